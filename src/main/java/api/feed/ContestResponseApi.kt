@@ -1,0 +1,18 @@
+package api.feed
+
+import app.network.ApiCall
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.CreateResponseContest
+import com.torritra.models.contest.ResponseContestItem
+
+/**
+ * Reads a response contest and submits one; the submitted body has the same ResponseContestItem
+ * type that the read returns.
+ */
+interface ContestResponseApi {
+    fun getResponseContest(request: Request<ContestRequest?>?): ApiCall<CommonResponse<ResponseContestItem?>?>?
+
+    fun createResponseContest(request: Request<ResponseContestItem?>?): ApiCall<CommonResponse<CreateResponseContest?>?>?
+}

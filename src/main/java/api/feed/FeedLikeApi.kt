@@ -1,0 +1,27 @@
+package api.feed
+
+import app.network.ApiCall
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestFeedLikesResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+
+/**
+ * Like, unlike and like-listing calls for feed and contest posts. Every return type is nullable,
+ * so callers must handle a missing call.
+ */
+interface FeedLikeApi {
+    fun likeFeed(request: Request<FeedRequest>?): ApiCall<CommonResponse<FeedLikeResponse?>?>?
+
+    fun unlikeFeed(request: Request<FeedRequest>?): ApiCall<CommonResponse<FeedLikeResponse?>?>?
+
+    fun updateContestFeedStatus(
+        request: Request<ContestRequest?>?, contestId: String?
+    ): ApiCall<CommonResponse<Any?>?>?
+
+    fun fetchFeedLikes(request: Request<FeedRequest?>?): ApiCall<CommonResponse<ContestFeedLikesResponse?>?>?
+
+    fun fetchContestFeedLikes(request: Request<FeedRequest?>?): ApiCall<CommonResponse<ContestFeedLikesResponse?>?>?
+}

@@ -1,0 +1,248 @@
+package app.analytics
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import app.config.EventConfig
+import app.controls.listeners.AnalyticsRequestHandler
+import app.controls.listeners.BaseActivity
+import app.datetime.AppPreferences
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.analytics.TorritraAPITypeEnum
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.di.Store
+import com.torritra.models.analytics.AnalyticsRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.utils.Helper
+import com.torritra.viewmodels.analytics.AnalyticsViewModel
+import org.json.JSONObject
+import v3.b_2
+import v3.g_2
+import v3.n_2
+import v3.s_2
+import v3.u_2
+
+class AnalyticsHelper {
+
+    var prefs: AppPreferences? = null
+
+    /**
+     * pass parameters like analyticsMode(Amplitude/Torritra), data & action type
+     * **/
+    fun logEvent2(
+        activity: Activity,
+        analyticsMode: String,
+        actionType: String?,
+        screen: String,
+        bundle: Bundle?,
+        jsonObject: JSONObject?
+    ) {
+        Log.e("Amplitude =>", screen)
+        if (analyticsMode == AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString()) {
+            val amplitudeClient: g_2 = v3.a_2.a()
+            // prefs is re-read here on every call, so this branch does not depend on initialize
+            // having run first.
+            prefs = AppPreferences.Factory.getInstance(TorritraApplicationClass.getAppContext())
+            // jsonObject must be non-null in this mode, or this throws before anything is logged.
+            // The keys are put into the caller's own object, so the caller sees them afterwards.
+            jsonObject!!.put("event id", EventConfig.eventId())
+            jsonObject.put("organiser id", EventConfig.organiserId)
+            // A missing event name is sent as an empty string, not omitted.
+            jsonObject.put("event name", prefs?.getString("EVENT_NAME", ""))
+
+            // The timestamp is taken before the checks, so the event carries the time of this
+            // call.
+            val currentTimeMillis = System.currentTimeMillis()
+            // the event type must not be blank and the client must be initialized
+            val canLog = if (u_2.d(actionType)) {
+                Log.e("v3.g", "Argument eventType cannot be null or blank in logEvent()")
+                false
+            } else {
+                amplitudeClient.a("logEvent()")
+            }
+            if (canLog) {
+                amplitudeClient.f(
+                    actionType,
+                    jsonObject,
+                    null,
+                    currentTimeMillis
+                )
+            }
+        } else if (analyticsMode == AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString() && activity is BaseActivity) {
+                // This cast always succeeds because the branch requires a BaseActivity. Any other
+                // mode, or any other activity type, logs nothing.
+                val baseActivity = activity as BaseActivity
+                val analyticsRequest = AnalyticsRequest()
+                // bundle must be non-null in this mode. Only the extra key that matches ACTION is
+                // copied below; any other action sends just action, type and typeId.
+                analyticsRequest.action = bundle!!.getString("ACTION")
+                analyticsRequest.type = bundle.getString("TYPE")
+                analyticsRequest.typeId = bundle.getString("TYPE_ID")
+                when {
+                    analyticsRequest.action == TorritraAPITypeEnum.PRODUCT_VIDEO_VIEW.toString() -> {
+                        analyticsRequest.productVideo = bundle.getString("PRODUCT_VIDEO")
+                    }
+                    analyticsRequest.action == TorritraAPITypeEnum.PRODUCT_VIEW.toString() -> {
+                        analyticsRequest.productImage = bundle.getString("PRODUCT_IMAGE")
+                    }
+                    analyticsRequest.action == TorritraAPITypeEnum.SOCIAL_LINK.toString() -> {
+                        analyticsRequest.socialAccount = bundle.getString("SOCIAL_ACCOUNT")
+                    }
+                    analyticsRequest.action == TorritraAPITypeEnum.PDFDOWNLOAD.toString() -> {
+                        analyticsRequest.downloadFile = bundle.getString("DOWNLOAD_FILE")
+                    }
+                    analyticsRequest.action == TorritraAPITypeEnum.RECEPTION_BANNER.toString() -> {
+                        analyticsRequest.banner = bundle.getString("BANNER")
+                    }
+                }
+                val payload = Payload(analyticsRequest)
+                val request = Request(payload)
+                (baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.sendAnalytics(
+                    request
+                )
+                (baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.analytics.observe(
+                    baseActivity,
+                    BaseActivity.ObserverWrapper(
+                        AnalyticsRequestHandler
+                    )
+                )
+        }
+    }
+
+    fun initialize(context: Context, application: Application) {
+        prefs = AppPreferences.Factory.getInstance(context)
+        val amplitudeClient = v3.a_2.a()
+        synchronized(amplitudeClient) {
+            amplitudeClient.d(
+                context, Store.amplitudeKey
+            )
+        }
+
+
+        // Lifecycle callbacks are registered only when both checks pass. An unconditional call
+        // would add another callback to application on every initialize.
+        if (!amplitudeClient.C && amplitudeClient.a("enableForegroundTracking()")) {
+            application.registerActivityLifecycleCallbacks(b_2(amplitudeClient))
+        }
+        val identify = s_2()
+
+        // If both stored names are empty, name is a single space " ", which is not empty, so it is
+        // still set on identify.
+        val name = prefs?.getString(
+            "LoggedInUserFirstName",
+            ""
+        ) + " " + prefs?.getString(
+            "LoggedInUserLastName",
+            ""
+        )
+        if (name.isNotEmpty()) {
+            identify.a("name", name)
+            identify.a("attendee name", name)
+        }
+
+        //attendee details
+        if (EventConfig.organiserId.isNotEmpty())
+            identify.a("org_id", EventConfig.organiserId)
+        // This property is always set, whatever the stored preferences hold.
+        identify.a("native app", "ANDROID")
+
+        // Each optional property below is added only when its stored value is non-empty. A null
+        // prefs also skips them.
+        if (!prefs?.getString(
+                "LoggedInUserDesignation",
+                ""
+            ).isNullOrEmpty()
+        ) {
+            identify.a("job title", prefs?.getString(
+                "LoggedInUserDesignation",
+                ""
+            ))
+        }
+        if (!prefs?.getString(
+                "LoggedInUserOrganization",
+                ""
+            ).isNullOrEmpty()
+        ) {
+            identify.a("organisation", prefs?.getString(
+                "LoggedInUserOrganization",
+                ""
+            ))
+        }
+        if (!prefs?.getString("COUNTRY", "")
+                .isNullOrEmpty()
+        ) {
+            identify.a("country", prefs?.getString("COUNTRY", ""))
+        }
+        if (!prefs?.getString("LoggedInUSerMongoId", "")
+                .isNullOrEmpty()
+        ) {
+            identify.a("attendee id", prefs?.getString(
+                "LoggedInUSerMongoId",
+                ""
+            ))
+        }
+        if (!prefs?.getString(
+                "INDUSTRY",
+                ""
+            ).isNullOrEmpty()
+        ) {
+            identify.a("industry", prefs?.getString(
+                "INDUSTRY",
+                ""
+            ))
+        }
+        if (!prefs?.getString(
+                "OFFERING",
+                ""
+            ).isNullOrEmpty()
+        ) {
+            identify.a("offering", prefs?.getString(
+                "OFFERING",
+                ""
+            ))
+        }
+        if (!prefs?.getString(
+                "LOOKING",
+                ""
+            ).isNullOrEmpty()
+        ) {
+            identify.a("looking", prefs?.getString(
+                "LOOKING",
+                ""
+            ))
+        }
+        // A missing INTEREST value is parsed as an empty string.
+        val jArray = Helper.convertJsonStringToInterst(
+            prefs?.getString(
+                "INTEREST",
+                ""
+            ) ?: ""
+        )
+        if (jArray.size > 0) {
+            // interests are not added to the identify; only the SDK's deprecation warning is logged
+            Log.w("v3.s", "This version of set is deprecated. Please use one with a different signature.")
+        }
+
+
+        val identifyClient = v3.a_2.a()
+        if (identify.a.length() != 0 && identifyClient.a("identify()")) {
+            identifyClient.f("\$identify", null, identify.a, System.currentTimeMillis())
+        }
+        val userIdClient = v3.a_2.a()
+        // The user id is LoggedInUSerMongoId, which is an empty string when it was never stored.
+        if (userIdClient.a("setUserId()")) {
+            userIdClient.k(
+                n_2(
+                    userIdClient, userIdClient, prefs?.getString(
+                        "LoggedInUSerMongoId",
+                        ""
+                    )
+                )
+            )
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.contest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.BaseFragment;
+
+/**
+ * Fragment base that wraps its context, builds its component lazily and injects once, on first
+ * attach, through ContestReadyInjector.onFeedLoaded.
+ */
+public abstract class HiltBottomSheetFragment extends BaseFragment implements pl.b_2<Object>
+{
+    public nl.f_2 componentContext;
+    public volatile nl.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the wrapper, so this is null before the first attach.
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked locking: the volatile read skips the lock once set; the inner check stops
+        // two threads creating two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new nl.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The null check makes injection run once: super.onAttach(Context) also calls
+        // onAttach(Activity) when the host has an activity.
+        if (this.componentContext == null) {
+            this.componentContext = new nl.f_2(super.getContext(), this);
+            ContestReadyInjector injector = (ContestReadyInjector) i();
+            ContestBottomSheetFragment fragment = (ContestBottomSheetFragment) this;
+            injector.onFeedLoaded();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped around this fragment.
+        return LayoutInflater.from(new nl.f_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        nl.f_2 hiltWrapper_Context = this.componentContext;
+        // A first attach always passes; a later one must find the existing wrapper tied to this
+        // activity through nl.e_2.b.
+        androidx.activity.r_2.t(hiltWrapper_Context == null || nl.e_2.b(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.componentContext == null) {
+            this.componentContext = new nl.f_2(super.getContext(), this);
+            ContestReadyInjector injector = (ContestReadyInjector) i();
+            ContestBottomSheetFragment fragment = (ContestBottomSheetFragment) this;
+            injector.onFeedLoaded();
+        }
+    }
+}

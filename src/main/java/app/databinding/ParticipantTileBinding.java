@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torritra.cxfssummit.R;
+
+public final class ParticipantTileBinding extends ParticipantTileBaseBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array. The slots run 1 to 20, and slot 0 is
+     * left for the root, which is read back as a RelativeLayout.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.IdResources.relMain, 1);
+        viewIds.put(R.IdResources.linMain, 2);
+        viewIds.put(R.IdResources.imgProfile, 3);
+        viewIds.put(R.IdResources.llView, 4);
+        viewIds.put(R.IdResources.txtUserName, 5);
+        viewIds.put(R.IdResources.txtDesignation, 6);
+        viewIds.put(R.IdResources.linAttendeeOptions, 7);
+        viewIds.put(R.IdResources.imgVideoMute, 8);
+        viewIds.put(R.IdResources.imgPin, 9);
+        viewIds.put(R.IdResources.frmAudioIndication1, 10);
+        viewIds.put(R.IdResources.imgAudioMute, 11);
+        viewIds.put(R.IdResources.tvBanUnBan, 12);
+        viewIds.put(R.IdResources.linModeraterOptions, 13);
+        viewIds.put(R.IdResources.imgRaiseHand, 14);
+        viewIds.put(R.IdResources.frmAudioIndication, 15);
+        viewIds.put(R.IdResources.imgMore, 16);
+        viewIds.put(R.IdResources.linRaiseHandOptions, 17);
+        viewIds.put(R.IdResources.imgRaiseHandReject, 18);
+        viewIds.put(R.IdResources.imgRaiseHandAccept, 19);
+        viewIds.put(R.IdResources.imgChat, 20);
+    }
+
+    public ParticipantTileBinding(androidx.databinding.d bindingComponent, View root) {
+        // 21 slots means the root plus the 20 mapped ids. A new slot past 20 needs this count
+        // raised as well.
+        this(bindingComponent, root, e0(bindingComponent, root, 21, null, viewIds));
+    }
+    private ParticipantTileBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view at that slot. For example, imgChat maps to slot 20 and is
+        // read as an HDSCustomThemeButton. A mismatch throws ClassCastException here.
+        super(bindingComponent, root
+            , (android.widget.FrameLayout) bindings[15]
+            , (android.widget.FrameLayout) bindings[10]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[20]
+            , (com.torritra.theme.views.CustomThemeImageView) bindings[16]
+            , (android.widget.ImageView) bindings[9]
+            , (com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) bindings[3]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[14]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[19]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[18]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[6]
+            , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[5]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // Tags the root with this instance, so the binding can be found again from the view.
+        root.setTag(R.IdResources.dataBinding, this);
+        c0();
+    }
+
+    @Override
+    public final void X() {
+        // Clears every pending bit under the same lock that a0() and c0() use.
+        synchronized(this) {
+            this.pendingFlags = 0;
+        }
+    }
+    @Override
+    public final boolean a0() {
+        // Reports true while any bit is set.
+        synchronized(this) {
+                return this.pendingFlags != 0;
+        }
+    }
+    @Override
+    public final void c0() {
+        // pendingFlags starts at -1, with every bit set, before this constructor call narrows it
+        // to 1. f0() runs after the lock is released.
+        synchronized(this) {
+                this.pendingFlags = 1;
+            }
+            f0();
+    }
+
+
+    // dirty flag
+    public  long pendingFlags = -1;
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+
+import com.torritra.cxfssummit.R;
+
+public final class SessionAgendaBinding extends AgendaBaseBinding  {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray viewIds;
+    static {
+        // Sized 21, matching the slot count given to e0() below. The call pairs slot 1 with slot 2
+        // and the layout_sponsor_ad_viewpager layout. Slot 1 is read back as a FrameLayout and
+        // slot 2 as a SponsorAdViewPagerBinding, so these indexes must stay in step with the
+        // casts.
+        sIncludes = new ViewDataBinding.c_2(21);
+        sIncludes.a(1, new int[] {2},
+            new int[]{
+                R.layout.layout_sponsor_ad_viewpager
+            },
+            new String[] {"layout_sponsor_ad_viewpager"});
+        // Ids start at slot 3 because slots 0 to 2 hold the root, the FrameLayout and the included
+        // binding.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.IdResources.app_bar_layout, 3);
+        viewIds.put(R.IdResources.linDateToggleContainer, 4);
+        viewIds.put(R.IdResources.sessionHeaderLayout, 5);
+        viewIds.put(R.IdResources.tvAgendaHeading, 6);
+        viewIds.put(R.IdResources.searchIcon, 7);
+        viewIds.put(R.IdResources.btnCalendarAnchor, 8);
+        viewIds.put(R.IdResources.dividerLine, 9);
+        viewIds.put(R.IdResources.rvSessionDates, 10);
+        viewIds.put(R.IdResources.ivFilterSession, 11);
+        viewIds.put(R.IdResources.dividerLineTwo, 12);
+        viewIds.put(R.IdResources.rvSessionFilters, 13);
+        viewIds.put(R.IdResources.nestedScroll, 14);
+        viewIds.put(R.IdResources.rvSessionSlots, 15);
+        viewIds.put(R.IdResources.lnNextPreviousButton, 16);
+        viewIds.put(R.IdResources.btnPrevious, 17);
+        viewIds.put(R.IdResources.btnNext, 18);
+        viewIds.put(R.IdResources.noSearchData, 19);
+        viewIds.put(R.IdResources.btnMoveToCTA, 20);
+    }
+
+    public SessionAgendaBinding(androidx.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, e0(bindingComponent, root, 21, sIncludes, viewIds));
+    }
+    private SessionAgendaBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+        // Slot 19 holds a ViewStub, so it is wrapped in h_2 rather than cast to a view. Slot 0 is
+        // the root CoordinatorLayout.
+        super(bindingComponent, root
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[8]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[20]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[18]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[17]
+            , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[11]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (androidx.core.widget.NestedScrollView) bindings[14]
+            , new h_2((ViewStub) bindings[19])
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (com.torritra.theme.views.CustomThemeImageView) bindings[7]
+            , (com.torritra.theme.views.CustomThemeConstraintLayout) bindings[5]
+            , (SponsorAdViewPagerBinding) bindings[2]
+            );
+        ((android.widget.FrameLayout) bindings[1]).setTag(null);
+        this.noSearchDataStub.e = this;
+        this.coordinatorLayout.setTag(null);
+        ViewDataBinding sponsorAd = this.sponsorAdViewPager;
+        if (sponsorAd != null) {
+            sponsorAd.h0 = this;
+        }
+        root.setTag(R.IdResources.dataBinding, this);
+        c0();
+    }
+
+    @Override
+    public final void X() {
+        // Clears this binding's own bits first, then calls Y() on the include. The binding read
+        // from the stub wrapper is called only when it is non-null.
+        synchronized(this) {
+            this.pendingFlags = 0;
+        }
+        sponsorAdViewPager.Y();
+        ViewDataBinding stubBinding = noSearchDataStub.b;
+        if (stubBinding != null) {
+            stubBinding.Y();
+        }
+    }
+    @Override
+    public final boolean a0() {
+        // Dirty if this binding has any bit set or the included sponsor binding reports dirty. The
+        // child is queried after this monitor is released.
+        synchronized(this) {
+                if (this.pendingFlags != 0) {
+                    return true;
+                }
+        }
+                if (sponsorAdViewPager.a0()) {
+                    return true;
+                }
+                return false;
+    }
+    @Override
+    public final void c0() {
+        // Sets flag value 2, where ParticipantTileBinding uses 1. Then c0() runs on the include
+        // before f0() runs here.
+        synchronized(this) {
+                this.pendingFlags = 2;
+            }
+        sponsorAdViewPager.c0();
+            f0();
+    }
+
+
+    // dirty flag
+    public  long pendingFlags = -1;
+}

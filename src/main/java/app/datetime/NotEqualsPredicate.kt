@@ -1,0 +1,9 @@
+package app.datetime
+
+/**
+ * Compares against ref.nullSentinel with equals and is true whenever the two differ.
+ */
+internal class NotEqualsPredicate(val ref: NullableSubject<Any>) : (Any?) -> Boolean {
+    override fun invoke(other: Any?)
+        = other != ref.nullSentinel
+}

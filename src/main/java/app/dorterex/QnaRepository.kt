@@ -1,0 +1,45 @@
+package app.dorterex
+
+import app.network.RemoteApi
+import com.torritra.database.QnaQuestionsDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.dorteRex.GetQnAQuestionsResponse
+import com.torritra.models.dorteRex.QnARequest
+
+/**
+ * Q&A data: network calls go through api.service and local storage through dao.
+ */
+internal class QnaRepository(
+        private val api: RemoteApi,
+        private val dao: QnaQuestionsDao
+) : QnaRepository2 {
+
+    /**
+     * The request is forwarded to the network endpoint unchanged.
+     */
+    override fun fetchQnaQuestions(request: Request<QnARequest>): ql.k_2<CommonResponse<GetQnAQuestionsResponse>> {
+        return api.service.getQnaQuestions(request)
+    }
+
+    override fun getQnaQuestions(): ql.d<GetQnAQuestionsResponse> {
+        return dao.deleteAll()
+    }
+
+    override fun insert(response: GetQnAQuestionsResponse): ql.d<Long> {
+        return dao.insert(response)
+    }
+
+    override fun getQnaCount(): ql.k_2<Int> {
+        return dao.getAll()
+    }
+
+    /**
+     * Comments use their own endpoint but the same request type as questions.
+     */
+    override fun fetchComments(request: Request<QnARequest>): ql.k_2<CommonResponse<CommentResponse>> {
+        return api.service.getQnaComments(request)
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.dorterex
+
+import app.network.RemoteApi
+import com.torritra.database.CachedDataDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+
+/**
+ * Backed by CachedDataDao, not the ExhibitorBookmarkDao used by ExhibitorBookmarkRepository.
+ */
+internal class RemoveBookmarkRepository(
+        private val api: RemoteApi,
+        private val dao: CachedDataDao
+) : RemoveBookmarkSource {
+
+    override fun bookmarkCount(): ql.k_2<Int> {
+        return dao.getAll()
+    }
+
+    override fun loadRemovedBookmark(): ql.d<ExhibitorRemoveBookmarkResponse> {
+        return dao.deleteAll()
+    }
+
+    override fun removeBookmark(
+            request: Request<ExhibitorListRequest>
+    ): ql.k_2<CommonResponse<ExhibitorRemoveBookmarkResponse>> {
+        return api.service.removeExhibitorBookmark(request)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.dorterex
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
+
+/**
+ * The key here is an Int, unlike the String keys taken by the poll calls.
+ */
+internal interface SubmitQnaAnswerSource {
+
+    fun submitQnaAnswer(
+            request: Request<QnARequest>,
+            key: Int
+    ): ql.k_2<CommonResponse<SubmitQnAAnswerResponse>>
+
+}

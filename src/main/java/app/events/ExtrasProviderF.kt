@@ -1,0 +1,20 @@
+package app.events
+
+import androidx.fragment.app.s0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+/**
+ * Supplies creation extras from the resolved owner; an owner without a default factory yields
+ * CreationExtras.Empty rather than failing.
+ */
+class ExtrasProviderF(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Resolves the owner held by the lazy delegate
+        val owner = s0_2.a(ownerDelegate) as? HasDefaultViewModelProviderFactory
+            ?: return CreationExtras.Empty
+
+        return owner.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,108 @@
+package app.events;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentHolder;
+import injection.AppLocale;
+import injection.ComponentManager;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for EventFragment. It supplies the wrapped context, a Hilt view model factory and the
+ * component, and calls onUpdate on the component once, on first attach.
+ */
+public abstract class HiltBaseFragmentE extends Fragment implements ComponentHolder<Object> {
+   public volatile ComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public AppLocale contextWrapper;
+
+   @Override
+   public final Context getContext() {
+      // Stays null until the first onAttach builds the wrapper, so a caller before attach gets
+      // null.
+      return this.contextWrapper;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Uses the Hilt factory when there is one, and the framework default only when this returns
+      // null.
+      ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this);
+      if (factory != null) {
+         return factory;
+      } else {
+         factory = super.getDefaultViewModelProviderFactory();
+         return factory;
+      }
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Creates the component manager once, with double-checked locking.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      // The field is volatile so the unlocked first read sees a fully built manager, which is
+      // created at most once per fragment.
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      // Both attach overloads can run for one attach. This check keeps wrapper creation and the
+      // hook to the first run.
+      if (this.contextWrapper == null) {
+         Context baseContext = super.getContext();
+         this.contextWrapper = new AppLocale(baseContext, this);
+         EventListener listener = (EventListener)this.generatedComponent();
+         // This cast fails for any subclass other than EventFragment.
+         EventFragment fragment = (EventFragment)this;
+         listener.onUpdate();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Each call wraps the inflater in a new AppLocale, so inflated views get the wrapped
+      // context.
+      LayoutInflater wrappedInflater = LayoutInflater.from(new AppLocale(inflater, this));
+      return wrappedInflater;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      boolean sameContext = true;
+      super.onAttach(activity);
+      AppLocale wrapper = this.contextWrapper;
+      // sameContext becomes false only when a wrapper already exists and was built for a different
+      // activity.
+      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+         sameContext = false;
+      }
+
+      r_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      if (this.contextWrapper == null) {
+         Context baseContext = super.getContext();
+         this.contextWrapper = new AppLocale(baseContext, this);
+         EventListener listener = (EventListener)this.generatedComponent();
+         EventFragment fragment = (EventFragment)this;
+         listener.onUpdate();
+      }
+
+   }
+}

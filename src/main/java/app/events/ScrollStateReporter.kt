@@ -1,0 +1,27 @@
+package app.events
+
+import ao.b_2
+import app.busevents.ScrollStateEvent
+import app.listeners.ScrollStateListener
+
+class ScrollStateReporter : ScrollStateListener {
+    /**
+     * Every call posts a fresh event whose idle flag is the negation of scrolling, e.g. false
+     * gives idle true.
+     */
+    override fun onScrollStateChanged(scrolling: Boolean) {
+        if(scrolling){
+            println("Scroll state scrolling");
+            val event = ScrollStateEvent()
+            event.idle = false;
+            b_2.b().f(event)
+        }
+        else if(!scrolling){
+            println("Scroll state idle");
+            val event = ScrollStateEvent()
+            event.idle = true
+            b_2.b().f(event)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.events;
+
+import app.socket.SocketHandler;
+import booth.BoothProfileDialog;
+import com.torritra.socket.SocketViewModel;
+import io.socket.client.j_2;
+import runtime.Intrinsics;
+
+/**
+ * Reloads AttendeeFragment from the first page and, for the booth source only, opens a booth
+ * socket.
+ */
+public final class SocketConnectRunnable implements Runnable {
+   public final AttendeeFragment owner;
+   public final boolean connect;
+
+   public SocketConnectRunnable(AttendeeFragment owner, boolean connect) {
+      this.owner = owner;
+      this.connect = connect;
+   }
+
+   @Override
+   public final void run() {
+      AttendeeFragment fragment = this.owner;
+      boolean shouldConnect = this.connect;
+      int defaultValue = AttendeeFragment.defaultZero;
+      // Paging state and collected ids are cleared before loadData so the reload starts from
+      // scratch.
+      fragment.currentPage = 0;
+      fragment.pageOffset = 0;
+      fragment.isLoading = false;
+      fragment.attendeeIds.clear();
+      fragment.loadData();
+      // All three must hold: the source is BoothProfileDialog, connect was requested, and the
+      // fragment is still added.
+      if (Intrinsics.areEqual(fragment.source, BoothProfileDialog.class.getSimpleName()) && shouldConnect && fragment.isAdded()) {
+         j_2 socket = ((SocketViewModel)fragment.socketViewModelLazy.getValue()).getSocket();
+         (fragment.socketHandler = new SocketHandler(socket, "booth", String.valueOf(fragment.boothId))).connect();
+      }
+
+   }
+}

@@ -1,0 +1,15 @@
+package app.events
+
+import androidx.fragment.app.s0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Yields the view model store of whatever owner the lazy delegate resolves to.
+ */
+class StoreProviderE(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Resolves the owner held by the lazy delegate
+        return s0_2.a(ownerDelegate).viewModelStore
+    }
+}

@@ -1,0 +1,8 @@
+package app.exhibitor;
+
+/**
+ * The component from generatedComponent() must implement this, or the cast on attach fails.
+ */
+public interface ComponentInitCallback {
+    void onComponentInit();
+}

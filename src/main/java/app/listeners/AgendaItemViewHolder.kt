@@ -1,0 +1,58 @@
+package app.listeners
+
+import android.app.Activity
+import androidx.activity.t_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AgendaItemBinding
+import app.datetime.AppPreferences
+import com.torritra.search.SessionAdapter
+import com.torritra.search.SessionSlotsAdapter
+
+class AgendaItemViewHolder(
+    var binding: AgendaItemBinding,
+    var context: Activity,
+    var recordingListener: SessionSlotsAdapter.SlotClickListener?,
+    var onsiteMode: Boolean?,
+    var scheduleListener: SessionSlotsAdapter.SessionInteractionListener?
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    var adapter: SessionAdapter? = null
+    var speakerId: String
+
+    init {
+        val appPreferences by lazy { AppPreferences.getInstance(context) }
+        // speakerId is never null: a missing preferences instance or stored value falls back to an
+        // empty string.
+        speakerId = appPreferences?.getString("speaker_id", "") ?: ""
+    }
+
+    var layoutManager: LinearLayoutManager? = null
+    /**
+     * Each flag is computed once, on first read, so later changes to onsiteMode or t_2.A are not
+     * seen. A null onsiteMode counts as virtual. A missing setting or any value other than 1 means
+     * hidden.
+     */
+    private val bannerVisible by lazy {
+        if (onsiteMode == true) {
+            t_2.A?.ONSITE?.showBanner == 1
+        } else {
+            t_2.A?.VIRTUAL?.showBanner == 1
+        }
+    }
+    private val speakerVisible by lazy {
+        if (onsiteMode == true) {
+            t_2.A?.ONSITE?.showSpeaker == 1
+        } else {
+            t_2.A?.VIRTUAL?.showSpeaker == 1
+        }
+    }
+    private val sponsorVisible by lazy {
+        if (onsiteMode == true) {
+            t_2.A?.ONSITE?.showSponsor == 1
+        } else {
+            t_2.A?.VIRTUAL?.showSponsor == 1
+        }
+    }
+
+}

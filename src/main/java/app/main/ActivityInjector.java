@@ -1,0 +1,8 @@
+package app.main;
+
+/**
+ * Injection hook; BindingActivityBase calls inject() before super.onCreate.
+ */
+public interface ActivityInjector{
+    void inject();
+}

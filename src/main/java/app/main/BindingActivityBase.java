@@ -1,0 +1,59 @@
+package app.main;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.controls.listeners.BaseActivity;
+
+import com.torritra.ui.activity.main.MainActivity;
+
+/**
+ * Activity base that creates its component lazily and runs injection before the superclass
+ * onCreate.
+ */
+public abstract class BindingActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object>
+{
+    public volatile nl.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public BindingActivityBase() {
+        super("MainActivity");
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The factory from ml.a_2 wins; the default factory is used only when it returns null.
+        ViewModelProvider.Factory factory = ml.a_2.a(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked locking: the volatile read skips the lock once set, and the inner check
+        // stops two threads each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new nl.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    @Override
+    public void onCreate(Bundle saveInstance){
+        ActivityInjector injector = (ActivityInjector) i();
+        MainActivity activity = (MainActivity) this;
+        // Injection runs before super.onCreate, so injected members are set before any base-class
+        // creation code.
+        injector.inject();
+        super.onCreate(saveInstance);
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * A single inject call with no arguments. Implementers decide what it fills.
+ */
+public interface ContactFragmentInjector {
+  void inject();
+}

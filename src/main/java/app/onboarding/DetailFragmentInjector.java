@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * A single inject call with no arguments, used by HiltDetailFragment once per instance.
+ */
+public interface DetailFragmentInjector {
+  void inject();
+}

@@ -1,0 +1,78 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.events.BaseFragment;
+
+/**
+ * Injection runs once, on first attach, by casting the component from i() to
+ * ProfileFieldFocusListener; a component of another type fails that cast.
+ */
+public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<Object> {
+    public nl.f_2 componentContext;
+
+    @Override
+    public final Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+    /**
+     * volatile makes the unlocked null check in i() sound; without it another thread could see a
+     * partly built manager.
+     */
+    public volatile nl.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object i() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new nl.e_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads share this check, so only the first one to run builds the
+        // context and injects.
+        if (componentContext == null) {
+            // Uses super.getContext() because this class's getContext() still returns null here.
+            componentContext = new nl.f_2(super.getContext(), this);
+            ((ProfileFieldFocusListener) i()).inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new nl.f_2(superInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        nl.f_2 componentContext = this.componentContext;
+        androidx.activity.r_2.t(componentContext == null || nl.e_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.componentContext == null) {
+            this.componentContext = new nl.f_2(super.getContext(), this);
+            ((ProfileFieldFocusListener) i()).inject();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.events.BaseFragment;
+
+/**
+ * Injects once, on first attach, by casting the component from i() to OnPauseCallback and calling
+ * inject().
+ */
+public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<Object> {
+    public nl.f_2 componentContext;
+
+    @Override
+    public final Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+    /**
+     * volatile is required for the double-checked locking in i() to publish a fully built manager.
+     */
+    public volatile nl.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object i() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new nl.e_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Shared with onAttach(Activity): whichever overload runs first creates the context and
+        // injects; the other skips.
+        if (componentContext == null) {
+            componentContext = new nl.f_2(super.getContext(), this);
+            ((OnPauseCallback) i()).inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater returned by super in a new nl.f_2, not componentContext.
+        return LayoutInflater.from(new nl.f_2(superInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        nl.f_2 componentContext = this.componentContext;
+        androidx.activity.r_2.t(componentContext == null || nl.e_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.componentContext == null) {
+            this.componentContext = new nl.f_2(super.getContext(), this);
+            ((OnPauseCallback) i()).inject();
+        }
+    }
+}

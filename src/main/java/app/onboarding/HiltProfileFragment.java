@@ -1,0 +1,91 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.r_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.BaseFragment;
+import components.ComponentHolder;
+import managers.AppLocale;
+import managers.ComponentManager;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Profile fragment base that creates its component on first use, wraps the host context in an
+ * AppLocale, and injects once.
+ */
+public abstract class HiltProfileFragment extends BaseFragment implements ComponentHolder<Object> {
+  public AppLocale contextWrapper;
+  // This is initialized lazily so it needs to be volatile.
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // Re-check under the lock so two threads cannot each create a ComponentManager.
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null before the first attach. After that, callers always get the stored wrapper.
+    if (contextWrapper == null) {
+      return null;
+    }
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = HiltViewModelFactories.fromFragment(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get an AppLocale built from the parent inflater and this fragment.
+    return LayoutInflater.from(new AppLocale(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Only the first attach, through either overload, creates the wrapper and injects. Later
+    // attaches reuse both.
+    if (  contextWrapper == null) {
+      contextWrapper = new AppLocale(super.getContext(), this);
+      EditFragmentInjector injector = (EditFragmentInjector) generatedComponent();
+      // Fails fast if this base is used by an unexpected subclass.
+      EditProfileFragment fragment = (EditProfileFragment) this;
+      injector.inject();
+    }
+  }
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // True on the first attach, or when the stored wrapper still maps to this same activity.
+    boolean isContextValid =
+        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity;
+    r_2.t(
+        isContextValid,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    if  (contextWrapper == null) {
+      contextWrapper = new AppLocale(super.getContext(), this);
+      EditFragmentInjector injector = (EditFragmentInjector) generatedComponent();
+      // Fails fast if this base is used by an unexpected subclass.
+      EditProfileFragment fragment = (EditProfileFragment) this;
+      injector.inject();
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.BaseFragment;
+import components.AppLocale;
+import components.ComponentManager;
+import generated.ComponentHolder;
+
+/**
+ * Same attach and inject pattern as the base above, but for AltInjectedFragment.
+ */
+public abstract class InjectedFragmentBaseAlt extends BaseFragment implements ComponentHolder<Object> {
+    public AppLocale contextWrapper;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach.
+        return (Context)this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The ml.a_2.c factory wins when it is non-null.
+        final ViewModelProvider.Factory viewModelFactory = ml.a_2.c((Fragment)this);
+        if (viewModelFactory != null) {
+            return viewModelFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read plus the lock let only one ComponentManager be created across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager((Fragment)this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        // The null wrapper marks the first attach; later attaches skip injection.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            // Requires the component to implement AltInjectedFragmentInjector.
+            final AltInjectedFragmentInjector injector = (AltInjectedFragmentInjector) this.generatedComponent();
+            final AltInjectedFragment fragment = (AltInjectedFragment) this;
+            injector.injectAltInjectedFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        return LayoutInflater.from((Context)new AppLocale(super.onGetLayoutInflater(bundle), (Fragment)this));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final AppLocale contextWrapper = this.contextWrapper;
+        // Throws if this fragment is re-attached to a different activity than the one it was
+        // wrapped for.
+        androidx.activity.r_2.t(contextWrapper == null || ComponentManager.unwrapActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            final AltInjectedFragmentInjector injector = (AltInjectedFragmentInjector) this.generatedComponent();
+            final AltInjectedFragment fragment = (AltInjectedFragment) this;
+            injector.injectAltInjectedFragment();
+        }
+    }
+}

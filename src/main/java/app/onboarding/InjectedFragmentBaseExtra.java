@@ -1,0 +1,84 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.BaseFragment;
+import components.AppLocale;
+import components.ComponentManager;
+import generated.ComponentHolder;
+
+/**
+ * Same attach and inject pattern, for ExtraInjectedFragment.
+ */
+public abstract class InjectedFragmentBaseExtra extends BaseFragment implements ComponentHolder<Object> {
+    public AppLocale contextWrapper;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach.
+        return (Context)this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Falls back to the default factory only when ml.a_2.c returns null.
+        final ViewModelProvider.Factory viewModelFactory = ml.a_2.c((Fragment)this);
+        if (viewModelFactory != null) {
+            return viewModelFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field creates exactly one ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager((Fragment)this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        // Injection happens once; repeat attaches find the wrapper already set.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            // The component must implement ExtraInjectedFragmentInjector, or the cast fails.
+            final ExtraInjectedFragmentInjector injector = (ExtraInjectedFragmentInjector) this.generatedComponent();
+            final ExtraInjectedFragment fragment = (ExtraInjectedFragment) this;
+            injector.injectExtraInjectedFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        return LayoutInflater.from((Context)new AppLocale(super.onGetLayoutInflater(bundle), (Fragment)this));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final AppLocale contextWrapper = this.contextWrapper;
+        // The check fails when a re-attach targets a different activity than the wrapped one.
+        androidx.activity.r_2.t(contextWrapper == null || ComponentManager.unwrapActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            final ExtraInjectedFragmentInjector injector = (ExtraInjectedFragmentInjector) this.generatedComponent();
+            final ExtraInjectedFragment fragment = (ExtraInjectedFragment) this;
+            injector.injectExtraInjectedFragment();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * Declares one no-argument void method, so a lambda can implement it.
+ */
+public abstract interface OnDismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+internal class OwnerSupplierB(private val supplier: FragmentSupplierB) :
+    Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    /**
+     * The supplied fragment itself serves as the view-model store owner.
+     */
+    override fun invoke(): ViewModelStoreOwner = supplier.invoke()
+}

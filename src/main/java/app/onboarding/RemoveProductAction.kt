@@ -1,0 +1,16 @@
+package app.onboarding
+
+import app.dialogs.ConfirmDialogListener
+import com.torritra.models.dorteRex.ProductFilesModel
+
+internal class RemoveProductAction(
+    private val owner: LinkActions,
+    private val model: ProductFilesModel
+) : ConfirmDialogListener {
+    /**
+     * Confirming passes this product with the REMOVE action; cancelling leaves everything
+     * unchanged.
+     */
+    override fun onRemoveClicked() { owner.handleProductAction(model, "REMOVE") }
+    override fun onCancelClicked() { /* no-op */ }
+}

@@ -1,0 +1,74 @@
+package app.productvideo
+
+import a4.e_2
+import android.net.Uri
+import a4.k_2
+import androidx.appcompat.widget.p0_2
+import androidx.appcompat.widget.v0_2
+import com.android.volley.Response
+import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import tasks.DispatchCallback
+import m6.m_2
+import org.json.JSONException
+import org.json.JSONObject
+import z3.f_2
+
+/**
+ * Request to fetch the next live clip from the API.
+ * Processes the response to extract the Vimeo ID and load the video if available.
+ */
+class NextLiveClipRequest(
+  url: String,
+  private val activity: ProductVideoActivity,
+  listener: DispatchCallback,
+  retryPolicy: m_2
+) : k_2(url, listener, retryPolicy) {
+
+  /**
+   * Decodes the body as UTF-8 and parses it as JSON. An absent or null next_live_clip and a parse
+   * failure each post their own action to the UI thread. The raw body is still returned as a
+   * success, with a cache entry built from the response.
+   */
+  override fun o(response: f_2): Response<String> {
+    super.o(response)
+    var resultRes: String? = ""
+    try {
+      resultRes = String(response.a, Charset.forName("UTF-8"))
+      try {
+        val jsonResponse = JSONObject(resultRes)
+        if (!jsonResponse.has("next_live_clip") ||
+          jsonResponse["next_live_clip"] == null
+        ) {
+          activity.runOnUiThread(p0_2(11, activity))
+        } else {
+          if (jsonResponse.getJSONObject("next_live_clip") != null) {
+            val jsonObject = jsonResponse.getJSONObject("next_live_clip")
+            if (jsonObject.has("id")) {
+              val id = jsonObject.getString("id")
+              // The id is percent-encoded with '/' left as is, so "12/ab c" becomes "12/ab%20c".
+              val videoUrl = "https://player.vimeo.com/video/${Uri.encode(id, "/")}"
+              // firstLoad limits the player to one load. It is cleared before posting, so a later
+              // response handled before the loader runs does not post a second loader.
+              if (activity.firstLoad) {
+                activity.firstLoad = false
+                activity.runOnUiThread(VimeoPlayerLoader(activity, videoUrl))
+              }
+            }
+          } else {
+            activity.runOnUiThread(v0_2(15, activity))
+          }
+        }
+      } catch (e: JSONException) {
+        e.printStackTrace()
+        activity.runOnUiThread(MeetingDeclineClickListener(activity,1))
+      }
+    } catch (e: UnsupportedEncodingException) {
+      e.printStackTrace()
+      activity.runOnUiThread(FilterFragment2(activity,1))
+    }
+    val cacheEntry = e_2.a(response)
+    return Response.success(resultRes, cacheEntry)
+  }
+}

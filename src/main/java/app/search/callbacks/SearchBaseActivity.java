@@ -1,0 +1,48 @@
+package app.search.callbacks;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.controls.listeners.BaseActivity;
+
+import com.torritra.ui.activity.search.SearchActivity;
+
+public abstract class SearchBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object> {
+    public volatile nl.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public SearchBaseActivity() {
+        super("SearchActivity");
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ml.a_2.a(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object i() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new nl.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SearchUpdateCallback callback = (SearchUpdateCallback) i();
+        SearchActivity activity = (SearchActivity) this;
+        callback.onDataChanged();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,27 @@
+package app.session.detail
+
+import app.datetime.MessageHelper
+import com.torritra.models.error.Error
+import com.torritra.ui.activity.session.SessionDetailActivity
+
+/**
+ * A non-null error is reported. The loader is hidden and onVideoReady is called even when the
+ * error is null.
+ */
+class ErrorHandler(
+    val activity: SessionDetailActivity
+) : (Error?) -> Unit {
+    override fun invoke(failedError: Error?) {
+        failedError?.let {
+            MessageHelper.handleError(
+                activity,
+                error = it,
+                msg = "",
+                isSuccess = false
+            )
+        }
+        activity.hideLoader()
+
+        activity.onVideoReady()
+    }
+}

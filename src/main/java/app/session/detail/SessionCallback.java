@@ -1,0 +1,5 @@
+package app.session.detail;
+
+public interface SessionCallback {
+    void onComplete();
+}

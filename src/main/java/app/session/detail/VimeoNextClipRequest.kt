@@ -1,0 +1,64 @@
+package app.session.detail
+
+import app.network.core.NetworkResponse
+import app.network.errors.ClipErrorListener
+import app.network.listener.ClipResponseListener
+import app.network.toolbox.HeaderParser
+import app.network.toolbox.VolleyRequest
+import com.torritra.ui.activity.session.SessionDetailActivity
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import org.json.JSONException
+import org.json.JSONObject
+
+class VimeoNextClipRequest(
+    url: String,
+    private val sessionActivity: SessionDetailActivity,
+    listener: ClipResponseListener,
+    errorListener: ClipErrorListener
+) : VolleyRequest(url, listener, errorListener) {
+
+    /**
+     * Every screen change here is posted with runOnUiThread.
+     */
+    override fun parseNetworkResponse(response: NetworkResponse): com.android.volley.d<String> {
+        super.parseNetworkResponse(response)
+        var jsonString = ""
+        try {
+            jsonString = String(response.data, Charset.forName("UTF-8"))
+            try {
+                val jsonObject = JSONObject(jsonString)
+                // A clip with an id loads the player. A key that is present without an object
+                // posts l_2 with 10. A missing key hides the view.
+                if (jsonObject.has("next_live_clip") && jsonObject["next_live_clip"]  != null) {
+                    if (jsonObject.getJSONObject("next_live_clip") != null) {
+                        val clip: JSONObject = jsonObject.getJSONObject("next_live_clip")
+                        if (clip.has("id")) {
+                            val videoId: String = clip.getString("id")
+                            val videoUrl ="https://player.vimeo.com/video/$videoId"
+                            // isAutoRefresh is cleared before posting, so one auto-refresh loads
+                            // the player at most once.
+                            if (sessionActivity.isAutoRefresh){
+                                sessionActivity.isAutoRefresh=false
+                                sessionActivity.runOnUiThread(VimeoPlayerLoader(sessionActivity,videoUrl))
+                            }
+                        }
+                    } else {
+                        sessionActivity.runOnUiThread(androidx.activity.l_2(10, sessionActivity))
+                    }
+                } else {
+                    sessionActivity.runOnUiThread(SessionHideRunnable(sessionActivity,1))
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                // Malformed JSON and encoding failures each post their own runnable with 1.
+                sessionActivity.runOnUiThread(SessionViewUpdater(sessionActivity,1))
+            }
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+            sessionActivity.runOnUiThread(SessionViewHider(sessionActivity,1))
+        }
+        // The decoded body is returned whatever the parse outcome.
+        return com.android.volley.d(jsonString, HeaderParser.parseCacheHeaders(response))
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ViewHelpers;
+
+import com.torritra.cxfssummit.R;
+import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+import com.torritra.models.feeds.CommentsItem;
+import com.torritra.theme.views.CustomThemeImageView;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+/**
+ * Toggles a like on a Q&A comment and reports it to the listener as action 4.
+ */
+public final class LikeClickListener implements View.OnClickListener {
+    public final ArrayList list;
+    public final RecyclerView.ViewHolder holder;
+    public final QnaAdapter adapter;
+    public final int position;
+    public final CustomThemeImageView image;
+
+    public LikeClickListener(int pos, RecyclerView.ViewHolder holdery, CustomThemeImageView imageView, QnaAdapter qnaAdapter, ArrayList arrayList) {
+
+        this.list = arrayList;
+        this.holder = holdery;
+        this.adapter = qnaAdapter;
+        this.position = pos;
+        this.image = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored when holder.h() falls outside the list, and hosts can never like or
+        // unlike.
+        if(list.size() > holder.h() && holder.h() >= 0) {
+            if (!adapter.isHost) {
+
+                // Only "YES" counts as liked. "NO", null or any other value takes the like branch.
+                if (Intrinsics.areEqual(((CommentsItem) list.get(position)).isLiked(), "YES")) {
+                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.SECONDARY_FONT_COLOR_GHOST_45, "context.getString(R.stri…DARY_FONT_COLOR_GHOST_45)", HDSThemeColorHelper.instance, this.adapter.context, this.image);
+
+                    ((CommentsItem) list.get(holder.h())).setLiked("NO");
+
+                    ((CommentsItem) list.get(holder.h())).setLikes(((CommentsItem) list.get(holder.h())).getLikes() != null ? ((CommentsItem) list.get(holder.h())).getLikes() - 1 : null);
+                    // Likes go from 4 to 3 on unlike and from 4 to 5 on like, and a null count
+                    // stays null. The listener is optional; without it only the row changes.
+                    if (adapter.listener != null) {
+                        adapter.listener.onAction(4, holder.h(), "NO", ((CommentsItem) list.get(holder.h())).getId() == null ? "" : ((CommentsItem) list.get(holder.h())).getId(), "");
+                    }
+
+                    adapter.i(holder.h());
+                } else {
+                    ((CommentsItem) list.get(holder.h())).setLiked("YES");
+                    ((CommentsItem) list.get(holder.h())).setLikes(((CommentsItem) list.get(holder.h())).getLikes() != null ? ((CommentsItem) list.get(holder.h())).getLikes() + 1 : null);
+
+                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper.instance, this.adapter.context, this.image);
+
+                    if (adapter.listener != null) {
+                        adapter.listener.onAction(4, holder.h(), "YES", ((CommentsItem) list.get(holder.h())).getId() == null ? "" : ((CommentsItem) list.get(holder.h())).getId(), "");
+                    }
+
+                    adapter.i(holder.h());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.adapters
+
+import callbacks.SelectionCallback
+import com.torritra.models.dorteRex.ExhibitorsItem
+
+// Callback implementations for bookmark status
+
+class BookmarkStatusObjectCallbackE(val item: ExhibitorsItem) : SelectionCallback {
+    override fun onResult(value: Any?) {
+        // Any value other than BOOKMARK_ADDED, including null, clears the bookmark flag.
+        item.isBookmark = (value == "BOOKMARK_ADDED")
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.adapters
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemDorteRexSearchListBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.torritra.di.Store
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.ui.activity.dorterex.DorteRexDetailsActivity
+import com.torritra.utils.Constants
+import config.EventConfig
+
+/**
+ * The adapter keeps the passed list itself, so changes made to it elsewhere appear here after a
+ * refresh.
+ */
+class ExhibitorBoothAdapter(val context: Context, dorteRexList: ArrayList<ExhibitorsItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var exhibitors: ArrayList<ExhibitorsItem> = dorteRexList
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemDorteRexSearchListBinding.inflate(LayoutInflater.from(parent.context))
+        return ExhibitorBoothViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val exhibitorHolder = holder as ExhibitorBoothViewHolder
+        // A null or empty name skips the assignment, so the view keeps whatever text it already
+        // had.
+        if(!exhibitors[position].name.isNullOrEmpty()) {
+            exhibitorHolder.binding!!.txtName.text = exhibitors[position].name
+        }
+
+        if(!exhibitors[position].category.isNullOrEmpty()) {
+            exhibitorHolder.binding!!.txtDesignation.text = exhibitors[position].category
+        }
+
+        if(!exhibitors[position].profileImg.isNullOrEmpty()){
+            // For profileImg "a.png" and eventId 12 this builds
+            // "<imageBaseUrl>exhibitor/12/300/a.png".
+            val path = "${Store.imageBaseUrl}exhibitor/${EventConfig.eventId}/300/${exhibitors[position].profileImg}"
+            val profileImage: HDSCustomAvatarCircularImageView? = exhibitorHolder.binding?.profileImage
+            val imageContext = exhibitorHolder.binding?.profileImage?.context
+            if(imageContext != null && profileImage != null && path != null) {
+                Glide
+                    .with(imageContext)
+                    .load(path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(profileImage)
+            }
+        } else {
+            val profileImage: HDSCustomAvatarCircularImageView? = exhibitorHolder.binding?.profileImage
+            val imageContext = exhibitorHolder.binding?.profileImage?.context
+            // Exhibitors with no profileImg get a shared default image from the same base URL.
+            val path = Store.imageBaseUrl + "comm_v2/images/profile/exhibitor_default.png"
+            if(imageContext != null && profileImage != null && path != null) {
+                Glide
+                    .with(imageContext)
+                    .load(path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(profileImage)
+            }
+        }
+
+        exhibitorHolder.binding!!.container.setOnClickListener {
+            // Rows whose uuid is null do nothing when tapped.
+            exhibitors[position].uuid?.let { uuid->
+                Intent(context, DorteRexDetailsActivity::class.java).apply {
+                    putExtra(Constants.INTENT_EXTRA_VIRTUAL_BOOTH_ID, uuid)
+                    context.startActivity(this)
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return exhibitors.size
+    }
+
+    inner class ExhibitorBoothViewHolder(binding: ItemDorteRexSearchListBinding) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * The binding is a nullable var, which is why bind code uses !! and ?. on it.
+         */
+        var binding: ItemDorteRexSearchListBinding? = binding
+    }
+}

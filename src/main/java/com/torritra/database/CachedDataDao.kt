@@ -1,0 +1,13 @@
+package com.torritra.database
+
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+/**
+ * Read and clear only, and the list from getAll may be null or hold nulls.
+ */
+interface CachedDataDao {
+    fun getAll(): b_2<MutableList<CachedData?>?>
+
+    fun deleteAll(): CallableSingle<Int>
+}

@@ -1,0 +1,18 @@
+package com.torritra.database
+
+import com.torritra.models.dorteRex.CreatePollResponse
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+/**
+ * insert is non-null here, unlike getAll, which callers must null-check.
+ */
+interface CreatePollDao {
+
+    fun insert(response: CreatePollResponse): CallableSingle<Long>
+
+    fun deleteAll(): CallableSingle<Int>
+
+    fun getAll(): b_2<CreatePollResponse?>?
+
+}

@@ -1,0 +1,13 @@
+package com.torritra.database
+
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+/**
+ * No insert is declared here, so events can only be read as a list or cleared.
+ */
+interface EventDao {
+    fun getAll(): b_2<ArrayList<Event>>
+
+    fun deleteAll(): CallableSingle<Int>
+}

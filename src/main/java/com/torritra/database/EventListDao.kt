@@ -1,0 +1,19 @@
+package com.torritra.database
+
+import com.torritra.models.event_list.EventListItem
+import reactive.CallableSingle
+
+interface EventListDao {
+
+    /**
+     * insertAll runs synchronously and returns nothing, while insert defers and yields a
+     * List<Long>.
+     */
+    fun insertAll(items: List<EventListItem>)
+
+
+    fun insert(response: ArrayList<EventListItem>): CallableSingle<List<Long>>
+
+
+    fun deleteById(id: Int): CallableSingle<Int>
+}

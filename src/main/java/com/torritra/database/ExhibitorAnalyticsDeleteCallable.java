@@ -1,0 +1,30 @@
+package com.torritra.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the dao's delete statement and returns the number of rows it changed, as an Integer.
+ */
+public final class ExhibitorAnalyticsDeleteCallable implements Callable {
+    public final ExhibitorAnalyticsDaoImpl2 dao;
+
+    public ExhibitorAnalyticsDeleteCallable(ExhibitorAnalyticsDaoImpl2 exhibitorAnalyticsDaoImpl2) {
+        this.dao = exhibitorAnalyticsDaoImpl2;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.a();
+        this.dao.database.c();
+        try {
+            Integer count = Integer.valueOf(statement.executeUpdateDelete());
+            this.dao.database.l();
+            return count;
+        } finally {
+            this.dao.database.j();
+            this.dao.deleteAdapter.c(statement);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.torritra.database;
+
+import androidx.room.RoomDatabase;
+
+import com.torritra.models.dorteRex.ExhibitorRatingResponse;
+
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
+/**
+ * Data access for the exhibitorRating table. Each method returns a wrapper around a callable that
+ * does the SQL work.
+ */
+public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
+  public final RoomDatabase __db;
+
+  public final ExhibitorRatingInsertAdapter __insertionAdapterOfExhibitorRatingResponse;
+
+  public final ExhibitorRatingDeleteAdapter __deleteAdapter;
+
+  public ExhibitorRatingDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfExhibitorRatingResponse = new ExhibitorRatingInsertAdapter(__db);
+    this.__deleteAdapter = new ExhibitorRatingDeleteAdapter(__db);
+  }
+
+  @Override
+  public final zl.c_2 insert(final ExhibitorRatingResponse response) {
+    return new zl.c_2<>(new ExhibitorRatingInsertCallable(this, response));
+  }
+
+  @Override
+  public final SingleFromCallable deleteAll() {
+    return new SingleFromCallable<>(new ExhibitorRatingDeleteCallable(this));
+  }
+
+  @Override
+  public final zl.c_2 getAll() {
+    // Reads every row; there are no placeholders, so nothing is bound.
+    final String _sql = "Select * From exhibitorRating";
+    final k1.o _statement = k1.o.e(0, _sql);
+    return new zl.c_2<>(new ExhibitorRatingQueryCallable(this, _statement));
+  }
+}

@@ -1,0 +1,38 @@
+package com.torritra.database;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.torritra.models.dorteRex.ExhibitorTagListResponse;
+
+public final class ExhibitorTagInsertAdapter extends k1.d {
+    public ExhibitorTagInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 1);
+    }
+
+    @Override
+    public final void d(SupportSQLiteStatement sQLiteStatement, Object obj) {
+        // Bind indexes are 1-based and must match the column order in b(): 1 is id, 2 is list.
+        ExhibitorTagListResponse resultPojo = (ExhibitorTagListResponse) obj;
+        if (resultPojo.getId() == null) {
+            sQLiteStatement.bindNull(1);
+        } else {
+            sQLiteStatement.bindLong(1, resultPojo.getId().intValue());
+        }
+        // When g returns null, the list column is stored as NULL.
+        String listJson = a9.b_2.g(resultPojo.getList());
+        if (listJson == null) {
+            sQLiteStatement.bindNull(2);
+        } else {
+            sQLiteStatement.bindString(2, listJson);
+        }
+    }
+
+    /**
+     * INSERT OR REPLACE overwrites a row that clashes on a unique key instead of failing.
+     */
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `exhibitorTag` (`id`,`list`) VALUES (?,?)";
+    }
+}

@@ -1,0 +1,29 @@
+package com.torritra.database;
+
+import com.torritra.models.dorteRex.ExhibitorTagListResponse;
+
+import java.util.concurrent.Callable;
+
+public final class ExhibitorTagInsertTask implements Callable<Long> {
+    private final ExhibitorTagListResponse response;
+    private final ExhibitorTagDaoImpl dao;
+
+    public ExhibitorTagInsertTask(ExhibitorTagDaoImpl exhibitorTagDaoImpl, ExhibitorTagListResponse exhibitorTagListResponse) {
+        this.dao = exhibitorTagDaoImpl;
+        this.response = exhibitorTagListResponse;
+    }
+
+    @Override
+    public final Long call() {
+        // l() follows e() only when the insert returns normally; j() in finally runs whether or
+        // not it threw.
+        this.dao.database.c();
+        try {
+            long rowId = this.dao.insertAdapter.e(this.response);
+            this.dao.database.l();
+            return rowId;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.torritra.database;
+
+import com.torritra.models.meeting.MeetingResponse;
+
+import java.util.concurrent.Callable;
+
+public final class MeetingInsertCallable implements Callable {
+  public final MeetingResponse response;
+
+  public final MeetingDaoImpl dao;
+
+  public MeetingInsertCallable(MeetingDaoImpl dao, MeetingResponse response) {
+    this.dao = dao;
+    this.response = response;
+  }
+
+  @Override
+  public final Object call() {
+    // l() runs only after e() succeeds; j() in finally runs even when the insert throws.
+    dao.__db.c();
+    try {
+      long _result = dao.__insertionAdapterOfMeetingResponse.e(response);
+      dao.__db.l();
+      return _result;
+    } finally {
+      dao.__db.j();
+    }
+  }
+}

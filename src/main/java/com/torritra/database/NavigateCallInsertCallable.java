@@ -1,0 +1,30 @@
+package com.torritra.database;
+
+import com.torritra.models.navigate.NavigateCallResponse;
+
+import java.util.concurrent.Callable;
+
+public final class NavigateCallInsertCallable implements Callable {
+    public final NavigateCallDao dao;
+
+    public final NavigateCallResponse response;
+
+    public NavigateCallInsertCallable(NavigateCallDao navigateCallDao, NavigateCallResponse navigateCallResponse) {
+        this.dao = navigateCallDao;
+        this.response = navigateCallResponse;
+    }
+
+    @Override
+    public final Object call() {
+        // l() is reached only when the insert returns without throwing, and j() runs in finally on
+        // both paths. The row id is returned boxed as a Long.
+        this.dao.database.c();
+        try {
+            long rowId = this.dao.insertionAdapter.e(this.response);
+            this.dao.database.l();
+            return rowId;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

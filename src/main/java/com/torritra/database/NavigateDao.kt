@@ -1,0 +1,17 @@
+package com.torritra.database
+
+import com.torritra.models.navigate.NavigateCallResponse
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+interface NavigateDao {
+
+    fun insert(response: NavigateCallResponse): CallableSingle<Long>?
+
+    fun deleteAll(): CallableSingle<Int>
+
+    /**
+     * getAll is non-null but yields a nullable response, and insert may return null.
+     */
+    fun getAll(): b_2<NavigateCallResponse?>
+}

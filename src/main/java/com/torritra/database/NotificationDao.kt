@@ -1,0 +1,16 @@
+package com.torritra.database
+
+import com.torritra.models.notification.NotificationResponse
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+/**
+ * None of these calls are nullable, and getAll yields a non-null response.
+ */
+interface NotificationDao {
+    fun getAll(): b_2<NotificationResponse>
+
+    fun insert(response: NotificationResponse): CallableSingle<Long>
+
+    fun deleteAll(): CallableSingle<Int>
+}

@@ -1,0 +1,16 @@
+package com.torritra.database;
+
+import androidx.room.RoomDatabase;
+
+public final class RecentSearchDeleteQuery extends k1.r_2 {
+    public RecentSearchDeleteQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // Both placeholders must be bound, moduleName at 1 and eventId at 2; SQLite treats an
+        // unbound one as NULL, which matches no row.
+        return "DELETE FROM RecentSearchData Where moduleName =? And eventId = ?";
+    }
+}

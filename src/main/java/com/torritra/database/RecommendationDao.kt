@@ -1,0 +1,17 @@
+package com.torritra.database
+
+import com.torritra.models.people.RecommendationResponse
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+interface RecommendationDao {
+
+    /**
+     * The list may be null or hold nulls, and insert may return null.
+     */
+    fun getAll(): b_2<MutableList<RecommendationResponse?>?>?
+
+    fun insert(response: RecommendationResponse): CallableSingle<Long>?
+
+    fun deleteAll(): CallableSingle<Int>
+}

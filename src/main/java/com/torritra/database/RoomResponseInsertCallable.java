@@ -1,0 +1,30 @@
+package com.torritra.database;
+
+import com.torritra.models.roomresponse.RoomResponse;
+
+import java.util.concurrent.Callable;
+
+public final class RoomResponseInsertCallable implements Callable {
+    public final RoomResponseDao dao;
+
+    public final RoomResponse response;
+
+    public RoomResponseInsertCallable(RoomResponseDao roomResponseDao, RoomResponse roomResponse) {
+        this.dao = roomResponseDao;
+        this.response = roomResponse;
+    }
+
+    @Override
+    public final Object call() {
+        // Uses roomResponseInsertionAdapter. l() follows only a successful insert, and j() always
+        // runs in finally. The row id is returned.
+        this.dao.database.c();
+        try {
+            long rowId = this.dao.roomResponseInsertionAdapter.e(this.response);
+            this.dao.database.l();
+            return rowId;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

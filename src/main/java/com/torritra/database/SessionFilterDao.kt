@@ -1,0 +1,17 @@
+package com.torritra.database
+
+import com.torritra.models.session.SessionFilterResponse
+import io.reactivex.internal.operators.single.b_2
+import reactive.CallableSingle
+
+interface SessionFilterDao {
+
+    fun deleteAll(): CallableSingle<Int>
+
+    /**
+     * Only getAll is nullable here, while insert and deleteAll always return a result.
+     */
+    fun getAll(): b_2<SessionFilterResponse?>?
+
+    fun insert(response: SessionFilterResponse): CallableSingle<Long>
+}

@@ -1,0 +1,31 @@
+package com.torritra.database;
+
+import com.torritra.models.speakers.SpeakerResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one SpeakerResponse through the dao's insert adapter and returns e()'s result boxed as a
+ * Long.
+ */
+public final class SpeakerInsertCallable implements Callable {
+    public final SpeakerResponse response;
+    public final SpeakerDaoImpl dao;
+
+    public SpeakerInsertCallable(SpeakerDaoImpl speakerDaoImpl, SpeakerResponse speakerResponse) {
+        this.dao = speakerDaoImpl;
+        this.response = speakerResponse;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        this.dao.database.c();
+        try {
+            Long rowId = Long.valueOf(this.dao.insertAdapter.e(this.response));
+            this.dao.database.l();
+            return rowId;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

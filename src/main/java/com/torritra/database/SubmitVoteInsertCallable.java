@@ -1,0 +1,30 @@
+package com.torritra.database;
+
+import com.torritra.models.dorteRex.SubmitVoteResponse;
+
+import java.util.concurrent.Callable;
+
+public final class SubmitVoteInsertCallable implements Callable {
+    public final SubmitVoteDao2 dao;
+
+    public final SubmitVoteResponse response;
+
+    public SubmitVoteInsertCallable(SubmitVoteDao2 submitVoteDao2, SubmitVoteResponse submitVoteResponse) {
+        this.dao = submitVoteDao2;
+        this.response = submitVoteResponse;
+    }
+
+    @Override
+    public final Object call() {
+        // If e() throws, l() is skipped and the exception propagates after j() runs in finally.
+        // Otherwise the new row id is returned.
+        this.dao.database.c();
+        try {
+            long rowId = this.dao.insertionAdapter.e(this.response);
+            this.dao.database.l();
+            return rowId;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

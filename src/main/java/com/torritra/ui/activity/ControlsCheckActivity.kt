@@ -1,0 +1,1138 @@
+package com.torritra.ui.activity
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
+import app.chips.ChipSelectionManager
+import app.click.ActionClickListener2
+import app.click.BoothClickListener
+import app.click.ClickListener
+import app.controls.listeners.BaseActivity
+import app.controls.listeners.CardClickListener
+import app.controls.listeners.ControlsCheckClickListener
+import app.controls.listeners.ControlsCheckClickListener2
+import app.controls.listeners.ControlsClickListener
+import app.controls.listeners.ControlsSectionClickListener
+import app.controls.listeners.ControlsToggleClickListener
+import app.controls.listeners.ControlsToggleListener
+import app.controls.listeners.CounterTextWatcher
+import app.controls.listeners.PrefixExpandListener
+import app.controls.listeners.SuffixCountWatcher
+import app.controls.listeners.TabSelectionListener
+import app.databinding.ControlsCheckBinding
+import app.listener.ClickDispatcher
+import app.listener.ClickDispatcher2
+import app.ui.clicks.ActionClickListener
+import clicklisteners.ViewClickDispatcher
+import com.bumptech.glide.Glide
+import com.google.android.material.textfield.TextInputLayout
+import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.accordian.HDSAccordian
+import com.torritra.hdscomponents.badges.HDSCustomBadge
+import com.torritra.hdscomponents.badges.HDSCustomBadgeWithIcon
+import com.torritra.hdscomponents.button.HDSCustomThemeButton
+import com.torritra.hdscomponents.checkbox.HDSCustomCheckBox
+import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip
+import com.torritra.hdscomponents.chip.removable.HDSRemovableChip
+import com.torritra.hdscomponents.edittext.standard.HDSStandardTextField
+import com.torritra.hdscomponents.edittext.standard.HDSStandardTextInputLayout
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarWithBadgeImageView
+import com.torritra.hdscomponents.info.HDSCustomInfoView
+import com.torritra.hdscomponents.radiobutton.HDSCustomRadioButton
+import com.torritra.hdscomponents.slider.HDSCustomThemeRangeSlider
+import com.torritra.hdscomponents.slider.HDSCustomThemeSlider
+import com.torritra.hdscomponents.switchs.HDSCustomThemeSwitch
+import com.torritra.hdscomponents.switchs.HDSCustomThemeSwitchWithLabel
+import com.torritra.hdscomponents.tablayout.HDSCustomTabLayout
+import com.torritra.hdscomponents.textview.HDSBodyTextView
+import com.torritra.hdscomponents.textview.HDSCountTextView
+import com.torritra.hdscomponents.textview.HDSHeadingTextView
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.hdscomponents.util.HelperFunctionality
+import kotlin.jvm.internal.Ref
+
+/**
+ * This activity builds HDS component samples in code, adds them to containers from
+ * activity_controls_check and wires their click listeners. It also receives chip selection
+ * callbacks from chipManager.
+ */
+class ControlsCheckActivity :
+    BaseActivity<ControlsCheckBinding>("ControlsCheckActivity"),
+    ChipSelectionManager.ChipSelectionListener {
+    /**
+     * This is assigned in onCreate; reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var chipManager: ChipSelectionManager
+
+    companion object {
+
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every later step reaches views through binding or findViewById, so the layout is bound
+        // first.
+        bindLayout(R.layout.activity_controls_check)
+        // The activity passes itself as the ChipSelectionListener, the interface this class
+        // implements.
+        chipManager = ChipSelectionManager(this)
+        applyThemeColors()
+
+        applyThemeColors()
+
+        val hdsCustomThemeButton =
+            HDSCustomThemeButton(
+                this,
+            )
+
+        //Set Parameters
+        val params =
+            LinearLayoutCompat.LayoutParams(
+                LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+                LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+            )
+        // resources.getDimension returns pixels as a float for the current density, and toInt()
+        // truncates, so 7.8px becomes 7. The same applies to every getDimension(...).toInt()
+        // below. setTabIndicatorHeight and setBorderWidth take the float unrounded.
+        params.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsCustomThemeButton.apply {
+            text = ""
+            width = resources.getDimension(R.dimen._100sdp).toInt()
+            setButtonType(1)
+            val drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_vector)
+            iconPadding = 0
+            setFontAndTextOpacityColor(
+                "#9B9FB3",
+                0,
+                true,
+            )
+            setIconOnStartOrEnd(drawable, null)
+            setButtonBgAndBorder(
+                0,
+                "#E8E8EA",
+                null,
+                true,
+            )
+            setDrawableTintColor(
+                "#9B9FB3",
+                true,
+            )
+            setRippleEnabled(false)
+            // params is one LayoutParams object, also given to hdsCustomThemeButton2. A view keeps
+            // the object it is handed, so changing params' margin or size later moves both
+            // buttons.
+            setLayoutParams(params)
+        }
+
+        binding.apply {
+            V0.addView(hdsCustomThemeButton)
+        }
+
+        val hdsCustomThemeButton2 =
+            com.torritra.hdscomponents.button.HDSCustomThemeButton(
+                this,
+            )
+        //Set Parameters
+        hdsCustomThemeButton2.apply {
+            text = "No text"
+            width = resources.getDimension(R.dimen._100sdp).toInt()
+            setButtonType(1) // Style
+            iconPadding =
+                resources.getDimension(R.dimen._6sdp).toInt() // Distance between text and icon
+            val drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_vector)
+
+            setFontAndTextOpacityColor(
+                "#9B9FB3",
+                0,
+                true,
+            ) // ApplyFont color and text opacity
+            setIconOnStartOrEnd(drawable, null) // set the Icon either at the start or at the end
+            setButtonBgAndBorder(
+                0,
+                "#E8E8EA",
+                null,
+                true,
+            )
+            setDrawableTintColor(
+                "#9B9FB3",
+                true,
+            ) // set the tint of the icon from the drawable
+            setRippleEnabled(false)
+            setLayoutParams(params)
+        }
+
+        binding.apply {
+            V0.addView(hdsCustomThemeButton2)
+        }
+
+        //for text view
+        val textParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+
+        val hdsCustomThemeTextView =
+            HDSHeadingTextView(
+                this,
+            )
+
+        textParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsCustomThemeTextView.apply {
+            setTextViewType(0)
+            text = "Header 1"
+            // isHexColor = true marks "#373F66" as a literal hex color. The other setters in this
+            // file likewise end their hex strings with true.
+            setFontColor("#373F66", isHexColor = true)
+            layoutParams = textParams
+        }
+
+        //for the single checkBox parent linear layout parameters
+        val checkBoxParentLLParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+
+        // checkbox variable..
+        val singleCheckBox = HDSCustomCheckBox(this, null)
+
+        singleCheckBox.apply {
+            // set the drawable here
+            setCheckBoxDrawable(
+                ContextCompat.getDrawable(
+                    applicationContext,
+                    R.drawable.hds_medium_checkbox_drawable,
+                ),
+            )
+            setCheckBoxCheckedUnCheckedColor("#FF0000", "#0000FF", true)
+            setCheckBoxTextColor("#FF0000", "#0000FF", true)
+            setCheckBoxType(1)
+            // The label is HTML containing an anchor. Auto-link is enabled and the link gets its
+            // own color, #00FF00, separate from the checked and unchecked text colors set above.
+            text = "From <a href='https://www.google.co.in'>class</a>"
+            setCheckIsEnable(true)
+            setEnableAutoLink(true)
+            // setPadding replaces all four paddings, so any top, right and bottom padding the
+            // checkbox had is reset to 0. Only the 6sdp gap on the left remains.
+            setPadding(resources.getDimension(R.dimen._6sdp).toInt(), 0, 0, 0)
+            setCheckBoxTextLinkColor("#00FF00", true)
+            layoutParams = checkBoxParentLLParams
+        }
+
+        binding.apply {
+            L0.addView(singleCheckBox)
+        }
+
+        //for circular avatar
+        val circularAvatarParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+        val hdsCustomAvatarCircularImageView = HDSCustomAvatarCircularImageView(this, null)
+        hdsCustomAvatarCircularImageView.apply {
+            setAvatarStyle(2)
+
+            applyAvatarStyle(1, 2)
+
+            // Inside apply, this is the image view, so the activity is named through the label.
+            // Glide.with(activity) ties the load to the activity's lifecycle, and into(this) draws
+            // into the view.
+            Glide
+                .with(this@ControlsCheckActivity)
+                .load(R.drawable.ic_dummy_people_view_profile)
+                .into(this)
+            layoutParams = circularAvatarParams
+        }
+
+        binding.apply {
+            m1.addView(hdsCustomAvatarCircularImageView)
+        }
+
+        val hdsCustomAvatarWithBadge = HDSCustomAvatarWithBadgeImageView(this, null)
+
+        hdsCustomAvatarWithBadge.setupBadge(
+            hdsCustomAvatarWithBadge.circularAvatar,
+            hdsCustomAvatarWithBadge.avatarSize_3X,
+            0f,
+        )
+        // badgeView and avatarView are nullable. When either is null, its visibility, border color
+        // or border width step is skipped without error.
+        hdsCustomAvatarWithBadge.badgeView?.visibility = View.VISIBLE
+        hdsCustomAvatarWithBadge.avatarView?.applyBorderColor("#4CBB3E", true)
+        val borderWidth = resources.getDimension(R.dimen._2sdp)
+        hdsCustomAvatarWithBadge.avatarView?.setBorderWidth(borderWidth)
+
+        // This is the same lifecycle-bound load, but it targets getAvatarImage() rather than the
+        // wrapper view itself.
+        Glide
+            .with(this@ControlsCheckActivity)
+            .load(R.drawable.ic_dummy_people_view_profile)
+            .into(hdsCustomAvatarWithBadge.getAvatarImage())
+
+        hdsCustomAvatarWithBadge.setBadgeColor("#4CBB3E", true)
+
+        // findViewById returns null when hdsAvatarBadgeImg is not in this view's tree, and the
+        // call below would then throw NullPointerException. The badge view must contain that id.
+        val badgeBorderColor =
+            hdsCustomAvatarWithBadge.findViewById<HDSCustomAvatarCircularImageView>(
+                R.id.hdsAvatarBadgeImg
+            )
+        badgeBorderColor.applyBorderColor("#FFFFFF", true)
+
+        binding.apply {
+            n1.addView(hdsCustomAvatarWithBadge)
+        }
+
+        //for the width and height of the linear layout parent linear layout parameters
+        val countParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+        //for count text view
+        val hdsCountTextView = HDSCountTextView(this)
+
+        // Only topMargin is set, so this count view gets no start margin, unlike the rows that use
+        // a 5sdp marginStart.
+        countParams.topMargin = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsCountTextView.apply {
+            text = "+5"
+            setCountTextColor(
+                "#9B9FB3",
+                true,
+            )
+            setCountBackgroundColor(
+                "#ffffff",
+                true,
+            )
+            setCountBorderColor(
+                "#ffffff",
+                true,
+            )
+            layoutParams = countParams
+        }
+
+        binding.apply {
+            J0.addView(hdsCountTextView)
+        }
+
+        //for the single radio button parent linear layout parameters
+        val radioBtnParentLLParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+
+        // radio button variable..
+        val singleRadioButton = HDSCustomRadioButton(this, null)
+
+        singleRadioButton.apply {
+            // set the drawable here
+            setRadioButtonDrawable(
+                ContextCompat.getDrawable(
+                    applicationContext,
+                    R.drawable.hds_medium_radio_btn_drawable,
+                ),
+            )
+            setRadioButtonCheckedUnCheckedColor("#FF0000", "#0000FF", true)
+            setRadioButtonTextColor("#FF0000", "#0000FF", true)
+            setRadioButtonType(1)
+            // This uses the same HTML label and separate link color as the checkbox above, applied
+            // through the radio-button setters.
+            text = "From <a href='https://www.google.co.in'>class</a>"
+            setRadioButtonIsEnable(true)
+            setEnableAutoLink(true)
+            setPadding(resources.getDimension(R.dimen._6sdp).toInt(), 0, 0, 0)
+            setRadioButtonTextLinkColor("#00FF00", true)
+            layoutParams = radioBtnParentLLParams
+        }
+
+        binding.apply {
+            w1.addView(singleRadioButton)
+        }
+
+        // Parameters for slider parent view layout
+        val sliderParams =
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+            )
+
+        // Slider view variable
+        val sliderView = HDSCustomThemeSlider(this, null)
+
+        // setMargins takes left, top, right and bottom. With all four equal, neither their order
+        // nor the layout direction makes a difference.
+        sliderParams.setMargins(
+            resources.getDimension(R.dimen._5sdp).toInt(),
+            resources.getDimension(R.dimen._5sdp).toInt(),
+            resources.getDimension(R.dimen._5sdp).toInt(),
+            resources.getDimension(R.dimen._5sdp).toInt(),
+        )
+
+        sliderView.apply {
+            maxValue = 100f // set maximum number value
+            minValue = 0f // set minimum number value
+            setSliderThumbColor(
+                "#E4875D",
+                true,
+            )
+            setSliderTrackColor(
+                "#E4875D",
+                true,
+            ) // Color of thumb and the bar
+            setSliderTickColor(
+                "#FFFFFF",
+                "#E4875D",
+                true,
+            ) // Sets the Color of ticks and the track colour
+
+            setSliderThumbRadius(
+                resources.getDimension(R.dimen._8sdp).toInt(),
+            ) // Sets the Radius of thumb
+
+            setSliderTrackHeight(
+                resources.getDimension(R.dimen._4sdp).toInt(),
+            ) // Sets the Height of track
+
+            // With minValue 0, maxValue 100 and step 20, the thumb has six stops: 0, 20, 40, 60,
+            // 80 and 100. The span of 100 divides evenly by 20; a step that did not divide the
+            // span would leave 100 unreachable in whole steps.
+            setSliderStepSize(20f) // Sets the Step Size
+
+            layoutParams = sliderParams
+        }
+
+        binding.apply {
+            Q0.addView(sliderView)
+        }
+
+        // Slider view 2 variable
+        val sliderView2 = HDSCustomThemeRangeSlider(this, null)
+
+        sliderView2.apply {
+            maxValue = 100f // set maximum number value
+            minValue = 0f // set minimum number value
+            setSliderThumbColor(
+                "#E4875D",
+                true,
+            )
+            setSliderTrackColor(
+                "#E4875D",
+                true,
+            ) // Color of thumb and the bar
+            setSliderTickColor(
+                "#FFFFFF",
+                "#E4875D",
+                true,
+            ) // Sets the Color of ticks and the track colour
+
+            setSliderThumbRadius(
+                resources.getDimension(R.dimen._8sdp).toInt(),
+            ) // Sets the Radius of thumb
+
+            setSliderTrackHeight(
+                resources.getDimension(R.dimen._4sdp).toInt(),
+            ) // Sets the Height of track
+
+            // The start values 10 and 20 lie inside the 0 to 100 range set above. Because
+            // setSliderEnable(false) follows, the user cannot drag them.
+            setSliderInitialValues(10f, 20f)
+
+            setSliderEnable(false) // Disables the slider
+
+            // sliderParams is the same object sliderView uses, so both sliders share the 5sdp
+            // margin on every side, and editing it affects both.
+            layoutParams = sliderParams
+        }
+
+        binding.apply {
+            Q0.addView(sliderView2)
+        }
+
+        //for switch
+        val switchParams =
+            LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        val hdsCustomThemeSwitch = HDSCustomThemeSwitch(this, null)
+
+        switchParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsCustomThemeSwitch.apply {
+            setTrackColor(
+                "#E4875D",
+                "#9B9FB3",
+                true,
+            )
+
+            setThumbColor(
+                "#E4875D",
+                "#FFFFFF",
+                true,
+            )
+            layoutParams = switchParams
+        }
+
+        binding.apply {
+            R0.addView(hdsCustomThemeSwitch)
+        }
+
+        //for switch with label
+        val switchWithLabelParams =
+            LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        val hdsCustomThemeSwitchWithLabel = HDSCustomThemeSwitchWithLabel(this, null)
+
+        switchWithLabelParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsCustomThemeSwitchWithLabel.apply {
+            setTrackColor(
+                "#E4875D",
+                "#9B9FB3",
+                true,
+            )
+
+            setThumbColor(
+                "#E4875D",
+                "#FFFFFF",
+                true,
+            )
+            setText("Switch Label")
+
+            // Set text color
+            setTextColor(
+                "#5F6585",
+                0,
+                true,
+            )
+
+            // Set text size
+            textSize = 14f
+
+            // Apply parameters
+            layoutParams = switchWithLabelParams
+        }
+
+        binding.apply {
+            R0.addView(hdsCustomThemeSwitchWithLabel)
+        }
+
+        // Within each listener class the integer never repeats in this method and runs from 0
+        // upward. ControlsCheckClickListener, ControlsCheckClickListener2 and
+        // ControlsSectionClickListener take 0 to 8. ControlsClickListener,
+        // ControlsToggleClickListener and ControlsToggleListener take 0 to 7. Two listeners of one
+        // class differ only in that number, so reusing a number would give two views identical
+        // handlers.
+        binding.x0.setOnClickListener(ControlsCheckClickListener2(this, 5))
+        binding.y0.setOnClickListener(ControlsToggleListener(this, 4))
+        binding.u0.setOnClickListener(ControlsClickListener(this, 4))
+        binding.v0.setOnClickListener(ControlsToggleClickListener(this, 4))
+        binding.w0.setOnClickListener(
+            ControlsSectionClickListener(this, 5),
+        )
+        binding.t0.setOnClickListener(ControlsCheckClickListener(this, 5))
+
+        // z1 and C1 show "0/100" at size 10f before their watchers are attached. y1's "Done"
+        // suffix gets no watcher here.
+        binding.z1.setSuffix(
+            "0/100",
+            10f,
+        )
+        binding.C1.setSuffix(
+            "0/100",
+            10f,
+        )
+        binding.y1.setSuffix(
+            "Done",
+            10f,
+        )
+        binding.z1.addTextChangedListener(SuffixCountWatcher(this))
+        binding.C1.addTextChangedListener(CounterTextWatcher(this))
+        binding.t1.setDropDownClickListener(PrefixExpandListener(this))
+        // A missing id makes findViewById return null, and the chained setOnClickListener would
+        // then throw. btnDialogPreview and btnBottomSheetPreview must exist in the bound layout.
+        findViewById<HDSCustomThemeButton>(R.id.btnDialogPreview)
+            .setOnClickListener(ControlsCheckClickListener(this, 0))
+        findViewById<HDSCustomThemeButton>(R.id.btnBottomSheetPreview)
+            .setOnClickListener(ControlsCheckClickListener2(this, 0))
+
+        //for the single badge parent linear layout parameters
+        val badgeParentLLParams =
+            LinearLayoutCompat.LayoutParams(
+                LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+                LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+            )
+        badgeParentLLParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+
+        //for noText badge
+        val noTextBadge = HDSCustomBadge(this, null)
+
+        noTextBadge.apply {
+            setBadgeType(noTextType)
+            setBackgroundAndBorderColor("#E4875D", "#FFFFFF", true)
+            // badgeParentLLParams is one object shared by all five badges in o1. Each badge gets
+            // the same 5sdp start margin, and editing the object changes every badge's layout.
+            layoutParams = badgeParentLLParams
+        }
+
+        binding.apply {
+            o1.addView(noTextBadge)
+        }
+
+        //for Count Badge
+        val countBadge = HDSCustomBadge(this, null)
+
+        countBadge.apply {
+            text = "90"
+            setBadgeType(noTextBadge.countType)
+            setBackgroundAndBorderColor("#E4875D", "#FFFFFF", true)
+            setFontColor("#FFFFFF", 0, true)
+            layoutParams = badgeParentLLParams
+        }
+
+        binding.apply {
+            o1.addView(countBadge)
+        }
+
+        //for count badge with icon
+        val countBadgeWithIcon = HDSCustomBadgeWithIcon(this, null)
+
+        countBadgeWithIcon.apply {
+            setBadgeType(countType)
+            setBadgeCount("15")
+            setBackgroundAndBorderColor("#E4875D", "#FFFFFF", true)
+            countBadge.setFontColor("#FFFFFF", 0, true)
+            layoutParams = badgeParentLLParams
+        }
+
+        binding.apply {
+            o1.addView(countBadgeWithIcon)
+        }
+
+        //for Text Badge
+        val textBadge = HDSCustomBadge(this, null)
+
+        textBadge.apply {
+            text = "A try"
+            setBadgeType(textType)
+            setBackgroundAndBorderColor("#E4875D", "#FFFFFF", true)
+            setFontColor("#FFFFFF", 0, true)
+            layoutParams = badgeParentLLParams
+        }
+
+        binding.apply {
+            o1.addView(textBadge)
+        }
+
+        //for noText badge with icon
+        val noTextBadgeWithIcon = HDSCustomBadgeWithIcon(this, null)
+
+        noTextBadgeWithIcon.apply {
+            setBadgeType(noTextType)
+            setBackgroundAndBorderColor("#E4875D", "#E4875D", true)
+            layoutParams = badgeParentLLParams
+        }
+
+        binding.apply {
+            o1.addView(noTextBadgeWithIcon)
+        }
+
+        //for the single info view parent linear layout parameters
+        val infoLLParams =
+            LinearLayoutCompat.LayoutParams(
+                LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+            )
+
+        val hdsCusInfoView = HDSCustomInfoView(this)
+
+        // The margin is read once and used for all four sides. With MATCH_PARENT width, the info
+        // view spans O0's width less its 16sdp left and right margins.
+        val helperMargin16 = resources.getDimension(R.dimen._16sdp).toInt()
+        infoLLParams.setMargins(
+            helperMargin16,
+            helperMargin16,
+            helperMargin16,
+            helperMargin16,
+        )
+        hdsCusInfoView.apply {
+            setInfoBackgroundColor("#FDF4F2", "#FD00F2", true)
+            text = "By Code"
+            setLeftDrawableIconAndColor(R.drawable.ic_vector, "#F24822", true)
+            layoutParams = infoLLParams
+        }
+
+        binding.apply {
+            O0.addView(hdsCusInfoView)
+        }
+
+        // Each of the four tab layouts must be present in the bound layout. A missing id makes
+        // findViewById return null, and the apply block throws at its first setter.
+        val tabLayout = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout)
+        tabLayout.apply {
+            setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
+            setTabIndicatorColor("#FF0000", true)
+            setTextColors("#0000FF", "#E5E3E3", true)
+            setIconColors("#FF0000", "#E5E3E3", true)
+            setBackGroundColor("#E500FF", true)
+        }
+        val tabLayout1 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout1)
+        tabLayout1.apply {
+            setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
+            setTabIndicatorColor("#FF0000", true)
+            setTextColors("#0000FF", "#E5E3E3", true)
+            setIconColors("#0000FF", "#E5E3E3", true)
+            setBackGroundColor("#E500FF", true)
+        }
+        val tabLayout2 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout2)
+        tabLayout2.apply {
+            setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
+            setTabIndicatorColor("#FF0000", true)
+            setTextColors("#0000FF", "#E5E3E3", true)
+            setIconColors("#0000FF", "#E5E3E3", true)
+            setBackGroundColor("#E500FF", true)
+            addOnTabSelectedListener(TabSelectionListener())
+            // This is a safe call: with no tab at index 0, nothing is renamed and no exception is
+            // raised. tabLayout2 is the only one of the four with a selection listener.
+            getTabAt(0)?.text = "tab 1"
+        }
+        val tabLayout3 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout3)
+        tabLayout3.apply {
+            setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
+            setTabIndicatorColor("#FF0000", true)
+            setTextColors("#E4875D", "#9B9FB3", true)
+            setBackGroundColor("#F7F7FC", true)
+        }
+
+        binding.q0.setOnClickListener(ControlsCheckClickListener2(this, 6))
+        binding.r0.setOnClickListener(ControlsToggleClickListener(this, 6))
+        binding.s0.setOnClickListener(
+            ControlsSectionClickListener(this, 7),
+        )
+        binding.D1.setOnClickListener(ControlsCheckClickListener(this, 7))
+        binding.F1.setOnClickListener(ControlsCheckClickListener2(this, 8))
+        binding.E1.setOnClickListener(ControlsToggleListener(this, 7))
+        // The close icon and the body of each chip below get listeners of different classes, so a
+        // tap on the close icon is handled separately from a tap elsewhere on the chip.
+        binding.h1.setOnCloseIconClickListener(
+            ControlsClickListener(this, 7),
+        )
+        binding.h1.setOnClickListener(ControlsToggleClickListener(this, 7))
+        binding.f1.setOnCloseIconClickListener(
+            ControlsSectionClickListener(this, 8),
+        )
+        binding.f1.setOnClickListener(ControlsCheckClickListener(this, 8))
+        binding.g1.setOnCloseIconClickListener(
+            ControlsToggleListener(this, 5),
+        )
+        binding.g1.setOnClickListener(ControlsClickListener(this, 5))
+        binding.i1.setOnCloseIconClickListener(
+            ControlsToggleClickListener(this, 5),
+        )
+        binding.i1.setOnClickListener(
+            ControlsSectionClickListener(this, 6),
+        )
+        binding.k1.setOnCloseIconClickListener(ControlsCheckClickListener(this, 6))
+        binding.k1.setOnClickListener(ControlsCheckClickListener2(this, 7))
+        binding.j1.setOnCloseIconClickListener(ControlsToggleListener(this, 6))
+        binding.j1.setOnClickListener(ControlsClickListener(this, 6))
+
+        val hdsCustomThemeTextView2 =
+            HDSDefaultChip(
+                this,
+            )
+
+        hdsCustomThemeTextView2.apply {
+            text = "Featured"
+            // setUp receives the ACCENT_COLOR key string for all four colors instead of a hex
+            // literal. This is the same key that applyThemeColors resolves through
+            // HDSThemeColorHelper.
+            setUp(
+                resources.getString(R.string.ACCENT_COLOR),
+                resources.getString(R.string.ACCENT_COLOR),
+                resources.getString(R.string.ACCENT_COLOR),
+                resources.getString(R.string.ACCENT_COLOR),
+                0,
+                false,
+                false,
+            )
+        }
+        binding.apply {
+            W0.addView(hdsCustomThemeTextView2)
+        }
+
+        binding.z0.setOnClickListener(ControlsToggleListener(this, 3))
+        // CardClickListener gets only a number and no reference to the activity.
+        findViewById<HDSCustomThemeButton>(R.id.btnDatePickerPreview)
+            .setOnClickListener(CardClickListener(0))
+        findViewById<HDSCustomThemeButton>(R.id.btnCustomTimePickerPreview)
+            .setOnClickListener(ControlsClickListener(this, 0))
+
+        val hdsremovableChip =
+            HDSRemovableChip(
+                this,
+            )
+
+        hdsremovableChip.apply {
+            text = "Title"
+        }
+
+        val bodytext = HDSBodyTextView(this)
+        // A second view carries the same text because a View can have only one parent. Adding
+        // bodytext to the accordion as well would throw IllegalStateException, so one copy goes
+        // into p0 and this copy goes into the accordion.
+        val textView = HDSBodyTextView(this)
+
+        bodytext.text =
+            "The Torritra voice and tone are a direct reflection of our brand attributes\u2014they\u2019re how the unique qualities of our brand come to life in spoken and written forms. Our voice should sound like an ally to our client; a calm, cool, and collected expert who\u2019s here to help."
+
+        textView.text =
+            "The Torritra voice and tone are a direct reflection of our brand attributes\u2014they\u2019re how the unique qualities of our brand come to life in spoken and written forms. Our voice should sound like an ally to our client; a calm, cool, and collected expert who\u2019s here to help."
+
+        val hdsAccordian = HDSAccordian(this)
+
+        // This is a safe call: with a null container the text is not placed in the accordion.
+        hdsAccordian.container?.addView(textView)
+        // The three children go into p0's container in this order: chip, body text, then the
+        // accordion holding the second copy. If container is null, none of them is added and
+        // nothing reports it.
+        binding.p0.container?.addView(hdsremovableChip)
+        binding.p0.container?.addView(bodytext)
+        binding.p0.container?.addView(hdsAccordian)
+
+        // State shared between the click listeners below
+        val vsLinkStyle = Ref.IntRef()
+
+        // vsLinkStyle starts at 0 and vTrackedProfile starts at null, the defaults of Kotlin's Ref
+        // holders. Every listener below receives these same two holder objects rather than their
+        // current values, so whatever one click writes into element is what the next click reads.
+        val vTrackedProfile = Ref.ObjectRef<Any?>()
+
+        // These four listener classes each get a number, the activity and both shared holders. The
+        // dispatchers on C0, B0 and D0 get only vsLinkStyle.
+        binding.A0.setOnClickListener(
+            BoothClickListener(2, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
+        )
+
+        binding.E0.setOnClickListener(
+            ActionClickListener(1, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
+        )
+
+        binding.F0.setOnClickListener(
+            ActionClickListener2(1, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
+        )
+
+        binding.G0.setOnClickListener(
+            ClickListener(4, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
+        )
+
+        binding.C0.setOnClickListener(
+            ClickDispatcher(6, vsLinkStyle)
+        )
+
+        binding.B0.setOnClickListener(
+            ClickDispatcher2(5, vsLinkStyle)
+        )
+
+        binding.D0.setOnClickListener(
+            ViewClickDispatcher(4, vsLinkStyle)
+        )
+
+        binding.S1.setOnClickListener(ControlsToggleClickListener(this, 0))
+        binding.Q1.setOnClickListener(ControlsClickListener(this, 2))
+
+        binding.K1.setOnClickListener(ControlsCheckClickListener(this, 3))
+        binding.L1.setOnClickListener(ControlsCheckClickListener2(this, 3))
+        binding.I1.setOnClickListener(ControlsToggleListener(this, 2))
+
+        binding.U1.setOnClickListener(ControlsClickListener(this, 3))
+        binding.X1.setOnClickListener(ControlsToggleClickListener(this, 3))
+        binding.Z1.setOnClickListener(ControlsSectionClickListener(this, 3))
+
+        binding.T1.setOnClickListener(ControlsCheckClickListener(this, 4))
+        binding.M1.setOnClickListener(ControlsCheckClickListener2(this, 4))
+
+        binding.P1.setOnClickListener(ControlsSectionClickListener(this, 0))
+
+        binding.O1.setOnClickListener(ControlsCheckClickListener(this, 1))
+        binding.J1.setOnClickListener(ControlsCheckClickListener2(this, 1))
+
+        binding.R1.setOnClickListener(ControlsToggleListener(this, 0))
+        binding.a2.setOnClickListener(ControlsClickListener(this, 1))
+        binding.N1.setOnClickListener(ControlsToggleClickListener(this, 1))
+        binding.b2.setOnClickListener(ControlsSectionClickListener(this, 1))
+
+        binding.H1.setOnClickListener(ControlsCheckClickListener(this, 2))
+        binding.V1.setOnClickListener(ControlsCheckClickListener2(this, 2))
+
+        binding.c2.setOnClickListener(ControlsToggleListener(this, 1))
+        binding.Y1.setOnClickListener(ControlsToggleClickListener(this, 2))
+        binding.W1.setOnClickListener(ControlsSectionClickListener(this, 2))
+
+        binding.l1.initialize()
+        binding.x1.setOnClickListener(
+            ControlsSectionClickListener(this, 4),
+        )
+        val hdsstandardtextField = HDSStandardTextField(this)
+
+        hdsstandardtextField.apply {
+            isEnabled =  true
+            isFocusableInTouchMode = true
+
+            // These colors are also theme key strings from R.string rather than hex literals, and
+            // no flag argument follows them.
+            setFontColor(
+                resources.getString(R.string.PRIMARY_FONT_COLOR),
+                resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45),
+            )
+
+            inputType = InputType.TYPE_CLASS_TEXT
+            setTextFieldType(1)
+            textCursorDrawable = null
+            gravity = Gravity.START or Gravity.CENTER_VERTICAL
+
+            hint = "Hint text"
+        }
+
+        val hdsstandardTextInputLayout = HDSStandardTextInputLayout(this)
+
+        hdsstandardTextInputLayout.apply {
+            isEnabled =  true
+            gravity = Gravity.CENTER
+
+            setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE)
+
+            isErrorEnabled = false
+            isHelperTextEnabled = false
+
+            isHintAnimationEnabled = true
+            isHintEnabled = true
+
+            setHelperTextColor(
+                resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
+            )
+
+            // This is added last, after isHintEnabled and the field's hint are set.
+            // TextInputLayout takes an EditText passed to addView as its edit text and, while
+            // hints are enabled, moves that EditText's hint onto the layout as the floating label.
+            addView(hdsstandardtextField)
+        }
+
+        val inputLayoutParams = LinearLayoutCompat.LayoutParams(
+            LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+            LinearLayoutCompat.LayoutParams.WRAP_CONTENT
+        )
+
+        inputLayoutParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
+        hdsstandardTextInputLayout.layoutParams = inputLayoutParams
+        binding.X0.addView(hdsstandardTextInputLayout)
+    }
+
+    // Theme Handler: gives every color preview its rounded theme color background
+    fun applyThemeColors() {
+        // Each swatch passes its theme color twice, in both color slots of createBackground, so
+        // the two colors it combines are identical. The string is a key that HDSThemeColorHelper
+        // resolves against this activity.
+        binding.g2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.h2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_COLOR)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_COLOR)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.d2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.f2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_60)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_60)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.e2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_10)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_10)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.i2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_FONT_COLOR)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_FONT_COLOR)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.j2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.k2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.l2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.z2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.TERTIARY_FONT_COLOR)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.TERTIARY_FONT_COLOR)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.v2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_DISABLE_50)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_DISABLE_50)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.y2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_STROKE_80)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_STROKE_80)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.w2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_90)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_90)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.x2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_95)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_95)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.q2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.m2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.t2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.o2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.s2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_TOAST)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_TOAST)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.r2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.n2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED_5)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED_5)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.u2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+        binding.p2.background =
+            HelperFunctionality.createBackground(
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE_5)),
+                HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE_5)),
+                0,
+                resources.getDimension(R.dimen._6sdp),
+                0,
+            )
+    }
+
+    /**
+     * Selection changes reported to this activity trigger nothing.
+     */
+    override fun onSelectionChanged() {}
+}

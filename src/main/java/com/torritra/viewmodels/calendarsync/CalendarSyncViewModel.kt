@@ -1,0 +1,78 @@
+package com.torritra.viewmodels.calendarsync
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import app.datetime.SingleLiveEvent
+import observers.ConsumerObserver
+import rx.android.schedulers.AndroidSchedulers
+import schedulers.Schedulers
+import usecases.CalendarSyncUseCase
+
+class CalendarSyncViewModel(
+    val calendarSyncUseCase: CalendarSyncUseCase,
+) : ViewModel() {
+
+    val response = MutableLiveData<CommonResponse<Any>>()
+    val loading = MutableLiveData<Boolean>()
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val error =
+        SingleLiveEvent<Error>()
+
+
+    fun syncCalendar(request: Request<Any>) {
+        val source = calendarSyncUseCase.repository.syncCalendar(request).c()
+        // Wrap the response in a result, turn failures into an error result
+        val mapped = k_2<CommonResponse<Any>, CalendarSyncUseCase.Result>(source) {
+            CalendarSyncUseCase.Result.Success(it)
+        }
+        // Start with Loading, work on the background scheduler, deliver on the main thread
+        val observable = m_2<CalendarSyncUseCase.Result>(mapped) { CalendarSyncUseCase.Result.Error(it) }
+            .c(CalendarSyncUseCase.Result.Loading)
+            .e(Schedulers.b)
+            .b(AndroidSchedulers.mainThread())
+        val observer = ConsumerObserver<CalendarSyncUseCase.Result> {
+            // The Success branch passes on the whole CommonResponse, not just its success data.
+            when (it) {
+                is CalendarSyncUseCase.Result.Loading -> loading.k(true)
+
+                is CalendarSyncUseCase.Result.Success -> response.k(it.sentInfo)
+
+                is CalendarSyncUseCase.Result.Error -> {
+                    // A new Error for each failure means one already passed to observers is never
+                    // altered by a later failure.
+                    val error = Error()
+                    val throwable = it.throwable
+
+                    // HttpException is matched before Exception, or it would fall into the generic
+                    // branch. A Throwable that is not an Exception matches neither, and an Error
+                    // with unset code and message is still sent.
+                    when (throwable) {
+
+                        is HttpException -> {
+                            error.code = throwable.a.toString()
+                            error.message = throwable.b
+                        }
+
+                        is Exception -> {
+                            // An empty code marks a failure that did not come from an HTTP
+                            // response.
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                    }
+
+                    this@CalendarSyncViewModel.error.k(error)
+                }
+            }
+        }
+        observable.a(observer)
+        disposables.b(observer)
+    }
+}

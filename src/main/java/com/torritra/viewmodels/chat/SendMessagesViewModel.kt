@@ -1,0 +1,79 @@
+package com.torritra.viewmodels.chat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SendMessageResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import observers.ConsumerObserver
+import rx.android.schedulers.AndroidSchedulers
+import schedulers.Schedulers
+import usecases.SendMessagesUseCase
+
+class SendMessagesViewModel(
+    val sendMessagesUseCase: SendMessagesUseCase
+) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<SendMessageResponse>()
+    val error = MutableLiveData<Error>()
+
+    fun sendMessage(body: Request<SendMessageRequest>) {
+        val source = sendMessagesUseCase.repository.sendMessage(body).c()
+        // Wrap the response in a result, turn failures into an error result
+        val mapped = k_2<CommonResponse<SendMessageResponse>, SendMessagesUseCase.Result>(source) {
+            SendMessagesUseCase.Result.Success(it)
+        }
+        // Start with Loading, work on the background scheduler, deliver on the main thread
+        val observable = m_2<SendMessagesUseCase.Result>(mapped) { SendMessagesUseCase.Result.Error(it) }
+            .c(SendMessagesUseCase.Result.Loading)
+            .e(Schedulers.b)
+            .b(AndroidSchedulers.mainThread())
+        val observer = ConsumerObserver<SendMessagesUseCase.Result> {
+            // Success passes on only sentInfo.success?.data, which is null when the response has
+            // no success part.
+            when (it) {
+                is SendMessagesUseCase.Result.Loading -> loading.k(true)
+
+                is SendMessagesUseCase.Result.Success -> response.k(it.sentInfo.success?.data)
+
+                is SendMessagesUseCase.Result.Error -> {
+                    // A new Error for each failure means one already passed to observers is never
+                    // altered by a later failure.
+                    val error = Error()
+                    val throwable = it.throwable
+
+                    // HttpException must precede Exception, or the generic branch would take it. A
+                    // Throwable that is not an Exception matches neither, and an Error with unset
+                    // code and message is still sent.
+                    when (throwable) {
+
+                        is HttpException -> {
+                            error.code = throwable.a.toString()
+                            error.message = throwable.b
+                        }
+
+                        is Exception -> {
+                            // An empty code marks a failure that did not come from an HTTP
+                            // response.
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                    }
+
+                    this@SendMessagesViewModel.error.k(error)
+                }
+            }
+        }
+        observable.a(observer)
+        disposables.b(observer)
+    }
+
+}

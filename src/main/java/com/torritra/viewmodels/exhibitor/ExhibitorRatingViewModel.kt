@@ -1,0 +1,79 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import usecases.ExhibitorRatingUseCase
+import usecases.ExhibitorRatingUseCase.State
+import app.datetime.NullableSubject
+
+class ExhibitorRatingViewModel(
+    private val exhibitorRatingUseCase: ExhibitorRatingUseCase
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    val ratingLoading = MutableLiveData<Boolean>()
+    val ratingLiveData = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
+    val ratingDone = NullableSubject<Boolean>()
+
+
+    override fun onCleared() {
+    }
+
+    companion object {
+        /**
+         * Maps each use case State onto the model's holders. Every branch runs on the main thread,
+         * because submitRating observes there.
+         */
+        private fun handleRatingState(model: ExhibitorRatingViewModel, state: State) {
+            when (state) {
+                is State.Loading -> {
+                    model.ratingLoading.value = true
+                }
+                is State.Success -> {
+                    // Cache the rating locally when the request succeeded
+                    if (state.response.error == null) {
+                        // The !! throws NullPointerException if a response with no error also has
+                        // no success data.
+                        model.exhibitorRatingUseCase.repository.save(state.response.success?.data!!)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe() // TODO: onError
+                    }
+                    // Published even when error is non-null, so observers must check error
+                    // themselves.
+                    model.ratingLiveData.value = state.response
+                }
+                is State.Data -> {
+                    // State.Data carries only the rating, so it is wrapped in a CommonResponse
+                    // with success.data set, and error is not set.
+                    val response = CommonResponse<ExhibitorRatingResponse>()
+                    val success = Success<ExhibitorRatingResponse>()
+                    success.data = state.value
+                    response.success = success
+                    model.ratingLiveData.value = response
+                }
+                is State.Failure -> {
+                    // A failure only sets ratingDone. ratingLiveData keeps its last value.
+                    model.ratingDone.isTrue = true
+                }
+            }
+        }
+    }
+
+    fun submitRating(request: Request, online: Boolean) {
+        exhibitorRatingUseCase.execute(request, online)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state -> handleRatingState(this, state) }
+            .let(disposables::add)
+    }
+
+}

@@ -1,0 +1,327 @@
+package com.torritra.viewmodels.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedItem
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.InterestsResponse
+import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.feeds.VoteResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import nj.FeedUseCase
+import nj.FeedUseCase.ContestCommentState
+import nj.FeedUseCase.FeedItemState
+import nj.FeedUseCase.LikeState
+import nj.FeedUseCase.PreviewLinkState
+import nj.FeedUseCase.TemplatesState
+import nj.FeedUseCase.VoteState
+
+/**
+ * Each load wraps one repository call as Loading, Success or Failure. isLoading and error are
+ * shared across all of them.
+ */
+class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
+    /**
+     * Every subscription started by this class is added here.
+     */
+    private val disposableComposite = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+
+    val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
+    val feedItemResponse = MutableLiveData<CommonResponse<FeedItem>>()
+    val likeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    val unlikeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    val likedUsers = MutableLiveData<CommonArrayResponse<UserResponseVo>>()
+    val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
+    val commentItemResponse = MutableLiveData<CommonResponse<CommentsItem>>()
+    val contestCommentResponse = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    val contestCommentDeleteResponse = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    val likesResponse = MutableLiveData<CommonResponse<LikesResponse>>()
+    val voteResponse = MutableLiveData<CommonResponse<VoteResponse>>()
+    val commentsItemResponse = MutableLiveData<CommonResponse<CommentsItem>>()
+    /**
+     * Failures from every load are reported here. A failure from one request can replace the value
+     * left by another.
+     */
+    val error = MutableLiveData<Error>()
+    val feedsItems = MutableLiveData<List<FeedsItem>>()
+    val tagsResponse =
+        MutableLiveData<CommonArrayResponse<String>>()
+    val interestsResponse =
+        MutableLiveData<CommonResponse<InterestsResponse>>()
+    val feedsItemResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+
+    // Successful results go to the delete or the plain contest comment data depending on isDelete
+    private fun handleFeedResult(result: ContestCommentState, isDelete: Boolean) {
+        // Loading only sets isLoading. Success and Failure are handled as in the other load
+        // methods.
+        if (result is ContestCommentState.Loading) {
+            isLoading.value = true
+        } else if (result is ContestCommentState.Success) {
+            if (isDelete) {
+                contestCommentDeleteResponse.value = result.data
+            } else {
+                contestCommentResponse.value = result.data
+            }
+        } else if (result is ContestCommentState.Failure) {
+            val apiError = Error()
+            val throwable = result.throwable
+            // For an HTTP failure the numeric status becomes the code string, for example 500
+            // gives "500".
+            if (throwable is HttpException) {
+                apiError.code = throwable.code().toString()
+                apiError.message = throwable.message()
+            } else if (throwable is Exception) {
+                apiError.code = ""
+                apiError.message = throwable.message
+            }
+            error.value = apiError
+        }
+    }
+
+    /**
+     * The request is sent through addContestComment, and the result goes through handleFeedResult.
+     */
+    fun loadFeed(
+        request: Request<FeedRequest>?
+    ) {
+        // map comes before onErrorReturn, so errors arrive as a Failure item instead of
+        // terminating the stream. startWith emits Loading first. Work runs on io, and results
+        // arrive on the main thread where LiveData.value may be set.
+        disposableComposite.add(
+            feedUseCase.repository.addContestComment(request)
+                .toObservable()
+                .map<ContestCommentState> {
+                    ContestCommentState.Success(it)
+                }
+                .onErrorReturn {
+                    ContestCommentState.Failure(it)
+                }
+                .startWith(ContestCommentState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Passing true sends successful results to contestCommentDeleteResponse
+                    // instead of contestCommentResponse.
+                    handleFeedResult(it, true)
+                }
+        )
+    }
+
+    /**
+     * Fetches a single feed item into feedItemResponse. Errors are mapped to the shared error
+     * LiveData.
+     */
+    fun loadFeedItem(
+        request: Request<*>?
+    ) {
+        disposableComposite.add(
+            feedUseCase.repository.getFeedItem(request)
+                .toObservable()
+                .map<FeedItemState> {
+                    FeedItemState.Success(it)
+                }
+                .onErrorReturn {
+                    FeedItemState.Failure(it)
+                }
+                .startWith(FeedItemState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Loading always arrives before the result because of startWith.
+                    if (it is FeedItemState.Loading) {
+                        isLoading.value = true
+                    } else if (it is FeedItemState.Success) {
+                        feedItemResponse.value = it.data
+                    } else if (it is FeedItemState.Failure) {
+                        val apiError = Error()
+                        val throwable = it.throwable
+                        if (throwable is HttpException) {
+                            apiError.code = throwable.code().toString()
+                            apiError.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            apiError.code = ""
+                            apiError.message = throwable.message
+                        }
+                        error.value = apiError
+                    }
+                }
+        )
+    }
+
+    /**
+     * Sends a like and publishes the response to likeResponse. Repeated calls run as separate,
+     * concurrent subscriptions.
+     */
+    fun likeFeed(
+        request: Request<*>?
+    ) {
+        disposableComposite.add(
+            feedUseCase.repository.likeFeed(request)
+                .toObservable()
+                .map<LikeState> {
+                    LikeState.Success(it)
+                }
+                .onErrorReturn {
+                    LikeState.Failure(it)
+                }
+                .startWith(LikeState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (it is LikeState.Loading) {
+                        isLoading.value = true
+                    } else if (it is LikeState.Success) {
+                        likeResponse.value = it.data
+                    } else if (it is LikeState.Failure) {
+                        val apiError = Error()
+                        val throwable = it.throwable
+                        if (throwable is HttpException) {
+                            apiError.code = throwable.code().toString()
+                            apiError.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            apiError.code = ""
+                            apiError.message = throwable.message
+                        }
+                        error.value = apiError
+                    }
+                }
+        )
+    }
+
+    /**
+     * The result is fetched with getTemplates. It emits Loading first and reports failures through
+     * error.
+     */
+    fun loadTemplates(
+        request: Request<*>?
+    ) {
+        disposableComposite.add(
+            feedUseCase.repository.getTemplates(request)
+                .toObservable()
+                .map<TemplatesState> {
+                    TemplatesState.Success(it)
+                }
+                .onErrorReturn {
+                    TemplatesState.Failure(it)
+                }
+                .startWith(TemplatesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (it is TemplatesState.Loading) {
+                        isLoading.value = true
+                    } else if (it is TemplatesState.Success) {
+                        tagsResponse.value = it.data
+                    } else if (it is TemplatesState.Failure) {
+                        val apiError = Error()
+                        val throwable = it.throwable
+                        if (throwable is HttpException) {
+                            apiError.code = throwable.code().toString()
+                            apiError.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            apiError.code = ""
+                            apiError.message = throwable.message
+                        }
+                        error.value = apiError
+                    }
+                }
+        )
+    }
+
+    /**
+     * The result is fetched with getPreviewLink. It uses the same state handling and error mapping
+     * as the other loads.
+     */
+    fun loadPreviewLink(
+        request: Request<*>?
+    ) {
+        disposableComposite.add(
+            feedUseCase.repository.getPreviewLink(request)
+                .toObservable()
+                .map<PreviewLinkState> {
+                    PreviewLinkState.Success(it)
+                }
+                .onErrorReturn {
+                    PreviewLinkState.Failure(it)
+                }
+                .startWith(PreviewLinkState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (it is PreviewLinkState.Loading) {
+                        isLoading.value = true
+                    } else if (it is PreviewLinkState.Success) {
+                        interestsResponse.value = it.data
+                    } else if (it is PreviewLinkState.Failure) {
+                        val apiError = Error()
+                        val throwable = it.throwable
+                        if (throwable is HttpException) {
+                            apiError.code = throwable.code().toString()
+                            apiError.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            apiError.code = ""
+                            apiError.message = throwable.message
+                        }
+                        error.value = apiError
+                    }
+                }
+        )
+    }
+
+    /**
+     * The request is sent through submitVote, and a successful result goes to voteResponse.
+     */
+    fun loadLikes(
+        request: Request<FeedRequest>?
+    ) {
+        disposableComposite.add(
+            feedUseCase.repository.submitVote(request)
+                .toObservable()
+                .map<VoteState> {
+                    VoteState.Success(it)
+                }
+                .onErrorReturn {
+                    VoteState.Failure(it)
+                }
+                .startWith(VoteState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (it is VoteState.Loading) {
+                        isLoading.value = true
+                    } else if (it is VoteState.Success) {
+                        voteResponse.value = it.data
+                    } else if (it is VoteState.Failure) {
+                        val apiError = Error()
+                        val throwable = it.throwable
+                        if (throwable is HttpException) {
+                            apiError.code = throwable.code().toString()
+                            apiError.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            apiError.code = ""
+                            apiError.message = throwable.message
+                        }
+                        error.value = apiError
+                    }
+                }
+        )
+    }
+
+    override fun onCleared() {
+    }
+}

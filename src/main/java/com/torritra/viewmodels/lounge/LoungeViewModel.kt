@@ -1,0 +1,86 @@
+package com.torritra.viewmodels.lounge
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+import nj.LoungeUseCase
+
+/**
+ * Only lounge, loading and error are written by this class. loungePeople, peopleError, loungeJoin
+ * and joinError are not set here.
+ */
+class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val lounge = MutableLiveData<CommonResponse<LoungeResponse>>()
+    val error = MutableLiveData<Error>()
+    val loungePeople = MutableLiveData<CommonResponse<LoungePeopleResponse>>()
+    val peopleError = MutableLiveData<Error>()
+    val loungeJoin = MutableLiveData<CommonResponse<LoungeJoinResponse>>()
+    val joinError = MutableLiveData<Error>()
+
+    /**
+     * With invalidate false the cached lounge is read. With true it is cleared and fetched again
+     * with request. Loading is emitted first in both cases.
+     */
+    fun loadLounge(request: Request<*>, invalidate: Boolean) {
+        val source = if (!invalidate) {
+            loungeUseCase.repository.getCachedLounge().e()
+                .map { LoungeUseCase.Result.Success(it) as LoungeUseCase.Result }
+                .onErrorReturn { LoungeUseCase.Result.Failure(it) }
+                .startWith(LoungeUseCase.Result.Loading)
+        } else {
+            // Called when loadLounge runs, before the fetch chain is subscribed. So the clear
+            // happens on the caller's thread ahead of the request.
+            loungeUseCase.repository.clearLounge()
+            loungeUseCase.repository.getLounge(request).c()
+                .map { LoungeUseCase.Result.Success(it) as LoungeUseCase.Result }
+                .onErrorReturn { LoungeUseCase.Result.Failure(it) }
+                .startWith(LoungeUseCase.Result.Loading)
+        }
+        val d = source
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                when (it) {
+                    is LoungeUseCase.Result.Success -> {
+                        lounge.k(it.value)
+                    }
+                    is LoungeUseCase.Result.Loading -> {
+                        loading.k(true)
+                    }
+                    is LoungeUseCase.Result.Failure -> {
+                        // Failures go to error, not to peopleError or joinError. HTTP errors carry
+                        // the status as text, and other exceptions get an empty code.
+                        val errorObject = Error()
+                        val e = it.error
+                        if (e is HttpException) {
+                            errorObject.code = e.code().toString()
+                            errorObject.message = e.message()
+                        } else if (e is Exception) {
+                            errorObject.code = ""
+                            errorObject.message = e.message
+                        }
+                        error.k(errorObject)
+                    }
+                }
+            }
+        disposables.add(d)
+    }
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,23 @@
+package session.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import extensions.hide
+import extensions.show
+import pagination.EndlessScrollListener
+
+internal class SlotsViewHolder(private val fragment: SessionListFragment,
+                               recyclerView: RecyclerView) : EndlessScrollListener(
+	recyclerView) {
+
+	/**
+	 * Shows the move-to button while loading and hides it otherwise. Binding must be non-null
+	 * here.
+	 */
+	override fun setLoading(shouldLoad: Boolean) {
+		if (shouldLoad) {
+			fragment.binding!!.btnMoveToCTA.show()
+		} else {
+			fragment.binding!!.btnMoveToCTA.hide()
+		}
+	}
+}
