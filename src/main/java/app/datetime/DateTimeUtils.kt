@@ -20,7 +20,7 @@ object DateTimeUtils {
     @SuppressLint("SimpleDateFormat")
     fun convertDateToMillis(context: Context, dateToConvert: String, format: String): Long {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         val sdf = SimpleDateFormat(format, locale)
@@ -33,7 +33,7 @@ object DateTimeUtils {
      */
     fun parseDateToMillis(context: Context, date: String, pattern: String): Long {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         Locale.setDefault(locale)
@@ -51,7 +51,7 @@ object DateTimeUtils {
     ): String {
 
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         val format: DateFormat = SimpleDateFormat(dateFormate, locale)
@@ -68,7 +68,7 @@ object DateTimeUtils {
         timeInMillis: Long,
     ): String {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         val format: DateFormat = SimpleDateFormat("HH:mm", locale)
@@ -88,7 +88,7 @@ object DateTimeUtils {
 
         return try {
             val eventId = EventConfig.getEventId()
-            val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+            val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
                 ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
             val locale = Locale(localeByEvent)
             Locale.setDefault(locale)
@@ -168,7 +168,7 @@ object DateTimeUtils {
         cal.time = fromDate
         cal.timeZone = getUserTimeZone(context)
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         Locale.setDefault(Locale(localeByEvent))
         val now = Calendar.getInstance().apply {
@@ -222,7 +222,7 @@ object DateTimeUtils {
     ): String {
         return try {
             val eventId = EventConfig.getEventId()
-            val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+            val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
                 ?.getString(
                     "LOCALE_BY_EVENT_" + eventId,
                     "EN"
@@ -244,7 +244,7 @@ object DateTimeUtils {
 
     fun getDateTimeFormat(context: Context): String {
         var datePattern = "yyyy-MM-dd hh:mm"
-        val appSharedPref = AppSharedPref.getInstance(context)
+        val appSharedPref = AppPreferences.getInstance(context)
         if (appSharedPref != null && appSharedPref.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false))
             datePattern = "yyyy-MM-dd hh:mm a"
         return datePattern
@@ -256,7 +256,7 @@ object DateTimeUtils {
      */
     fun formatOrdinalDateTime(fromDate: Long, context: Context): String {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         Locale.setDefault(locale)
@@ -297,7 +297,7 @@ object DateTimeUtils {
      */
     fun getTimePattern(context: Context): String {
         var timePattern = "hh:mm a"
-        val appSharedPref = AppSharedPref.getInstance(context)
+        val appSharedPref = AppPreferences.getInstance(context)
         if (appSharedPref != null && appSharedPref.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false))
             timePattern = "HH:mm"
         return timePattern
@@ -308,7 +308,7 @@ object DateTimeUtils {
      * returns GMT for an unknown ID.
      */
     fun getUserTimeZone(context: Context): TimeZone {
-        val appSharedPref = AppSharedPref.getInstance(context)
+        val appSharedPref = AppPreferences.getInstance(context)
         var cityName = ""
         if (appSharedPref != null)
             cityName = appSharedPref.getString("TimeZoneName_" + EventConfig.getEventId(), "")
@@ -356,7 +356,7 @@ object DateTimeUtils {
     ): String {
         val pattern = if (isSessionTimeFormat) getTimePattern(context) else "HH:mm"
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         Locale.setDefault(locale)
@@ -376,7 +376,7 @@ object DateTimeUtils {
      */
     fun formatDayOfMonth(fromDate: Date, context: Context, changeTimeZone: Boolean): String {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         val format: DateFormat = SimpleDateFormat("d MMM", locale)
@@ -394,7 +394,7 @@ object DateTimeUtils {
 
     fun formatWeekday(fromDate: Date, context: Context, changeTimeZone: Boolean): String {
         val eventId = EventConfig.getEventId()
-        val localeByEvent = AppSharedPref.getInstance(TorritraApplicationClass.getContext())
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
             ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
         val locale = Locale(localeByEvent)
         val format: DateFormat = SimpleDateFormat("EEEE", locale)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.controls.listeners.BaseActivity
 import app.concurrent.ResolvableFuture
-import app.core.PreferenceStore
+import app.datetime.AppPreferences
 import app.core.placeholderFor
 import app.databinding.ActivityMainBinding
 import app.events.ListFragment
@@ -200,10 +200,10 @@ class TaskRunnable(
                 fragment.profileSettingResponse?.profilePictures?.thumb = urlData.fileName
                 // The same name is saved under both profile keys so later reads match the
                 // response.
-                PreferenceStore.getInstance(fragment.requireContext())
-                    ?.saveString("LoggedInUserProfileThumb", urlData.fileName)
-                PreferenceStore.getInstance(fragment.requireContext())
-                    ?.saveString("LoggedInUserProfileOriginal", urlData.fileName)
+                AppPreferences.getInstance(fragment.requireContext())
+                    ?.putString("LoggedInUserProfileThumb", urlData.fileName)
+                AppPreferences.getInstance(fragment.requireContext())
+                    ?.putString("LoggedInUserProfileOriginal", urlData.fileName)
                 val view = fragment.binding.imgProfile
                 GlideHelper.loadProfileImage(
                     view,

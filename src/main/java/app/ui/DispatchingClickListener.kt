@@ -130,7 +130,7 @@ class DispatchingClickListener(
                     val moduleId = adapter.items[pos].id.toString()
                     // The observer below is created only on the first tap and keeps that tap's
                     // pos. The current pos is also stored under "itemPosition".
-                    AppPreferences.getInstance(fragment.requireContext())?.saveInt(pos, "itemPosition")
+                    AppPreferences.getInstance(fragment.requireContext())?.putInt(pos, "itemPosition")
                     val request = ExhibitorListRequest()
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
@@ -150,7 +150,7 @@ class DispatchingClickListener(
                     val fragment = adapter.fragment
                     val moduleId = adapter.items[pos].id.toString()
                     val request = ExhibitorListRequest()
-                    AppPreferences.getInstance(fragment.requireContext())?.saveInt(pos, "itemPosition")
+                    AppPreferences.getInstance(fragment.requireContext())?.putInt(pos, "itemPosition")
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     fragment.addBookmarkViewModel.value.execute(

@@ -25,7 +25,6 @@ import app.banner.SponsoredBannerManager
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
-import app.common.PreferenceStore
 import app.core.requestMeta
 import app.core.roundingNumber
 import app.databinding.AgendaBaseBinding
@@ -145,9 +144,9 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
      * stored timezone, or "" when preferences are unavailable.
      */
     private val timeZoneName by lazy {
-        val appPreferences = AppPreferences.instance(requireContext())
+        val appPreferences = AppPreferences.getInstance(requireContext())
         if (appPreferences != null) {
-            "TimeZoneName_" + appPreferences.getString(PreferenceStore.TIMEZONE, "")
+            "TimeZoneName_" + appPreferences.getString(AppPreferences.TIMEZONE, "")
         } else {
             ""
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.g_2
 import androidx.activity.t_2
 
-import preferences.PreferenceStore
+import app.datetime.AppPreferences
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -193,7 +193,7 @@ object SessionButtonUiLogic {
             val isLive = (agendaX.start_time_milli ?: "0").toLong() <= g_2.d() &&
                     Date().time <= (agendaX.end_time_milli ?: "0").toLong()
 
-            val preferenceStore = PreferenceStore.getInstance(context)
+            val preferenceStore = AppPreferences.getInstance(context)
             // With no preference store the user is treated as not on site.
             val onsite = preferenceStore?.getBoolean("IS_ON_SITE", false) ?: false
             val hostingProps = agendaX.hosting_properties ?: ""

@@ -9,7 +9,7 @@ import io.agora.rtc.R
  * Single shared instance over one preferences file. Each accessor holds this object's lock and
  * falls back to its default while prefs is null.
  */
-class PreferenceStore private constructor() {
+class AppPreferences private constructor() {
     private var prefs: SharedPreferences? = null
 
     @Synchronized
@@ -113,14 +113,13 @@ class PreferenceStore private constructor() {
         }
     }
 
-    class Factory {
-
-
-        fun getInstance(context: Context): PreferenceStore? {
+    object Factory {
+        @JvmStatic
+        fun getInstance(context: Context): AppPreferences? {
             // The file name includes Store.scopeId as it is at the first call. A later scopeId
             // change does not open a different file.
             if (Companion.instance == null) {
-                Companion.instance = PreferenceStore()
+                Companion.instance = AppPreferences()
                 Companion.instance?.prefs = context.getSharedPreferences(
                     APP_DATA + context.getString(R.string.app_name) + '_' + Store.scopeId, Context.MODE_PRIVATE
                 )
@@ -130,9 +129,12 @@ class PreferenceStore private constructor() {
     }
 
     companion object {
-        
+        const val TIMEZONE = "TIMEZONE"
         private const val APP_DATA = "TORRITRA_APP_"
         @Volatile
-        private var instance: PreferenceStore? = null
+        private var instance: AppPreferences? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AppPreferences? = Factory.getInstance(context)
     }
 }

@@ -1,0 +1,5 @@
+package com.torritra.di
+
+object Store {
+    var scopeId: String = ""
+}
