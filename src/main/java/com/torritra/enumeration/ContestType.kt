@@ -1,0 +1,7 @@
+package com.torritra.enumeration
+
+enum class ContestType {
+    ENTRY,
+    QUIZ,
+    RESPONSE
+}

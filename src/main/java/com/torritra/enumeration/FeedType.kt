@@ -1,0 +1,10 @@
+package com.torritra.enumeration
+
+enum class FeedType {
+    DISCUSSION,
+    PHOTO,
+    VIDEO,
+    POLLS,
+    LINKS,
+    INTRO
+}

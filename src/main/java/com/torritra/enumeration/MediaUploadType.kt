@@ -1,0 +1,7 @@
+package com.torritra.enumeration
+
+enum class MediaUploadType {
+    BROCHURE,
+    EXHIBITOR_PROFILE_IMAGE,
+    EXHIBITOR_SPOTLIGHT_BANNER
+}

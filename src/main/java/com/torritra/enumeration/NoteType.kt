@@ -1,0 +1,6 @@
+package com.torritra.enumeration
+
+enum class NoteType {
+    ATTENDEE,
+    AGENDA
+}

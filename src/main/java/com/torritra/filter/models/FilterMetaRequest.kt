@@ -1,0 +1,4 @@
+package com.torritra.filter.models
+
+// Body of agenda/filters/meta; no caller sets any field yet.
+class FilterMetaRequest

@@ -1,0 +1,6 @@
+package com.torritra.models
+
+data class DropdownModel(
+    var dropdownItem: String = "",
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.torritra.models
+
+data class MeetingDates(
+    var meetingOpenSlotsDate: MeetingOpenSlotsDate? = null
+)

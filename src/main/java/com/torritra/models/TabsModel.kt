@@ -1,0 +1,17 @@
+package com.torritra.models
+
+import androidx.fragment.app.Fragment
+
+// Plain class: tabs are told apart by identity (indexOf/remove on tab lists).
+class TabsModel(
+    var tabName: String = "",
+    var tabFragment: Fragment? = null
+) {
+    var tabId: Int = 0
+    var tabOrignalName: String = ""
+    var iconSvg: String = ""
+    var embedCode: String = ""
+    var fileName: String = ""
+    var id: String = ""
+    var isSelected: Boolean = false
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.chat
+
+data class ChatMessagesResponse(
+    val list: List<ConversationItem>? = null,
+    val totalPages: Int? = null
+)

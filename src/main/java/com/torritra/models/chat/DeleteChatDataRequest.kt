@@ -1,0 +1,5 @@
+package com.torritra.models.chat
+
+data class DeleteChatDataRequest(
+    var chatId: String? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.chat
+
+import java.io.Serializable
+
+data class FilterFields(
+    val id: String? = null,
+    val name: String? = null,
+    val type: String? = null
+) : Serializable

@@ -1,0 +1,6 @@
+package com.torritra.models.chat
+
+data class SendMessageResponse(
+    val chatId: String? = null,
+    val messageId: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.common
+
+data class Payload<T>(
+    var data: T? = null
+)

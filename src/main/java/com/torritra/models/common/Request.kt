@@ -1,0 +1,5 @@
+package com.torritra.models.common
+
+data class Request<T>(
+    var payload: Payload<T>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.contest
+
+data class ContestCommentResponse(
+    var comment: ContestCommentItem? = null
+)

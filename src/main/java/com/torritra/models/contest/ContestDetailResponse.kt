@@ -1,0 +1,13 @@
+package com.torritra.models.contest
+
+data class ContestDetailResponse(
+    var feedId: String? = null,
+    var banner: String? = null,
+    var content: String? = null,
+    var caption: String? = null,
+    var entries: Int? = null,
+    var myEntries: Int? = null,
+    var isMultipleEntries: Int? = null,
+    var isAttendeeCanComment: Int? = null,
+    var isAttachmentMandatory: Int? = null
+)

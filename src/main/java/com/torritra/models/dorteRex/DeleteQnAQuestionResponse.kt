@@ -1,0 +1,5 @@
+package com.torritra.models.dorteRex
+
+data class DeleteQnAQuestionResponse(
+    val id: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.dorteRex
+
+data class GroupChatDeleteResponse(
+    val messageId: String? = null
+)

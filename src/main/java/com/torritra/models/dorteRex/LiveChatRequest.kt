@@ -1,0 +1,9 @@
+package com.torritra.models.dorteRex
+
+// Request body of the chat calls (send, list, delete, pin/unpin).
+data class LiveChatRequest(
+    var moduleId: Int? = null,
+    var type: String? = null,
+    var messageId: String? = null,
+    var action: String? = null
+)

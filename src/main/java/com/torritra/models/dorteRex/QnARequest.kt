@@ -1,0 +1,12 @@
+package com.torritra.models.dorteRex
+
+// Request body of the Q&A calls.
+data class QnARequest(
+    var question: String? = null,
+    var moduleId: String? = null,
+    var moduleType: String? = null,
+    var channelId: String? = null,
+    var feedId: String? = null,
+    // Session questions send a Boolean, other sources send 1 or 0.
+    var isAnonymous: Any? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.exhibitorcentral
+
+data class ExhibitorAnalyticsDownloadResponse(
+    val url: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.feeds
+
+data class FeedItem(
+    var id: String? = null
+)

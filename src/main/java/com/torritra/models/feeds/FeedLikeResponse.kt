@@ -1,0 +1,6 @@
+package com.torritra.models.feeds
+
+data class FeedLikeResponse(
+    var isLike: String? = null,
+    var count: String? = null
+)

@@ -1,0 +1,7 @@
+package com.torritra.models.feeds
+
+data class FeedResponse(
+    var feeds: ArrayList<FeedsItem>? = null,
+    var totalPages: Int? = null,
+    var currentPage: Int? = null
+)

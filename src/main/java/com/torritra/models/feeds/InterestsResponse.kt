@@ -1,0 +1,5 @@
+package com.torritra.models.feeds
+
+data class InterestsResponse(
+    var interests: List<String>? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.feeds
+
+data class LikesResponse(
+    var likedBy: ArrayList<LikedByItem>? = null,
+    var totalPages: Int? = null
+)

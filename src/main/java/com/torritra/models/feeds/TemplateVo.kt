@@ -1,0 +1,6 @@
+package com.torritra.models.feeds
+
+data class TemplateVo(
+    var name: String? = null,
+    var selected: Boolean = false
+)

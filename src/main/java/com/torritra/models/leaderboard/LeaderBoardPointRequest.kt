@@ -1,0 +1,4 @@
+package com.torritra.models.leaderboard
+
+// Body of event/leaderboard/points; no caller sets any field yet.
+class LeaderBoardPointRequest

@@ -1,0 +1,5 @@
+package com.torritra.models.livestatus
+
+data class LiveStatusCallRequest(
+    var source: String? = null
+)

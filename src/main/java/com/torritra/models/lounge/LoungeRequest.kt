@@ -1,0 +1,7 @@
+package com.torritra.models.lounge
+
+data class LoungeRequest(
+    var input: String? = null,
+    var currentPage: Int? = null,
+    var limit: Int? = null
+)

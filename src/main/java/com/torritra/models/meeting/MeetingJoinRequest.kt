@@ -1,0 +1,5 @@
+package com.torritra.models.meeting
+
+data class MeetingJoinRequest(
+    var meetingId: String? = null
+)

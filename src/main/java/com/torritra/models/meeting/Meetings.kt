@@ -1,0 +1,6 @@
+package com.torritra.models.meeting
+
+data class Meetings(
+    val listSchedule: List<ListSchedule>? = null,
+    val totalPages: Int? = null
+)

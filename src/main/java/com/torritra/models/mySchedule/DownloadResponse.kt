@@ -1,0 +1,5 @@
+package com.torritra.models.mySchedule
+
+data class DownloadResponse(
+    val url: String? = null
+)

@@ -1,0 +1,4 @@
+package com.torritra.models.mysession
+
+// Body of sessions/my-schedules; no caller sets any field yet.
+class MySessionRequest

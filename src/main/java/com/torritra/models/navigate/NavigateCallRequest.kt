@@ -1,0 +1,5 @@
+package com.torritra.models.navigate
+
+data class NavigateCallRequest(
+    var source: String? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.onboarding
+
+data class Country(
+    var dialCode: String? = null,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+data class CountryData(
+    var countries: ArrayList<Country>? = null
+)

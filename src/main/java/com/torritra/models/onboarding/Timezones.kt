@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+data class Timezones(
+    var timeZoneList: ArrayList<Timezone>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.profile
+
+data class AttendeeItem(
+    var id: String? = null
+)

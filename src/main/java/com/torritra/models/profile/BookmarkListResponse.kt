@@ -1,0 +1,4 @@
+package com.torritra.models.profile
+
+// Result of listBookmarks; no caller reads a member.
+class BookmarkListResponse

@@ -1,0 +1,4 @@
+package com.torritra.models.profile
+
+// Result of actOnBriefcaseFile; no caller reads a member.
+class BriefcaseActionResponse

@@ -1,0 +1,5 @@
+package com.torritra.models.profile
+
+data class BriefcaseNoteResponse(
+    var list: List<BriefcaseNote>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.profile
+
+data class SpeakerItem(
+    var speakerId: Int? = null
+)

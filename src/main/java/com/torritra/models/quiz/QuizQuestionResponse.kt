@@ -1,0 +1,10 @@
+package com.torritra.models.quiz
+
+data class QuizQuestionResponse(
+    var id: String? = null,
+    var question: String? = null,
+    var questionType: String? = null,
+    var isMandatory: Boolean? = null,
+    var totalQuestions: Int? = null,
+    var currentQuestion: Int? = null
+)

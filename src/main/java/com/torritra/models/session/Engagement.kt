@@ -1,0 +1,6 @@
+package com.torritra.models.session
+
+data class Engagement(
+    val orderIndex: Int? = null,
+    val isActive: String? = null
+)

@@ -1,0 +1,4 @@
+package com.torritra.models.session
+
+// Body of filters/tag/list; no caller sets any field yet.
+class SessionFilterRequest

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+data class SessionRequest(
+    var timezoneUpcoming: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+data class UserId(
+    val userId: String? = null
+)

@@ -1,0 +1,15 @@
+package com.torritra.models.speakers
+
+// Fields plus getters: some Kotlin callers read item.name, others call item.getName().
+data class SpeakersItem(
+    var speakerId: Int? = null,
+    @JvmField var name: String? = null,
+    @JvmField var shortDesc: String? = null,
+    @JvmField var profileImg: String? = null
+) {
+    fun getName(): String? = name
+
+    fun getShortDesc(): String? = shortDesc
+
+    fun getProfileImg(): String? = profileImg
+}

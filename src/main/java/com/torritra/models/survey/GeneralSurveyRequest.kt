@@ -1,0 +1,4 @@
+package com.torritra.models.survey
+
+// Body of survey/list; no caller sets any field yet.
+class GeneralSurveyRequest

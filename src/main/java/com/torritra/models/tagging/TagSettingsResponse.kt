@@ -1,0 +1,5 @@
+package com.torritra.models.tagging
+
+data class TagSettingsResponse(
+    var isChatTagging: Boolean? = null
+)

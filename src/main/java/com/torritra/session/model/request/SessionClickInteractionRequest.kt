@@ -1,0 +1,5 @@
+package com.torritra.session.model.request
+
+data class SessionClickInteractionRequest(
+    var sessionId: Int? = null
+)

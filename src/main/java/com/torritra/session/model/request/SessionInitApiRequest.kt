@@ -1,0 +1,12 @@
+package com.torritra.session.model.request
+
+// date and endTimestamp are epoch milliseconds bounding the requested range.
+data class SessionInitApiRequest(
+    var tz: String? = null,
+    var date: Long? = null,
+    var endTimestamp: Long? = null,
+    var today: Boolean? = null,
+    var skip: Int? = null,
+    var limit: Int? = null,
+    var isPastSessions: Boolean? = null
+)

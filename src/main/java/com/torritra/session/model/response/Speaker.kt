@@ -1,0 +1,5 @@
+package com.torritra.session.model.response
+
+data class Speaker(
+    val _id: Int? = null
+)

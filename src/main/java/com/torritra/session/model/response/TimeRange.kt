@@ -1,0 +1,6 @@
+package com.torritra.session.model.response
+
+data class TimeRange(
+    val startTime: String? = null,
+    val endTime: String? = null
+)
