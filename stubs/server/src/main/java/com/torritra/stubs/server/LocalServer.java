@@ -1,0 +1,161 @@
+// A local stand-in for the event platform's API server: POST endpoints on a loopback port, plus socket.io.
+package com.torritra.stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
+ * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
+ * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
+ * "token" header.
+ */
+public final class LocalServer {
+    /** A failed call: answered as the error envelope. */
+    static final class ApiError extends Exception {
+        final String code;
+        ApiError(String code, String message) { super(message); this.code = code; }
+    }
+
+    /** One call: the body's payload.data, the caller's token (or null) and an eventId header (or null). */
+    record Call(JsonObject data, String token, String eventHeader) {}
+
+    interface Endpoint { JsonElement handle(Call call) throws ApiError; }
+
+    private static final Gson GSON = new Gson();
+    private final Accounts accounts;
+    private final Events events;
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Map<String, String> messages = new HashMap<>();
+    private HttpServer http;
+    private ExecutorService pool;
+    private Realtime realtime;
+
+    public LocalServer() {
+        JsonObject seed;
+        try (Reader r = new InputStreamReader(LocalServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+        accounts = new Accounts(seed.getAsJsonArray("users"));
+        events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
+        route("users/login", "Logged in", accounts::login);
+        route("users/check-email", "Email found", accounts::checkEmail);
+        route("users/email/send-code", "Code sent", accounts::sendCode);
+        route("users/otp/validate", "Code accepted", accounts::validateCode);
+        route("users/set-password", "Password set", accounts::setPassword);
+        route("users/logout", "Logged out", accounts::logout);
+        route("platformNew/web-state-new", "State", events::state);
+        route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
+        route("platformNew/live-status", "Live status", events::liveStatus);
+        route("multipleEvents/list", "Events", events::list);
+    }
+
+    private void route(String path, String message, Endpoint endpoint) {
+        routes.put(path, endpoint);
+        messages.put(path, message);
+    }
+
+    /** Starts on the given loopback port (0 = a free one); the socket.io endpoint gets a free port. */
+    public LocalServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pool = Executors.newFixedThreadPool(4);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+        realtime = new Realtime(accounts);
+        return this;
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    public String socketUrl() { return "http://127.0.0.1:" + realtime.port(); }
+
+    public void stop() {
+        if (realtime != null) realtime.stop();
+        if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
+    }
+
+    /** The last code emailed to this address and not yet used, or null. */
+    public String lastCode(String email) { return accounts.code(email); }
+
+    /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
+    public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Endpoint endpoint = routes.get(path);
+        if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
+            reply(ex, endpoint == null ? 404 : 405, new JsonObject());
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            JsonElement body;
+            try (Reader r = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
+                body = JsonParser.parseReader(r);
+            } catch (RuntimeException e) {
+                throw new ApiError("400", "The body is not JSON");
+            }
+            JsonObject data = new JsonObject();
+            if (body.isJsonObject() && body.getAsJsonObject().get("payload") instanceof JsonObject p
+                    && p.get("data") instanceof JsonObject d) data = d;
+            String event = ex.getRequestHeaders().getFirst("eventId");
+            JsonElement result = endpoint.handle(new Call(data, token(ex), event));
+            JsonObject success = new JsonObject();
+            success.addProperty("message", messages.get(path));
+            success.addProperty("code", "200");
+            success.add("data", result);
+            envelope.add("success", success);
+        } catch (ApiError | RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", e instanceof ApiError a ? a.code : "400");
+            error.addProperty("message", e instanceof ApiError ? e.getMessage() : "Bad request: " + e.getMessage());
+            envelope.add("error", error);
+        }
+        reply(ex, 200, envelope);
+    }
+
+    private static String token(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7);
+        for (String name : new String[] {"accessToken", "token"}) {
+            if (auth == null || auth.isBlank()) auth = ex.getRequestHeaders().getFirst(name);
+        }
+        return auth == null || auth.isBlank() ? null : auth.trim();
+    }
+
+    private static void reply(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Starts on the port given as the first argument (default: a free one) and prints its URLs. */
+    public static void main(String[] args) throws IOException {
+        LocalServer server = new LocalServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println(server.baseUrl());
+        System.out.println("socket.io: " + server.socketUrl());
+    }
+}

@@ -1,0 +1,96 @@
+// A local stand-in for the event platform's socket.io server: the handshake, channel subscriptions and torritraBroadcast frames.
+package com.torritra.stubs.server;
+
+import com.corundumstudio.socketio.AuthTokenResult;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.torritra.stubs.server.Accounts.Session;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The client connects with auth {eventId, userId, userToken, socketSessionId?, userDetail}; a token
+ * that the server did not issue is refused (connect_error). On connect the server emits
+ * "handShakeSuccess" {socketSessionId, userId, eventId}. "subscribe" and "unsubscribe" take a channel
+ * name ("globalConfig_101"), {"channel": name}, or a SocketRequest-shaped {context, contextId, eventId}
+ * naming the channel context_contextId (context_eventId when contextId is empty); an ack, if asked
+ * for, answers the channel name.
+ */
+final class Realtime {
+    private final SocketIOServer io;
+    private final int port;
+
+    Realtime(Accounts accounts) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port = freePort());
+        config.setBossThreads(1);
+        config.setWorkerThreads(2);
+        io = new SocketIOServer(config);
+        io.getNamespace("").addAuthTokenListener((auth, client) -> {
+            Session s = auth instanceof Map<?, ?> m ? accounts.session(String.valueOf(m.get("userToken"))) : null;
+            if (s == null) return new AuthTokenResult(false, Map.of("message", "Unknown userToken"));
+            Object sessionId = ((Map<?, ?>) auth).get("socketSessionId");
+            client.set("socketSessionId", sessionId == null ? client.getSessionId().toString() : sessionId.toString());
+            client.set("userId", s.user == null ? "" : s.user.get("id").getAsString());
+            client.set("eventId", String.valueOf(s.eventId));
+            return AuthTokenResult.AuthTokenResultSuccess;
+        });
+        io.addConnectListener(client -> {
+            Map<String, Object> hello = new LinkedHashMap<>();
+            for (String key : new String[] {"socketSessionId", "userId", "eventId"}) hello.put(key, client.get(key));
+            client.sendEvent("handShakeSuccess", hello);
+        });
+        io.addEventListener("subscribe", Object.class, (client, data, ack) -> {
+            String channel = channel(client, data);
+            if (channel != null) client.joinRoom(channel);
+            if (ack.isAckRequested()) ack.sendAckData(channel);
+        });
+        io.addEventListener("unsubscribe", Object.class, (client, data, ack) -> {
+            String channel = channel(client, data);
+            if (channel != null) client.leaveRoom(channel);
+            if (ack.isAckRequested()) ack.sendAckData(channel);
+        });
+        io.start();
+    }
+
+    int port() { return port; }
+
+    /** Netty's graceful shutdown waits about 4 s, so it runs on a daemon thread of its own. */
+    void stop() {
+        Thread t = new Thread(io::stop, "local-server-socket-stop");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    void broadcast(String channel, Map<String, Object> data) {
+        Map<String, Object> frame = new LinkedHashMap<>();
+        frame.put("channel", channel);
+        frame.put("timeStamp", System.currentTimeMillis());
+        frame.put("data", data);
+        io.getRoomOperations(channel).sendEvent("torritraBroadcast", frame);
+    }
+
+    private static String channel(SocketIOClient client, Object data) {
+        if (data instanceof String s) return s;
+        if (!(data instanceof Map<?, ?> m)) return null;
+        if (m.get("channel") != null) return m.get("channel").toString();
+        if (m.get("context") == null) return null;
+        Object id = m.get("contextId");
+        if (id == null || id.toString().isEmpty()) id = m.get("eventId") != null ? m.get("eventId") : client.get("eventId");
+        return m.get("context") + "_" + id;
+    }
+
+    private static int freePort() {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return s.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
