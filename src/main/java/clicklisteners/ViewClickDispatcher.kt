@@ -87,7 +87,7 @@ import sheets.TimeZoneBottomSheet
 import tasks.DelayedActionRunnable
 import app.analytics.AnalyticsHelper
 import app.datetime.AppPreferences
-import utils.UiUtils
+import app.datetime.MessageHelper
 
 /** Click listener shared by several screens; [kind] selects the action applied to [target]. */
 class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListener {
@@ -166,7 +166,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         // Only the first attachment is opened. With event id 42 and file "a.pdf",
                         // the URL ends in "contest/42/a.pdf", because File.separator is "/" on
                         // Android.
-                        val fileUrl = Store.fileBaseUrl + "contest/" + EventConfig.currentEventId() + File.separator +
+                        val fileUrl = Store.fileBaseUrl + "contest/" + EventConfig.getEventId() + File.separator +
                             fragment.contestDetail?.multipleFile?.get(0)?.fileName
                         val builder = CustomTabsIntent.Builder()
                         val context = fragment.requireContext()
@@ -174,7 +174,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         // string resource.
                         val colorString = fragment.getString(R.string.PRIMARY_COLOR)
                         builder.setToolbarColor(HDSThemeColorHelper.getColor(context, colorString))
-                        UiUtils.openCustomTab(fragment.requireActivity(), builder.build(), Uri.parse(fileUrl))
+                        MessageHelper.openCustomTab(fragment.requireActivity(), builder.build(), Uri.parse(fileUrl))
                     }
                 }
             }
@@ -215,7 +215,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
             15 -> (target as DetailsBottomSheet).dismiss()
             16 -> {
                 val fragment = target as NoteDeleteFragment
-                UiUtils.showConfirmationDialog(
+                MessageHelper.showConfirmDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.DELETE_THIS_NOTE),
                     fragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),
@@ -235,7 +235,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                 val preferences = AppPreferences.getInstance(context)
                 adapter.setSelected(
                     if (preferences != null) {
-                        preferences.getString("TimeZoneDesc_" + EventConfig.currentEventId(), "")
+                        preferences.getString("TimeZoneDesc_" + EventConfig.getEventId(), "")
                     } else {
                         ""
                     }
@@ -377,7 +377,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                     // switches to the offline response when there is no connection.
                     if (fragment.source == "SessionDetailActivity") {
                         val model = fragment.viewModel
-                        NetworkUtils.isNetworkAvailable(fragment.requireContext())
+                        NetworkUtils.isConnected(fragment.requireContext())
                         val repository = model.qnaRepository
                         // Loading is emitted first, then the mapped response. An error becomes a
                         // result value rather than ending the stream. The work runs on the io
@@ -405,7 +405,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         }
                     } else {
                         val model = fragment.viewModel
-                        val isConnected = NetworkUtils.isNetworkAvailable(fragment.requireContext())
+                        val isConnected = NetworkUtils.isConnected(fragment.requireContext())
                         val repository = model.qnaRepository
                         // Without a connection no question is sent; the offline response is emitted instead.
                         val questionResults = if (!isConnected) {

@@ -28,7 +28,7 @@ class ImagePickClickHandler(private val activity: OnBoardingActivity) : Lambda<U
                         photoPickerIntent.type = "image/*"
                         activity.startActivityForResult(photoPickerIntent, activity.pickImageRequestCode)
                     } else {
-                        MessageHelper.showSnackbar(activity, activity.resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG), activity.window?.decorView as ViewGroup, 3000)
+                        MessageHelper.showMessage(activity, activity.resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG), activity.window?.decorView as ViewGroup, 3000)
                     }
                 } else {
                     // Below API 23, permissions are granted at install, so the picker opens

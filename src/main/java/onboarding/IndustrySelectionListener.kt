@@ -53,7 +53,7 @@ class IndustrySelectionListener(private val activity: OnBoardingActivity) : Uplo
     }
 
     override fun onUploadError(message: String?) {
-        MessageHelper.showMessage(activity, null, message)
+        MessageHelper.showError(activity, null, message)
     }
 
     override fun onUploadSuccess(urlData: UrlListsItem) {

@@ -1,6 +1,6 @@
 package onboarding
 
-import callbacks.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel

@@ -12,7 +12,7 @@ class TimezoneSettingsHandler(private val activity: OnBoardingActivity) : Lambda
      */
     override fun invoke(result: Any?) {
         MessageHelper.setTimezoneList(activity, activity.timezoneList)
-        MessageHelper.setTimezone(activity, activity.selectedTimezone?.getName(), activity.selectedTimezone?.getDescription())
+        MessageHelper.saveTimezone(activity, activity.selectedTimezone?.getName(), activity.selectedTimezone?.getDescription())
         activity.updateTimezoneView()
     }
 }

@@ -11,7 +11,7 @@ class UploadResultListener(private val activity: OnBoardingActivity) : UploadCal
      * The error text is shown as is, and may be null.
      */
     override fun onUploadError(message: String?) {
-        MessageHelper.showMessage(activity, null, message)
+        MessageHelper.showError(activity, null, message)
     }
 
     override fun onUploadSuccess(urlData: UrlListsItem) {

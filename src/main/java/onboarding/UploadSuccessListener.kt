@@ -10,7 +10,7 @@ import app.datetime.MessageHelper
 
 class UploadSuccessListener(private val activity: OnBoardingActivity) : UploadCallback {
     override fun onUploadError(message: String?) {
-        MessageHelper.showMessage(activity, null, message)
+        MessageHelper.showError(activity, null, message)
     }
 
     override fun onUploadSuccess(urlData: UrlListsItem) {

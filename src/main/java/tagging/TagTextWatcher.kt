@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
-import reactive.EventSubject
+import io.reactivex.subjects.PublishSubject
 
-class TagTextWatcher(val editText: CustomThemeMultiAutoCompleteTextView, val textChangeSubject: EventSubject<Triple<String, Int, Int>>) : TextWatcher {
+class TagTextWatcher(val editText: CustomThemeMultiAutoCompleteTextView, val textChangeSubject: PublishSubject<Triple<String, Int, Int>>) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         textChangeSubject.onNext(Triple(s.toString(), start, before))
     }

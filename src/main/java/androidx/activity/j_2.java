@@ -655,7 +655,7 @@ public final class j_2 implements Runnable {
                                 AppPreferences instance = AppPreferences.Factory.getInstance(requireContext);
                                 String thumb = instance != null ? instance.getString("LoggedInUserProfileThumb", "") : str;
                                 String initials = MessageHelper.getInitials(name);
-                                GlideHelper.loadImageWithInitials(fragment.getBinding().profileImage,
+                                GlideHelper.loadProfileImage(fragment.getBinding().profileImage,
                                         fragment.getBinding().profileImage.getContext(), thumb, initials);
                                 fragment.getBinding().profileImage.setLayerType(2, null);
                             } else {
@@ -681,7 +681,7 @@ public final class j_2 implements Runnable {
                                 // An empty full name gives empty initials, and getInitials is not
                                 // called.
                                 String initials = fullName.length() > 0 ? MessageHelper.getInitials(fullName) : str;
-                                GlideHelper.loadImageWithInitials(fragment.getBinding().profileImage,
+                                GlideHelper.loadProfileImage(fragment.getBinding().profileImage,
                                         fragment.getBinding().profileImage.getContext(), thumb, initials);
                                 fragment.getBinding().profileImage.setLayerType(2, null);
                             }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import app.config.EventConfig
+import config.EventConfig
 import app.controls.listeners.AnalyticsRequestHandler
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
@@ -48,7 +48,7 @@ class AnalyticsHelper {
             prefs = AppPreferences.Factory.getInstance(TorritraApplicationClass.getAppContext())
             // jsonObject must be non-null in this mode, or this throws before anything is logged.
             // The keys are put into the caller's own object, so the caller sees them afterwards.
-            jsonObject!!.put("event id", EventConfig.eventId())
+            jsonObject!!.put("event id", EventConfig.getEventId())
             jsonObject.put("organiser id", EventConfig.organiserId)
             // A missing event name is sent as an empty string, not omitted.
             jsonObject.put("event name", prefs?.getString("EVENT_NAME", ""))

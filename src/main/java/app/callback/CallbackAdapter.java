@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;

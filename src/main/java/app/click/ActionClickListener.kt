@@ -30,7 +30,7 @@ import app.ui.SpeakerFragment
 import app.ui.SponsorFragment
 import app.ui.SponsorsAdapter
 import app.ui.adapters.CertificatesAdapter
-import app.utils.UiUtils
+import app.datetime.MessageHelper
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
 import com.torritra.models.contest.ResponseContestItem
@@ -242,7 +242,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 val mActivity = payload as Activity
                 // If cUrl is null, nothing happens.
                 fragment.cUrl?.let {
-                    UiUtils.openUrl(mActivity, it)
+                    MessageHelper.openUrl(mActivity, it)
                 }
             }
             10 ->{
@@ -271,7 +271,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
             11 ->{
                 val fragment = target as ChatFragment
                 val poPup = payload as PopupWindow
-                UiUtils.showConfirmationDialog(
+                MessageHelper.showConfirmDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.DELETE_THIS_CONVERSATION), fragment.getString(
                         R.string.DELETE_CHAT_CONFIRMATION_MSG,

@@ -197,7 +197,7 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                         // position goes to the confirmation action instead.
                         if (isQnaDisplayingOnMainStage) {
                             // Ask for confirmation first, since the item is shown on the main stage.
-                            MessageHelper.showConfirmationDialog(
+                            MessageHelper.showConfirmDialog(
                                 main.activity,
                                 main.context.resources.getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE),
                                 main.context.resources.getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE),
@@ -304,7 +304,7 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 // only one confirmation dialog opens.
                 if (main.isShowing) {
                     main.dismiss()
-                    MessageHelper.showConfirmationDialog(
+                    MessageHelper.showConfirmDialog(
                         helper.requireActivity(), helper.getString(R.string.DELETE),
                         helper.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),
                         helper.getString(R.string.DELETE), helper.getString(R.string.CANCEL),

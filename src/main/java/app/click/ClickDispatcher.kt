@@ -112,7 +112,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // activity, or with no current poll, deletion is immediate.
                 val isDisplayed = if (activity is SessionDetailActivity) (activity.pollItem?.pollId?.equals(adapter.polls[holder.f()].pollId) == true) else false
                 if (isDisplayed) {
-                    MessageHelper.showDialog(adapter.activity, adapter.context.resources.getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE),
+                    MessageHelper.showConfirmDialog(adapter.activity, adapter.context.resources.getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE),
                         adapter.context.resources.getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE),
                         adapter.context.resources.getString(R.string.CONFIRM), adapter.context.resources.getString(R.string.CANCEL), PollRemoveListener(adapter, holder))
                 } else {

@@ -25,7 +25,7 @@ import java.util.HashSet;
 
 import app.cache.Cache.Entry;
 
-import app.locale.AppLocale;
+import android.content.ContextWrapper;
 
 public final class ViewHelpers {
     /**
@@ -41,7 +41,7 @@ public final class ViewHelpers {
      * inflater is used as the Context for LayoutInflater.from. A null binding fails here with
      * logMessage in the exception, not later at first use.
      */
-    public static ViewDataBinding inflateBinding(AppLocale inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent dataBindingComponent, String logMessage) {
+    public static ViewDataBinding inflateBinding(ContextWrapper inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent dataBindingComponent, String logMessage) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(inflater), layoutId, parent, attachToParent, dataBindingComponent);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, logMessage);
         return viewDataBinding;

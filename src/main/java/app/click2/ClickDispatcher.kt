@@ -63,6 +63,7 @@ import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import kotlin.jvm.functions.Function0
 import org.json.JSONObject
 import java.util.UUID
+import org.greenrobot.eventbus.EventBus
 
 // Shared click listener: action selects the behaviour, tag and callback carry its targets.
 class ClickDispatcher(
@@ -336,7 +337,7 @@ class ClickDispatcher(
           }
           // The event is posted before the request is sent, and maxOf keeps the count from going
           // below zero.
-          ao.b_2.b().f(ResponseLikeEvent(response.id ?: "", feedRequest.isLike ?: "NO", maxOf(likeCount2, 0)))
+          EventBus.getDefault().post(ResponseLikeEvent(response.id ?: "", feedRequest.isLike ?: "NO", maxOf(likeCount2, 0)))
           val requestWrapper = Request(Payload(feedRequest))
           val contestIdStr = response.contestId
           // Throws if the fragment has no contest or the contest has no name.

@@ -18,7 +18,7 @@ import app.quiz.ui.CommentAdapter;
 import app.datetime.AppPreferences;
 import app.datetime.MessageHelper;
 
-import cn.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a comment-delete response. On success it removes the row, lowers the count, shows
@@ -48,7 +48,7 @@ public final class CommentDeleteObserver implements Observer {
             if (commentAdapter != null) {
                 ArrayList<ResponseContestItem> items = commentAdapter.items;
                 if (items != null) {
-                    j_2.c(itemPosition);
+                    Intrinsics.checkNotNull(itemPosition);
                     // intValue() selects ArrayList.remove(int), removing by index; passing the
                     // Integer would remove by equality instead.
                     ResponseContestItem removedItem = items.remove(itemPosition.intValue());
@@ -56,7 +56,7 @@ public final class CommentDeleteObserver implements Observer {
             }
             RecyclerView.Adapter adapter = ownerFragment.commentAdapter;
             if (adapter != null) {
-                j_2.c(itemPosition);
+                Intrinsics.checkNotNull(itemPosition);
                 // The removal is notified only after the list change, so the adapter's count
                 // already matches.
                 adapter.notifyItemRemoved(itemPosition);
@@ -65,17 +65,17 @@ public final class CommentDeleteObserver implements Observer {
             // Rows from the removed index onward are then rebound so their shown positions stay
             // current.
             if (adapter2 != null) {
-                j_2.c(itemPosition);
+                Intrinsics.checkNotNull(itemPosition);
                 int startPosition = itemPosition;
                 CommentAdapter commentAdapter2 = ownerFragment.commentAdapter;
                 Integer itemCount = commentAdapter2 != null ? commentAdapter2.getItemCount() : null;
-                j_2.c(itemCount);
+                Intrinsics.checkNotNull(itemCount);
                 adapter2.notifyItemRangeChanged(startPosition, itemCount);
             }
             ResponseContestItem contestItem = ownerFragment.contestItem;
             if (contestItem != null) {
                 Integer commentsCount = contestItem.getCommentCount();
-                j_2.c(commentsCount);
+                Intrinsics.checkNotNull(commentsCount);
                 // The item's comment count drops by one to match the deleted comment before
                 // refreshCommentCount runs.
                 contestItem.setCommentCount(commentsCount.intValue() - 1);
@@ -84,9 +84,9 @@ public final class CommentDeleteObserver implements Observer {
             MessageHelper googleServiceUtils = MessageHelper.INSTANCE;
             FragmentActivity requireActivity = ownerFragment.requireActivity();
             Success success = it.getSuccess();
-            j_2.c(success);
+            Intrinsics.checkNotNull(success);
             String message = String.valueOf(success.getMessage());
-            googleServiceUtils.showMessage(requireActivity, null, message);
+            googleServiceUtils.showError(requireActivity, null, message);
             // Tell other screens that the comment count of this item changed
             Intent i = new Intent();
             i.setAction("com.example.ACTION_SOMETHING");

@@ -13,7 +13,7 @@ import com.torritra.di.Store;
 import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.contest.UserData;
 
-import app.config.EventConfig;
+import config.EventConfig;
 
 import app.databinding.ContestCommentBinding;
 
@@ -21,7 +21,7 @@ import app.datetime.MessageHelper;
 
 import app.listeners.AmPmClickListener;
 
-import cn.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.agora.rtc.R;
 
@@ -95,7 +95,7 @@ public final class ContestItemClickListener implements View.OnClickListener {
                 }
                 SimpleCache cache = MessageHelper.cache;
                 CacheDataSourceFactory cacheFactory = cache != null ? new CacheDataSourceFactory(cache, upstreamFactory) : null;
-                j_2.c(cacheFactory);
+                Intrinsics.checkNotNull(cacheFactory);
                 // The URL is baseUrl + "contest/" + event id + "/" + "videos/" + file;
                 // File.separator is "/" on Android. Example: id 42 and "a.mp4" give
                 // "…contest/42/videos/a.mp4".
@@ -144,7 +144,7 @@ public final class ContestItemClickListener implements View.OnClickListener {
                 ResponseContestItem feedItem = contestItem;
                 // Profile branch: the author's id is passed as text to openUserProfile.
                 UserData user = feedItem.getUser();
-                j_2.c(user);
+                Intrinsics.checkNotNull(user);
                 String valueOf = String.valueOf(user.getId());
                 fragment.openUserProfile(valueOf);
             }

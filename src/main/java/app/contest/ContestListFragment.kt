@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ao.b_2
+import org.greenrobot.eventbus.EventBus
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
@@ -72,7 +72,7 @@ import app.events.ResponseLikeEvent
 import app.events.ContestLikeEvent
 import app.clicks.ViewListener
 import app.common.KotlinStringUtils
-import app.util.EventConfig
+import config.EventConfig
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.io.File
@@ -216,8 +216,8 @@ class ContestListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (b_2.b().e(this)) {
-            b_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         contestViewModel.disposables.d()
         if(contestReceiver!=null)activity?.unregisterReceiver(contestReceiver)
@@ -382,14 +382,14 @@ class ContestListFragment : BaseFragment() {
         return if (totalQuestions > 1) {
             getString(
                 R.string.QUESTIONS_ARE_UNANSWERED,
-                MessageHelper.formatNumber(unanswered),
-                MessageHelper.formatNumber(totalQuestions)
+                MessageHelper.getCharCountSuffix(unanswered),
+                MessageHelper.getCharCountSuffix(totalQuestions)
             )
         } else {
             getString(
                 R.string.QUESTION_IS_UNANSWERED,
-                MessageHelper.formatNumber(unanswered),
-                MessageHelper.formatNumber(totalQuestions)
+                MessageHelper.getCharCountSuffix(unanswered),
+                MessageHelper.getCharCountSuffix(totalQuestions)
             )
         }
     }
@@ -458,8 +458,8 @@ class ContestListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (b_2.b().e(this).not()) {
-            b_2.b().j(this)
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
         }
         setToolbarTitle(contest?.contestName!!)
     }
@@ -480,7 +480,7 @@ class ContestListFragment : BaseFragment() {
                 item.likes?.plus(1) ?: 0
             }
 
-            b_2.b().f(
+            EventBus.getDefault().post(
                 ContestLikeEvent(
                     item.id ?: "",
                     request.isLike ?: "",
@@ -796,7 +796,7 @@ class ContestListFragment : BaseFragment() {
                                         binding?.bannerImage,
                                         binding?.bannerImage?.context,
                                         "${Store.baseUrl}contest/${EventConfig.getEventId()}${File.separator}${contestDetail?.content}",
-                                        GlideHelper.getRequestOptions(
+                                        GlideHelper.requestOptions(
                                             R.drawable.ic_bg_contest_placeholder, null, 400, 400
                                         ),
                                     )

@@ -3,8 +3,8 @@ package app.contest
 import android.view.View
 import androidx.activity.k_2
 import androidx.lifecycle.Observer
-import ao.b_2
-import app.config.EventConfig
+import org.greenrobot.eventbus.EventBus
+import config.EventConfig
 import app.datetime.MessageHelper
 import app.errors.ErrorHandler
 import app.events.ContestDeletedEvent
@@ -81,7 +81,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                             // File.separator + content.
                                             if (fragment.contestDetail?.banner!=null){
                                                 GlideHelper.loadImage(fragment.binding?.ivBanner, fragment.binding?.ivBanner?.context,
-                                                                Store.imageBaseUrl + "contest/" + EventConfig.eventId() + File.separator + fragment.contestDetail?.content,
+                                                                Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fragment.contestDetail?.content,
                                                     GlideHelper.requestOptions( R.drawable.ic_bg_contest_placeholder, width = 400, height = 400))
                                             }
 
@@ -135,7 +135,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                     }
 
 
-                                    b_2.b().f(ContestDeletedEvent(it.id?: ""))
+                                    EventBus.getDefault().post(ContestDeletedEvent(it.id?: ""))
                                     // The item leaves the list before m(index) is called with the
                                     // same index.
                                     fragment.entryAdapter?.items?.removeAt(index)
@@ -154,7 +154,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                     }
                     else{
                         // hostActivity must be non-null or !! throws.
-                        MessageHelper.showMessage(fragment.hostActivity!!,error,"")
+                        MessageHelper.showError(fragment.hostActivity!!,error,"")
                     }
 
                 }

@@ -84,13 +84,13 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                                 }
                             }
                             // The success message is shown even when no item was removed.
-                            MessageHelper.showMessage(
+                            MessageHelper.showError(
                                 fragment.requireActivity(),
                                 null,
                                 success?.message.toString()
                             )
                         } else {
-                            MessageHelper.showMessage(
+                            MessageHelper.showError(
                                 fragment.requireActivity(),
                                 error,
                                 error?.message ?: ""
@@ -115,7 +115,7 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                         )
                     } else {
                         // success.message must be non-null or !! throws.
-                        MessageHelper.showSnackbar(
+                        MessageHelper.showMessage(
                             fragment.requireActivity(),
                             success?.message!!, fragment.requireActivity().window.decorView as ViewGroup, 3000
                         )

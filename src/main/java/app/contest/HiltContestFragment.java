@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that wraps its context, builds its component lazily and injects once, on first
@@ -14,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltContestFragment extends Fragment implements pl.b_2<Object>
 {
-    public nl.f_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -38,14 +40,14 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new nl.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
-    public volatile nl.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -55,7 +57,7 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
         // The null check makes injection run once: super.onAttach(Context) also calls
         // onAttach(Activity) when the host has an activity.
         if (this.componentContext == null) {
-            this.componentContext = new nl.f_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             SetupInjector injector = (SetupInjector) i();
             ContestListFragment2 fragment = (ContestListFragment2) this;
             injector.onSetupComplete();
@@ -66,18 +68,18 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment.
-        return LayoutInflater.from(new nl.f_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        nl.f_2 hiltWrapper_Context = this.componentContext;
+        ContextWrapper hiltWrapper_Context = this.componentContext;
         // A first attach always passes; a later one must find the existing wrapper tied to this
-        // activity through nl.e_2.b.
-        androidx.activity.r_2.t(hiltWrapper_Context == null || nl.e_2.b(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // activity through FragmentComponentManager.findActivity.
+        androidx.activity.r_2.t(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new nl.f_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             SetupInjector injector = (SetupInjector) i();
             ContestListFragment2 fragment = (ContestListFragment2) this;
             injector.onSetupComplete();

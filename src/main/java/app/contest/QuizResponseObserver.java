@@ -46,7 +46,7 @@ public final class QuizResponseObserver implements Observer {
                 if (it == null || (message = it.getMessage()) == null) {
                     message = "";
                 }
-                googleServiceUtils.showMessage(requireActivity, it, message);
+                googleServiceUtils.showError(requireActivity, it, message);
                 break;
             }
             default: {

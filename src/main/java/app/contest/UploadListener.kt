@@ -54,7 +54,7 @@ class UploadListener(private val fragment: ContestCommentFragment) : UploadCallb
      */
     override fun onUploadComplete(it: String) {
         (fragment.requireActivity() as ContestNavigationActivity).onUploadFinished()
-        MessageHelper.showMessage(fragment.requireActivity(), null, it)
+        MessageHelper.showError(fragment.requireActivity(), null, it)
         fragment.binding?.uploadProgress?.visibility = View.GONE
     }
 }

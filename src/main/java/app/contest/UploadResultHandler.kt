@@ -62,10 +62,10 @@ class UploadResultHandler(
                     val progressBody = ProgressRequestBody()
                     body = progressBody
                     val activity = fragment.requireActivity()
-                    val fileInfo = ProgressRequestBody.FileInfo(uri, length)
+                    val fileInfo = ProgressRequestBody.ProgressUploadData(uri, length)
                     val progressListener = FileProgressListener(file, callback)
                     mimeType.toMediaTypeOrNull()
-                    progressBody.prepare(activity, fileInfo, progressListener, file)
+                    progressBody.upload(activity, fileInfo, progressListener, file)
                 } else {
                     body = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
                 }
@@ -83,7 +83,7 @@ class UploadResultHandler(
         } else {
             // On error nothing is uploaded; the message shows as a snackbar for 3000 ms on the
             // activity's decor view.
-            MessageHelper.showSnackbar(
+            MessageHelper.showMessage(
                 fragment.requireActivity(),
                 androidx.activity.f_2.f(response),
                 fragment.requireActivity()?.window?.decorView as ViewGroup,

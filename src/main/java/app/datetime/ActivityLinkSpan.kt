@@ -5,9 +5,9 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import cn.v_2
+import kotlin.jvm.internal.Ref
 
-class ActivityLinkSpan(private val colorStyle: v_2, private val context: Context?, private val links: ArrayList<String>, private val index: Int) : ClickableSpan() {
+class ActivityLinkSpan(private val colorStyle: Ref.IntRef, private val context: Context?, private val links: ArrayList<String>, private val index: Int) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // context must be an Activity and index must lie within links, or the cast or the lookup
@@ -18,6 +18,6 @@ class ActivityLinkSpan(private val colorStyle: v_2, private val context: Context
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = false
-        ds.color = colorStyle.a
+        ds.color = colorStyle.element
     }
 }

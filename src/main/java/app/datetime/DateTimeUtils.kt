@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.cxfssummit.R
-import event.EventConfig
+import config.EventConfig
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -311,10 +311,27 @@ object DateTimeUtils {
         val appSharedPref = AppPreferences.getInstance(context)
         var cityName = ""
         if (appSharedPref != null)
-            cityName = appSharedPref.getString("TimeZoneName_" + EventConfig.getEventId(), "")
+            cityName = appSharedPref.getString("TimeZoneName_" + EventConfig.getEventId(), "") ?: ""
         return when (cityName.length) {
             0 -> TimeZone.getDefault()
             else -> TimeZone.getTimeZone(cityName)
+        }
+    }
+
+    /**
+     * Reads dateTime in the getDateTimeFormat pattern, the event locale and the given zone, so it
+     * round-trips text written with that pattern. Text that does not parse gives 0.
+     */
+    fun getTimeInMillis(context: Context, dateTime: String, timeZone: TimeZone): Long {
+        val eventId = EventConfig.getEventId()
+        val localeByEvent = AppPreferences.getInstance(TorritraApplicationClass.getContext())
+            ?.getString("LOCALE_BY_EVENT_" + eventId, "EN") ?: "EN"
+        val format: DateFormat = SimpleDateFormat(getDateTimeFormat(context), Locale(localeByEvent))
+        format.timeZone = timeZone
+        return try {
+            format.parse(dateTime)?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
         }
     }
 
@@ -427,7 +444,7 @@ object DateTimeUtils {
             if (hours > 12) days++
             context.getString(
                 R.string.TIME_LEFT,
-                MessageHelper.charCountSuffix(days),
+                MessageHelper.getCharCountSuffix(days),
                 if (days > 1) context.getString(R.string.DAYS) else context.getString(R.string.DAY)
             )
         } else if (hours > 0) {
@@ -449,7 +466,7 @@ object DateTimeUtils {
         } else {
             context.getString(
                 R.string.TIME_LEFT,
-                MessageHelper.charCountSuffix(minutes), getMinutesLabel(context, minutes)
+                MessageHelper.getCharCountSuffix(minutes), getMinutesLabel(context, minutes)
             )
         }
 

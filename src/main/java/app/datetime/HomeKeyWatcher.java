@@ -28,9 +28,9 @@ public final class HomeKeyWatcher {
                 // Reasons other than the two below are dropped too.
                 if (reason != null && HomeKeyWatcher.this.callback != null) {
                     if (reason.equals("homekey")) {
-                        HomeKeyWatcher.this.callback.onHomeKeyPressed();
+                        HomeKeyWatcher.this.callback.onVisibilityChanged();
                     } else if (reason.equals("recentapps")) {
-                        HomeKeyWatcher.this.callback.onRecentAppsPressed();
+                        HomeKeyWatcher.this.callback.onNavigationBarChanged();
                     }
                 }
             }

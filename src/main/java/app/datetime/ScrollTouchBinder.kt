@@ -11,6 +11,6 @@ object ScrollTouchBinder {
         listener: ScrollStateListener
     ) {
         // Replaces any touch listener already set on this view; a view keeps only one.
-        view.setOnTouchListener(ScrollListener(view, listener))
+        view.setOnTouchListener(NestedScrollTouchListener(view, listener))
     }
 }

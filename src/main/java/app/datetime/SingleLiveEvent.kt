@@ -2,31 +2,32 @@ package app.datetime
 
 import android.util.Log
 import androidx.annotation.MainThread
-import androidx.lifecycle.o
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T> : s_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     // Set on every new value
+    @JvmField
     val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun e(owner: o, observer: t_2<in T>) {
-        // Only logs a warning when c is above zero. Registration still goes ahead, wrapped in
-        // LiveDataObserverWrapper along with this instance.
-        if (c > 0) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Only logs a warning when an observer is already registered. Registration still goes
+        // ahead, wrapped in SingleEventObserver along with this instance.
+        if (hasObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
-        super.e(owner,  LiveDataObserverWrapper(this, observer))
+        super.observe(owner, SingleEventObserver(this, observer))
     }
 
     @MainThread
-    override fun k(value: T?) {
-        // pending is set before super.k runs.
+    override fun setValue(value: T?) {
+        // pending is set before super.setValue runs.
         pending.set(true)
-        super.k(value)
+        super.setValue(value)
     }
 
     companion object {

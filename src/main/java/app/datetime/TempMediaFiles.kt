@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.util.ErrorHandler
 import com.torritra.application.TorritraApplicationClass
-import app.config.EventConfig
+import config.EventConfig
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,7 +13,7 @@ import app.meeting.scheduling.PollDetailFragment
 import app.futures.ResolvableFuture
 import app.inject.DeferredValue
 import app.listeners.MeetingDeclineClickListener
-import app.locale.LocaleHelper
+import app.datetime.MessageHelper
 import app.refs.MutableRef
 import app.socket.SocketResponseData
 import app.onboarding.HiltTabFragmentHost
@@ -227,7 +227,7 @@ class TimeLabelUpdater(val id: Int, val cls: Any?, val mbr: Any?): Runnable {
                         }
 
                         val context = mbr.requireContext()
-                        val deviceLanguage = LocaleHelper.localeCode(context, false, 6)
+                        val deviceLanguage = MessageHelper.getLanguageCode(context)
                         val currentDefaultPos = mbr.languages.indexOfFirst { it.id.equals(deviceLanguage, ignoreCase = true) }
                         // indexOfFirst gives -1 when no id matches the device language, and
                         // getOrNull(-1) then yields null, so nothing is selected.

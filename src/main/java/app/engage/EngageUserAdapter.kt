@@ -66,7 +66,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
 
     // The hybrid badge shows only for hybrid events with a non-null engTyp. Value 2 gets the
     // on-site icon, and every other value gets the virtual icon.
-    if (MessageHelper.isHybridEvent(context)){
+    if (MessageHelper.isHybrid(context)){
       if (filteredItems?.get(position)?.engTyp != null){
         binding?.hybridView?.visibility = View.VISIBLE
         if (filteredItems?.get(position)?.engTyp == 2){
@@ -147,7 +147,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
     // not opted.
     if (filteredItems?.get(position)?.isConsentOpted != null && !filteredItems?.get(position)?.isConsentOpted.equals("YES",true)){
       val shortName = MessageHelper.getInitials(filteredItems?.get(position)?.user?.firstName.orEmpty())
-      GlideHelper.showInitials(viewHolder.binding!!.avatarView,viewHolder.binding!!.avatarView.context,shortName,shortName)
+      GlideHelper.loadProfileImage(viewHolder.binding!!.avatarView,viewHolder.binding!!.avatarView.context,null,shortName)
     }else{
       var shortName = ""
       if (filteredItems?.get(position)?.user?.firstName != null && filteredItems?.get(position)?.user?.firstName.orEmpty().isNotEmpty()){

@@ -43,7 +43,7 @@ class OngoingEventAdapter (var context : Context, private val itemClickListener:
         // "banner/community_banner/42/1036/b.jpg". A null part appears as the text "null".
         val imageUrl = Store.imageBaseUrl + "banner/community_banner/" + events?.get(position)?.organiserId + "/1036/" + events?.get(position)?.bannerImage
         // The same drawable is passed for both request options.
-        GlideHelper.loadImage(bannerImage, bannerImage.context, imageUrl, GlideHelper.buildRequestOptions(R.drawable.ic_event_list_cover,R.drawable.ic_event_list_cover))
+        GlideHelper.loadImage(bannerImage, bannerImage.context, imageUrl, GlideHelper.requestOptions(R.drawable.ic_event_list_cover,R.drawable.ic_event_list_cover))
 
         // set item click
         cardView.setOnClickListener { itemClickListener.invoke(events?.get(position)!!) }

@@ -12,12 +12,11 @@ class ErrorSnackbarHandler(val eventListActivity: EventListActivity) : (Error) -
         // The message reads: error-code label, the code, " : ", then the generic failure text. It
         // shows for 3000 ms on the window's decor view.
         val errorMessage: String = eventListActivity.getString(R.string.ERROR_CODE) + error.code + " : " + eventListActivity.getString(R.string.SOMETHING_WENT_WRONG)
-        MessageHelper.showSnackbar(
+        MessageHelper.showMessage(
             eventListActivity,
             errorMessage,
             eventListActivity.window.decorView as ViewGroup,
             3000,
-            true,
-            false)
+            true)
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred AgendaFragment action. Action 0 re-enables the action view, and every other value

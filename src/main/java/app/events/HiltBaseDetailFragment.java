@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBaseDetailFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager component;
 
@@ -59,7 +59,7 @@ public abstract class HiltBaseDetailFragment extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class HiltBaseDetailFragment extends BaseFragment
         // Only the first attach builds the wrapper and calls onError(). A component that does not
         // implement ErrorListener makes the cast throw.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (ErrorListener) generatedComponent() ).onError();
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltBaseDetailFragment extends BaseFragment
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (ErrorListener) generatedComponent() ).onError();
         }
     }

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import injection.AppLocale;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -19,9 +19,9 @@ import viewmodel.HiltViewModelFactories;
  * component, and calls onUpdate on the component once, on first attach.
  */
 public abstract class HiltBaseFragmentE extends Fragment implements ComponentHolder<Object> {
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public AppLocale contextWrapper;
+   public ContextWrapper contextWrapper;
 
    @Override
    public final Context getContext() {
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragmentE extends Fragment implements ComponentHol
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragmentE extends Fragment implements ComponentHol
       // hook to the first run.
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new AppLocale(baseContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
          EventListener listener = (EventListener)this.generatedComponent();
          // This cast fails for any subclass other than EventFragment.
          EventFragment fragment = (EventFragment)this;
@@ -78,9 +78,9 @@ public abstract class HiltBaseFragmentE extends Fragment implements ComponentHol
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Each call wraps the inflater in a new AppLocale, so inflated views get the wrapped
+      // Each call wraps the inflater in a new ContextWrapper, so inflated views get the wrapped
       // context.
-      LayoutInflater wrappedInflater = LayoutInflater.from(new AppLocale(inflater, this));
+      LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
       return wrappedInflater;
    }
 
@@ -88,17 +88,17 @@ public abstract class HiltBaseFragmentE extends Fragment implements ComponentHol
    public final void onAttach(Activity activity) {
       boolean sameContext = true;
       super.onAttach(activity);
-      AppLocale wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // sameContext becomes false only when a wrapper already exists and was built for a different
       // activity.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       }
 
       r_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new AppLocale(baseContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
          EventListener listener = (EventListener)this.generatedComponent();
          EventFragment fragment = (EventFragment)this;
          listener.onUpdate();

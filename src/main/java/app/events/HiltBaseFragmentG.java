@@ -9,8 +9,8 @@ import androidx.activity.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import injection.AppLocale;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -18,9 +18,9 @@ import viewmodel.HiltViewModelFactories;
  * wrapped context, the factory and the component, and calls onDialogClosed once, on first attach.
  */
 public abstract class HiltBaseFragmentG extends BaseFragment implements ComponentHolder<Object> {
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public AppLocale contextWrapper;
+   public ContextWrapper contextWrapper;
 
    @Override
    public final Context getContext() {
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragmentG extends BaseFragment implements Componen
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragmentG extends BaseFragment implements Componen
       // hook to the first run.
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new AppLocale(baseContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
          DialogCloseListener listener = (DialogCloseListener)this.generatedComponent();
          // This cast fails for any subclass other than SessionTagFilterFragment.
          SessionTagFilterFragment fragment = (SessionTagFilterFragment)this;
@@ -77,9 +77,9 @@ public abstract class HiltBaseFragmentG extends BaseFragment implements Componen
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Each call wraps the inflater in a new AppLocale, so inflated views get the wrapped
+      // Each call wraps the inflater in a new ContextWrapper, so inflated views get the wrapped
       // context.
-      LayoutInflater wrappedInflater = LayoutInflater.from(new AppLocale(inflater, this));
+      LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
       return wrappedInflater;
    }
 
@@ -87,16 +87,16 @@ public abstract class HiltBaseFragmentG extends BaseFragment implements Componen
    public final void onAttach(Activity activity) {
       boolean sameContext = true;
       super.onAttach(activity);
-      AppLocale wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // sameContext becomes false only when a wrapper already exists.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       }
 
       r_2.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new AppLocale(baseContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
          DialogCloseListener listener = (DialogCloseListener)this.generatedComponent();
          SessionTagFilterFragment fragment = (SessionTagFilterFragment)this;
          listener.onDialogClosed();

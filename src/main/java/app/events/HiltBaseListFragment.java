@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -19,7 +19,7 @@ public abstract class HiltBaseListFragment
         extends Fragment
         implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager component;
 
@@ -60,7 +60,7 @@ public abstract class HiltBaseListFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBaseListFragment
         // Only the first attach builds the wrapper and calls refreshData(). A component that does
         // not implement DataRefreshable makes the cast throw.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (DataRefreshable) generatedComponent() ).refreshData();
         }
     }
@@ -86,7 +86,7 @@ public abstract class HiltBaseListFragment
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (DataRefreshable) generatedComponent() ).refreshData();
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -19,7 +19,7 @@ public abstract class HiltBaseOptionFragment
         extends Fragment
         implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager component;
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseOptionFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Calls the static from through the instance, which is the same as LayoutInflater.from.
         // The wrapper ties views to this fragment.
-        return inflater.from(new FragmentContextWrapper(inflater, this));
+        return inflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class HiltBaseOptionFragment
         // Only the first attach builds the wrapper. A component that does not implement
         // OnLoadListener makes the cast throw.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (OnLoadListener) generatedComponent() ).onLoad();
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltBaseOptionFragment
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ( (OnLoadListener) generatedComponent() ).onLoad();
         }
     }

@@ -26,7 +26,7 @@ import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.datetime.ScrollTouchBinder
 import app.eventmodels.ScrollStateEvent
-import app.extensions.isAppReady
+import network.NetworkUtils
 import app.listeners.ScrollStateListener
 import app.meeting.scheduling.ActionSheetFragment
 import app.ui.LeaderBoardAdapter
@@ -86,7 +86,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                 view,
                 view.context,
                 imageUrl,
-                MessageHelper.formatText(lastname.trim())
+                MessageHelper.getInitials(lastname.trim())
             )
 
             view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -282,7 +282,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         leaderBoardRequest.limit = 10
         val payLoads = Payload(leaderBoardRequest)
         val request = Request(payLoads)
-        leaderBoardViewModel.loadLeaderBoard(request, requireActivity().isAppReady())
+        leaderBoardViewModel.loadLeaderBoard(request, NetworkUtils.isConnected(requireActivity()))
         // The observer is registered once per view, and every later fetch reuses it. onCreateView
         // resets the flag so a new view lifecycle gets its own observer.
         if (!leaderboardRequested) {

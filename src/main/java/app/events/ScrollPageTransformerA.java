@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 import app.databinding.ScreenBinding;
 import compat.ViewAnimatorSupport;
 import compat.ViewSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts neighbouring ViewPager2 pages toward the current one, along the pager's orientation.

@@ -1,6 +1,6 @@
 package app.events
 
-import ao.b_2
+import org.greenrobot.eventbus.EventBus
 import app.busevents.ScrollStateEvent
 import app.listeners.ScrollStateListener
 
@@ -14,13 +14,13 @@ class ScrollStateReporter : ScrollStateListener {
             println("Scroll state scrolling");
             val event = ScrollStateEvent()
             event.idle = false;
-            b_2.b().f(event)
+            EventBus.getDefault().post(event)
         }
         else if(!scrolling){
             println("Scroll state idle");
             val event = ScrollStateEvent()
             event.idle = true
-            b_2.b().f(event)
+            EventBus.getDefault().post(event)
         }
     }
 

@@ -4,7 +4,7 @@ import app.socket.SocketHandler;
 import booth.BoothProfileDialog;
 import com.torritra.socket.SocketViewModel;
 import io.socket.client.j_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads AttendeeFragment from the first page and, for the booth source only, opens a booth

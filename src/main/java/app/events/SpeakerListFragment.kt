@@ -39,6 +39,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.cxfssummit.R
+import org.greenrobot.eventbus.EventBus
 
 class SpeakerListFragment : HiltBaseSetupFragment() {
 
@@ -203,8 +204,8 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
                         val radioButtonFirst: RadioButton =
                             binding?.categoryRadioGroup?.getChildAt(0) as RadioButton
                         radioButtonFirst.isChecked = true
-                        ViewUtils.setRadioButtonStyle(radioButtonFirst, true)
-                        binding?.categoryRadioGroup?.let { ViewUtils.setCheckedButton(it, radioButtonFirst.id) }
+                        ViewUtils.setButtonChecked(radioButtonFirst, true)
+                        binding?.categoryRadioGroup?.let { ViewUtils.checkButton(it, radioButtonFirst.id) }
                     } else {
                         binding?.categoryLayout?.visibility = View.GONE
                     }
@@ -292,11 +293,11 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
                         if (isIdle) {
                             val event = ScrollStateEvent()
                             event.isScrolling = false
-                            ao.b_2.b().f(event)
+                            EventBus.getDefault().post(event)
                         } else {
                             val event = ScrollStateEvent()
                             event.isScrolling = true
-                            ao.b_2.b().f(event)
+                            EventBus.getDefault().post(event)
                         }
                     }
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
-import managers.AppLocale;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import components.ComponentHolder;
 import factories.HiltViewModelFactories;
 
@@ -16,8 +16,8 @@ import factories.HiltViewModelFactories;
  * Builds its component lazily and calls onComponentReady once, on the first attach.
  */
 public abstract class ComponentReadyFragment extends BaseFragment implements ComponentHolder<Object> {
-    public AppLocale componentContext;
-    public volatile ComponentManager componentCache;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
 
     @Override
@@ -39,7 +39,7 @@ public abstract class ComponentReadyFragment extends BaseFragment implements Com
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentManager(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class ComponentReadyFragment extends BaseFragment implements Com
         if (this.componentContext == null) {
             // Uses super.getContext(), since the overridden getContext() still returns the null
             // field here.
-            this.componentContext = new AppLocale(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ComponentReadyCallback) generatedComponent()).onComponentReady();
         }
     }
@@ -61,17 +61,17 @@ public abstract class ComponentReadyFragment extends BaseFragment implements Com
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new AppLocale(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        AppLocale appLocale = this.componentContext;
+        ContextWrapper appLocale = this.componentContext;
         // Holds only before the first attach, or when the activity is the one already wrapped.
-        androidx.activity.r_2.t(appLocale == null || ComponentManager.findActivity(appLocale) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.r_2.t(appLocale == null || FragmentComponentManager.findActivity(appLocale) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new AppLocale(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ComponentReadyCallback) generatedComponent()).onComponentReady();
         }
     }

@@ -57,13 +57,14 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pe.AppConfig
-import qf.DialogClickListener
+import listeners.DialogClickListener
 import qf.FragmentInteractionListener
 import qf.UploadCallback
 import app.databinding.FragmentExhibitorCentralInformationBinding
 import app.datetime.CommonUtils
 import app.datetime.FileUtils
-import app.datetime.LocalStorage
+import app.datetime.AppPreferences
+import app.datetime.MessageHelper
 import zi.ProductVideoDialog
 
 /**
@@ -138,7 +139,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         val callback = object : UploadCallback {
             // on error
             override fun onFailure(message: String) {
-                CommonUtils.showError(requireActivity(), null, message)
+                MessageHelper.showError(requireActivity(), null, message)
             }
 
             // on success
@@ -153,8 +154,8 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         }
 
         // Store the file details for the upload
-        LocalStorage.getInstance(requireActivity())?.putString("filePath", file.getAbsolutePath())
-        LocalStorage.getInstance(requireActivity())?.putString("contentType", "image/*")
+        AppPreferences.getInstance(requireActivity())?.putString("filePath", file.getAbsolutePath())
+        AppPreferences.getInstance(requireActivity())?.putString("contentType", "image/*")
 
         // Extract file extension
         val filePath = file.path
@@ -387,7 +388,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                         uploadImage(realPath)
                     } else {
                         // Image size exceeds the limit, display error Snackbar
-                        CommonUtils.showSnackbar(
+                        MessageHelper.showMessage(
                             requireActivity(),
                             requireContext().getString(R.string.IMAGE_VALIDATION),
                             requireActivity().getWindow().getDecorView() as ViewGroup,
@@ -415,7 +416,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                         this.startCrop(selectedImage!!)
                     } else {
                         // Image size exceeds the limit, display error Snackbar
-                        CommonUtils.showSnackbar(
+                        MessageHelper.showMessage(
                             requireActivity(),
                             requireContext().getString(R.string.IMAGE_VALIDATION),
                             requireActivity().getWindow().getDecorView() as ViewGroup,
@@ -451,7 +452,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                         }
                     } else {
                         // Image size exceeds the limit, display an error Snackbar
-                        CommonUtils.showSnackbar(
+                        MessageHelper.showMessage(
                             requireActivity(),
                             requireContext().getString(R.string.IMAGE_VALIDATION),
                             requireActivity().getWindow().getDecorView() as ViewGroup,
@@ -585,7 +586,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
 
             R.id.llSaveChangesBottomView -> {
                 if (binding.edtExhibitorName.getText()!!.toString().trim().length == 0) {
-                    CommonUtils.showSnackbar(
+                    MessageHelper.showMessage(
                         requireActivity(),
                         requireActivity().getString(R.string.EXHIBITOR_NAME_REQUIRED_MSG),
                         requireActivity().getWindow().getDecorView() as ViewGroup,
@@ -598,10 +599,10 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                 if (binding.edtEmail.getText()?.toString()?.trim()?.length
                         ?.let { it > 0 } == true
                 ) {
-                    if (!CommonUtils.isValidEmail(
+                    if (!MessageHelper.isValidEmail(
                             binding.edtEmail.getText()?.toString()?.trim())
                     ) {
-                        CommonUtils.showSnackbar(
+                        MessageHelper.showMessage(
                             requireActivity(),
                             requireActivity().getString(R.string.EMAIL_FORMAT_IS_INCORRECT),
                             requireActivity().getWindow().getDecorView() as ViewGroup,
@@ -812,15 +813,15 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         )
         binding.tvImageUploadInfo.text = requireContext().getString(
             R.string.IMAGE_UPLOAD_SIZE_INFO,
-            CommonUtils.formatNumber(300),
-            CommonUtils.formatNumber(300),
-            CommonUtils.formatNumber(1920).replace(
+            MessageHelper.getCharCountSuffix(300),
+            MessageHelper.getCharCountSuffix(300),
+            MessageHelper.getCharCountSuffix(1920).replace(
                 ",",
                 "",
                 false
             ),
-            CommonUtils.formatNumber(400),
-            CommonUtils.formatNumber(50)
+            MessageHelper.getCharCountSuffix(400),
+            MessageHelper.getCharCountSuffix(50)
         )
 
         val bufferedReader =
@@ -891,13 +892,13 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         // filters below) when the field is empty.
         if (binding.edtExhibitorName.length() > 0) {
             binding.edtExhibitorName.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     binding.edtExhibitorName.getText()?.length ?: 0
                 )
             )
         } else {
             binding.edtExhibitorName.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     150
                 )
             )
@@ -906,7 +907,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         if (binding.edtExhibitorDescription.length() > 0) {
             // The comma is removed so a grouped number such as "4,000" is shown as "4000".
             binding.edtExhibitorDescription.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     binding.edtExhibitorDescription.getText()?.length ?: 0
                 ).replace(
                     ",",
@@ -916,7 +917,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
             )
         } else {
             binding.edtExhibitorDescription.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     4000
                 ).replace(
                     ",",
@@ -928,13 +929,13 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
 
         if (binding.edtAddress.length() > 0) {
             binding.edtAddress.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     binding.edtAddress.getText()?.length ?: 0
                 )
             )
         } else {
             binding.edtAddress.setSuffix(
-                CommonUtils.formatNumber(
+                MessageHelper.getCharCountSuffix(
                     500
                 )
             )
@@ -1022,13 +1023,13 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                     + bannerFileName)
 
 
-            GlideHelper.loadImageWithInitials(
+            GlideHelper.loadImage(
                 binding.ivSpotlightBanner,
                 binding.ivSpotlightBanner.getContext(),
                 bannerUrl,
                 if (exhibitorData.name?.run {
                         this.length > 0
-                    } == true) CommonUtils.getInitials(exhibitorData.name!!) else ""
+                    } == true) MessageHelper.getInitials(exhibitorData.name!!) else ""
             )
 
         } else {
@@ -1057,7 +1058,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
 
 
             exhibitorData.name?.run {
-                if (this.length > 0) CommonUtils.getInitials(this)
+                if (this.length > 0) MessageHelper.getInitials(this)
             }
 
             binding.ivSpotlightBanner.setBackgroundColor(

@@ -9,7 +9,7 @@ class FileProgressListener(
         private val progressCallback: ProgressCallback?,
 ) : ProgressRequestBody.ProgressListener {
 
-    override fun onProgress(bytesWritten: Long) {
+    override fun onRequestProgress(bytesWritten: Long) {
         // Multiplying before dividing keeps precision: 512 of 2048 bytes gives 25, while dividing
         // first would give 0.
         val progress = (bytesWritten * 100 / file.length()).toInt()

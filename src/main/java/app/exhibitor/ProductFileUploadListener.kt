@@ -10,7 +10,7 @@ class ProductFileUploadListener(private val fragment: ProductFilesFragment) : Up
     override fun onUploadFailed(s: String?) {
         // Save is re-enabled so the user can retry after a failure.
         fragment.binding.btnSave.isEnabled = true
-        MessageHelper.showErrorMessage(fragment.requireActivity() as ExhibitorCentralActivity, null, s)
+        MessageHelper.showError(fragment.requireActivity() as ExhibitorCentralActivity, null, s)
     }
 
     override fun onUploadSuccess(urlData: UrlListsItem) {

@@ -56,7 +56,7 @@ class ProgressUploadHandler(
                     val body = ProgressRequestBody()
                     requestBody = body
                     policyType.toMediaTypeOrNull()
-                    body.setup(
+                    body.upload(
                         fragment.requireActivity(),
                         ProgressRequestBody.ProgressUploadData(
                             uri,

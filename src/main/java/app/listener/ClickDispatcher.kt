@@ -245,7 +245,7 @@ class ClickDispatcher(
       16 -> {
         val b = target as PopupSheetFragment
         if (b.selectedTimezone.name.isNullOrEmpty() && b.selectedTimezone.description.isNullOrEmpty()) {
-          b.selectedTimezone.name = MessageHelper.timezoneName(b.requireContext())
+          b.selectedTimezone.name = MessageHelper.getSavedTimezoneName(b.requireContext())
           b.selectedTimezone.description = MessageHelper.timezoneDescription(b.requireContext())
         }
         b.timezoneCallback?.onSelected(b.selectedTimezone); b.dismiss()

@@ -47,7 +47,7 @@ import fragments.SessionFilterFragment
 import app.events.SessionTagFilterFragment
 import fragments.TimeDateSelectionFragment
 import app.datetime.MessageHelper
-import network.NetworkHelper
+import network.NetworkUtils
 import org.json.JSONObject
 import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.CommentsDialogFragment
@@ -282,14 +282,14 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                             (target.fragmentList[i].fragment as TimeDateSelectionFragment).apply {
                                 binding.edtEndTime.setText("")
                                 binding.edtStartTime.setText("")
-                                MessageHelper.setupTimeField(
+                                MessageHelper.applyFieldStyle(
                                     requireContext(),
                                     binding.edtStartTime,
                                     1,
                                     0,
                                     24
                                 )
-                                MessageHelper.setupTimeField(
+                                MessageHelper.applyFieldStyle(
                                     requireContext(),
                                     binding.edtEndTime,
                                     1,
@@ -462,7 +462,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
             target as BaseErrorFragment
             // Connectivity is checked first. Offline, the message appears whatever the sync state
             // is.
-            if (NetworkHelper.isNetworkAvailable(target.requireContext())) {
+            if (NetworkUtils.isConnected(target.requireContext())) {
                 when (target.syncState) {
                 // RE_SYNC_REQUIRED and SYNC_REQUIRED both log a click and open the sync dialog.
                 // DISABLED and ALREADY_IN_SYNC show the status dialog without logging, and any

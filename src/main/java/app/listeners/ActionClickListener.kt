@@ -125,7 +125,7 @@ class ActionClickListener : View.OnClickListener {
                 if (data1.isShowing) {
                     // The popup is closed before the dialog so both are never on screen at once.
                     data1.dismiss()
-                    MessageHelper.showConfirmationDialog(
+                    MessageHelper.showConfirmDialog(
                         data2,
                         data2.getString(R.string.DELETE_THIS_COMMENT),
                         data2.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED),
@@ -307,7 +307,7 @@ class ActionClickListener : View.OnClickListener {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    countView.text = MessageHelper.characterCounterText(30)
+                    countView.text = MessageHelper.getCharCountSuffix(30)
                     countParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 20)
                     countParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     countParams.addRule(RelativeLayout.ALIGN_PARENT_END)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.enumeration.SessionEnum$SessionInteractionClickAction;
@@ -80,8 +80,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AgendaX agenda = (AgendaX) this.item;
                 Integer parentIndex = (Integer) this.extra;
                 int position = this.index;
-                NullChecks.checkParameterNotNull(sessionViewHolder, "this$0");
-                NullChecks.checkParameterNotNull(agenda, "$agenda");
+                Intrinsics.checkNotNullParameter(sessionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(agenda, "$agenda");
                 // The action is chosen by comparing the button's shown text to localized strings.
                 // Any other label does nothing.
                 if (sessionViewHolder.binding.actionButton.getText().equals(sessionViewHolder.context.getResources().getString(R.string.REGISTER))) {
@@ -114,11 +114,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FeedLinkBinding feedLinkBinding = (FeedLinkBinding) this.item;
                 int feedPosition = this.index;
                 FeedsItem feedsItem = (FeedsItem) this.extra;
-                NullChecks.checkParameterNotNull(feedAdapter, "this$0");
-                NullChecks.checkParameterNotNull(feedsItem, "$feedsItem");
+                Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$feedsItem");
                 EventFeedsFragment eventFeedsFragment = feedAdapter.feedsFragment;
                 CustomThemeImageView customThemeImageView = feedLinkBinding.feedLinkNameContainer.imgMore;
-                NullChecks.checkExpressionNotNull(customThemeImageView, "feedLinkBinding.feedLinkNameContainer.imgMore");
+                Intrinsics.checkNotNullExpressionValue(customThemeImageView, "feedLinkBinding.feedLinkNameContainer.imgMore");
                 // The popup anchors on the more icon of this feed row.
                 eventFeedsFragment.showDeletePopup(customThemeImageView, feedPosition, feedsItem);
                 break;
@@ -127,9 +127,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int qnaPosition = this.index;
                 QnaAdapter qnaAdapter = (QnaAdapter) this.item;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.extra;
-                NullChecks.checkParameterNotNull(sessionQnAList, "$sessionQnAList");
-                NullChecks.checkParameterNotNull(qnaAdapter, "this$0");
-                NullChecks.checkParameterNotNull(holder, "$holder");
+                Intrinsics.checkNotNullParameter(sessionQnAList, "$sessionQnAList");
+                Intrinsics.checkNotNullParameter(qnaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Only a captured position from 0 to size-1 lets the action through. Otherwise the
                 // click is ignored.
                 if (sessionQnAList.size() > qnaPosition && qnaPosition >= 0) {
@@ -151,9 +151,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) this.item;
                 PollListAdapter pollListAdapter = (PollListAdapter) this.extra;
                 int optionIndex = this.index;
-                NullChecks.checkParameterNotNull(imageView, "$imageView");
-                NullChecks.checkParameterNotNull(linearLayout, "$linearLayout");
-                NullChecks.checkParameterNotNull(pollListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(linearLayout, "$linearLayout");
+                Intrinsics.checkNotNullParameter(pollListAdapter, "this$0");
                 // The tapped image is set to GONE (8) before any row is added.
                 imageView.setVisibility(8);
                 // Caps the container at 10 children. At 10, the click only hides the image.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import callbacks.DateFieldCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -58,9 +58,9 @@ public final class PickerClickListener implements View.OnClickListener {
                 AgendaX agenda = (AgendaX) this.input;
                 Integer parentIndex = (Integer) this.item;
                 SessionButtonUiLogic.SessionButtonState sessionButtonState = (SessionButtonUiLogic.SessionButtonState) this.state;
-                NullChecks.checkParameterNotNull(sessionViewHolder, "this$0");
-                NullChecks.checkParameterNotNull(agenda, "$agenda");
-                NullChecks.checkParameterNotNull(sessionButtonState, "$stateJoin");
+                Intrinsics.checkNotNullParameter(sessionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(agenda, "$agenda");
+                Intrinsics.checkNotNullParameter(sessionButtonState, "$stateJoin");
                 SessionSlotsAdapter.SessionInteractionListener sessionInteractionListener = sessionViewHolder.searchCallback;
                 // Without a registered listener the click does nothing.
                 if (sessionInteractionListener != null) {
@@ -87,8 +87,8 @@ public final class PickerClickListener implements View.OnClickListener {
                 String fieldValue = (String) this.state;
                 int index = this.index;
                 int defaultState = OnBoardingActivity.ONBOARDING_DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(onBoardingActivity, "this$0");
-                NullChecks.checkParameterNotNull(input, "$input");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(input, "$input");
                 DatePickerHelper datePicker = new DatePickerHelper(onBoardingActivity);
                 // The picker opens preset to the current date in the device's default time zone.
                 Calendar calendar = Calendar.getInstance();

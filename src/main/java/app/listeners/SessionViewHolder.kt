@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppIdentifier
 import app.compat.HtmlFormatter
-import app.config.EventConfig
+import config.EventConfig
 import app.databinding.SessionItemBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -20,8 +20,8 @@ import app.fragments.SessionFragment
 import app.helpers.StatementBinder
 import app.utils.getSessionTime
 import app.utils.getsDate
-import app.utils.hide
-import app.utils.show
+import app.extensions.hide
+import app.extensions.show
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
@@ -189,7 +189,7 @@ class SessionViewHolder(
         val mAppPrefs = AppPreferences.getInstance(context)
 
         // The 24-hour setting is stored per event id and defaults to the 12-hour "hh:mm a" format.
-        val is24Hours = mAppPrefs?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.eventId(), false) == true
+        val is24Hours = mAppPrefs?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false) == true
         val dateFormat: String = if (is24Hours) {
             "HH:mm"
         } else {
@@ -271,10 +271,10 @@ class SessionViewHolder(
                 binding.ivSessionBanner.show()
                 binding.tvSessionTimerHeading.hide()
                 binding.tvSessionTimer.hide()
-                GlideHelper.load(
+                GlideHelper.loadImage(
                     binding.ivSessionBanner,
                     binding.ivSessionBanner.context,
-                    Store.baseUrl() + "sessionbanner/" + EventConfig.bannerId() + "/" + agendaX.getAgendaImage()
+                    Store.baseUrl() + "sessionbanner/" + EventConfig.getEventId() + "/" + agendaX.getAgendaImage()
                 )
             } else {
                 binding.ivSessionBanner.hide()

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.controls.listeners.BaseActivity;
 
 import com.torritra.ui.activity.main.MainActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that creates its component lazily and runs injection before the superclass
@@ -15,7 +16,7 @@ import com.torritra.ui.activity.main.MainActivity;
  */
 public abstract class BindingActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object>
 {
-    public volatile nl.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,11 +41,11 @@ public abstract class BindingActivityBase<T extends ViewDataBinding> extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new nl.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

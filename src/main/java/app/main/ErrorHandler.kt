@@ -12,7 +12,7 @@ class ErrorHandler(private val activity: MainActivity) : Lambda<Unit>(1), Functi
         val error = p1
         // Null errors are ignored, and nothing is shown once the activity is no longer active.
         if (error != null && AppIdentifier.isActivityActive(activity)) {
-            MessageHelper.handleError(
+            MessageHelper.showError(
                 activity,
                 error,
                 "",

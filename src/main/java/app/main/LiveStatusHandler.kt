@@ -43,7 +43,7 @@ class LiveStatusHandler(private val activity: MainActivity) :
                 )
                 (activity.getBinding() as ActivityMainBinding).notificationBadge.visibility = View.VISIBLE
                 (activity.getBinding() as ActivityMainBinding).notificationCountText.text =
-                    MessageHelper.formatCount(notificationCount)
+                    MessageHelper.getCharCountSuffix(notificationCount)
             } else {
                 (activity.getBinding() as ActivityMainBinding).notificationBadge.visibility = View.GONE
             }
@@ -63,7 +63,7 @@ class LiveStatusHandler(private val activity: MainActivity) :
                     1,
                 )
                 (activity.getBinding() as ActivityMainBinding).chatBadge.visibility = View.VISIBLE
-                (activity.getBinding() as ActivityMainBinding).chatCountText.text = MessageHelper.formatCount(chatCount)
+                (activity.getBinding() as ActivityMainBinding).chatCountText.text = MessageHelper.getCharCountSuffix(chatCount)
             } else {
                 (activity.getBinding() as ActivityMainBinding).chatBadge.visibility = View.GONE
             }

@@ -7,7 +7,7 @@ import com.torritra.models.event_list.EventListItem
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.main.MainActivity
 import app.dialog.DialogTags
-import app.config.EventConfig
+import config.EventConfig
 import app.databinding.ActivityMainBinding
 import app.meeting.scheduling.EventSwitchDialog
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ internal class SwitchEventHandler(
                 ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(gravity))
         drawerLayout.b(drawerView)
         val id = p1.id
-        val currentEventId = EventConfig.getCurrentEventId()
+        val currentEventId = EventConfig.getEventId()
         // An item with no id counts as a different event, so the dialog opens and receives 0 as
         // its id.
         if (id == null || id != currentEventId) {

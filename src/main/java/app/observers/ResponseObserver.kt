@@ -56,6 +56,7 @@ import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.viewmodels.chat.DeleteChatViewModel
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shared observer for several screens; [kind] selects which screen [target] is
@@ -150,7 +151,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     f.chatItems.clear()
                     f.requireBinding().chatRecyclerView?.adapter?.notifyDataSetChanged()
                     f.setLoading(true)
-                    ao.b_2.b().f(f.chatId)
+                    EventBus.getDefault().post(f.chatId)
                     val id = f.chatId
                     if (id != null) {
                         val deleteChatRequest = DeleteChatRequest()

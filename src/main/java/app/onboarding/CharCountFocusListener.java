@@ -12,7 +12,7 @@ import com.torritra.models.onboarding.Length;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 
 import app.datetime.MessageHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.NumberParser;
 import strings.StringTrimmer;
 
@@ -95,7 +95,7 @@ public final class CharCountFocusListener implements View.OnFocusChangeListener 
             if (length3 > intValue3 || (length3 == 0 && Intrinsics.areEqual(field.isRequired(), "YES"))) {
                 final MessageHelper instance = MessageHelper.INSTANCE;
                 // The message shows both bounds as count suffixes.
-                errorView.setError((CharSequence)fragment.getString(R.string.CHAR_VALIDATION, new Object[] { MessageHelper.getCharCountSuffix(instance, intValue), MessageHelper.getCharCountSuffix(instance, intValue3) }));
+                errorView.setError((CharSequence)fragment.getString(R.string.CHAR_VALIDATION, new Object[] { MessageHelper.getCharCountSuffix(intValue), MessageHelper.getCharCountSuffix(intValue3) }));
             }
             else {
                 ((TextView)errorView).setError((CharSequence)null);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import content.ColorCompat;
 import permission.PermissionRequester;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableRef;
 
 /**

@@ -7,13 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection runs once, on first attach, by casting the component from i() to
  * ProfileFieldFocusListener; a component of another type fails that cast.
  */
 public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<Object> {
-    public nl.f_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -30,7 +32,7 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<O
      * volatile makes the unlocked null check in i() sound; without it another thread could see a
      * partly built manager.
      */
-    public volatile nl.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
@@ -39,11 +41,11 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<O
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new nl.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +55,7 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<O
         // context and injects.
         if (componentContext == null) {
             // Uses super.getContext() because this class's getContext() still returns null here.
-            componentContext = new nl.f_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ProfileFieldFocusListener) i()).inject();
         }
     }
@@ -61,17 +63,17 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements pl.b_2<O
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new nl.f_2(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        nl.f_2 componentContext = this.componentContext;
-        androidx.activity.r_2.t(componentContext == null || nl.e_2.b(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new nl.f_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ProfileFieldFocusListener) i()).inject();
         }
     }

@@ -7,13 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injection happens once, on first attach, through i() cast to FieldCheckCallback; the component
  * must be of that type or the cast fails.
  */
 public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<Object> {
-    public nl.f_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -30,7 +32,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
      * volatile keeps the first, unlocked check in i() correct; a non-volatile field could expose a
      * half-built manager to another thread.
      */
-    public volatile nl.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
@@ -41,11 +43,11 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
                 // Rechecked under the lock so two threads that both saw null create only one
                 // manager.
                 if (componentManager == null) {
-                    componentManager = new nl.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +56,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
         if (componentContext == null) {
             // super.getContext() is required; getContext() here would return the still-null
             // componentContext.
-            componentContext = new nl.f_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((FieldCheckCallback) i()).inject();
         }
     }
@@ -62,17 +64,17 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new nl.f_2(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        nl.f_2 componentContext = this.componentContext;
-        androidx.activity.r_2.t(componentContext == null || nl.e_2.b(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new nl.f_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((FieldCheckCallback) i()).inject();
         }
     }

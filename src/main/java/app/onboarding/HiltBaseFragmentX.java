@@ -7,13 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Injects once, on first attach, by casting the component from i() to OnPauseCallback and calling
  * inject().
  */
 public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<Object> {
-    public nl.f_2 componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -29,7 +31,7 @@ public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<O
     /**
      * volatile is required for the double-checked locking in i() to publish a fully built manager.
      */
-    public volatile nl.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
@@ -38,11 +40,11 @@ public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<O
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new nl.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -51,7 +53,7 @@ public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<O
         // Shared with onAttach(Activity): whichever overload runs first creates the context and
         // injects; the other skips.
         if (componentContext == null) {
-            componentContext = new nl.f_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((OnPauseCallback) i()).inject();
         }
     }
@@ -59,18 +61,18 @@ public abstract class HiltBaseFragmentX extends BaseFragment implements pl.b_2<O
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater returned by super in a new nl.f_2, not componentContext.
-        return LayoutInflater.from(new nl.f_2(superInflater, this));
+        // Each call wraps the inflater returned by super in a new ContextWrapper, not componentContext.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        nl.f_2 componentContext = this.componentContext;
-        androidx.activity.r_2.t(componentContext == null || nl.e_2.b(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new nl.f_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((OnPauseCallback) i()).inject();
         }
     }

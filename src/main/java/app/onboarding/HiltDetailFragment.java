@@ -10,28 +10,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
 import components.ComponentHolder;
-import managers.AppLocale;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
 /**
  * Detail fragment base that creates its component on first use, wraps the host context in an
- * AppLocale, and injects once.
+ * ContextWrapper, and injects once.
  */
 public abstract class HiltDetailFragment extends BaseFragment implements ComponentHolder<Object> {
-  public AppLocale contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Set lazily. It is volatile so the unlocked null check sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          // Re-check under the lock so two threads cannot each create a ComponentManager.
-          componentManager = new ComponentManager(this);
+          // Re-check under the lock so two threads cannot each create a FragmentComponentManager.
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -56,7 +56,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new AppLocale(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
   }
 
@@ -66,7 +66,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
     // Only the first attach, through either overload, creates the wrapper and injects. Later
     // attaches reuse both.
     if (  contextWrapper == null) {
-      contextWrapper = new AppLocale(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
       DetailFragment fragment = (DetailFragment) this;
@@ -78,12 +78,12 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
     super.onAttach(activity);
     // True on the first attach, or when the stored wrapper still maps to this same activity.
     boolean isContextValid =
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     r_2.t(
         isContextValid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if  (contextWrapper == null) {
-      contextWrapper = new AppLocale(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
       DetailFragment fragment = (DetailFragment) this;

@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
 import components.ComponentHolder;
-import managers.AppLocale;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
 /**
  * List fragment base that creates its component on first use, wraps the host context in an
- * AppLocale, and injects once.
+ * ContextWrapper, and injects once.
  */
 public abstract class HiltListFragment extends BaseFragment implements ComponentHolder<Object> {
-  public AppLocale contextWrapper;
+  public ContextWrapper contextWrapper;
   // This is initialized lazily so it needs to be volatile.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          // Re-check under the lock so two threads cannot each create a ComponentManager.
-          componentManager = new ComponentManager(this);
+          // Re-check under the lock so two threads cannot each create a FragmentComponentManager.
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -54,8 +54,8 @@ public abstract class HiltListFragment extends BaseFragment implements Component
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get an AppLocale built from the parent inflater and this fragment.
-    return LayoutInflater.from(new AppLocale(inflater, this));
+    // Inflated views get a ContextWrapper built from the parent inflater and this fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
   }
 
@@ -65,7 +65,7 @@ public abstract class HiltListFragment extends BaseFragment implements Component
     // Only the first attach, through either overload, creates the wrapper and injects. Later
     // attaches reuse both.
     if (  contextWrapper == null) {
-      contextWrapper = new AppLocale(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
       ItemListFragment fragment = (ItemListFragment) this;
@@ -77,12 +77,12 @@ public abstract class HiltListFragment extends BaseFragment implements Component
     super.onAttach(activity);
     // True on the first attach, or when the stored wrapper still maps to this same activity.
     boolean isContextValid =
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity;
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     r_2.t(
         isContextValid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if  (contextWrapper == null) {
-      contextWrapper = new AppLocale(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
       ItemListFragment fragment = (ItemListFragment) this;

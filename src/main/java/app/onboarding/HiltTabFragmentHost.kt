@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.auth.AppIdentifier
 import app.callbacks.SelectionCallback
-import app.config.EventConfig
+import config.EventConfig
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
@@ -122,7 +122,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
             // null here.
             selectedLanguage?.id?.toIntOrNull() ?: 34
         } else {
-            MessageHelper.getDefaultLanguageId(requireContext())?.toIntOrNull()
+            MessageHelper.getLanguageCode(requireContext())?.toIntOrNull()
                 ?: 34
         }
 
@@ -141,7 +141,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
         val deviceLanguageCode: String? = if (!selectedLanguage?.shortCode.isNullOrEmpty()) {
             selectedLanguage?.shortCode
         } else {
-            MessageHelper.getDefaultLanguageCode(requireContext())
+            MessageHelper.getFallbackLabel(requireContext())
         }
 
         val request = WebSettings(
@@ -256,10 +256,10 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
         binding.ivBackBackIcon.setOnClickListener(this)
         binding.tvSaveSave.setOnClickListener(this)
         binding.tvDescriptionDescription.text =
-            MessageHelper.getCurrentLanguageName(requireContext())
+            MessageHelper.getDefaultLabel(requireContext())
 
         binding.tvDescriptionDescription.text =
-            MessageHelper.getCurrentLanguageName(requireContext())
+            MessageHelper.getDefaultLabel(requireContext())
 
         viewModel.updateResult
             .observe(viewLifecycleOwner) { web ->

@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
-import components.AppLocale;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import generated.ComponentHolder;
 
 /**
- * Base for EditProfileFragment. It wraps the context in AppLocale and injects dependencies on the
+ * Base for EditProfileFragment. It wraps the context in ContextWrapper and injects dependencies on the
  * first attach.
  */
 public abstract class InjectedFragmentBase extends BaseFragment implements ComponentHolder<Object> {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public AppLocale contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public InjectedFragmentBase() {
         this.componentLock = new Object();
@@ -45,11 +45,11 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock make concurrent callers share
-        // one ComponentManager.
+        // one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -62,7 +62,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
         // Because of the null check, the wrapper and injection happen only once, even though both
         // onAttach overloads may run.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             // The component must implement EditProfileFragmentInjector; otherwise the cast throws
             // ClassCastException.
             final EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();
@@ -73,20 +73,20 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        // Views are inflated through an AppLocale wrapper, the same wrapping that getContext
+        // Views are inflated through a ContextWrapper wrapper, the same wrapping that getContext
         // returns.
-        return LayoutInflater.from((Context)new AppLocale(super.onGetLayoutInflater(bundle), (Fragment)this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment)this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final AppLocale contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check with the message shown. A first
         // attach passes because the wrapper is still null.
-        androidx.activity.r_2.t(contextWrapper == null || ComponentManager.unwrapActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();
             final EditProfileFragment fragment = (EditProfileFragment) this;
             injector.injectEditProfileFragment();

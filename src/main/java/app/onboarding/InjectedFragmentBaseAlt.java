@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
-import components.AppLocale;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import generated.ComponentHolder;
 
 /**
  * Same attach and inject pattern as the base above, but for AltInjectedFragment.
  */
 public abstract class InjectedFragmentBaseAlt extends BaseFragment implements ComponentHolder<Object> {
-    public AppLocale contextWrapper;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -39,11 +39,11 @@ public abstract class InjectedFragmentBaseAlt extends BaseFragment implements Co
 
     @Override
     public final Object generatedComponent() {
-        // The volatile read plus the lock let only one ComponentManager be created across threads.
+        // The volatile read plus the lock let only one FragmentComponentManager be created across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class InjectedFragmentBaseAlt extends BaseFragment implements Co
         super.onAttach(context);
         // The null wrapper marks the first attach; later attaches skip injection.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             // Requires the component to implement AltInjectedFragmentInjector.
             final AltInjectedFragmentInjector injector = (AltInjectedFragmentInjector) this.generatedComponent();
             final AltInjectedFragment fragment = (AltInjectedFragment) this;
@@ -65,18 +65,18 @@ public abstract class InjectedFragmentBaseAlt extends BaseFragment implements Co
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        return LayoutInflater.from((Context)new AppLocale(super.onGetLayoutInflater(bundle), (Fragment)this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment)this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final AppLocale contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if this fragment is re-attached to a different activity than the one it was
         // wrapped for.
-        androidx.activity.r_2.t(contextWrapper == null || ComponentManager.unwrapActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final AltInjectedFragmentInjector injector = (AltInjectedFragmentInjector) this.generatedComponent();
             final AltInjectedFragment fragment = (AltInjectedFragment) this;
             injector.injectAltInjectedFragment();

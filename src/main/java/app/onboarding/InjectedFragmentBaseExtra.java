@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
-import components.AppLocale;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import generated.ComponentHolder;
 
 /**
  * Same attach and inject pattern, for ExtraInjectedFragment.
  */
 public abstract class InjectedFragmentBaseExtra extends BaseFragment implements ComponentHolder<Object> {
-    public AppLocale contextWrapper;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -39,11 +39,11 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field creates exactly one ComponentManager.
+        // Double-checked locking on a volatile field creates exactly one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
         super.onAttach(context);
         // Injection happens once; repeat attaches find the wrapper already set.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             // The component must implement ExtraInjectedFragmentInjector, or the cast fails.
             final ExtraInjectedFragmentInjector injector = (ExtraInjectedFragmentInjector) this.generatedComponent();
             final ExtraInjectedFragment fragment = (ExtraInjectedFragment) this;
@@ -65,17 +65,17 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        return LayoutInflater.from((Context)new AppLocale(super.onGetLayoutInflater(bundle), (Fragment)this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment)this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final AppLocale contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when a re-attach targets a different activity than the wrapped one.
-        androidx.activity.r_2.t(contextWrapper == null || ComponentManager.unwrapActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new AppLocale(super.getContext(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final ExtraInjectedFragmentInjector injector = (ExtraInjectedFragmentInjector) this.generatedComponent();
             final ExtraInjectedFragment fragment = (ExtraInjectedFragment) this;
             injector.injectExtraInjectedFragment();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.callback.SelectionCallback
-import app.config.EventConfig
+import config.EventConfig
 import app.databinding.FragmentLookingForBinding
 import app.datetime.AppPreferences
 import app.meeting.scheduling.OptionPickerDialog
@@ -101,7 +101,7 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
 
         // Built once here and reused by every later fetchProfileSettings call.
         val request=Request(Payload(UserProfileFieldsItem()))
-        viewModel.fetchList(EventConfig.getEventConfig().toString(), "LOOKING_FOR_LIST", Request(Payload()))
+        viewModel.fetchList(EventConfig.getEventId().toString(), "LOOKING_FOR_LIST", Request(Payload()))
 
         viewModel.listResponse.observe(viewLifecycleOwner) { response ->
             when (response) {

@@ -126,8 +126,8 @@ class NotesFragment : HiltSettingsFragment() {
             val firstRadioButton =
                 binding.radioGrpSelection.getChildAt(0) as android.widget.RadioButton
             firstRadioButton.isChecked = true
-            ViewUtils.applyRadioStyle(firstRadioButton, true)
-            ViewUtils.selectRadioButton(binding.radioGrpSelection, firstRadioButton.id)
+            ViewUtils.setButtonChecked(firstRadioButton, true)
+            ViewUtils.checkButton(binding.radioGrpSelection, firstRadioButton.id)
             // Starts from page 0 with an empty list, so the first response fills the list rather
             // than appending to stale rows.
             notes.clear()
@@ -145,7 +145,7 @@ class NotesFragment : HiltSettingsFragment() {
                 (group.tag as Boolean).let { isFirstLoadSpeakerToSession ->
                     if (!isFirstLoadSpeakerToSession) {
                         // Handle the selection and update styles
-                        ViewUtils.selectRadioButton(group, checkedId)
+                        ViewUtils.checkButton(group, checkedId)
                         val radioButton = group.findViewById<RadioButton>(checkedId)
 
                         // Populate data into the RecyclerView for the selected tab

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.torritra.theme.views.CustomThemeImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the view given at construction each time the popup is dismissed.

@@ -19,7 +19,7 @@ import com.torritra.theme.views.CustomThemeEditText;
 import java.util.regex.Pattern;
 
 import app.datetime.MessageHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableRef;
 import strings.KotlinStringUtils;
 import strings.NumberParser;
@@ -130,7 +130,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         MessageHelper.applyFieldStyle(requireContext, edtPhone, 2, 0, 24);
                         // Message arguments are the field name, the count suffix for the min, and
                         // the current value of the isCharOrNumber reference.
-                        fragment.getBinding().tvError.setText((CharSequence) fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{item.getFieldName(), MessageHelper.getCharCountSuffix(instance, intValue), input.value}));
+                        fragment.getBinding().tvError.setText((CharSequence) fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{item.getFieldName(), MessageHelper.getCharCountSuffix(intValue), input.value}));
                         fragment.getBinding().tvError.setVisibility(0);
                     } else {
                         final Context requireContext2 = fragment.requireContext();

@@ -12,6 +12,8 @@ import app.datetime.MessageHelper;
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Validates the field only when it loses focus; gaining focus changes nothing.
@@ -29,7 +31,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
 
     public final int maxLength;
 
-    public final cn.x isCharOrNumber;
+    public final Ref.ObjectRef isCharOrNumber;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -39,24 +41,24 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
         Fragment fragment = this.fragment;
         TextView errorView = this.errorView;
         int maxLength = this.maxLength;
-        cn.x isCharOrNumber = this.isCharOrNumber;
+        Ref.ObjectRef isCharOrNumber = this.isCharOrNumber;
         // Validate the trimmed input once the field loses focus
         if (!hasFocus) {
             int length = jn.o.K0(inputView.getText().toString()).toString().length();
-            if (length > minLength || length == 0 && cn.j_2.a(profileField.isRequired(), "YES")) {
+            if (length > minLength || length == 0 && Intrinsics.areEqual(profileField.isRequired(), "YES")) {
                 MessageHelper helper = MessageHelper.INSTANCE;
                 // requireContext() throws IllegalStateException if the fragment is detached by the
                 // time focus is lost.
                 Context context = fragment.requireContext();
-                MessageHelper.updateInputState(context, inputView, 2, 0, 24);
+                MessageHelper.applyFieldStyle(context, inputView, 2, 0, 24);
                 // The message is filled with the field name, the formatted maxLength and
                 // isCharOrNumber.a.
                 errorView.setError(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, profileField.getFieldName(),
-                        MessageHelper.formatCount(helper, maxLength), isCharOrNumber.a));
+                        MessageHelper.getCharCountSuffix(maxLength), isCharOrNumber.element));
             } else {
                 // requireActivity() likewise throws if the fragment has no activity.
                 FragmentActivity activity = fragment.requireActivity();
-                MessageHelper.updateInputState(activity, inputView, 1, 0, 24);
+                MessageHelper.applyFieldStyle(activity, inputView, 1, 0, 24);
                 // Passing null clears any error left by an earlier failed check.
                 errorView.setError(null);
             }
@@ -64,7 +66,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
 
     }
 
-    public ProfileFieldFocusListener2(EditText inputView, int minLength, UserProfileFieldsItem profileField, EditProfileFragment fragment, HDSCaptionTextView errorView, int maxLength, cn.x isCharOrNumber) {
+    public ProfileFieldFocusListener2(EditText inputView, int minLength, UserProfileFieldsItem profileField, EditProfileFragment fragment, HDSCaptionTextView errorView, int maxLength, Ref.ObjectRef isCharOrNumber) {
         this.inputView = inputView;
         this.minLength = minLength;
         this.profileField = profileField;

@@ -59,11 +59,11 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         } else if (clickedView?.id == binding.z0.id) {
             // An empty link means none was set, so the click is ignored. Both links start empty.
             if (primaryLink.isNotEmpty()) {
-                MessageHelper.openLink(requireActivity(), primaryLink)
+                MessageHelper.openUrl(requireActivity(), primaryLink)
             }
         } else if (clickedView?.id == binding.A0.id) {
             if (secondaryLink.isNotEmpty()) {
-                MessageHelper.openLink(
+                MessageHelper.openUrl(
                     requireActivity(),
                     secondaryLink
                 )

@@ -13,7 +13,7 @@ import com.torritra.models.onboarding.Length;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 
 import app.datetime.MessageHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableRef;
 import strings.KotlinStringUtils;
 import strings.NumberParser;
@@ -131,7 +131,7 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
                 }
             }
             final MessageHelper instance = MessageHelper.INSTANCE;
-            ((HDSBaseTextInputLayout)inputLayout).setError((CharSequence)fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[] { field.getFieldName(), MessageHelper.getCharCountSuffix(instance, intValue4), charOrNumberCheck.value }));
+            ((HDSBaseTextInputLayout)inputLayout).setError((CharSequence)fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[] { field.getFieldName(), MessageHelper.getCharCountSuffix(intValue4), charOrNumberCheck.value }));
             fragment.hasError = true;
             if (KotlinStringUtils.matchesValue(field.getFieldTypeId(), "9", false)) {
                 final Editable text = inputView.getText();

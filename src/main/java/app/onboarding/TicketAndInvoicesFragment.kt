@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.datetime.MessageHelper
 import app.databinding.TicketAndInvoicesBinding
-import app.events.EventConfig
+import config.EventConfig
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -118,7 +118,7 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         // The state call is sent with an empty payload.
         val session = Request<Any>()
         session.payload = Payload()
-        stateCallViewModel.call(EventConfig.get(), session ,false)
+        stateCallViewModel.call(EventConfig.getEventId(), session ,false)
 
         // Title and subtitle change only when translations arrive; otherwise the layout's own text
         // stays.

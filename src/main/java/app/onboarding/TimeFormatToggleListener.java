@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import android.widget.CompoundButton;
 
 import app.bus.BusEvent;
-import app.config.EventConfig;
+import config.EventConfig;
 import app.datetime.AppPreferences;
 import app.datetime.MessageHelper;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.profile.WebSettings;
+import org.greenrobot.eventbus.EventBus;
 
 public final class TimeFormatToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final ProfileViewModel fragment;
@@ -29,13 +30,13 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                 preferences.putBoolean(android.support.v4.media.a_2.h("IS_24_HOUR_FORMAT_").append(EventConfig.getEventId()).toString(), isChecked);
             }
 
-            ao.b_2.b().f(new BusEvent("CHANGE_IN_HR_FORMAT"));
+            EventBus.getDefault().post(new BusEvent("CHANGE_IN_HR_FORMAT"));
             Context idContext = fragment.requireContext();
-            String timezoneId = MessageHelper.getTimezoneId(idContext, false, 6);
+            String timezoneId = MessageHelper.getTimezoneId(idContext);
             Context offsetContext = fragment.requireContext();
-            String timezoneOffset = MessageHelper.getTimezoneOffset(offsetContext, false, 6);
+            String timezoneOffset = MessageHelper.getTimezoneOffset(offsetContext);
             Context labelContext = fragment.requireContext();
-            String timezoneLabel = MessageHelper.getTimezoneLabel(labelContext);
+            String timezoneLabel = MessageHelper.getSavedTimezoneName(labelContext);
             // Empty or non-digit offsets become 0: "330" gives 330, while "-330" or "+05:30" give
             // 0.
             int offset = (timezoneOffset.length() == 0 ? 1 : 0) == 0 && TextUtils.isDigitsOnly(timezoneOffset) ? Integer.parseInt(timezoneOffset) : 0;

@@ -30,8 +30,8 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import handlers.TextHandler;
 
-import intrinsics.IntRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import invalidation.ClosableBuffer;
 import invalidation.InvalidationClient;

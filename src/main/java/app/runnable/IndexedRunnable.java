@@ -8,7 +8,7 @@ import app.events.AttendeeFragment;
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.ui.SessionListFragment;
 

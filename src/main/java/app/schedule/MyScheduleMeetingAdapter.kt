@@ -33,7 +33,7 @@ import config.EventConfig
 import app.databinding.ItemMyScheduleMeetingListBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
-import helpers.formatTimestamp
+import app.datetime.DateTimeUtils
 import app.ui.MeetingAcceptClickListener
 import app.ui.MeetingDetailsClickListener
 import network.AppIdentifier
@@ -188,14 +188,15 @@ class MyScheduleMeetingAdapter(
             binding.itemMyScheduleMeetingRespondHeaderTv.text =
                 it.meetingStatus
 
-            MessageHelper.linkify(
+            MessageHelper.setTextSafely(
                 context,
                 it.message?.trim() ?: "", binding.itemMyScheduleMeetingListDescriptionTv
             )
             if (screenName != ReceptionFragment::class.java.simpleName) {
                 // Outside Reception, the start time is force-unwrapped, so a null start time
                 // throws here.
-                val meetingText = it.getMeetingStartTimeMilli()!!.formatTimestamp(
+                val meetingText = DateTimeUtils.formatTimestamp(
+                    it.getMeetingStartTimeMilli()!!,
                     context,
                     "d MMM, yyyy",
                     true
@@ -213,7 +214,8 @@ class MyScheduleMeetingAdapter(
                 } else {
                     // Both the previous list element and its start time are force-unwrapped, so
                     // outside Reception every element needs a non-null start time.
-                    if (myScheduleMeetingList.get(my_meetingContentViewHolder.h() - 1)!!.getMeetingStartTimeMilli()!!.formatTimestamp(
+                    if (DateTimeUtils.formatTimestamp(
+                            myScheduleMeetingList.get(my_meetingContentViewHolder.h() - 1)!!.getMeetingStartTimeMilli()!!,
                             context, "d MMM, yyyy", true
                         ) == meetingText
                     ) {
@@ -365,9 +367,9 @@ class MyScheduleMeetingAdapter(
             binding.conferenceNameTextView.text = meetingParticipantFullName
             // The letters come from the TextView, so the name must be assigned above before this
             // runs.
-            val letters = MessageHelper.cleanText(binding.conferenceNameTextView.text.toString())
+            val letters = MessageHelper.getInitials(binding.conferenceNameTextView.text.toString())
 
-            GlideHelper.load(
+            GlideHelper.loadProfileImage(
                 binding.itemMyScheduleMeetingListImageView,
                 binding.itemMyScheduleMeetingListImageView.context,
                 meetingParticipantThumbImgUrl,
@@ -720,7 +722,7 @@ class MyScheduleMeetingAdapter(
                     ResultObserver(position, this, activity)
                 )
             }
-        } else MessageHelper.showSnackbar(
+        } else MessageHelper.showMessage(
             activity,
             context.getString(R.string.NO_INTERNET_CONNECTION),
             activity.window.decorView as ViewGroup
@@ -730,8 +732,8 @@ class MyScheduleMeetingAdapter(
     // Formats milliseconds time to human readable time.
     fun formatMeetingTimeRange(start: Long, end: Long): String {
         // Format: {{start}} - {{end}}
-        return start.formatTimestamp(context, timeStampFormat, true) +
+        return DateTimeUtils.formatTimestamp(start, context, timeStampFormat, true) +
             " - " +
-            end.formatTimestamp(context, timeStampFormat, true)
+            DateTimeUtils.formatTimestamp(end, context, timeStampFormat, true)
     }
 }

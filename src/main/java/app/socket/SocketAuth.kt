@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.torritra.models.navigate.Profile
-import event.EventConfig
+import config.EventConfig
 import helpers.ErrorHandler
 import io.socket.client.Socket
 import java.security.KeyStore

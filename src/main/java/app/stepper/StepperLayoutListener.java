@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.v0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.hdscomponents.stepper.HDSStepper;
 
@@ -22,7 +22,7 @@ public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         HDSStepper stepper = this.stepper;
         int defaultState = HDSStepper.STEPPER_DEFAULT_STATE;
-        NullChecks.checkParameterNotNull(stepper, "this$0");
+        Intrinsics.checkNotNullParameter(stepper, "this$0");
         // Any visibility other than VISIBLE (0), so INVISIBLE or GONE, counts as hidden.
         if (stepper.getVisibility() != 0) {
             stepper.onHidden();

@@ -17,7 +17,7 @@ import app.ui.adapters.ProductVideoAdapter;
 import booth.BoothProfileDialog;
 import dorterex.DorteRexFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.enumeration.SessionEnum;

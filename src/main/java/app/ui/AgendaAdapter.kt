@@ -127,7 +127,7 @@ class AgendaAdapter(activity: FragmentActivity, private val context: Context, va
                 dynamicImageView.setId(i)
                 dynamicImageView.setStrokeWidth(context.resources.getDimension(R.dimen._1sdp))
                 dynamicImageView.setStrokeColor(context.resources.getString(R.string.PRIMARY_COLOR))
-                GlideHelper.loadAvatar(dynamicImageView, context, speakers?.get(i)?.getProfileImg(), MessageHelper.getInitials(speakers?.get(i)?.getName().toString()))
+                GlideHelper.loadProfileImage(dynamicImageView, context, speakers?.get(i)?.getProfileImg(), MessageHelper.getInitials(speakers?.get(i)?.getName().toString()))
 
                 // Only the avatar at index 0 uses the zero-margin params. Later ones share the
                 // single layoutParamsNext instance.

@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.holders.ItemClickListener
 import app.common.AmPmClickListener
-import app.config.EventConfig
+import config.EventConfig
 import app.databinding.SessionInnerListItemBinding
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils

@@ -124,7 +124,7 @@ class AttendeeAdapter @JvmOverloads constructor(
             }
 
             attendeeHolder.itemBinding?.avatarImage?.let { imageView ->
-                GlideHelper.loadAvatar(imageView, imageView.context, profileImageUrl, nameInitials)
+                GlideHelper.loadProfileImage(imageView, imageView.context, profileImageUrl, nameInitials)
             }
 
         } else if (getItemViewType(position) == delegateViewType) {
@@ -226,7 +226,7 @@ class AttendeeAdapter @JvmOverloads constructor(
             val nameInitials = MessageHelper.getInitials(attendee.firstName)
 
             attendeeHolder.delegateBinding?.avatarImage?.let { imageView ->
-                GlideHelper.loadAvatar(imageView, imageView.context, profileImageUrl, nameInitials)
+                GlideHelper.loadProfileImage(imageView, imageView.context, profileImageUrl, nameInitials)
             }
 
             MessageHelper.bindGroups(
@@ -281,7 +281,7 @@ class AttendeeAdapter @JvmOverloads constructor(
             attendeeListBinding?.statusView?.visibility = View.GONE
             attendeeListBinding?.avatarImage?.visibility = View.VISIBLE
             attendeeListBinding?.avatarImage?.let { imageView ->
-                GlideHelper.loadAvatar(imageView, imageView.context, profileImageUrl, nameInitials)
+                GlideHelper.loadProfileImage(imageView, imageView.context, profileImageUrl, nameInitials)
             }
 
             if (sourceClassName == NoteFragment::class.java.simpleName) {
@@ -338,7 +338,7 @@ class AttendeeAdapter @JvmOverloads constructor(
             } else {
                 attendeeListBinding?.groupsView?.visibility = View.VISIBLE
                 attendeeListBinding?.actionButton?.visibility = View.GONE
-                MessageHelper.bindGroupsWithTags(
+                MessageHelper.bindGroups(
                     context,
                     attendeeListBinding?.groupsTags,
                     attendeeListBinding?.groupsCounter,

@@ -23,7 +23,7 @@ class CharCounterWatcher(
         val length = editText!!.length()
         // Up to 300 characters are allowed
         val remaining = 300 - length
-        counterView?.text = MessageHelper.getCharCountSuffix(MessageHelper.instance, remaining)
+        counterView?.text = MessageHelper.getCharCountSuffix(remaining)
         // The button is enabled only while at least one character is present.
         if (length > 0) {
             button?.setButtonEnabled(true)

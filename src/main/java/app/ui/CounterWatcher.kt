@@ -22,6 +22,6 @@ class CounterWatcher(private val holder: RecyclerView.ViewHolder) :
         val characters = (holder as PollListAdapter.PollItemViewHolder).binding?.etPollText?.length() ?: 0
         val totalChars = 200
         var availableChars = totalChars - characters
-        holder.binding?.tvCharCount?.text = MessageHelper.getCharCountSuffix(MessageHelper, availableChars)
+        holder.binding?.tvCharCount?.text = MessageHelper.getCharCountSuffix(availableChars)
     }
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import app.meeting.scheduling.ActionSheetFragment
 import app.analytics.AnalyticsHelper
 import app.booth.BoothProfileDialog
-import app.config.EventConfig
+import config.EventConfig
 import app.functions.ConsumerAdapter
 import app.network.ApiHeaders
 import app.observers.CallbackObserver

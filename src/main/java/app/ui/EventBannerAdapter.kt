@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.config.EventConfig
+import config.EventConfig
 import app.databinding.EventBannerItemBinding
 import app.ui.clicks.ActionClickListener
 import com.bumptech.glide.RequestBuilder

@@ -13,7 +13,7 @@ import com.torritra.models.profile.ExhibitorItem
 import com.torritra.utils.GlideHelper
 import java.util.ArrayList
 import app.click2.ClickDispatcher2
-import pe.EventConfig
+import config.EventConfig
 import app.databinding.ItemBookmarkBoothBinding
 
 class ExhibitorAdapter(
@@ -59,7 +59,7 @@ class ExhibitorAdapter(
         exhibitor?.getName()
         // An empty logo yields an empty URL instead of a partial path. Otherwise it becomes
         // "<imageBaseUrl>exhibitor/<assetFolder>/300/<logo>", with the 300 segment fixed.
-        val url = if (logo.isNotEmpty()) "${Store.imageBaseUrl}exhibitor/${EventConfig.assetFolder}/300/$logo" else ""
+        val url = if (logo.isNotEmpty()) "${Store.imageBaseUrl}exhibitor/${EventConfig.eventId}/300/$logo" else ""
 
         val defaultLogo = "${Store.imageBaseUrl}comm_v2/images/profile/exhibitor_default.png"
         GlideHelper.loadImage(

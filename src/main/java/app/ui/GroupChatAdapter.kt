@@ -25,7 +25,7 @@ import config.EventConfig
 import app.databinding.ChatMessageItemBinding
 import app.databinding.InteractiveChatMessageBinding
 import app.databinding.ReactionScrollView
-import dialog.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 import app.events.AttendeeFragment
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
@@ -610,7 +610,7 @@ class GroupChatAdapter(
         var date = "" // For date
         // Add local timestamp
         if (messageObj.localCreatdAt != null) {
-            val timeZone = DateTimeUtils.getTimeZone(context)
+            val timeZone = DateTimeUtils.getUserTimeZone(context)
             // Date format follows the event locale
             val eventId = EventConfig.getEventId()
             val sharedPref: AppPreferences? =
@@ -633,19 +633,19 @@ class GroupChatAdapter(
         }
 
         // With no localCreatdAt, date stays empty and normally falls through to the last branch.
-        if (DateTimeUtils.formatMillis(
+        if (DateTimeUtils.formatTimestamp(
                 System.currentTimeMillis(),
                 context,
                 "dd/MM/yyyy",
                 true
             ) == date
         ) {
-            val toDisplay = DateTimeUtils.getTimeFormat(
+            val toDisplay = DateTimeUtils.getTimePattern(
                 context
             )
 
             messageObj.localCreatdAt?.toLong()?.let {
-                holderTimestamp.text = DateTimeUtils.formatMillis(
+                holderTimestamp.text = DateTimeUtils.formatTimestamp(
                     it,
                     context,
                     toDisplay,
@@ -654,12 +654,12 @@ class GroupChatAdapter(
             }
         } else if (date.isNotEmpty()) {
             // add date
-            val toDisplay = DateTimeUtils.getTimeFormat(
+            val toDisplay = DateTimeUtils.getTimePattern(
                 context
             )
 
             messageObj.localCreatdAt?.toLong()?.let {
-                val time = DateTimeUtils.formatMillis(
+                val time = DateTimeUtils.formatTimestamp(
                     it,
                     context,
                     toDisplay,

@@ -245,7 +245,7 @@ class LeaderBoardAdapter(
                             binding.ivActivityProfile,
                             binding.ivActivityProfile.context,
                             strProfileImgUrl,
-                            MessageHelper.getPlaceholder(binding.tvName.getText().toString().trim())
+                            MessageHelper.getInitials(binding.tvName.getText().toString().trim())
                         )
                     }
                     }
@@ -348,7 +348,7 @@ class LeaderBoardAdapter(
                     binding.ivActivityProfile,
                     binding.ivActivityProfile.context,
                     profileImgUrl,
-                    MessageHelper.getPlaceholder(binding.tvName.getText().toString().trim())
+                    MessageHelper.getInitials(binding.tvName.getText().toString().trim())
                 )
                 }
             } else {
@@ -420,7 +420,7 @@ class LeaderBoardAdapter(
 
                 binding.tvPoints.setText("$stringWithoutCommas " + activity.resources.getString(R.string.PTS))
                 val placeholder =
-                    MessageHelper.getPlaceholder(binding.tvName.getText().toString().trim())
+                    MessageHelper.getInitials(binding.tvName.getText().toString().trim())
                 if (activity != null) {
                     GlideHelper.loadImage(
                         binding.ivLeaderboardProfile,

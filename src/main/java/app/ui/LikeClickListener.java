@@ -13,7 +13,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a like on a Q&A comment and reports it to the listener as action 4.

@@ -208,7 +208,7 @@ class QnaAdapter(
                     else if(item.likes == 1) context.getString(R.string.UPVOTE)
                     else context.getString(R.string.UPVOTES)
                     // A null likes count is shown as 0.
-                    holder.binding?.txtUpvoteCount?.text = "${MessageHelper.getCharCountSuffix(MessageHelper, item.likes ?: 0)} ${upVoteString}"
+                    holder.binding?.txtUpvoteCount?.text = "${MessageHelper.getCharCountSuffix(item.likes ?: 0)} ${upVoteString}"
 
 
                     // An empty or null comment leaves the text view as it was.
@@ -408,7 +408,7 @@ class QnaAdapter(
                     // 300 characters, and the counter is set to the full 300 on each bind.
                     holder.binding?.edtAnswer?.imeOptions = EditorInfo.IME_ACTION_DONE
                     holder.binding?.edtAnswer?.setRawInputType(InputType.TYPE_CLASS_TEXT)
-                    holder.binding!!.txtCharCount.text = MessageHelper.getCharCountSuffix(MessageHelper, 300)
+                    holder.binding!!.txtCharCount.text = MessageHelper.getCharCountSuffix(300)
                     MessageHelper.setMaxLength(holder.binding!!.edtAnswer, 300)
 
                     holder.binding?.edtAnswer?.addTextChangedListener(AnswerTextWatcher(holder))
@@ -597,7 +597,7 @@ class QnaAdapter(
             else if( item.likes == 1) context.getString(R.string.UPVOTE)
             else context.getString(R.string.UPVOTES)
             countView?.text =
-                "${MessageHelper.getCharCountSuffix(MessageHelper, item.likes ?: 0)} ${upVoteString}"
+                "${MessageHelper.getCharCountSuffix(item.likes ?: 0)} ${upVoteString}"
             downVoteImage?.visibility = View.VISIBLE
 
             if (item.isLiked == "YES") {
@@ -753,7 +753,7 @@ class QnaAdapter(
             // answer of 120 characters shows 180. This runs after the answer is written into link
             // at 618, so the count reflects the bound answer.
             val length = 300 - (link?.length() ?: 0)
-            charCount?.text = MessageHelper.getCharCountSuffix(MessageHelper, length)
+            charCount?.text = MessageHelper.getCharCountSuffix(length)
 
             val pinButton = holder.binding?.btnPin
             val submitButton = holder.binding?.btnSubmitAnswer

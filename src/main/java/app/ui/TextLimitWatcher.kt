@@ -23,6 +23,6 @@ class TextLimitWatcher(private val text: EditText, private val view: TextView) :
         val characters = text.length()
         val totalChars = 30
         var availableChars = totalChars - characters
-        view.text = MessageHelper.getCharCountSuffix(MessageHelper, availableChars)
+        view.text = MessageHelper.getCharCountSuffix(availableChars)
     }
 }

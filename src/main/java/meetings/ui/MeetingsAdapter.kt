@@ -16,7 +16,7 @@ import com.torritra.models.meeting.TargetUser
 import com.torritra.reception.model.MeetingClickAction
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.meeting.MeetingsViewModel
-import connectivity.ConnectivityUtil
+import app.extensions.ConnectivityUtil
 import app.databinding.ProfileCardBinding
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
@@ -299,7 +299,7 @@ class MeetingsAdapter(
             // when it is empty.
             remoteBinding.let { remoteBinding ->
                 if (MessageHelper.isHybrid(itemHolder.context)
-                    || MessageHelper.isVirtual(itemHolder.context)
+                    || MessageHelper.isVirtualEnabled(itemHolder.context)
                 ) {
 
                     var loc = ""

@@ -39,7 +39,7 @@ class SessionDateAdapter(private val context: Context):RecyclerView.Adapter<Recy
                 val sdf: DateFormat = SimpleDateFormat("EEE\ndd MMM")
                 // Uses the zone from DateTimeUtils rather than the device default, so the weekday
                 // and day shown follow that zone.
-                sdf.timeZone = DateTimeUtils.getTimeZone(holder.context)
+                sdf.timeZone = DateTimeUtils.getUserTimeZone(holder.context)
                 sdf.format(it)
             }
             // Selection is matched by date string, not position, so the highlight follows the date

@@ -69,7 +69,7 @@ class ClickInteractionCallback(
 
                     // The snackbar shows for 3000 ms, and only when success data is present.
                     if ((response.success?.data as SessionClickInteractionResponse?) != null) {
-                        MessageHelper.showSnackbar(
+                        MessageHelper.showMessage(
                             fragment.requireActivity(),
                             response.error?.message ?: "",
                             fragment.requireActivity().window.decorView as ViewGroup,

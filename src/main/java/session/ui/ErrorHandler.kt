@@ -9,7 +9,7 @@ internal class ErrorHandler(private val fragment: SessionsFragment) : (Error?) -
 	 */
 	override fun invoke(it: Error?) {
 		it?.let {
-			MessageHelper.showErrorMessage(fragment.requireActivity(), it, "", false)
+			MessageHelper.showError(fragment.requireActivity(), it, "", false)
 		}
 	}
 }

@@ -3,7 +3,7 @@ package session.ui
 import com.torritra.cxfssummit.R
 import com.torritra.session.model.request.SessionInitApiRequest
 import compat.ColorCompat
-import datetime.TimeFormatter
+import app.time.TimeFormatter
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -47,7 +47,7 @@ import com.torritra.session.utils.SessionButtonUiLogic
 import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import extensions.ViewExtensions
-import extensions.ConnectivityUtil
+import network.NetworkUtils
 import app.analytics.AnalyticsHelper
 import databinding.LayoutSessionDetailsBottomSheetFragmentBinding
 import app.datetime.AppPreferences
@@ -60,7 +60,7 @@ import jobs.SessionDetailCoroutine
 import tooltip.ChipSelectionManager
 import tooltip.Tooltip
 import session.adapters.SessionTagAdapter
-import animation.ExpandCollapseUtils
+import utils.ExpandCollapseUtils
 import notes.NoteDialogFragment
 import device.getIdentifier
 import config.EventConfig
@@ -293,7 +293,7 @@ class SessionDetailBottomSheet :
         state = SessionButtonUiLogic.resolveButtonState(
             requireContext(),
             sessionDetailResponse.agendaInfo,
-            ConnectivityUtil.isConnected(requireContext()),
+            NetworkUtils.isConnected(requireContext()),
             0,
             sessionDetailResponse.agendaInfo.is_attendee_registration == 1,
             sessionDetailResponse.isRegistred ?: "NO",
@@ -309,7 +309,7 @@ class SessionDetailBottomSheet :
         stateJoin = SessionButtonUiLogic.getSessionButtonState(
             requireContext(),
             sessionDetailResponse.agendaInfo,
-            ConnectivityUtil.isConnected(
+            NetworkUtils.isConnected(
                 requireContext()
             ),
             0,
@@ -587,7 +587,7 @@ class SessionDetailBottomSheet :
             eventId = eventId,
             isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                 ?: false,
-            isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+            isInternetAvailable = NetworkUtils.isConnected(requireContext())
                 ?: false,
             is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}"
         )
@@ -627,7 +627,7 @@ class SessionDetailBottomSheet :
             eventId = eventId,
             isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                 ?: false,
-            isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+            isInternetAvailable = NetworkUtils.isConnected(requireContext())
                 ?: false,
             is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}"
         )
@@ -656,7 +656,7 @@ class SessionDetailBottomSheet :
                     sessionName = "${sessionResponse.title}",
                     isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                         ?: false,
-                    isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                    isInternetAvailable = NetworkUtils.isConnected(requireContext())
                         ?: false,
                     eventId = eventId,
                     is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -678,7 +678,7 @@ class SessionDetailBottomSheet :
                     sessionName = "${sessionResponse.title}",
                     isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                         ?: false,
-                    isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                    isInternetAvailable = NetworkUtils.isConnected(requireContext())
                         ?: false,
                     eventId = eventId,
                     is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -704,7 +704,7 @@ class SessionDetailBottomSheet :
                         sessionName = "${sessionResponse.title}",
                         isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                             ?: false,
-                        isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                        isInternetAvailable = NetworkUtils.isConnected(requireContext())
                             ?: false,
                         eventId = eventId,
                         is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -721,7 +721,7 @@ class SessionDetailBottomSheet :
                         sessionName = "${sessionResponse.title}",
                         isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                             ?: false,
-                        isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                        isInternetAvailable = NetworkUtils.isConnected(requireContext())
                             ?: false,
                         eventId = eventId,
                         is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -738,7 +738,7 @@ class SessionDetailBottomSheet :
                         sessionName = "${sessionResponse.title}",
                         isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                             ?: false,
-                        isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                        isInternetAvailable = NetworkUtils.isConnected(requireContext())
                             ?: false,
                         eventId = eventId,
                         is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -755,7 +755,7 @@ class SessionDetailBottomSheet :
                         sessionName = "${sessionResponse.title}",
                         isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                             ?: false,
-                        isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                        isInternetAvailable = NetworkUtils.isConnected(requireContext())
                             ?: false,
                         eventId = eventId,
                         is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
@@ -838,7 +838,7 @@ class SessionDetailBottomSheet :
                 sessionId = "$sessionId",
                 sessionName = "${sessionResponse.title}",
                 eventId = eventId,
-                isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                isInternetAvailable = NetworkUtils.isConnected(requireContext())
                     ?: false,
                 isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                     ?: false,
@@ -856,7 +856,7 @@ class SessionDetailBottomSheet :
                 requireActivity(), "AddNoteClicked", sessionId = "$sessionId",
                 sessionName = "${sessionResponse.title}",
                 eventId = eventId,
-                isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                isInternetAvailable = NetworkUtils.isConnected(requireContext())
                     ?: false,
                 isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                     ?: false,
@@ -1073,7 +1073,7 @@ class SessionDetailBottomSheet :
                 eventId = eventId,
                 isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                     ?: false,
-                isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                isInternetAvailable = NetworkUtils.isConnected(requireContext())
                     ?: false,
                 is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
                 screenName = "SESSION_DETAILS"
@@ -1089,7 +1089,7 @@ class SessionDetailBottomSheet :
                 eventId = eventId,
                 isHubiverseLayoutEnabled = sessionResponse.isHubiverseLayoutEnabled
                     ?: false,
-                isInternetAvailable = ConnectivityUtil.isConnected(requireContext())
+                isInternetAvailable = NetworkUtils.isConnected(requireContext())
                     ?: false,
                 is_stream = "${sessionResponse.agendaInfo.is_stream ?: "0"}",
                 screenName = "SESSION_DETAILS"

@@ -13,13 +13,13 @@ import com.torritra.session.model.response.SessionListResponse
 import com.torritra.session.utils.SessionButtonUiLogic
 import com.torritra.utils.GlideHelper
 import session.adapters.SessionTagAdapter
-import common.CommonUtils
+import app.datetime.CommonUtils
 import app.datetime.DateTimeUtils
 import app.datetime.NonEmptyPredicate
 import config.EventConfig
 import extensions.isEnabled
-import helpers.TimeFormatter
-import helpers.isOnline
+import app.datetime.MessageHelper
+import app.extensions.ConnectivityUtil
 import java.util.Calendar
 
 /**
@@ -33,7 +33,7 @@ class SessionDetailsResponseHandler(
         val error = response.error
         if (error != null) {
             // If the error message is null, toString() turns it into the text "null".
-            CommonUtils.showError(fragment.requireActivity(), error, error.message.toString())
+            MessageHelper.showError(fragment.requireActivity(), error, error.message.toString())
         } else {
             // A response with neither an error nor success data changes nothing on screen.
             response.success?.data?.let { sessionDetails ->
@@ -46,7 +46,7 @@ class SessionDetailsResponseHandler(
                     sessionId = "${fragment.sessionId}",
                     sessionName = "${fragment.sessionResponse.title}",
                     eventId = fragment.eventId,
-                    isOnline = isOnline(fragment.requireContext()) ?: false,
+                    isOnline = ConnectivityUtil.isOnsite(fragment.requireContext()) ?: false,
                     isEnhanced = fragment.sessionResponse.isHubiverseLayoutEnabled ?: false,
                     isStreaming = fragment.sessionResponse.agendaInfo.is_stream ?: "0",
                 )
@@ -56,7 +56,7 @@ class SessionDetailsResponseHandler(
                 sessionDetails.agendaInfo.stream_recording_link = fragment.source
                 val agendaInfo = sessionDetails.agendaInfo
                 // With a banner image the timer layout is shown over the image. Without one it is
-                // hidden when isOnline is true. Otherwise the banner is filled with the accent
+                // hidden when the user is on site. Otherwise the banner is filled with the accent
                 // colour and a timer status is shown.
                 if (agendaInfo.agendaImage.isNullOrEmpty().not()) {
                     GlideHelper.loadImage(
@@ -66,7 +66,7 @@ class SessionDetailsResponseHandler(
                         null,
                     )
                     fragment.layoutBottomSheetBinding.sessionTimerLayout.visibility = VISIBLE
-                } else if (isOnline(fragment.requireContext()) == true) {
+                } else if (ConnectivityUtil.isOnsite(fragment.requireContext()) == true) {
                     fragment.layoutBottomSheetBinding.sessionTimerLayout.visibility = GONE
                 } else {
                     fragment.layoutBottomSheetBinding.sessionTimerLayout.visibility = VISIBLE
@@ -147,7 +147,7 @@ class SessionDetailsResponseHandler(
                 // its place.
                 fragment.layoutBottomSheetBinding.tvSessionDate.text = sessionDate + " | " + "${
                     agendaInfo.start_time_milli?.let {
-                        TimeFormatter.format(
+                        DateTimeUtils.formatTimestamp(
                             it.toLong(),
                             fragment.requireContext(),
                             timePattern,
@@ -156,7 +156,7 @@ class SessionDetailsResponseHandler(
                     }
                 } - ${
                     agendaInfo.end_time_milli?.let {
-                        TimeFormatter.format(
+                        DateTimeUtils.formatTimestamp(
                             it.toLong(),
                             fragment.requireContext(),
                             timePattern,
@@ -179,7 +179,7 @@ class SessionDetailsResponseHandler(
                 val linkifyBundle = Bundle().apply {
                     putBoolean("is_enhanced", sessionDetails.isHubiverseLayoutEnabled ?: false)
                     putInt("is_featured", agendaInfo.is_featured ?: 0)
-                    putBoolean("is_onsite", isOnline(fragment.requireContext()) ?: false)
+                    putBoolean("is_onsite", ConnectivityUtil.isOnsite(fragment.requireContext()) ?: false)
                     putString("is_streaming", agendaInfo.is_stream)
                     putString("session name", agendaInfo.name)
                     putInt("session id", agendaInfo.id ?: 0)
@@ -265,7 +265,7 @@ class SessionDetailsResponseHandler(
                 // In this branch the location text is also written to tvSessionLocation even
                 // though that view is hidden. The other branch lets updateLocationViews decide the
                 // layout from whether a location exists.
-                if (isOnline(fragment.requireContext()) == true && agendaInfo.isOnsiteCheckinEnabled == "1") {
+                if (ConnectivityUtil.isOnsite(fragment.requireContext()) == true && agendaInfo.isOnsiteCheckinEnabled == "1") {
                     fragment.layoutBottomSheetBinding.onsiteEventLocation.visibility = VISIBLE
                     fragment.layoutBottomSheetBinding.tvAccessProfile.visibility = VISIBLE
                     fragment.layoutBottomSheetBinding.chipLocation.visibility = GONE

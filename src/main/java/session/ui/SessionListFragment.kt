@@ -30,7 +30,7 @@ import app.core.roundingNumber
 import app.databinding.AgendaBaseBinding
 import app.events.EventBusModal
 import app.extensions.ConnectivityUtil
-import app.extensions.TimeFormatter
+import app.time.TimeFormatter
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
 import com.torritra.filter.ui.FilterBottomSheetFragment
@@ -293,7 +293,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                             // Null when selectedDate cannot be parsed as "yyyy-MM-dd".
                             TimeFormatter.parseDate(requireContext(), it, "yyyy-MM-dd")?.time
                         },
-                        today = selectedDate == TimeFormatter.format(
+                        today = selectedDate == DateTimeUtils.formatTimestamp(
                             androidx.activity.g_2.d(), requireContext(),
                             "yyyy-MM-dd", false
                         ),
@@ -628,7 +628,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                     "$selectedDate $timeSlotEnd",
                                     "yyyy-MM-dd hh:mm a",
                                 )?.time
-                            val currentTimestamp = TimeFormatter.format(
+                            val currentTimestamp = DateTimeUtils.formatTimestamp(
                                 androidx.activity.g_2.d(), requireContext(),
                                 "yyyy-MM-dd", false
                             )
@@ -788,7 +788,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 source = "AGENDA",
                 sessionName = agenda.title.toString(),
                 isFeatured = agenda.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = agenda.is_stream ?: "0",
             )
         }
@@ -799,7 +799,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = sessionId.toString(),
                 sessionName = agenda.title.toString(),
                 isFeatured = agenda.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = agenda.is_stream ?: "0",
                 actionOnSession = "REGISTER",
             )
@@ -811,7 +811,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = sessionId.toString(),
                 sessionName = agenda.title.toString(),
                 isFeatured = agenda.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = agenda.is_stream ?: "0",
                 actionOnSession = "UN_REGISTER",
             )
@@ -854,7 +854,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = streamingCardModal.toString(),
                 sessionName = sessionCardDetails.title.toString(),
                 isFeatured = sessionCardDetails.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = sessionCardDetails.is_stream ?: "0",
                 actionOnSession = "JOIN_NOW",
             )
@@ -866,7 +866,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = streamingCardModal.toString(),
                 sessionName = sessionCardDetails.title.toString(),
                 isFeatured = sessionCardDetails.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = sessionCardDetails.is_stream ?: "0",
                 actionOnSession = "ENGAGE",
             )
@@ -878,7 +878,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = streamingCardModal.toString(),
                 sessionName = sessionCardDetails.title.toString(),
                 isFeatured = sessionCardDetails.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = sessionCardDetails.is_stream ?: "0",
                 actionOnSession = "VIEW_DETAILS",
             )
@@ -890,7 +890,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 sessionId = streamingCardModal.toString(),
                 sessionName = sessionCardDetails.title.toString(),
                 isFeatured = sessionCardDetails.is_featured ?: 0,
-                isOffline = ConnectivityUtil.isOffline(requireContext()) ?: false,
+                isOffline = ConnectivityUtil.isOnsite(requireContext()) ?: false,
                 isStreaming = sessionCardDetails.is_stream ?: "0",
                 actionOnSession = "WATCH_SESSION",
             )
@@ -1063,7 +1063,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             )
         }
         // Used to check whether the selected date is today
-        val todayStr = TimeFormatter.format(
+        val todayStr = DateTimeUtils.formatTimestamp(
             androidx.activity.g_2.d(), requireContext(),
             "yyyy-MM-dd", false
         )
@@ -1149,11 +1149,11 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                     selectableDatesArray,
                     end,
                     selection,
-                    DateTimeUtils.getTimeZone(requireContext()),
+                    DateTimeUtils.getUserTimeZone(requireContext()),
                 ) { selectedDate ->
                     sessionViewModel.trackEvent(requireActivity(), "DatePickerClicked", page = "AGENDA")
                     val selectedDateEn =
-                        TimeFormatter.format(
+                        DateTimeUtils.formatTimestamp(
                             selectedDate, requireContext(),
                             "yyyy-MM-dd", true,
                         )
@@ -1326,7 +1326,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             "yyyy-MM-dd",
         )
         // Used to check whether the selected date is today
-        val todayStr = TimeFormatter.format(
+        val todayStr = DateTimeUtils.formatTimestamp(
             androidx.activity.g_2.d(), requireContext(),
             "yyyy-MM-dd", false
         )

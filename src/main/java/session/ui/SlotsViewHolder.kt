@@ -1,8 +1,8 @@
 package session.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import pagination.EndlessScrollListener
 
 internal class SlotsViewHolder(private val fragment: SessionListFragment,

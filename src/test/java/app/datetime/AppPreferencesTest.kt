@@ -4,6 +4,7 @@ import android.content.Context
 import com.torritra.cxfssummit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
+
+    @Before
+    fun freshPreferences() = resetPreferenceSingletons()
 
     @Test
     fun stringsAreStoredEncryptedAndTheAccessTokenAlsoPlainUnderAccessTokenUnderscore() {

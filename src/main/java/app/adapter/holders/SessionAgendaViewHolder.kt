@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SessionItemBinding
 import app.datetime.AppPreferences
-import app.datetime.LinkActions
+import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
@@ -32,9 +32,9 @@ import java.util.Calendar
 import java.util.Date
 import session.adapters.PersonAdapter
 import session.adapters.SessionSlotAdapter
-import ui.TimeFormatter
-import ui.hide
-import ui.show
+import app.datetime.DateTimeUtils
+import app.extensions.hide
+import app.extensions.show
 
 /**
  * Card for one agenda session. In getListOfRowsSubRows, first.first.first gates the banner/timer
@@ -92,18 +92,20 @@ class SessionAgendaViewHolder(
          */
         binding.tvSessionTime.text = "${
             session.start_time_milli?.let {
-                TimeFormatter.formatTime(
+                DateTimeUtils.formatTimestamp(
                     it.toLong(),
+                    context,
                     timeDisplayFormat,
-                    context
+                    true
                 )
             }
         } - ${
             session.end_time_milli?.let {
-                TimeFormatter.formatTime(
+                DateTimeUtils.formatTimestamp(
                     it.toLong(),
+                    context,
                     timeDisplayFormat,
-                    context
+                    true
                 )
             }
         }"
@@ -129,10 +131,10 @@ class SessionAgendaViewHolder(
 
                 // The banner URL is the base URL, then "sessionbanner/", the event slug, a slash
                 // and the image name.
-                GlideHelper.setImageFromUrl(
+                GlideHelper.loadImage(
                     binding.ivSessionBanner,
                     binding.ivSessionBanner.context,
-                    Store.getBaseUrl() + "sessionbanner/" + EventConfig.getEventSlug() + "/" + session.agendaImage
+                    Store.getBaseUrl() + "sessionbanner/" + EventConfig.getEventId() + "/" + session.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.hide()
@@ -671,7 +673,7 @@ class SessionAgendaViewHolder(
             isCertificationShow && isFeaturedSession -> {
                 // The time label shows the start time only.
                 session.start_time_milli?.let {
-                    TimeFormatter.formatTime(it.toLong(), timeDisplayFormat, context)
+                    DateTimeUtils.formatTimestamp(it.toLong(), context, timeDisplayFormat, true)
                 }.toString()
             }
 
@@ -680,18 +682,20 @@ class SessionAgendaViewHolder(
             else -> {
                 "${
                     session.start_time_milli?.let {
-                        TimeFormatter.formatTime(
+                        DateTimeUtils.formatTimestamp(
                             it.toLong(),
+                            context,
                             timeDisplayFormat,
-                            context
+                            true
                         )
                     }
                 } - ${
                     session.end_time_milli?.let {
-                        TimeFormatter.formatTime(
+                        DateTimeUtils.formatTimestamp(
                             it.toLong(),
+                            context,
                             timeDisplayFormat,
-                            context
+                            true
                         )
                     }
                 }"
@@ -772,7 +776,7 @@ class SessionAgendaViewHolder(
                 val minutes = seconds / 60
                 val hours = minutes / 60
                 val days = hours / 24
-                timeTv.text = LinkActions.formatCountdown(
+                timeTv.text = MessageHelper.formatCountdown(
                     context,
                     days,
                     hours % 24,

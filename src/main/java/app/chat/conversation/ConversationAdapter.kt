@@ -130,7 +130,7 @@ class ConversationAdapter(
 
                 // This is null when info is null, and the check below then treats the message as
                 // not emoji-only.
-                val isMessageOnlyEmoji = messageData.info?.trim()?.let { MessageHelper.isEmojiOnly(it.trim()) }
+                val isMessageOnlyEmoji = messageData.info?.trim()?.let { MessageHelper.isOnlyEmojis(it.trim()) }
 
                 val isMessageOnlyGIF =
                     !messageData.mediaId?.isEmpty()!! && !messageData.mediaProvider?.isEmpty()!!
@@ -378,7 +378,7 @@ class ConversationAdapter(
             // A missing sender or first name yields initials from an empty string.
             val initials = MessageHelper.getInitials(messageData.sender?.firstName ?: "")
             if (avatarView != null) {
-                GlideHelper.loadAvatar(
+                GlideHelper.loadProfileImage(
                     avatarView,
                     avatarView.context,
                     messageData.sender?.profilePictures?.thumb,

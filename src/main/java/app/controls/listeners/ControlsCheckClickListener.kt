@@ -2,7 +2,7 @@ package app.controls.listeners
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import animation.ExpandCollapseUtils
+import utils.ExpandCollapseUtils
 import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.ControlsCheckActivity
 import app.databinding.ControlsCheckBinding

@@ -11,7 +11,7 @@ import com.torritra.cxfssummit.R;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
 import b0.a_2;
-import cn.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.ConfirmDialogFragment;
 import utils.ExpandCollapseUtils;
 
@@ -37,7 +37,7 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
             case 0:
                 ControlsCheckActivity controlsCheckActivity = this.activity;
                 int i = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(controlsCheckActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlsCheckActivity, "this$0");
                 // Heading, message and both button labels travel in the arguments Bundle, so the
                 // fragment still has them if the system recreates it.
                 Bundle bundle = new Bundle();
@@ -57,12 +57,12 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
             case 1:
                 BaseActivity baseActivity = this.activity;
                 int i2 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Visibility 0 is View.VISIBLE. INVISIBLE and GONE both count as collapsed, so a
                 // hidden section always expands on the next click.
                 if (((ControlsCheckBinding) baseActivity.getBinding()).constBadge.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat = ((ControlsCheckBinding) baseActivity.getBinding()).constBadge;
-                    j_2.e(linearLayoutCompat, "mBinding.constBadge");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.constBadge");
                     // The arrow goes in the end slot of the relative drawables, so it moves to the
                     // left in right-to-left layouts. The three zeros leave the other slots empty.
                     ExpandCollapseUtils.collapse(linearLayoutCompat);
@@ -70,59 +70,59 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat2 = ((ControlsCheckBinding) baseActivity.getBinding()).constBadge;
-                j_2.e(linearLayoutCompat2, "mBinding.constBadge");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mBinding.constBadge");
                 ExpandCollapseUtils.expand(linearLayoutCompat2);
                 ((ControlsCheckBinding) baseActivity.getBinding()).badgeHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 2:
                 BaseActivity baseActivity2 = this.activity;
                 int i3 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 // Same visible-means-open test as the badge section, applied to the rating
                 // section.
                 if (((ControlsCheckBinding) baseActivity2.getBinding()).contRating.getVisibility() == 0) {
                     LinearLayout linearLayout = ((ControlsCheckBinding) baseActivity2.getBinding()).contRating;
-                    j_2.e(linearLayout, "mBinding.contRating");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.contRating");
                     ExpandCollapseUtils.collapse(linearLayout);
                     ((ControlsCheckBinding) baseActivity2.getBinding()).ratingHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayout linearLayout2 = ((ControlsCheckBinding) baseActivity2.getBinding()).contRating;
-                j_2.e(linearLayout2, "mBinding.contRating");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinding.contRating");
                 ExpandCollapseUtils.expand(linearLayout2);
                 ((ControlsCheckBinding) baseActivity2.getBinding()).ratingHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 3:
                 BaseActivity baseActivity3 = this.activity;
                 int i4 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 // Same open/closed test, applied to the checkbox section.
                 if (((ControlsCheckBinding) baseActivity3.getBinding()).constCheckBox.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat3 = ((ControlsCheckBinding) baseActivity3.getBinding()).constCheckBox;
-                    j_2.e(linearLayoutCompat3, "mBinding.constCheckBox");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mBinding.constCheckBox");
                     ExpandCollapseUtils.collapse(linearLayoutCompat3);
                     ((ControlsCheckBinding) baseActivity3.getBinding()).checkBoxHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat4 = ((ControlsCheckBinding) baseActivity3.getBinding()).constCheckBox;
-                j_2.e(linearLayoutCompat4, "mBinding.constCheckBox");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mBinding.constCheckBox");
                 ExpandCollapseUtils.expand(linearLayoutCompat4);
                 ((ControlsCheckBinding) baseActivity3.getBinding()).checkBoxHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 4:
                 BaseActivity baseActivity4 = this.activity;
                 int i5 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
                 // Same open/closed test, applied to the chip tag section.
                 if (((ControlsCheckBinding) baseActivity4.getBinding()).contChiTag.getVisibility() == 0) {
                     LinearLayout linearLayout3 = ((ControlsCheckBinding) baseActivity4.getBinding()).contChiTag;
-                    j_2.e(linearLayout3, "mBinding.contChiTag");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "mBinding.contChiTag");
                     ExpandCollapseUtils.collapse(linearLayout3);
                     ((ControlsCheckBinding) baseActivity4.getBinding()).chipTagHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayout linearLayout4 = ((ControlsCheckBinding) baseActivity4.getBinding()).contChiTag;
-                j_2.e(linearLayout4, "mBinding.contChiTag");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "mBinding.contChiTag");
                 ExpandCollapseUtils.expand(linearLayout4);
                 ((ControlsCheckBinding) baseActivity4.getBinding()).chipTagHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
@@ -131,7 +131,7 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
                 int i6 = ControlsCheckActivity.DEFAULT_STATE;
                 // All four input layouts get the same "Error" text. No case in this listener
                 // clears it.
-                j_2.f(baseActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity5, "this$0");
                 ((ControlsCheckBinding) baseActivity5.getBinding()).textInputLayout.setError("Error");
                 ((ControlsCheckBinding) baseActivity5.getBinding()).LeftIconTextInputLayoutSmall.setError("Error");
                 ((ControlsCheckBinding) baseActivity5.getBinding()).textInputLayoutSecondary.setError("Error");
@@ -142,13 +142,13 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
                 int i7 = ControlsCheckActivity.DEFAULT_STATE;
                 // Flips the selected state, so two clicks bring the toggle back to where it
                 // started.
-                j_2.f(baseActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity6, "this$0");
                 ((ControlsCheckBinding) baseActivity6.getBinding()).toggleLarge.setSelected(!((ControlsCheckBinding) baseActivity6.getBinding()).toggleLarge.isSelected());
                 return;
             case 7:
                 BaseActivity baseActivity7 = this.activity;
                 int i8 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity7, "this$0");
                 // The icon is picked from the state before the flip below. A selected chip gets
                 // the close icon and becomes unselected; an unselected chip gets the add icon and
                 // becomes selected. Swapping the two statements swaps which icon goes with which
@@ -162,7 +162,7 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
                 BaseActivity baseActivity8 = this.activity;
                 int i9 = ControlsCheckActivity.DEFAULT_STATE;
                 // Default branch: also reached by any action value that has no case above.
-                j_2.f(baseActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity8, "this$0");
                 ((ControlsCheckBinding) baseActivity8.getBinding()).toggleText.setSelected(!((ControlsCheckBinding) baseActivity8.getBinding()).toggleText.isSelected());
                 return;
         }

@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.stepper.HDSStepper;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
 import b0.a_2;
-import cn.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ExpandCollapseUtils;
 
 /**
@@ -37,12 +37,12 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
             case 0:
                 BaseActivity baseActivity = this.activity;
                 int i = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Visibility 0 is View.VISIBLE. Any other visibility is treated as collapsed and
                 // leads to expand.
                 if (((ControlsCheckBinding) baseActivity.getBinding()).contEditText.getVisibility() == 0) {
                     LinearLayout linearLayout = ((ControlsCheckBinding) baseActivity.getBinding()).contEditText;
-                    j_2.e(linearLayout, "mBinding.contEditText");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.contEditText");
                     // The arrow sits in the end slot of the relative drawables. The zeros clear
                     // start, top and bottom.
                     ExpandCollapseUtils.collapse(linearLayout);
@@ -50,65 +50,65 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                     return;
                 }
                 LinearLayout linearLayout2 = ((ControlsCheckBinding) baseActivity.getBinding()).contEditText;
-                j_2.e(linearLayout2, "mBinding.contEditText");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinding.contEditText");
                 ExpandCollapseUtils.expand(linearLayout2);
                 ((ControlsCheckBinding) baseActivity.getBinding()).editTextHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 1:
                 BaseActivity baseActivity2 = this.activity;
                 int i2 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 // Same open/closed test, applied to the time picker section.
                 if (((ControlsCheckBinding) baseActivity2.getBinding()).constTimePicker.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat = ((ControlsCheckBinding) baseActivity2.getBinding()).constTimePicker;
-                    j_2.e(linearLayoutCompat, "mBinding.constTimePicker");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.constTimePicker");
                     ExpandCollapseUtils.collapse(linearLayoutCompat);
                     ((ControlsCheckBinding) baseActivity2.getBinding()).timePickerHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat2 = ((ControlsCheckBinding) baseActivity2.getBinding()).constTimePicker;
-                j_2.e(linearLayoutCompat2, "mBinding.constTimePicker");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mBinding.constTimePicker");
                 ExpandCollapseUtils.expand(linearLayoutCompat2);
                 ((ControlsCheckBinding) baseActivity2.getBinding()).timePickerHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 2:
                 BaseActivity baseActivity3 = this.activity;
                 int i3 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 // Same open/closed test, applied to the search view section.
                 if (((ControlsCheckBinding) baseActivity3.getBinding()).contSearchView.getVisibility() == 0) {
                     LinearLayout linearLayout3 = ((ControlsCheckBinding) baseActivity3.getBinding()).contSearchView;
-                    j_2.e(linearLayout3, "mBinding.contSearchView");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "mBinding.contSearchView");
                     ExpandCollapseUtils.collapse(linearLayout3);
                     ((ControlsCheckBinding) baseActivity3.getBinding()).searchViewHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayout linearLayout4 = ((ControlsCheckBinding) baseActivity3.getBinding()).contSearchView;
-                j_2.e(linearLayout4, "mBinding.contSearchView");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "mBinding.contSearchView");
                 ExpandCollapseUtils.expand(linearLayout4);
                 ((ControlsCheckBinding) baseActivity3.getBinding()).searchViewHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 3:
                 BaseActivity baseActivity4 = this.activity;
                 int i4 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
                 // Same open/closed test, applied to the switch section.
                 if (((ControlsCheckBinding) baseActivity4.getBinding()).constSwitch.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat3 = ((ControlsCheckBinding) baseActivity4.getBinding()).constSwitch;
-                    j_2.e(linearLayoutCompat3, "mBinding.constSwitch");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mBinding.constSwitch");
                     ExpandCollapseUtils.collapse(linearLayoutCompat3);
                     ((ControlsCheckBinding) baseActivity4.getBinding()).switchHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat4 = ((ControlsCheckBinding) baseActivity4.getBinding()).constSwitch;
-                j_2.e(linearLayoutCompat4, "mBinding.constSwitch");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mBinding.constSwitch");
                 ExpandCollapseUtils.expand(linearLayoutCompat4);
                 ((ControlsCheckBinding) baseActivity4.getBinding()).switchHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 4:
                 BaseActivity baseActivity5 = this.activity;
                 int i5 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity5, "this$0");
                 HDSStepper hDSStepper = ((ControlsCheckBinding) baseActivity5.getBinding()).stepper;
                 // post() queues the work on the stepper layout's message queue. It runs after this
                 // click handler returns, not inside it.
@@ -119,11 +119,11 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 int i6 = ControlsCheckActivity.DEFAULT_STATE;
                 // Re-enables the four input layouts disabled by case 4 of
                 // ControlsToggleClickListener.
-                j_2.f(baseActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity6, "this$0");
                 ((ControlsCheckBinding) baseActivity6.getBinding()).textInputLayout.setEnabled(true);
                 ((ControlsCheckBinding) baseActivity6.getBinding()).LeftIconTextInputLayoutSmall.setEnabled(true);
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout = ((ControlsCheckBinding) baseActivity6.getBinding()).LeftIconTextInputLayoutSmall;
-                j_2.e(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
+                Intrinsics.checkNotNullExpressionValue(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // refreshState comes after setEnabled(true), so the left-icon layout is already
                 // enabled when it is called.
                 HDSLeftIconTextInputLayout.refreshState(hDSLeftIconTextInputLayout, null, 3);
@@ -133,7 +133,7 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
             case 6:
                 BaseActivity baseActivity7 = this.activity;
                 int i7 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity7, "this$0");
                 // The icon is chosen from the selected state before the flip below, so the two
                 // statements must stay in this order.
                 Chip chip = ((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium;
@@ -145,13 +145,13 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 BaseActivity baseActivity8 = this.activity;
                 int i8 = ControlsCheckActivity.DEFAULT_STATE;
                 // Flips toggleSmall; two clicks restore the original state.
-                j_2.f(baseActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity8, "this$0");
                 ((ControlsCheckBinding) baseActivity8.getBinding()).toggleSmall.setSelected(!((ControlsCheckBinding) baseActivity8.getBinding()).toggleSmall.isSelected());
                 return;
             default:
                 BaseActivity baseActivity9 = this.activity;
                 int i9 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity9, "this$0");
                 // An unselected chipTag gets the add icon and becomes selected. A selected one
                 // gets the close icon and becomes unselected.
                 Chip chip2 = ((ControlsCheckBinding) baseActivity9.getBinding()).chipTag;

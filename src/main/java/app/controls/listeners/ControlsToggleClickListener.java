@@ -11,7 +11,7 @@ import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
 import b0.a_2;
-import cn.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ExpandCollapseUtils;
 
 /**
@@ -36,12 +36,12 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 int i = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Visibility 0 is View.VISIBLE. INVISIBLE or GONE counts as collapsed, so the next
                 // click expands the section.
                 if (((ControlsCheckBinding) baseActivity.getBinding()).contPallet.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat = ((ControlsCheckBinding) baseActivity.getBinding()).contPallet;
-                    j_2.e(linearLayoutCompat, "mBinding.contPallet");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mBinding.contPallet");
                     // The arrow goes in the end slot of the relative drawables, so it follows
                     // layout direction. The other three slots stay empty.
                     ExpandCollapseUtils.collapse(linearLayoutCompat);
@@ -49,61 +49,61 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat2 = ((ControlsCheckBinding) baseActivity.getBinding()).contPallet;
-                j_2.e(linearLayoutCompat2, "mBinding.contPallet");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mBinding.contPallet");
                 ExpandCollapseUtils.expand(linearLayoutCompat2);
                 ((ControlsCheckBinding) baseActivity.getBinding()).palletHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 1:
                 BaseActivity baseActivity2 = this.activity;
                 int i2 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 // Same open/closed test, applied to the date picker section.
                 if (((ControlsCheckBinding) baseActivity2.getBinding()).constDatePicker.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat3 = ((ControlsCheckBinding) baseActivity2.getBinding()).constDatePicker;
-                    j_2.e(linearLayoutCompat3, "mBinding.constDatePicker");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mBinding.constDatePicker");
                     ExpandCollapseUtils.collapse(linearLayoutCompat3);
                     ((ControlsCheckBinding) baseActivity2.getBinding()).datePickerHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat4 = ((ControlsCheckBinding) baseActivity2.getBinding()).constDatePicker;
-                j_2.e(linearLayoutCompat4, "mBinding.constDatePicker");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mBinding.constDatePicker");
                 ExpandCollapseUtils.expand(linearLayoutCompat4);
                 ((ControlsCheckBinding) baseActivity2.getBinding()).datePickerHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 2:
                 BaseActivity baseActivity3 = this.activity;
                 int i3 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 // Only collapsing resets the stepper, and the reset runs before the collapse
                 // starts. Expanding leaves its value alone, so a section closed through this path
                 // reopens with the reset value.
                 if (((ControlsCheckBinding) baseActivity3.getBinding()).contStepper.getVisibility() == 0) {
                     ((ControlsCheckBinding) baseActivity3.getBinding()).stepper.reset();
                     RelativeLayout relativeLayout = ((ControlsCheckBinding) baseActivity3.getBinding()).contStepper;
-                    j_2.e(relativeLayout, "mBinding.contStepper");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.contStepper");
                     ExpandCollapseUtils.collapse(relativeLayout);
                     ((ControlsCheckBinding) baseActivity3.getBinding()).stepperHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 RelativeLayout relativeLayout2 = ((ControlsCheckBinding) baseActivity3.getBinding()).contStepper;
-                j_2.e(relativeLayout2, "mBinding.contStepper");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "mBinding.contStepper");
                 ExpandCollapseUtils.expand(relativeLayout2);
                 ((ControlsCheckBinding) baseActivity3.getBinding()).stepperHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
             case 3:
                 BaseActivity baseActivity4 = this.activity;
                 int i4 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
                 // Same open/closed test, applied to the seek bar section.
                 if (((ControlsCheckBinding) baseActivity4.getBinding()).constSeekBar.getVisibility() == 0) {
                     LinearLayoutCompat linearLayoutCompat5 = ((ControlsCheckBinding) baseActivity4.getBinding()).constSeekBar;
-                    j_2.e(linearLayoutCompat5, "mBinding.constSeekBar");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "mBinding.constSeekBar");
                     ExpandCollapseUtils.collapse(linearLayoutCompat5);
                     ((ControlsCheckBinding) baseActivity4.getBinding()).seekBarHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_collapsed_arrow, 0);
                     return;
                 }
                 LinearLayoutCompat linearLayoutCompat6 = ((ControlsCheckBinding) baseActivity4.getBinding()).constSeekBar;
-                j_2.e(linearLayoutCompat6, "mBinding.constSeekBar");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat6, "mBinding.constSeekBar");
                 ExpandCollapseUtils.expand(linearLayoutCompat6);
                 ((ControlsCheckBinding) baseActivity4.getBinding()).seekBarHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_hds_expanded_arrow, 0);
                 return;
@@ -112,11 +112,11 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                 int i5 = ControlsCheckActivity.DEFAULT_STATE;
                 // Disables all four input layouts. Case 5 of ControlsSectionClickListener
                 // re-enables the same four.
-                j_2.f(baseActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity5, "this$0");
                 ((ControlsCheckBinding) baseActivity5.getBinding()).textInputLayout.setEnabled(false);
                 ((ControlsCheckBinding) baseActivity5.getBinding()).LeftIconTextInputLayoutSmall.setEnabled(false);
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout = ((ControlsCheckBinding) baseActivity5.getBinding()).LeftIconTextInputLayoutSmall;
-                j_2.e(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
+                Intrinsics.checkNotNullExpressionValue(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // Only the left-icon layout gets refreshState. It runs after setEnabled(false), so
                 // the layout is already disabled when the call is made.
                 HDSLeftIconTextInputLayout.refreshState(hDSLeftIconTextInputLayout, null, 3);
@@ -126,7 +126,7 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
             case 5:
                 BaseActivity baseActivity6 = this.activity;
                 int i6 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity6, "this$0");
                 // The icon comes from the state before the flip. Selected turns into the close
                 // icon then unselected; unselected turns into the add icon then selected.
                 Chip chip = ((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium;
@@ -138,13 +138,13 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                 BaseActivity baseActivity7 = this.activity;
                 int i7 = ControlsCheckActivity.DEFAULT_STATE;
                 // Flips toggleMedium; a second click restores it.
-                j_2.f(baseActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity7, "this$0");
                 ((ControlsCheckBinding) baseActivity7.getBinding()).toggleMedium.setSelected(!((ControlsCheckBinding) baseActivity7.getBinding()).toggleMedium.isSelected());
                 return;
             default:
                 BaseActivity baseActivity8 = this.activity;
                 int i8 = ControlsCheckActivity.DEFAULT_STATE;
-                j_2.f(baseActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity8, "this$0");
                 Chip chip2 = ((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge;
                 Object colorCompat2 = a_2.a;
                 chip2.setCloseIcon(((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge.isSelected() ? a_2.c_2.b(baseActivity8, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity8, R.drawable.ic_vector_add));

@@ -38,11 +38,11 @@ class StateCallResponseHandler(
                 val languages = data?.supportedLanguages
                 if (!languages.isNullOrEmpty()) {
                     val covertLabelKeys = MessageHelper
-                        .loadLabel(eventId, activity, true)
+                        .getDefaultLabel(activity, true, eventId)
                     val covertHeaderKeys = MessageHelper
-                        .loadHeader(eventId, activity, true)
+                        .getLanguageCode(activity, true, eventId)
                     val covertTitleKeys = MessageHelper
-                        .loadTitle(activity, eventId)
+                        .getFallbackLabel(activity, eventId)
 
                     // The base language is saved when any one of the label, header or title caches
                     // is empty. If several languages have isBase == 1, the first is used; if none

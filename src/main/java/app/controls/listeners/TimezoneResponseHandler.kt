@@ -25,7 +25,7 @@ class TimezoneResponseHandler(
             val message = res.toErrorMessage()
             // The error message is shown over the window's decor view.
             val v = activity.window.decorView as ViewGroup
-            MessageHelper.show(activity, message, v, 3000)
+            MessageHelper.showMessage(activity, message, v, 3000)
         }
     }
 }

@@ -43,7 +43,7 @@ import app.contest.CommentsFragment
 import app.contest.PostContestFragment
 import app.datetime.FileUtils
 import app.datetime.MessageHelper
-import app.media.EventConfig
+import config.EventConfig
 import app.onboarding.EditProfileFragment
 import app.meeting.scheduling.ActionSheetFragmentHelper
 import app.meeting.scheduling.SessionDetailFragment
@@ -182,7 +182,7 @@ class ClickDispatcher(
                 // string. Any other value passes through unchanged.
                 if (uri.startsWith("content:")) {
                     val parsed = Uri.parse(picture.path)
-                    val resolved = FileUtils.getRealPath(adapter.context, parsed)
+                    val resolved = FileUtils.getPath(adapter.context, parsed)
                     uri = resolved.toString()
                 }
                 val ctx = adapter.context
@@ -522,7 +522,7 @@ class ClickDispatcher(
                     // viewer.
                     val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${field?.fieldValue}"
                     val ctx = fragment.requireActivity()
-                    MessageHelper.openWebLink(ctx, url)
+                    MessageHelper.openUrl(ctx, url)
                 } else {
                     val ctx = fragment.requireActivity()
                     val message = fragment.getString(R.string.INVALID_WEBSITE_URL)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.EventConfig
+import config.EventConfig
 import app.common.ErrorHandler
 import app.datetime.MessageHelper
 import app.events.LeaderboardFragment
@@ -63,7 +63,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     // If success or its message is null, toString() on the nullable result gives
                     // the literal text "null", which is then shown.
                     val msg: String = response.success?.message.toString()
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         activity,
                         msg,
                         activity.window.decorView as ViewGroup,
@@ -71,7 +71,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     )
                 }else{
                     val errorMessage = response.error!!.message.toString()
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         activity,
                         errorMessage,
                         activity.window.decorView as ViewGroup,
@@ -273,7 +273,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                 // "null". The screen then goes to page 3 of exhibitor central.
                 if (response.error == null) {
                     MessageHelper.lastMessage = ""
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         activity.requireActivity(),
                         if (response.success != null) response.success!!.message ?: "" else "",
                         activity.requireActivity().window.decorView as ViewGroup,
@@ -377,7 +377,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                 val context = instance as ExhibitorProductFragment
                 val error = value as Error?
                 if (error != null) {
-                    MessageHelper.showErrorToast(
+                    MessageHelper.showError(
                         context.requireActivity(),
                         error,
                         ""
@@ -389,7 +389,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                 val context = instance as ContestEmptyStateFragment
                 val error = value as Error?
                 if (error != null) {
-                    MessageHelper.showErrorToast(
+                    MessageHelper.showError(
                         context.requireActivity(),
                         error,
                         ""
@@ -417,7 +417,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     }
                 } else {
                     // A null error message is shown as the text "null".
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         context.requireActivity(),
                         response.error?.message.toString(),
                         context.requireActivity().window.decorView as ViewGroup,

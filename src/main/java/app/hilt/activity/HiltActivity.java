@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 
 import components.ComponentHolder;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodels.HiltViewModelFactories;
 
 /**

@@ -90,8 +90,8 @@ class MeetingSlotCheckListener(@JvmField val fragment: Fragment, @JvmField val m
                 // Only a touched button updates the filter, so checks made without a press skip
                 // onFilterSelected.
                 if (radioButton.isPressed) {
-                    ViewUtils.setRadioChecked(radioButton, true)
-                    ViewUtils.updateGroupSelection(group, radioButton.id)
+                    ViewUtils.setButtonChecked(radioButton, true)
+                    ViewUtils.checkButton(group, radioButton.id)
                     (fragment as NotesFragment).onFilterSelected(radioButton.text.toString(), true)
                 }
             }

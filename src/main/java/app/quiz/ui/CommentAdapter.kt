@@ -17,7 +17,7 @@ import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.feed.listeners.ClickDispatcher
 import listeners.CommentOptionsClickListener
-import utils.formatTime
+import app.datetime.DateTimeUtils
 
 /**
  * Lists comments on a contest entry. contestStatus decides whether authors can still act on their
@@ -63,7 +63,7 @@ class CommentAdapter(
                 }
                 // Initials come from the displayed name, trimmed. First "Ann" with an empty last
                 // name gives "Ann " and then "Ann".
-                GlideHelper.loadAvatar(holder.binding.avatar,
+                GlideHelper.loadProfileImage(holder.binding.avatar,
                     holder.binding.avatar.context,
                     contestItem.user?.profilePictures?.thumb,
                     MessageHelper.getInitials(holder.binding.userName.text.toString().trim())
@@ -77,7 +77,7 @@ class CommentAdapter(
                 )
             )
             // localCreatedAt must be non-null on every comment.
-            holder.binding.time.text = contestItem.localCreatedAt!!.formatTime(context)
+            holder.binding.time.text = DateTimeUtils.formatTime(contestItem.localCreatedAt!!, context)
             // The position passed here is the one at bind time. It holds until the row is rebound.
             holder.binding.moreOptions.setOnClickListener(
                 CommentOptionsClickListener(

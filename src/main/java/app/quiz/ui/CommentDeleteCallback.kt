@@ -7,7 +7,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
-import dialogs.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 
 /**
  * Confirm handler for deleting one comment at a given list position.

@@ -62,7 +62,7 @@ class QuizContestAdapter(
                 binding.tvQuizQuestion.text = quizItem.pollQuestion
                 // Numbering is one-based: position 0 shows question 1.
                 binding.tvQuestionNumber.text =
-                    context.getString(R.string.QUESTION, MessageHelper.formatNumber(position + 1))
+                    context.getString(R.string.QUESTION, MessageHelper.getCharCountSuffix(position + 1))
 
                 isAnswered = false
                 // Any option whose isChecked is "YES", in any case, marks the question as

@@ -43,7 +43,7 @@ class QuizWinnersAdapter(
                             this,
                             context,
                             item.user.profilePictures?.thumb,
-                            MessageHelper.getNameInitials(userName)
+                            MessageHelper.getInitials(userName)
                         )
 
                         // A tap on the picture goes to ClickDispatcher along with this winner

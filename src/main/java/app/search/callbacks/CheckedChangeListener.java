@@ -12,6 +12,7 @@ import app.events.PeopleHostFragment;
 import app.events.SessionTagFilterFragment;
 
 import app.datetime.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
@@ -30,14 +31,14 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         if (kind != 0) {
             SessionTagFilterFragment fragment = (SessionTagFilterFragment) this.target;
             int defaultValue = SessionTagFilterFragment.DEFAULT_VALUE;
-            cn.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             try {
                 View checkedView = radioGroup.findViewById(checkedId);
-                cn.j_2.e(checkedView, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");
                 RadioButton radioButton = (RadioButton) checkedView;
                 if (radioButton.isPressed()) {
                     View previousView = radioGroup.findViewById(fragment.previousId);
-                    cn.j_2.e(previousView, "group.findViewById(\n    …                        )");
+                    Intrinsics.checkNotNullExpressionValue(previousView, "group.findViewById(\n    …                        )");
                     fragment.updateButtonState((RadioButton) previousView, false);
                     fragment.lastAnswer = "NO";
                     fragment.updateButtonState(radioButton, true);
@@ -51,19 +52,19 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         }
         SearchActivity activity = (SearchActivity) this.target;
         int unsetFlag = SearchActivity.UNSET_FLAG;
-        cn.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         View checkedView = radioGroup.findViewById(checkedId);
-        cn.j_2.e(checkedView, "group.findViewById(checkedId)");
+        Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");
         RadioButton radioButton = (RadioButton) checkedView;
         if (radioButton.isPressed()) {
-            ViewUtils.setChecked(radioButton, true);
+            ViewUtils.setButtonChecked(radioButton, true);
             RadioGroup selectionGroup = activity.getBinding().radioGrpSelection;
-            cn.j_2.e(selectionGroup, "binding.radioGrpSelection");
-            ViewUtils.checkRadioButton(selectionGroup, radioButton.getId());
-            if (cn.j_2.a(activity.cameFrom, PeopleHostFragment.class.getSimpleName())) {
+            Intrinsics.checkNotNullExpressionValue(selectionGroup, "binding.radioGrpSelection");
+            ViewUtils.checkButton(selectionGroup, radioButton.getId());
+            if (Intrinsics.areEqual(activity.cameFrom, PeopleHostFragment.class.getSimpleName())) {
                 CharSequence text = radioButton.getText();
-                cn.j_2.c(text);
-                if (cn.j_2.a(text.toString(), activity.getResources().getString(R.string.ALL))) {
+                Intrinsics.checkNotNull(text);
+                if (Intrinsics.areEqual(text.toString(), activity.getResources().getString(R.string.ALL))) {
                     activity.tabIndex = 0;
                     activity.isAllResults = true;
                     activity.speakerObserved = false;
@@ -89,7 +90,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     }
                     if (hasQuery) {
                         String query = activity.lastSearchQuery;
-                        cn.j_2.e(activity.getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
+                        Intrinsics.checkNotNullExpressionValue(activity.getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
                         activity.searchAttendees(query);
                     }
                     activity.selectedTab = 2;
@@ -102,7 +103,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     TextView textView = activity.getBinding().resultsCountText;
                     String query = activity.lastSearchQuery;
                     String string = activity.getResources().getString(R.string.ALL);
-                    cn.j_2.e(string, "resources.getString(R.string.ALL)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.ALL)");
                     textView.setText(activity.buildResultText(total, query, string));
                     if (activity.speakers.size() > 0 && activity.attendees.size() > 0) {
                         activity.getBinding().resultsCountText.setVisibility(0);
@@ -151,8 +152,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     }
                 }
                 CharSequence speakerText = radioButton.getText();
-                cn.j_2.c(speakerText);
-                if (cn.j_2.a(speakerText.toString(), activity.speakerLabel)) {
+                Intrinsics.checkNotNull(speakerText);
+                if (Intrinsics.areEqual(speakerText.toString(), activity.speakerLabel)) {
                     activity.tabIndex = 0;
                     activity.isAllResults = false;
                     activity.selectedTab = 0;
@@ -189,8 +190,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     return;
                 }
                 CharSequence delegateText = radioButton.getText();
-                cn.j_2.c(delegateText);
-                if (cn.j_2.a(delegateText.toString(), activity.delegateLabel)) {
+                Intrinsics.checkNotNull(delegateText);
+                if (Intrinsics.areEqual(delegateText.toString(), activity.delegateLabel)) {
                     activity.tabIndex = 0;
                     activity.attendeeObserved = false;
                     activity.reloadAttendees = true;

@@ -63,16 +63,16 @@ class CheckedChangeListener2(
                     val query = activity.binding.layoutSearchBar.searchView.searchViewEditText?.text?.toString() ?: ""
                     activity.binding.tvSelectedResultCount.text =
                         activity.buildResultText(totalResultCount, query, s)
-                    ViewUtils.setSelectedStyle(selectedBtn, true)
-                    ViewUtils.updateGroupStyle(activity.binding.radioGrpSelection, selectedBtn.id)
+                    ViewUtils.setButtonChecked(selectedBtn, true)
+                    ViewUtils.checkButton(activity.binding.radioGrpSelection, selectedBtn.id)
                 }
             }
             1 -> {
                 val fragment = owner as AgendaFragment
                 val rb = group.findViewById<RadioButton>(checkedId)
                 if (rb.isPressed) {
-                    ViewUtils.setSelectedStyle(rb, true)
-                    ViewUtils.updateGroupStyle(group, rb.id)
+                    ViewUtils.setButtonChecked(rb, true)
+                    ViewUtils.checkButton(group, rb.id)
                     when {
                         fragment.requireActivity() is MainActivity -> {
                             (fragment.requireActivity() as MainActivity).hideKeyboard(fragment.requireContext())
@@ -102,8 +102,8 @@ class CheckedChangeListener2(
                 val fragment = owner as SpeakerListFragment
                 val radioButton = group.findViewById<RadioButton>(checkedId)
                 if (radioButton.isPressed) {
-                    ViewUtils.setSelectedStyle(radioButton, true)
-                    ViewUtils.updateGroupStyle(group, radioButton.id)
+                    ViewUtils.setButtonChecked(radioButton, true)
+                    ViewUtils.checkButton(group, radioButton.id)
                     when {
                         fragment.requireActivity() is MainActivity -> {
                             (fragment.requireActivity() as MainActivity).hideKeyboard(fragment.requireContext())

@@ -48,7 +48,8 @@ import org.json.JSONObject;
 
 import sessions.MySessionFragment;
 
-import utils.AppUtils;
+import network.NetworkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_2.a_2, u6.f_2.a_2, y_2.b_2, ba.a_2, ba.f_2, NavigationBarView.c_2, com.android.volley.d.b_2 {
     public final int kind;
@@ -89,12 +90,12 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
             case 0: {
                 SearchActivity activity = (SearchActivity) this.target;
                 int unsetFlag = SearchActivity.UNSET_FLAG;
-                cn.j_2.f(activity, "this$0");
-                cn.j_2.f(view, "v");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 // Load the next page once scrolled down to the bottom
                 if (view.getChildAt(view.getChildCount() - 1) != null
                         && scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0
-                        && cn.j_2.a(activity.cameFrom, PeopleHostFragment.class.getSimpleName()) && !activity.hasMorePages && AppUtils.isConnected(activity) && !activity.isLoading) {
+                        && Intrinsics.areEqual(activity.cameFrom, PeopleHostFragment.class.getSimpleName()) && !activity.hasMorePages && NetworkUtils.isConnected(activity) && !activity.isLoading) {
                     activity.isLoading = true;
                     activity.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new p0_2(13, activity), 500L);
@@ -104,8 +105,8 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
             case 1: {
                 AttendeeFragment fragment = (AttendeeFragment) this.target;
                 int defaultValue = AttendeeFragment.DEFAULT_VALUE;
-                cn.j_2.f(fragment, "this$0");
-                cn.j_2.f(view, "v");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 if (!fragment.scrolled) {
                     fragment.scrolled = true;
                 }
@@ -172,11 +173,11 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
             case 2: {
                 LoungeFragment fragment = (LoungeFragment) this.target;
                 int defaultValue = LoungeFragment.DEFAULT_VALUE;
-                cn.j_2.f(fragment, "this$0");
-                cn.j_2.f(view, "v");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getChildAt(view.getChildCount() - 1) != null
                         && scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLastPage
-                        && AppUtils.isConnected(fragment.context) && !fragment.isLoading) {
+                        && NetworkUtils.isConnected(fragment.context) && !fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new p0_2(24, fragment), 500L);
@@ -186,11 +187,11 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
             default: {
                 MySessionFragment fragment = (MySessionFragment) this.target;
                 int defaultValue = MySessionFragment.DEFAULT_VALUE;
-                cn.j_2.f(fragment, "this$0");
-                cn.j_2.f(view, "v");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getChildAt(view.getChildCount() - 1) != null
                         && scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLastPage
-                        && AppUtils.isConnected(fragment.context) && !fragment.isLoading) {
+                        && NetworkUtils.isConnected(fragment.context) && !fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(3, fragment), 500L);
@@ -206,7 +207,7 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
         BoothProfileDialog dialog = (BoothProfileDialog) this.target;
         String result = (String) response;
         String tag = BoothProfileDialog.TAG;
-        cn.j_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") != null) {

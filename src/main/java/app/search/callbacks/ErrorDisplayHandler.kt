@@ -15,7 +15,7 @@ class ErrorDisplayHandler(
         val e = p1 as Error?
         activity.binding.progressBar.visibility = View.GONE
         if (e != null) {
-            MessageHelper.Companion.showError(activity, e, "", false)
+            MessageHelper.showError(activity, e, "", false)
         }
     }
 }

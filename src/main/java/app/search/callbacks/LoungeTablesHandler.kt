@@ -76,10 +76,10 @@ class LoungeTablesHandler(
                 }
                 activity.hasMorePages = isLast
             } else {
-                MessageHelper.Companion.showError(activity, null, commonResponse.error?.message!!, true)
+                MessageHelper.showError(activity, null, commonResponse.error?.message!!, true)
             }
         } else {
-            MessageHelper.Companion.showError(activity, null, commonResponse.error?.message!!, true)
+            MessageHelper.showError(activity, null, commonResponse.error?.message!!, true)
         }
         // The empty state is applied on every path, including errors, unless the adapter already
         // has rows.

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.controls.listeners.BaseActivity;
 
 import com.torritra.ui.activity.search.SearchActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class SearchBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object> {
-    public volatile nl.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public SearchBaseActivity() {
@@ -31,11 +32,11 @@ public abstract class SearchBaseActivity<T extends ViewDataBinding> extends Base
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new nl.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1
  */
 class SearchErrorHandler(private val activity: SearchActivity) : Function1<com.torritra.models.error.Error?, Unit> {
     override fun invoke(it: com.torritra.models.error.Error?) {
-        it?.let { MessageHelper.showApiError(activity, it, "", false) }
+        it?.let { MessageHelper.showError(activity, it, "", false) }
     }
 }

@@ -18,7 +18,7 @@ import feeds.EventFeedsFragment;
 import app.events.AgendaFragment;
 import app.events.DetailFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects the target: 0 SearchActivity, 1 AgendaFragment, 2 DetailFragment, any other

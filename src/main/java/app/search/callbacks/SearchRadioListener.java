@@ -15,7 +15,7 @@ import java.util.List;
 import ranges.IntProgression;
 import ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datetime.ViewUtils;
 
@@ -41,10 +41,10 @@ public final class SearchRadioListener implements RadioGroup.OnCheckedChangeList
         RadioButton radioBtn = (RadioButton) findViewById;
         // The button is marked selected before any branching, so the highlight updates even when
         // no search follows.
-        ViewUtils.setButtonSelected(radioBtn, true);
+        ViewUtils.setButtonChecked(radioBtn, true);
         RadioGroup radioGrpSelection = searchActivity.getBinding().radioGrpSelection;
         Intrinsics.checkNotNullExpressionValue(radioGrpSelection, "binding.radioGrpSelection");
-        ViewUtils.updateGroupSelection(radioGrpSelection, radioBtn.getId());
+        ViewUtils.checkButton(radioGrpSelection, radioBtn.getId());
         // A check not made by touch leaves the button unpressed, so it skips the network search
         // and only rebuilds the labels below.
         if (radioBtn.isPressed()) {

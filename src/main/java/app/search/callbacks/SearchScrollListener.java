@@ -24,7 +24,7 @@ import app.exhibitor.AnalyticsFragment;
 import app.events.FeedFragment;
 import app.events.ListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects the target: 0 SearchActivity, 1 BoothProfileDialog, 2 ListFragment, 3

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.config.EventConfig;
+import config.EventConfig;
 import app.databinding.SearchResultsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // is saved but not searched.
         boolean isEmpty = query == null || query.length() == 0;
         if (!isEmpty) {
-            this$0.getSearchViewModel().addRecentSearch(new RecentSearchData(query, "SESSION", EventConfig.get()));
+            this$0.getSearchViewModel().addRecentSearch(new RecentSearchData(query, "SESSION", EventConfig.getEventId()));
         }
 
         // The search runs on trimmed text, so " cat " searches "cat". Text that is empty after

@@ -13,7 +13,7 @@ class ErrorHandler(
 ) : (Error?) -> Unit {
     override fun invoke(failedError: Error?) {
         failedError?.let {
-            MessageHelper.handleError(
+            MessageHelper.showError(
                 activity,
                 error = it,
                 msg = "",

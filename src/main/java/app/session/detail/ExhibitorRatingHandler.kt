@@ -16,13 +16,13 @@ class ExhibitorRatingHandler(private val activity: SessionDetailActivity) : Func
             activity.binding.content.captionTextThree.visibility = View.VISIBLE
 
             // Shown for 3000 ms; a null message shows empty text.
-            MessageHelper.showSnackbar(
+            MessageHelper.showMessage(
                 activity, response.success?.message ?: "",
                 activity.window.decorView as ViewGroup, 3000
             )
         } else {
             val message = androidx.activity.f_2.f(response)
-            MessageHelper.showSnackbar(
+            MessageHelper.showMessage(
                 activity, message, activity.window.decorView as ViewGroup, 3000
             )
         }

@@ -16,7 +16,7 @@ class FailureToastHandler(
         activity.bottomSheetLayout?.isClickable = true
         activity.bottomSheetLayout?.isEnabled = true
 
-        MessageHelper.show(
+        MessageHelper.showMessage(
             activity = activity,
             msg = activity.getString(R.string.SOMETHING_WENT_WRONG),
             viewExample = activity.window.decorView as ViewGroup,

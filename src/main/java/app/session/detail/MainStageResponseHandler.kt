@@ -151,7 +151,7 @@ class MainStageResponseHandler(
             val error = response.error!!
             val message = error.msg
             activity.binding.contentLayout.progressBar.visibility = View.GONE
-            MessageHelper.show(
+            MessageHelper.showMessage(
                 activity = activity,
                 msg = message,
                 viewExample = activity.window.decorView as ViewGroup,

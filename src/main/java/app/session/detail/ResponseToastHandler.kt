@@ -18,7 +18,7 @@ class ResponseToastHandler(
                 response.error != null -> {
                     val error = response.error!!
                     val message = error.msg
-                    MessageHelper.show(
+                    MessageHelper.showMessage(
                         activity = activity,
                         msg = message,
                         viewExample = activity.window.decorView as ViewGroup,

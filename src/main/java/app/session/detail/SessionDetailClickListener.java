@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click2.ClickDispatcher2;
 
@@ -42,7 +42,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Becomes true only when the description text has content left after trimming.
                 boolean hasDescription = false;
                 // Toggles the flag and expands when it becomes true.
@@ -68,7 +68,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                                         if (activitySessionDetailBinding5 != null) {
                                             activitySessionDetailBinding5.contentLayout.noDescriptionText.setVisibility(8);
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -79,23 +79,23 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                                         activitySessionDetailBinding6.contentLayout.expandArrow.setImageResource(R.drawable.ic_arrow_up);
                                         return;
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -118,23 +118,23 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                                         activitySessionDetailBinding11.contentLayout.expandArrow.setImageResource(R.drawable.ic_down_arrow);
                                         return;
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -143,7 +143,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CommentsItem activeComment = activity.activeComment;
                 if (activeComment != null) {
                     Integer likes = activeComment.getLikes();
@@ -178,7 +178,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                         new Handler(Looper.getMainLooper()).postDelayed(new SessionDelayedActionRunnable(activity, 2), 200);
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -186,7 +186,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
             default: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences preferences = AppPreferences.Factory.getInstance(activity);
                 String userRole = null;
                 if (preferences != null) {
@@ -195,9 +195,9 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                     userRole = preferences.getString("USER_ROLE", "");
                 }
                 // Only users whose stored role is exactly ATTENDEE get no menu.
-                if (!NullChecks.areEqual(userRole, "ATTENDEE")) {
+                if (!Intrinsics.areEqual(userRole, "ATTENDEE")) {
                     BoothMenuBinding menuBinding = BoothMenuBinding.inflate(activity.getLayoutInflater());
-                    NullChecks.checkExpressionNotNull(menuBinding, "inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(menuBinding, "inflate(layoutInflater)");
                     // Both sizes are WRAP_CONTENT (-2). Focusable is true, so the popup takes
                     // focus while open.
                     PopupWindow popupWindow = new PopupWindow(menuBinding.root, -2, -2, true);

@@ -11,7 +11,7 @@ class SessionErrorHandler(private val activity: SessionDetailActivity) : (Error?
     override fun invoke(error: Error?) {
         if (error!=null) {
             activity.hideProgress()
-            MessageHelper.handleError(
+            MessageHelper.showError(
                 activity,
                 error,
                 "", false

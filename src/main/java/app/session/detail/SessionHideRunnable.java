@@ -1,6 +1,6 @@
 package app.session.detail;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -25,7 +25,7 @@ public final class SessionHideRunnable implements Runnable {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding = activity.binding;
                 if (activitySessionDetailBinding != null) {
                     // Only a visible banner is hidden, so a second run does not replay the
@@ -39,23 +39,23 @@ public final class SessionHideRunnable implements Runnable {
                             if (activitySessionDetailBinding3 != null) {
                                 activitySessionDetailBinding3.contentLayout.notificationBanner.startAnimation(activity.slideOutAnimation);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             default: {
                 SessionDetailActivity activity = this.activity;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding4 = activity.binding;
                 if (activitySessionDetailBinding4 != null) {
                     // Same sequence as SessionViewHider and SessionViewUpdater: the player views
@@ -71,21 +71,21 @@ public final class SessionHideRunnable implements Runnable {
                             if (activitySessionDetailBinding7 != null) {
                                 activitySessionDetailBinding7.contentLayout.placeholderView.setVisibility(0);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // A null binding at any step throws, and views already changed keep their new
                     // state.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

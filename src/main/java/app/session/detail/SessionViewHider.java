@@ -1,6 +1,6 @@
 package app.session.detail;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -31,7 +31,7 @@ public final class SessionViewHider implements Runnable {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding = activity.binding;
                 if (activitySessionDetailBinding != null) {
                     // Hides the player container, loading view and controls (GONE), and only then
@@ -47,28 +47,28 @@ public final class SessionViewHider implements Runnable {
                             if (activitySessionDetailBinding4 != null) {
                                 activitySessionDetailBinding4.contentLayout.placeholderView.setVisibility(0);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // Each step re-reads binding. If it is null at any point, throwUninitialized
                     // raises and the remaining views keep their state.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             default: {
                 SessionDetailActivity activity = this.activity;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding5 = activity.binding;
                 if (activitySessionDetailBinding5 != null) {
                     // Same sequence as mode 0. A change to one branch needs the matching change
@@ -84,19 +84,19 @@ public final class SessionViewHider implements Runnable {
                             if (activitySessionDetailBinding8 != null) {
                                 activitySessionDetailBinding8.contentLayout.placeholderView.setVisibility(0);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.session.detail;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -25,7 +25,7 @@ public final class SessionViewUpdater implements Runnable {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding = activity.binding;
                 if (activitySessionDetailBinding != null) {
                     // Both enabled and clickable are restored, so the button accepts taps again.
@@ -34,20 +34,20 @@ public final class SessionViewUpdater implements Runnable {
                     if (activitySessionDetailBinding2 != null) {
                         activitySessionDetailBinding2.headerLayout.actionsLayout.actionButton.setClickable(true);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // A missing binding throws instead of skipping, so this must not run before
                     // the activity assigns binding.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             default: {
                 SessionDetailActivity activity = this.activity;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySessionDetailBinding activitySessionDetailBinding3 = activity.binding;
                 if (activitySessionDetailBinding3 != null) {
                     // Player container, loading view and controls go GONE before the placeholder
@@ -63,19 +63,19 @@ public final class SessionViewUpdater implements Runnable {
                             if (activitySessionDetailBinding6 != null) {
                                 activitySessionDetailBinding6.contentLayout.placeholderView.setVisibility(0);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -10,7 +10,7 @@ class ShowGenericErrorHandler(private val activity: SessionDetailActivity) : Fun
      * The flag is ignored; every value, null included, shows the same generic snackbar.
      */
     override fun invoke(it: Boolean?) {
-        MessageHelper.showSnackbar(
+        MessageHelper.showMessage(
             activity,
             activity.getString(R.string.SOMETHING_WENT_WRONG),
             activity.window.decorView as ViewGroup, 3000

@@ -2,7 +2,7 @@ package app.session.detail;
 
 import android.media.MediaPlayer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.enumeration.SessionEnum$SessionType;
@@ -33,12 +33,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         SessionDetailActivity sessionDetailActivity = this.activity;
         long startPosition = this.startPosition;
         int defaultState = SessionDetailActivity.DEFAULT_STATE;
-        NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         // The player is stored first, so it stays set even if a later binding check throws.
         sessionDetailActivity.mediaPlayer = mediaPlayer;
         // Only sessions whose type equals JOIN's string form get the LIVE tag and the seek. All
         // other sessions hide the tag.
-        if (NullChecks.areEqual(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
             ActivitySessionDetailBinding activitySessionDetailBinding = sessionDetailActivity.binding;
             if (activitySessionDetailBinding != null) {
                 activitySessionDetailBinding.contentLayout.liveTag.setVisibility(0);
@@ -54,21 +54,21 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                             // ms (about 24.8 days) do not survive the cast.
                             activitySessionDetailBinding4.contentLayout.videoView.seekTo((int) startPosition);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 // Every binding read throws if binding is still unset. This listener must only
                 // fire after the activity has assigned its binding.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -76,7 +76,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             if (activitySessionDetailBinding5 != null) {
                 activitySessionDetailBinding5.contentLayout.liveTag.setVisibility(8);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -92,7 +92,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                     if (activitySessionDetailBinding8 != null) {
                         activitySessionDetailBinding8.contentLayout.playButton.performClick();
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -101,15 +101,15 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                     // The loading view is hidden whether or not playback was started here.
                     activitySessionDetailBinding9.contentLayout.loadingView.setVisibility(8);
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ import app.events.SessionFilterFragment
 import app.events.SessionTagFilterFragment
 import app.events.TimeDateSelectionFragment
 
-import cn.x
+import kotlin.jvm.internal.Ref
 
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
@@ -89,7 +89,7 @@ import app.ui.PollListAdapter
 import app.ui.PopupActionListener
 import app.ui.RoomsAdapter
 
-import pe.EventConfig
+import config.EventConfig
 
 import app.adapter.holders.AgendaHolder
 
@@ -106,7 +106,7 @@ import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
 
-import ue.TimeFormatter
+import app.time.TimeFormatter
 
 import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.ContestDetailsDialog
@@ -154,7 +154,7 @@ class ViewClickHandler(
                     if (item.time.isNullOrEmpty()) {
                         time = item.agendaList?.get(0)?.let {
                             it.start_time_milli?.let { it1 ->
-                                TimeFormatter.formatMillis(it1.toLong(), holder.timeZone, "hh:mm a", false)
+                                DateTimeUtils.formatTimestamp(it1.toLong(), holder.activity, "hh:mm a", false)
                             }
                         }
                     }
@@ -162,7 +162,7 @@ class ViewClickHandler(
                     // Date and time are joined with one space to match "yyyy-MM-dd hh:mm a", e.g.
                     // "<agenda_date> 09:30 AM".
                     val finalDate = TimeFormatter.parseDate(
-                            holder.timeZone,
+                            holder.activity,
                             "${item.agendaList?.get(0)?.agenda_date} $time",
                             "yyyy-MM-dd hh:mm a"
                     )
@@ -261,9 +261,9 @@ class ViewClickHandler(
 
                         // Here the row listeners receive popupWindow, which holds popup in its a
                         // field, not the popup itself.
-                        var popupWindow: x<PopupWindow> = x()
+                        var popupWindow: Ref.ObjectRef<PopupWindow> = Ref.ObjectRef()
                         val popup = PopupWindow(bind?.root, WRAP_CONTENT, WRAP_CONTENT, true)
-                        popupWindow.a = popup
+                        popupWindow.element = popup
                         popup.showAsDropDown(imgOptions)
 
                         bind?.tvDelete?.text = callback.context.resources.getString(R.string.DELETE)
@@ -525,12 +525,12 @@ class ViewClickHandler(
                             // list holds 0, 1 or 2 entries in start, end order.
                             if (it.binding.etStartDate.text!!.toString().isNotEmpty()) {
                                 temp.add("${DateTimeUtils.getTimeInMillis(it.requireContext(), "${it.binding.etStartDate.text!!.toString()}",
-                                        DateTimeUtils.getTimeZone(it.requireContext())
+                                        DateTimeUtils.getUserTimeZone(it.requireContext())
                                 )}")
                             }
                             if (it.binding.etEndDate.text!!.toString().isNotEmpty()) {
                                 temp.add("${DateTimeUtils.getTimeInMillis(it.requireContext(), "${it.binding.etEndDate.text!!.toString()}",
-                                        DateTimeUtils.getTimeZone(it.requireContext())
+                                        DateTimeUtils.getUserTimeZone(it.requireContext())
                                 )}")
                             }
                             fragment.roomsSelectedDate=temp
@@ -542,13 +542,12 @@ class ViewClickHandler(
                             // Passing cases are no dates at all or exactly two with end after
                             // start; a start date alone gives size 1 and shows this message, and
                             // no listener is called.
-                            MessageHelper.showSnackBar(
+                            MessageHelper.showMessage(
                                     fragment.requireActivity(),
                                     "${fragment.resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)}",
                                     fragment.requireActivity().window.decorView as ViewGroup,
                                     0,
-                                    true,
-                                    40
+                                    true
                             )
                         } else {
                             fragment.primaryFilterListener.onPrimaryFilterApplied(fragment.roomsSelectedFilter)

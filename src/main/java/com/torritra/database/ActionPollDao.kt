@@ -1,15 +1,15 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ActionPollResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Only insert and clear are declared here, with no method to read stored polls.
  */
 interface ActionPollDao {
 
-    fun insert(response: ActionPollResponse): CallableSingle<Long>?
+    fun insert(response: ActionPollResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
 }

@@ -1,11 +1,11 @@
 package com.torritra.database
 
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Only clearing is declared here, with no insert or read for log entries.
  */
 interface ActivityLogDao {
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Read and clear only, and the list from getAll may be null or hold nulls.
@@ -9,5 +9,5 @@ import reactive.CallableSingle
 interface CachedDataDao {
     fun getAll(): b_2<MutableList<CachedData?>?>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

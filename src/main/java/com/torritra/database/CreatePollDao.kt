@@ -2,16 +2,16 @@ package com.torritra.database
 
 import com.torritra.models.dorteRex.CreatePollResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert is non-null here, unlike getAll, which callers must null-check.
  */
 interface CreatePollDao {
 
-    fun insert(response: CreatePollResponse): CallableSingle<Long>
+    fun insert(response: CreatePollResponse): SingleFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
     fun getAll(): b_2<CreatePollResponse?>?
 

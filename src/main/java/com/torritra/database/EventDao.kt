@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * No insert is declared here, so events can only be read as a list or cleared.
@@ -9,5 +9,5 @@ import reactive.CallableSingle
 interface EventDao {
     fun getAll(): b_2<ArrayList<Event>>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.event_list.EventListItem
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface EventListDao {
 
@@ -12,8 +12,8 @@ interface EventListDao {
     fun insertAll(items: List<EventListItem>)
 
 
-    fun insert(response: ArrayList<EventListItem>): CallableSingle<List<Long>>
+    fun insert(response: ArrayList<EventListItem>): SingleFromCallable<List<Long>>
 
 
-    fun deleteById(id: Int): CallableSingle<Int>
+    fun deleteById(id: Int): SingleFromCallable<Int>
 }

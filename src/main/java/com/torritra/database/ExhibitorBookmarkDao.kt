@@ -1,15 +1,15 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * There is no delete method, and getAll gives one nullable response rather than a list.
  */
 interface ExhibitorBookmarkDao {
 
-    fun insert(response: ExhibitorBookmarkResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorBookmarkResponse): SingleFromCallable<Long>?
 
-    fun getAll(): CallableSingle<ExhibitorBookmarkResponse?>
+    fun getAll(): SingleFromCallable<ExhibitorBookmarkResponse?>
 
 }

@@ -2,15 +2,15 @@ package com.torritra.database
 
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll are nullable, so check both before subscribing.
  */
 interface ExhibitorDao {
-    fun insert(response: ExhibitorResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorResponse): SingleFromCallable<Long>?
 
     fun getAll(): b_2<ExhibitorResponse?>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

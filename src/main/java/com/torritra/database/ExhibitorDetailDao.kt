@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Detail rows are removed one id at a time, and there is no deleteAll.
@@ -11,8 +11,8 @@ interface ExhibitorDetailDao {
 
     fun getAll(): b_2<ExhibitorDetailResponse?>?
 
-    fun insert(response: ExhibitorDetailResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorDetailResponse): SingleFromCallable<Long>?
 
-    fun deleteById(id: Int): CallableSingle<Int>
+    fun deleteById(id: Int): SingleFromCallable<Int>
 
 }

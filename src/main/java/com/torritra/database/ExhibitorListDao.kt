@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorListResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * getAll and insert may return null, while deleteAll always returns a result.
@@ -11,7 +11,7 @@ interface ExhibitorListDao {
 
     fun getAll(): b_2<ExhibitorListResponse?>?
 
-    fun insert(response: ExhibitorListResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorListResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * getAll and insert are nullable, while deleteAll always returns a result.
@@ -11,8 +11,8 @@ interface ExhibitorRatingDao {
 
     fun getAll(): b_2<ExhibitorRatingResponse?>?
 
-    fun insert(response: ExhibitorRatingResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorRatingResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
 }

@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * getAll and insert are nullable, while deleteAll always returns a result.
@@ -11,7 +11,7 @@ interface ExhibitorTagDao {
 
     fun getAll(): b_2<ExhibitorTagListResponse?>?
 
-    fun insert(response: ExhibitorTagListResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorTagListResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

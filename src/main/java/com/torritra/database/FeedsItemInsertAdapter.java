@@ -13,7 +13,7 @@ import com.torritra.models.dorteRex.MetaBlocksResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import utils.ErrorHandler;
+import helpers.ErrorHandler;
 
 /**
  * Binds one FeedsItem into the 50-placeholder insert from b(). Nested Image, UserId and

@@ -2,15 +2,15 @@ package com.torritra.database
 
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface LeaderBoardDao {
-    fun insert(response: LeaderBoardResponse): CallableSingle<Long>
+    fun insert(response: LeaderBoardResponse): SingleFromCallable<Long>
 
     /**
      * The list may be null and may contain null entries.
      */
     fun getAll(): b_2<MutableList<LeaderBoardResponse?>?>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

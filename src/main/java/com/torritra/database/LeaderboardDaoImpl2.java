@@ -6,7 +6,7 @@ import com.torritra.models.leaderboard.LeaderBoardResponse;
 
 import io.reactivex.internal.operators.single.b_2;
 import k1.o;
-import zl.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Room DAO for the Leaderboard table. The insertion adapter and the delete statement are created
@@ -24,8 +24,8 @@ public final class LeaderboardDaoImpl2 implements LeaderBoardDao {
     }
 
     @Override
-    public final CallableSingle insert(LeaderBoardResponse leaderBoardResponse) {
-        return new CallableSingle<>(new LeaderBoardInsertCallable(this, leaderBoardResponse));
+    public final SingleFromCallable insert(LeaderBoardResponse leaderBoardResponse) {
+        return new SingleFromCallable<>(new LeaderBoardInsertCallable(this, leaderBoardResponse));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LeaderboardDaoImpl2 implements LeaderBoardDao {
     }
 
     @Override
-    public final CallableSingle deleteAll() {
-        return new CallableSingle<>(new LeaderBoardQuery(this, o.e(0, "Select * From Leaderboard")));
+    public final SingleFromCallable deleteAll() {
+        return new SingleFromCallable<>(new LeaderBoardQuery(this, o.e(0, "Select * From Leaderboard")));
     }
 }

@@ -1,13 +1,13 @@
 package com.torritra.database
 
 import com.torritra.models.login.LoginResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * There is no read method, and insert may return null.
  */
 interface LoginDao {
-    fun insert(response: LoginResponse): CallableSingle<Long>?
+    fun insert(response: LoginResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

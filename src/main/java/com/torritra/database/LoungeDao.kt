@@ -3,25 +3,25 @@ package com.torritra.database
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Lounge people have their own insert and delete, and getAll returns lounges only.
  */
 interface LoungeDao {
 
-    fun insert(response: LoungeResponse): CallableSingle<Long>?
+    fun insert(response: LoungeResponse): SingleFromCallable<Long>?
 
 
-    fun insertPeople(response: LoungePeopleResponse): CallableSingle<Long>?
+    fun insertPeople(response: LoungePeopleResponse): SingleFromCallable<Long>?
 
 
     fun getAll(): b_2<MutableList<LoungeResponse?>?>?
 
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
-    fun deletePeople(): CallableSingle<Int>
+    fun deletePeople(): SingleFromCallable<Int>
 
 
 }

@@ -2,13 +2,13 @@ package com.torritra.database
 
 import com.torritra.models.navigate.NavigateCallResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface NavigateDao {
 
-    fun insert(response: NavigateCallResponse): CallableSingle<Long>?
+    fun insert(response: NavigateCallResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
     /**
      * getAll is non-null but yields a nullable response, and insert may return null.

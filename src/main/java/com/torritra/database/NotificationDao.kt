@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.notification.NotificationResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * None of these calls are nullable, and getAll yields a non-null response.
@@ -10,7 +10,7 @@ import reactive.CallableSingle
 interface NotificationDao {
     fun getAll(): b_2<NotificationResponse>
 
-    fun insert(response: NotificationResponse): CallableSingle<Long>
+    fun insert(response: NotificationResponse): SingleFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

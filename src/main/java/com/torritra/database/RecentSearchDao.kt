@@ -1,16 +1,16 @@
 package com.torritra.database
 
 import com.torritra.models.search.RecentSearchData
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface RecentSearchDao {
 
-    fun insert(data: RecentSearchData): CallableSingle<Long>
+    fun insert(data: RecentSearchData): SingleFromCallable<Long>
 
-    fun deleteById(id: Int): CallableSingle<Int>
+    fun deleteById(id: Int): SingleFromCallable<Int>
 
     /**
      * Deletes by position, unlike deleteById, which matches the stored id instead.
      */
-    fun deleteAt(index: Int): CallableSingle<Int>
+    fun deleteAt(index: Int): SingleFromCallable<Int>
 }

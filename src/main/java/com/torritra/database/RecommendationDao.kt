@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.people.RecommendationResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface RecommendationDao {
 
@@ -11,7 +11,7 @@ interface RecommendationDao {
      */
     fun getAll(): b_2<MutableList<RecommendationResponse?>?>?
 
-    fun insert(response: RecommendationResponse): CallableSingle<Long>?
+    fun insert(response: RecommendationResponse): SingleFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

@@ -6,7 +6,7 @@ import com.torritra.models.people.RecommendationResponse;
 
 import io.reactivex.internal.operators.single.b_2;
 import k1.o;
-import zl.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Room DAO for the Recommendation table, built the same way as the leaderboard one. Each instance
@@ -24,8 +24,8 @@ public final class RecommendationDaoImpl implements RecommendationDao {
     }
 
     @Override
-    public final CallableSingle insert(RecommendationResponse recommendationResponse) {
-        return new CallableSingle<>(new RecommendationInsertCallable(this, recommendationResponse));
+    public final SingleFromCallable insert(RecommendationResponse recommendationResponse) {
+        return new SingleFromCallable<>(new RecommendationInsertCallable(this, recommendationResponse));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RecommendationDaoImpl implements RecommendationDao {
     }
 
     @Override
-    public final CallableSingle deleteAll() {
-        return new CallableSingle<>(new RecommendationQuery(this, o.e(0, "Select * From Recommendation")));
+    public final SingleFromCallable deleteAll() {
+        return new SingleFromCallable<>(new RecommendationQuery(this, o.e(0, "Select * From Recommendation")));
     }
 }

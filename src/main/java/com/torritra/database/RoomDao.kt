@@ -3,15 +3,15 @@ package com.torritra.database
 import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.roomresponse.RoomResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Rooms and joined rooms each have their own insert, read and delete.
  */
 interface RoomDao {
-    fun insert(response: RoomResponse): CallableSingle<Long>
+    fun insert(response: RoomResponse): SingleFromCallable<Long>
 
-    fun insertJoinedRoom(response: JoinRoomResponse): CallableSingle<Long>
+    fun insertJoinedRoom(response: JoinRoomResponse): SingleFromCallable<Long>
 
     /**
      * Both reads may return null, and their lists may hold null entries.
@@ -20,7 +20,7 @@ interface RoomDao {
 
     fun getJoinedRooms(): b_2<MutableList<PersistedJoinedRooms?>?>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
-    fun deleteJoinedRooms(): CallableSingle<Int>
+    fun deleteJoinedRooms(): SingleFromCallable<Int>
 }

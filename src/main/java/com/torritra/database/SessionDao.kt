@@ -2,15 +2,15 @@ package com.torritra.database
 
 import com.torritra.models.session.SessionResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Reads yield a nullable response, while insert and delete results are non-null.
  */
 interface SessionDao {
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
     fun getAll(): b_2<SessionResponse?>
 
-    fun insert(response: SessionResponse): CallableSingle<Long>
+    fun insert(response: SessionResponse): SingleFromCallable<Long>
 }

@@ -2,7 +2,7 @@ package com.torritra.database
 
 import com.torritra.models.speakers.SpeakerResponse
 import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * All results are non-null, and getAll yields a single speaker response.
@@ -10,8 +10,8 @@ import reactive.CallableSingle
 interface SpeakerDao {
     fun getAll(): b_2<SpeakerResponse>
 
-    fun insert(response: SpeakerResponse): CallableSingle<Long>
+    fun insert(response: SpeakerResponse): SingleFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
 }

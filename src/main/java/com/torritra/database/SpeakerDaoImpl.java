@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.torritra.models.speakers.SpeakerResponse;
 
-import reactive.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Each method only builds a wrapper around a callable. No statement runs until that callable's
@@ -30,13 +30,13 @@ public final class SpeakerDaoImpl implements SpeakerDao {
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final CallableSingle getAll() {
+    public final SingleFromCallable getAll() {
         // Reads every Speaker row. The SQL has no placeholders to bind.
-        return new CallableSingle<>(new SpeakerLoader(this, k1.o.e(0, "Select * From Speaker")));
+        return new SingleFromCallable<>(new SpeakerLoader(this, k1.o.e(0, "Select * From Speaker")));
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final CallableSingle insert(SpeakerResponse speakerResponse) {
-        return new CallableSingle<>(new SpeakerInsertCallable(this, speakerResponse));
+    public final SingleFromCallable insert(SpeakerResponse speakerResponse) {
+        return new SingleFromCallable<>(new SpeakerInsertCallable(this, speakerResponse));
     }
 }

@@ -102,7 +102,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                     }
                 } else {
                     // The error snackbar stays for 3000 ms on the window's root view.
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         activity,
                         f_2.f(commonResponse),
                         activity.window.decorView as ViewGroup,
@@ -229,7 +229,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                         }
                     }
                 } else {
-                    MessageHelper.showSnackbar(
+                    MessageHelper.showMessage(
                         activity,
                         f_2.f(commonResponse),
                         activity.window.decorView as ViewGroup,
@@ -301,7 +301,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                         // The status code is compared case-insensitively.
                         if (commonResponse.success?.code.equals("WAIT_MODERATOR_APPROVE", false)) {
                             // The comment is waiting for moderator approval
-                            MessageHelper.showMessage(fragment.requireActivity(), null, commonResponse.success?.message.toString())
+                            MessageHelper.showError(fragment.requireActivity(), null, commonResponse.success?.message.toString())
                             
                             // Clear the comment box
                             fragment.binding?.commentText?.text = ""
@@ -362,7 +362,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 GlideHelper.loadImage(
                                     fragment.binding?.bannerImage,
                                     fragment.binding?.bannerImage?.context,
-                                    Store.imageBaseUrl + "contest/" + EventConfig.eventId() + File.separator + fragment.contestDetail?.content,
+                                    Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fragment.contestDetail?.content,
                                     GlideHelper.requestOptions(R.drawable.ic_bg_contest_placeholder, width = 400, height = 400)
                                 )
                             }
@@ -410,21 +410,21 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                 // and nothing is shown.
                 val error = value as Error?
                 if (error != null) {
-                    MessageHelper.showMessage(fragment.requireActivity(), error, "")
+                    MessageHelper.showError(fragment.requireActivity(), error, "")
                 }
             }
             8 -> { // ExhibitorProductFragment
                 val fragment = target as ExhibitorProductFragment
                 val error = value as Error?
                 if (error != null) {
-                    MessageHelper.showMessage(fragment.requireActivity(), error, "")
+                    MessageHelper.showError(fragment.requireActivity(), error, "")
                 }
             }
             9 -> { // ExhibitorCentralFragment
                 val fragment = target as ExhibitorCentralFragment
                 val error = value as Error?
                 if (error != null) {
-                    MessageHelper.showMessage(fragment.requireActivity(), error, "")
+                    MessageHelper.showError(fragment.requireActivity(), error, "")
                 }
             }
             else -> { // MySessionFragment
@@ -478,7 +478,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // throws otherwise.
                     if (fragment.isAdded) {
                         fragment.isLoading = false
-                        MessageHelper.showMessageDialog(
+                        MessageHelper.showError(
                             fragment.requireActivity(),
                             null,
                             commonResponse.error?.message.toString(),

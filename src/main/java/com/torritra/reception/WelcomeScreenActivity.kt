@@ -84,7 +84,7 @@ class WelcomeScreenActivity : BaseActivity<LayoutWelcomeScreenActivityBinding>()
         val loggedInUserMongoId = AppPreferences.getInstance(this)?.getString("LoggedInUSerMongoId", "")
         // Scoped per event and per user; for example event 12 and user abc give
         // "12_abc_IS_WELCOME_SCREEN_SHOWN".
-        val key = "${EventConfig.currentEventId()}_${loggedInUserMongoId}_IS_WELCOME_SCREEN_SHOWN"
+        val key = "${EventConfig.getEventId()}_${loggedInUserMongoId}_IS_WELCOME_SCREEN_SHOWN"
         AppPreferences.getInstance(this)?.putBoolean(key, true)
     }
 }

@@ -18,7 +18,8 @@ import java.util.Collections
 import java.util.Date
 import java.util.IdentityHashMap
 import app.listeners.AgendaItemViewHolder
-import timeformat.TimeFormatter
+import app.time.TimeFormatter
+import app.datetime.DateTimeUtils
 
 /**
  * This is the outer list, with one row per Agenda. Each row hosts a nested SessionAdapter built
@@ -92,7 +93,7 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
                     holder.binding.tvSlotTimeSessionCount.visibility = View.VISIBLE
                     holder.binding.tvSlotTimeSessionCount.text = StringBuilder().append(
                         date?.let {
-                            TimeFormatter.formatDate(
+                            DateTimeUtils.formatDate(
                                 it.time,
                                 holder.activity,
                                 "EEE, MMM dd, YYYY",
@@ -134,12 +135,12 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
                 if((agenda.agendaList?.size?:0)>0)
                 {
                     //calculate till when starts can be shown
-                    val timeDiff = agenda.agendaList?.get(0)?.start_time_milli?.toLong()?.let { TimeFormatter.timeUntil(it) } ?: 0L
+                    val timeDiff = agenda.agendaList?.get(0)?.start_time_milli?.toLong()?.let { TimeFormatter.minutesUntil(it) } ?: 0L
                     if(timeDiff in 1..59)
                     {
                         // timeUntil is evaluated again here for the label, so the text can differ
                         // slightly from timeDiff.
-                        holder.binding.chipSessionStartsIn.setText(holder.activity.getString(R.string.STARTS_IN,agenda.agendaList?.get(0)?.start_time_milli?.toLong()?.let { TimeFormatter.timeUntil(it) }.toString()))
+                        holder.binding.chipSessionStartsIn.setText(holder.activity.getString(R.string.STARTS_IN,agenda.agendaList?.get(0)?.start_time_milli?.toLong()?.let { TimeFormatter.minutesUntil(it) }.toString()))
                     }
                     else
                     {

@@ -39,7 +39,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.regex.Pattern
-import links.LinkActions
+import utils.VideoIdUtils
 import media.MediaPlayerController
 import network.RetryPolicy
 import productvideo.BaseProductVideoActivity
@@ -183,7 +183,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
 
 
                 } else if (videoType.equals(contextToPass.resources.getString(R.string.YOUKU), ignoreCase = true)) {
-                    videoId = LinkActions.getYoukuVideoId(videoId)
+                    videoId = VideoIdUtils.parseYoukuId(videoId)
                 }
             }
         }

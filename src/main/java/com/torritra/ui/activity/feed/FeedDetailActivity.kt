@@ -56,7 +56,8 @@ import config.EventConfig
 import databinding.ActivityFeedDetailBinding
 import databinding.ItemFeedFooterBinding
 import app.datetime.AppPreferences
-import helpers.CommonUtils
+import app.datetime.CommonUtils
+import app.datetime.MessageHelper
 import app.datetime.DateTimeUtils
 import app.datetime.EntityHoverNavigator
 import kotlin.jvm.internal.Ref
@@ -269,7 +270,7 @@ class FeedDetailActivity : BaseActivity(),
                                     it,
                                     it.context,
                                     userId.getProfilePictures()?.getThumb(),
-                                    CommonUtils.getInitials(userName)
+                                    MessageHelper.getInitials(userName)
                                 )
                             }
                         }
@@ -377,7 +378,7 @@ class FeedDetailActivity : BaseActivity(),
                                 it,
                                 it.context,
                                 userId.getProfilePictures()?.getThumb(),
-                                CommonUtils.getInitials(userName)
+                                MessageHelper.getInitials(userName)
                             )
                         }
                     }
@@ -423,12 +424,12 @@ class FeedDetailActivity : BaseActivity(),
             if ((likeCount ?: 0) <= 1 && likeCount != 0) {
                 text = activity.getString(
                     R.string.COUNT_LIKE,
-                    CommonUtils.formatCount(likeCount ?: 0)
+                    MessageHelper.getCharCountSuffix(likeCount ?: 0)
                 )
             } else {
                 text = activity.getString(
                     R.string.COUNT_LIKES,
-                    CommonUtils.formatCount(likeCount ?: 0)
+                    MessageHelper.getCharCountSuffix(likeCount ?: 0)
                 )
             }
         }
@@ -439,12 +440,12 @@ class FeedDetailActivity : BaseActivity(),
             if ((commentsCount ?: 0) <= 1 && commentsCount != 0) {
                 it.text = activity.getString(
                     R.string.COUNT_COMMENT,
-                    CommonUtils.formatCount(commentsCount ?: 0)
+                    MessageHelper.getCharCountSuffix(commentsCount ?: 0)
                 )
             } else {
                 it.text = activity.getString(
                     R.string.COUNT_COMMENTS,
-                    CommonUtils.formatCount(commentsCount ?: 0)
+                    MessageHelper.getCharCountSuffix(commentsCount ?: 0)
                 )
             }
         }
@@ -735,7 +736,7 @@ class FeedDetailActivity : BaseActivity(),
             binding?.introCard?.interestedCount?.text =
                 activity.getString(
                     R.string.PEOPLE_INTERESTED,
-                    CommonUtils.formatCount(
+                    MessageHelper.getCharCountSuffix(
                         feedsItem.getInterested()?.size ?: 0
                     )
                 )
@@ -800,7 +801,7 @@ class FeedDetailActivity : BaseActivity(),
                 it,
                 it.context,
                 profilePic,
-                CommonUtils.getInitials(name.toString())
+                MessageHelper.getInitials(name.toString())
             )
         }
         binding?.introCard?.avatar?.let {
@@ -808,7 +809,7 @@ class FeedDetailActivity : BaseActivity(),
                 it,
                 it.context,
                 profilePic,
-                CommonUtils.getInitials(name.toString())
+                MessageHelper.getInitials(name.toString())
             )
         }
 
@@ -976,7 +977,7 @@ class FeedDetailActivity : BaseActivity(),
                     it,
                     it.context,
                     feedsItem.getUserId()?.getProfilePictures()?.getThumb(),
-                    CommonUtils.getInitials(name.toString())
+                    MessageHelper.getInitials(name.toString())
                 )
             }
         }
@@ -1015,7 +1016,7 @@ class FeedDetailActivity : BaseActivity(),
                     it,
                     it.context,
                     userId.getProfilePictures()?.getThumb(),
-                    CommonUtils.getInitials(name)
+                    MessageHelper.getInitials(name)
                 )
             }
         }
@@ -1033,11 +1034,11 @@ class FeedDetailActivity : BaseActivity(),
             // Unlike the like and comment counters, only exactly one vote is singular. Zero and
             // null use the plural.
             if ((feedsItem.getTotalVotes() ?: 0) == 1) binding?.votesText?.text =
-                getString(R.string.COUNT_VOTE, CommonUtils.formatCount(feedsItem.getTotalVotes() ?: 0))
+                getString(R.string.COUNT_VOTE, MessageHelper.getCharCountSuffix(feedsItem.getTotalVotes() ?: 0))
             else binding?.votesText?.text =
                 getString(
                     R.string.COUNT_VOTES,
-                    CommonUtils.formatCount(feedsItem.getTotalVotes() ?: 0)
+                    MessageHelper.getCharCountSuffix(feedsItem.getTotalVotes() ?: 0)
                 )
 
 
@@ -1056,7 +1057,7 @@ class FeedDetailActivity : BaseActivity(),
                     "${getString(R.string.POLL_ENDED)} - ${
                         getString(
                             R.string.COUNT_VOTE,
-                            CommonUtils.formatCount(feedsItem.getTotalVotes() ?: 0)
+                            MessageHelper.getCharCountSuffix(feedsItem.getTotalVotes() ?: 0)
                         )
                     }"
             else
@@ -1064,7 +1065,7 @@ class FeedDetailActivity : BaseActivity(),
                     "${getString(R.string.POLL_ENDED)} - ${
                         getString(
                             R.string.COUNT_VOTES,
-                            CommonUtils.formatCount(feedsItem.getTotalVotes() ?: 0)
+                            MessageHelper.getCharCountSuffix(feedsItem.getTotalVotes() ?: 0)
                         )
                     }"
         }
@@ -1274,7 +1275,7 @@ class FeedDetailActivity : BaseActivity(),
                 if (value != null) FormatUtils.roundPercent(value) else 0
             } else 0
             votePercentage.text =
-                CommonUtils.formatCount(percentage) + "%"
+                MessageHelper.getCharCountSuffix(percentage) + "%"
             votePercentage.typeface = segoeBlack
             votePercentage.setTextColor(fontColor)
             votePercentage.setTextSize(

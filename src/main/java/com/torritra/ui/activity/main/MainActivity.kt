@@ -109,8 +109,9 @@ import app.events.PeopleHostFragment
 import app.events.ReceptionFragment
 import tabs.RoomsFragment
 import app.datetime.AppPreferences
-import utils.CommonUtils
-import utils.PopupHelper
+import app.datetime.CommonUtils
+import app.datetime.MessageHelper
+import app.datetime.EntityHoverNavigator
 import java.net.URLDecoder
 import java.util.Locale
 import java.util.TimeZone
@@ -842,13 +843,13 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                 }
             } else {
                 val message = response.error?.message ?: getString(R.string.SOMETHING_WENT_WRONG)
-                CommonUtils.showSnackbar(this, message, window.decorView as ViewGroup, 3000)
+                MessageHelper.showMessage(this, message, window.decorView as ViewGroup, 3000)
             }
         }
         // API errors are shown only while the device is online.
         stateCallViewModel.stateCallError.observe(this) {
             if (it != null && NetworkUtils.isConnected(this)) {
-                CommonUtils.showApiError(this, it, "", false)
+                MessageHelper.showError(this, it, "", false)
             }
         }
     }
@@ -898,7 +899,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         }
         liveStatusViewModel.liveStatusError.observe(this) { error ->
             if (error != null && NetworkUtils.isConnected(this)) {
-                CommonUtils.showApiError(this, error, "", false)
+                MessageHelper.showError(this, error, "", false)
             }
         }
 
@@ -996,7 +997,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                         timeZone = stateCallResponse?.eventSettings?.timezone?.name ?: ""
                         val description = stateCallResponse?.eventSettings?.timezone?.description ?: ""
                         timeZoneDescription = description
-                        CommonUtils.saveTimeZone(this, timeZone, description)
+                        MessageHelper.saveTimezone(this, timeZone, description)
                         // In the dialog branch tabs are not built here, so they rely on the other
                         // paths.
                         if (!isTabsLoaded && !getWebTabList(stateCallResponse).isNullOrEmpty()) {
@@ -1006,7 +1007,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                         }
                     } else {
                         showTimeZoneDialog {
-                            CommonUtils.saveTimeZone(this, timeZone, timeZoneDescription)
+                            MessageHelper.saveTimezone(this, timeZone, timeZoneDescription)
                         }
                     }
                 } else {
@@ -1095,15 +1096,15 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                 showWelcomeVideoIfNeeded()
             } else {
                 val message = response.error?.message ?: getString(R.string.SOMETHING_WENT_WRONG)
-                CommonUtils.showSnackbar(this, message, window.decorView as ViewGroup, 3000)
+                MessageHelper.showMessage(this, message, window.decorView as ViewGroup, 3000)
             }
         }
         navigationViewModel.navigationError.observe(this) { throwable ->
             if (throwable is HttpException) {
                 val error = ApiError(throwable.code().toString(), throwable.localizedMessage)
-                CommonUtils.showError(this, error, getString(R.string.SOMETHING_WENT_WRONG))
+                MessageHelper.showError(this, error, getString(R.string.SOMETHING_WENT_WRONG))
             } else {
-                CommonUtils.showSnackbar(
+                MessageHelper.showMessage(
                     this,
                     getString(R.string.SOMETHING_WENT_WRONG),
                     window.decorView as ViewGroup,
@@ -1231,15 +1232,15 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                 }
                 else -> {
                     when (tabOrginalName) {
-                        "LOUNGE" -> PopupHelper.showNotAccessiblePopup(
+                        "LOUNGE" -> EntityHoverNavigator.showNotAccessibleDialog(
                             this, "LOUNGE",
                             getString(R.string.LOUNGE_NOT_ACCESSIBLE)
                         )
-                        "ROOMS" -> PopupHelper.showNotAccessiblePopup(
+                        "ROOMS" -> EntityHoverNavigator.showNotAccessibleDialog(
                             this, "ROOM",
                             getString(R.string.ROOM_NOT_ACCESSIBLE)
                         )
-                        "AGENDA" -> PopupHelper.showNotAccessiblePopup(
+                        "AGENDA" -> EntityHoverNavigator.showNotAccessibleDialog(
                             this, "AGENDA",
                             getString(R.string.SESSION_NOT_ACCESSIBLE)
                         )
@@ -1734,7 +1735,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
 
         navigationViewModel.navigationApiError.observe(this) { error ->
             if (error != null && NetworkUtils.isConnected(this)) {
-                CommonUtils.showApiError(this, error, "", false)
+                MessageHelper.showError(this, error, "", false)
             }
         }
 
@@ -2041,7 +2042,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         GlideHelper.loadProfileImage(
             mBinding.imgUserProfile, mBinding.imgUserProfile.context,
             imageUrl,
-            CommonUtils.getInitials("$firstName $lastName")
+            MessageHelper.getInitials("$firstName $lastName")
         )
         mBinding.imgUserProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
@@ -2108,7 +2109,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
     fun onMessageEvent(event: SnackbarEvent) {
         val message = event.message
         if (!message.isNullOrEmpty()) {
-            CommonUtils.showSnackbar(
+            MessageHelper.showMessage(
                 this,
                 message,
                 window.decorView as ViewGroup,

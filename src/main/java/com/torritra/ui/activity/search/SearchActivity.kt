@@ -48,7 +48,7 @@ import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
-import common.AppUtils
+import network.NetworkUtils
 import config.EventConfig
 import consumers.FunctionConsumer
 import app.databinding.ListScreenBinding
@@ -297,7 +297,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         setupScreen(
             this@SearchActivity,
             false,
-            EventConfig.get(),
+            EventConfig.getEventId(),
             false,
             "SearchActivity",
             null,
@@ -807,7 +807,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         val payload = Payload(speakerRequest)
         val request = Request(payload)
 
-        speakerViewModel.fetchSpeakers(request, AppUtils.isOnline(this))
+        speakerViewModel.fetchSpeakers(request, NetworkUtils.isConnected(this))
 
         speakerViewModel.errorResponse.observe(
             this, UploadCallbackImpl()
@@ -827,7 +827,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
         roomViewModel.fetchRooms(
             request,
-            AppUtils.isOnline(applicationContext)
+            NetworkUtils.isConnected(applicationContext)
         )
 
         // The room response and error observers are registered once, on the first search. Later
@@ -913,7 +913,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
                 isLoading = false
                 errorResponse?.also { error ->
-                    MessageHelper.showApiError(
+                    MessageHelper.showError(
                         this,
                         error,
                         "",
@@ -972,7 +972,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
         exhibitorListViewModel.fetchExhibitors(
             request,
-            AppUtils.isOnline(
+            NetworkUtils.isConnected(
                 this
             )
         )
@@ -1018,7 +1018,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         val exhibitorListViewModel = exhibitorSearchViewModel
         val exhibitorListCall = exhibitorListViewModel.repository.getExhibitorList(
             request,
-            AppUtils.isOnline(
+            NetworkUtils.isConnected(
                 this
             ),
         ).e(em.a_2.b)
@@ -1044,7 +1044,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
             exhibitorSearchErrorObserved = true
             exhibitorSearchViewModel.errorResponse.observe(this) { errorResponse ->
                 errorResponse?.let { error ->
-                    MessageHelper.showApiError(
+                    MessageHelper.showError(
                         this,
                         error,
                         "",

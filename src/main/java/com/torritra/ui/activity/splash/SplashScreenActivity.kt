@@ -32,7 +32,7 @@ import java.io.File
 import java.io.InputStreamReader
 import app.hilt.activity.HiltActivity
 import oc.AppIdentifier
-import pe.EventConfig
+import config.EventConfig
 import app.databinding.SplashBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -144,19 +144,19 @@ class SplashScreenActivity : HiltActivity() {
     private fun fetchStateCall() {
         val stateCallRequest = StateCallRequest()
         stateCallRequest.source = "COMMUNITY"
-        stateCallRequest.event_id = EventConfig.eventId()
+        stateCallRequest.event_id = EventConfig.getEventId()
         stateCallRequest.app_version = "1.0.0"
         stateCallRequest.device_type = "ANDROID"
         // A missing or non-numeric language code falls back to 34. For example, "en" gives
         // toIntOrNull() == null, so 34 is sent.
-        stateCallRequest.language = MessageHelper.getLanguageCode(this, fromStateCall = false, flag = 6)?.toIntOrNull()?:34
+        stateCallRequest.language = MessageHelper.getLanguageCode(this)?.toIntOrNull()?:34
 
         val payload = Payload(stateCallRequest)
         val requestObject = Request(payload)
 
         val isNetAvailable = AppIdentifier.isNetworkAvailable(applicationContext)
 
-        stateCallViewModel.stateCall(EventConfig.eventId(), requestObject, isNetAvailable)
+        stateCallViewModel.stateCall(EventConfig.getEventId(), requestObject, isNetAvailable)
 
 
         // Observers are attached after the request is started. LiveData still delivers the latest
@@ -172,15 +172,15 @@ class SplashScreenActivity : HiltActivity() {
                     // The base language (isBase == 1) is applied only when the stored default
                     // label, language code or fallback label is empty. If no language is marked as
                     // base, nothing is set.
-                    if (MessageHelper.getDefaultLabel(this, fromStateCall = true, flag = 4)
+                    if (MessageHelper.getDefaultLabel(this, fromStateCall = true)
                                     .isEmpty() ||
-                            MessageHelper.getLanguageCode(this, fromStateCall = true, flag = 4)
+                            MessageHelper.getLanguageCode(this, fromStateCall = true)
                                     .isEmpty() ||
                             MessageHelper.getFallbackLabel(this).isEmpty()) {
                         stateCallResponse.supportedLanguages?.find { lang ->
                             lang?.isBase == 1
                         }?.let { item ->
-                            MessageHelper.setLanguage(this, item, fromStateCall = true, flag = 4)
+                            MessageHelper.saveLanguage(this, item, fromStateCall = true)
                         }
                     }
                 }
@@ -296,7 +296,7 @@ class SplashScreenActivity : HiltActivity() {
                     if (!stateCallResponse?.previewData.isNullOrEmpty()) {
                         // Theme colors are applied before navigation so the next screen starts
                         // with them.
-                        HDSThemeColorHelper.applyThemeColors(this, stateCallResponse?.previewData, EventConfig.eventId().toString())
+                        HDSThemeColorHelper.applyThemeColors(this, stateCallResponse?.previewData, EventConfig.getEventId().toString())
                         openHomeOrLogin()
                     } else {
                         openHomeOrLogin()

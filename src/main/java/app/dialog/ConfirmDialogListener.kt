@@ -1,0 +1,6 @@
+package app.dialog
+
+interface ConfirmDialogListener {
+    fun onConfirm()
+    fun onCancel()
+}

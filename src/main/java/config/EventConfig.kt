@@ -1,0 +1,16 @@
+package config
+
+/**
+ * The event that the app is showing. The start and an event switch set it; the rest of the app
+ * reads it for requests, preference keys and asset paths.
+ */
+object EventConfig {
+    @JvmField
+    var eventId: Int = 0
+
+    @JvmField
+    var organiserId: String = ""
+
+    @JvmStatic
+    fun getEventId(): Int = eventId
+}

@@ -1,0 +1,7 @@
+package listeners
+
+interface DialogClickListener {
+    fun onPositiveClick()
+
+    fun onNegativeClick()
+}
