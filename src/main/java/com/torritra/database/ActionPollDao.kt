@@ -1,15 +1,15 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ActionPollResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
- * Only insert and clear are declared here, with no method to read stored polls.
+ * deleteAll reads the stored response back; that is the name the repository calls.
  */
 interface ActionPollDao {
 
-    fun insert(response: ActionPollResponse): CallableSingle<Long>?
+    fun insert(response: ActionPollResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<ActionPollResponse>
 
 }

@@ -1,11 +1,12 @@
 package com.torritra.database
 
-import reactive.CallableSingle
+import com.torritra.models.feeds.FeedsItem
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
- * Only clearing is declared here, with no insert or read for log entries.
+ * Only a read of the cached feed items is declared here, under the name deleteAll.
  */
 interface ActivityLogDao {
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<ArrayList<FeedsItem>>
 }

@@ -1,13 +1,15 @@
 package com.torritra.database
 
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * Read and clear only, and the list from getAll may be null or hold nulls.
+ * Read and clear only: getAll clears the table and yields the count, deleteAll reads it.
  */
 interface CachedDataDao {
-    fun getAll(): b_2<MutableList<CachedData?>?>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun getAll(): SingleFromCallable<Int>
+
+    fun deleteAll(): MaybeFromCallable<ExhibitorRemoveBookmarkResponse>
 }

@@ -1,17 +1,17 @@
 package com.torritra.database
 
-import streams.DataStream
+import com.torritra.filter.models.FilterMeta
 
 interface ChatMessageDao {
 
     /**
-     * Messages are stored per user, room and event, so getMessages needs the same three keys.
+     * Moves the rows whose sNo is listed to one event, section and module.
      */
-    fun insert(userId: String, roomId: String, eventId: String, messages: List<ChatMessageEntity?>)
+    fun insert(eventId: String, section: String, module: String, sNos: List<Long>)
 
-    fun getMessages(userId: String, roomId: String, eventId: String): ArrayList<ChatMessageEntity?>
+    fun getMessages(module: String, eventId: String, section: String): ArrayList<FilterMeta>
 
-    fun observeMessages(messages: List<ChatMessageEntity?>): DataStream<List<ChatMessageEntity?>?>?
+    fun observeMessages(messages: List<FilterMeta>): List<Long>
 
     fun deleteAll()
 

@@ -1,18 +1,18 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.CreatePollResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * insert is non-null here, unlike getAll, which callers must null-check.
+ * getAll clears the table and yields the count; deleteAll reads the stored response.
  */
 interface CreatePollDao {
 
-    fun insert(response: CreatePollResponse): CallableSingle<Long>
+    fun insert(response: CreatePollResponse): MaybeFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<CreatePollResponse>
 
-    fun getAll(): b_2<CreatePollResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
 }

@@ -1,18 +1,18 @@
 package com.torritra.database
 
 import com.torritra.models.eventbanner.EventBannerResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface EventBannerDao {
 
-    fun insert(response: EventBannerResponse): CallableSingle<Long>?
-
-    fun deleteAll(): CallableSingle<Int>
+    fun insert(response: EventBannerResponse): MaybeFromCallable<Long>?
 
     /**
-     * getAll is non-null, but the banner it yields may be null.
+     * Reads the stored banner; getAll clears the table.
      */
-    fun getAll(): b_2<EventBannerResponse?>
+    fun deleteAll(): MaybeFromCallable<EventBannerResponse>
+
+    fun getAll(): SingleFromCallable<Int>
 
 }

@@ -1,13 +1,15 @@
 package com.torritra.database
 
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * No insert is declared here, so events can only be read as a list or cleared.
+ * No insert is declared here: getAll clears the table and deleteAll reads it.
  */
 interface EventDao {
-    fun getAll(): b_2<ArrayList<Event>>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun getAll(): SingleFromCallable<Int>
+
+    fun deleteAll(): MaybeFromCallable<LeaderBoardPointsResponse>
 }

@@ -1,19 +1,19 @@
 package com.torritra.database
 
 import com.torritra.models.event_list.EventListItem
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 interface EventListDao {
 
     /**
-     * insertAll runs synchronously and returns nothing, while insert defers and yields a
-     * List<Long>.
+     * insertAll runs synchronously and returns nothing; insert and deleteById defer and read the
+     * stored events back by id.
      */
     fun insertAll(items: List<EventListItem>)
 
 
-    fun insert(response: ArrayList<EventListItem>): CallableSingle<List<Long>>
+    fun insert(ids: ArrayList<Int>): MaybeFromCallable<ArrayList<EventListItem>>
 
 
-    fun deleteById(id: Int): CallableSingle<Int>
+    fun deleteById(id: Int): MaybeFromCallable<EventListItem>
 }

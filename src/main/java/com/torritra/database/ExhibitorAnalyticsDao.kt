@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll may return null, so check them before subscribing.
  */
 interface ExhibitorAnalyticsDao {
 
-    fun insert(response: ExhibitorAnalyticsResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorAnalyticsResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<ExhibitorAnalyticsResponse>
 
-    fun getAll(): b_2<ExhibitorAnalyticsResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 }

@@ -1,15 +1,14 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
- * There is no delete method, and getAll gives one nullable response rather than a list.
+ * There is no delete method, and getAll gives one response rather than a list.
  */
 interface ExhibitorBookmarkDao {
 
-    fun insert(response: ExhibitorBookmarkResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorBookmarkResponse): MaybeFromCallable<Long>?
 
-    fun getAll(): CallableSingle<ExhibitorBookmarkResponse?>
-
+    fun getAll(): MaybeFromCallable<ExhibitorBookmarkResponse>
 }

@@ -1,16 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll may return null, so null-check them before subscribing.
  */
 interface ExhibitorCategoryDao {
-    fun insert(response: ExhibitorCategoryListResponse): CallableSingle<Long>?
 
-    fun getAll(): b_2<ExhibitorCategoryListResponse?>?
+    fun insert(response: ExhibitorCategoryListResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun getAll(): SingleFromCallable<Int>?
+
+    fun deleteAll(): MaybeFromCallable<ExhibitorCategoryListResponse>
 }

@@ -1,16 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll are nullable, so check both before subscribing.
  */
 interface ExhibitorDao {
-    fun insert(response: ExhibitorResponse): CallableSingle<Long>?
 
-    fun getAll(): b_2<ExhibitorResponse?>?
+    fun insert(response: ExhibitorResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun getAll(): MaybeFromCallable<ExhibitorResponse>?
+
+    fun deleteAll(): SingleFromCallable<Int>
 }

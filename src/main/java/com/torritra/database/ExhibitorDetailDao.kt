@@ -1,18 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * Detail rows are removed one id at a time, and there is no deleteAll.
+ * Detail rows are read one id at a time; getAll clears them all.
  */
 interface ExhibitorDetailDao {
 
-    fun getAll(): b_2<ExhibitorDetailResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: ExhibitorDetailResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorDetailResponse): MaybeFromCallable<Long>?
 
-    fun deleteById(id: Int): CallableSingle<Int>
-
+    fun deleteById(id: Int): MaybeFromCallable<ExhibitorDetailResponse>
 }

@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * getAll and insert may return null, while deleteAll always returns a result.
  */
 interface ExhibitorListDao {
 
-    fun getAll(): b_2<ExhibitorListResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: ExhibitorListResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorListResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<ExhibitorListResponse>
 }

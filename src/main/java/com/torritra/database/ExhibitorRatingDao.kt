@@ -1,18 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * getAll and insert are nullable, while deleteAll always returns a result.
+ * getAll and insert may return null, while deleteAll always returns a result.
  */
 interface ExhibitorRatingDao {
 
-    fun getAll(): b_2<ExhibitorRatingResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: ExhibitorRatingResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorRatingResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
-
+    fun deleteAll(): MaybeFromCallable<ExhibitorRatingResponse>
 }

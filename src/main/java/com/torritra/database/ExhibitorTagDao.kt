@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * getAll and insert are nullable, while deleteAll always returns a result.
+ * getAll and insert may return null, while deleteAll always returns a result.
  */
 interface ExhibitorTagDao {
 
-    fun getAll(): b_2<ExhibitorTagListResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: ExhibitorTagListResponse): CallableSingle<Long>?
+    fun insert(response: ExhibitorTagListResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<ExhibitorTagListResponse>
 }

@@ -1,16 +1,14 @@
 package com.torritra.database
 
 import com.torritra.models.leaderboard.LeaderBoardResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface LeaderBoardDao {
-    fun insert(response: LeaderBoardResponse): CallableSingle<Long>
 
-    /**
-     * The list may be null and may contain null entries.
-     */
-    fun getAll(): b_2<MutableList<LeaderBoardResponse?>?>
+    fun insert(response: LeaderBoardResponse): MaybeFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun getAll(): SingleFromCallable<Int>
+
+    fun deleteAll(): MaybeFromCallable<LeaderBoardResponse>
 }

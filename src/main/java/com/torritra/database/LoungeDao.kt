@@ -2,26 +2,21 @@ package com.torritra.database
 
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * Lounge people have their own insert and delete, and getAll returns lounges only.
+ * Lounge people have their own insert; getAll reads them and deletePeople reads the lounges.
  */
 interface LoungeDao {
 
-    fun insert(response: LoungeResponse): CallableSingle<Long>?
+    fun insert(response: LoungeResponse): MaybeFromCallable<Long>?
 
+    fun insertPeople(response: LoungePeopleResponse): MaybeFromCallable<Long>?
 
-    fun insertPeople(response: LoungePeopleResponse): CallableSingle<Long>?
+    fun getAll(): MaybeFromCallable<LoungePeopleResponse>?
 
+    fun deleteAll(): SingleFromCallable<Int>
 
-    fun getAll(): b_2<MutableList<LoungeResponse?>?>?
-
-
-    fun deleteAll(): CallableSingle<Int>
-
-    fun deletePeople(): CallableSingle<Int>
-
-
+    fun deletePeople(): MaybeFromCallable<LoungeResponse>
 }

@@ -1,18 +1,18 @@
 package com.torritra.database
 
 import com.torritra.models.meeting.MeetingResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface MeetingDao {
-    fun getAll(): b_2<MutableList<MeetingResponse?>>
+    fun getAll(): MaybeFromCallable<MeetingResponse>
 
-    fun insert(response: MeetingResponse): CallableSingle<Long>
+    fun insert(response: MeetingResponse): MaybeFromCallable<Long>
 
     /**
      * Changes status by meetingId instead of reinserting the whole meeting response.
      */
-    fun updateStatus(meetingId: String, status: String): CallableSingle<Int>
+    fun updateStatus(meetingId: String, status: String): MaybeFromCallable<Int>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 }

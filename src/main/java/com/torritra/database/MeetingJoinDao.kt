@@ -1,17 +1,17 @@
 package com.torritra.database
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import com.torritra.models.meeting.MeetingJoinResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll may return null, while deleteAll always returns a result.
  */
 interface MeetingJoinDao {
-    fun insert(response: MeetingJoinResponse): CallableSingle<Long>?
+    fun insert(response: MeetingJoinResponse): MaybeFromCallable<Long>?
 
-    fun getAll(): b_2<MeetingJoinResponse?>?
+    fun getAll(): SingleFromCallable<MeetingJoinResponse?>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<Int>
 
 }

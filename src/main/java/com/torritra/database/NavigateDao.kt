@@ -1,17 +1,18 @@
 package com.torritra.database
 
 import com.torritra.models.navigate.NavigateCallResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface NavigateDao {
 
-    fun insert(response: NavigateCallResponse): CallableSingle<Long>?
-
-    fun deleteAll(): CallableSingle<Int>
+    fun insert(response: NavigateCallResponse): MaybeFromCallable<Long>?
 
     /**
-     * getAll is non-null but yields a nullable response, and insert may return null.
+     * Reads the stored response; getAll clears the table.
      */
-    fun getAll(): b_2<NavigateCallResponse?>
+    fun deleteAll(): MaybeFromCallable<NavigateCallResponse>
+
+    fun getAll(): SingleFromCallable<Int>
+
 }

@@ -1,16 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.notification.NotificationResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * None of these calls are nullable, and getAll yields a non-null response.
+ * getAll clears the table and yields the count; deleteAll reads the stored response.
  */
 interface NotificationDao {
-    fun getAll(): b_2<NotificationResponse>
 
-    fun insert(response: NotificationResponse): CallableSingle<Long>
+    fun getAll(): SingleFromCallable<Int>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun insert(response: NotificationResponse): MaybeFromCallable<Long>
+
+    fun deleteAll(): MaybeFromCallable<NotificationResponse>
 }

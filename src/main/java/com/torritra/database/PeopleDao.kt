@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.people.PeopleFilterResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * Every method here returns a non-null result, and getAll's response may be null.
+ * Every method here returns a non-null result.
  */
 interface PeopleDao {
 
-    fun insert(response: PeopleFilterResponse): CallableSingle<Long>
+    fun insert(response: PeopleFilterResponse): MaybeFromCallable<Long>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
-    fun getAll(): b_2<PeopleFilterResponse?>
+    fun getAll(): MaybeFromCallable<PeopleFilterResponse>
 }

@@ -1,16 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.GetPollResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * insert and getAll may both return null, and deleteAll is non-null.
  */
 interface PollDao {
-    fun deleteAll(): CallableSingle<Int>
 
-    fun insert(response: GetPollResponse): CallableSingle<Long>?
+    fun deleteAll(): MaybeFromCallable<GetPollResponse>
 
-    fun getAll(): b_2<GetPollResponse?>?
+    fun insert(response: GetPollResponse): MaybeFromCallable<Long>?
+
+    fun getAll(): SingleFromCallable<Int>?
 }

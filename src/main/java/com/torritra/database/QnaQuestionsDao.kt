@@ -1,18 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * getAll and insert may return null, while deleteAll always returns a result.
  */
 interface QnaQuestionsDao {
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<GetQnAQuestionsResponse>
 
-    fun getAll(): b_2<GetQnAQuestionsResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: GetQnAQuestionsResponse): CallableSingle<Long>?
-
+    fun insert(response: GetQnAQuestionsResponse): MaybeFromCallable<Long>?
 }

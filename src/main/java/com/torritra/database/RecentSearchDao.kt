@@ -1,16 +1,16 @@
 package com.torritra.database
 
 import com.torritra.models.search.RecentSearchData
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 interface RecentSearchDao {
 
-    fun insert(data: RecentSearchData): CallableSingle<Long>
+    fun insert(data: RecentSearchData): MaybeFromCallable<Long>
 
-    fun deleteById(id: Int): CallableSingle<Int>
+    fun deleteById(id: Int): MaybeFromCallable<Int>
 
     /**
-     * Deletes by position, unlike deleteById, which matches the stored id instead.
+     * The ten newest session searches of one event.
      */
-    fun deleteAt(index: Int): CallableSingle<Int>
+    fun getRecentSearches(eventId: Int): MaybeFromCallable<ArrayList<RecentSearchData>>
 }

@@ -1,17 +1,14 @@
 package com.torritra.database
 
 import com.torritra.models.people.RecommendationResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface RecommendationDao {
 
-    /**
-     * The list may be null or hold nulls, and insert may return null.
-     */
-    fun getAll(): b_2<MutableList<RecommendationResponse?>?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: RecommendationResponse): CallableSingle<Long>?
+    fun insert(response: RecommendationResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<RecommendationResponse>
 }

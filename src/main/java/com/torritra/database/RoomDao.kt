@@ -2,25 +2,27 @@ package com.torritra.database
 
 import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.roomresponse.RoomResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Rooms and joined rooms each have their own insert, read and delete.
  */
 interface RoomDao {
-    fun insert(response: RoomResponse): CallableSingle<Long>
 
-    fun insertJoinedRoom(response: JoinRoomResponse): CallableSingle<Long>
+    fun insert(response: RoomResponse): MaybeFromCallable<Long>
+
+    fun insertJoinedRoom(response: JoinRoomResponse): MaybeFromCallable<Long>
 
     /**
-     * Both reads may return null, and their lists may hold null entries.
+     * getAll and getJoinedRooms clear a table and yield the count; deleteAll and
+     * deleteJoinedRooms read the stored response.
      */
-    fun getAll(): b_2<MutableList<PersistedRooms?>?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun getJoinedRooms(): b_2<MutableList<PersistedJoinedRooms?>?>?
+    fun getJoinedRooms(): SingleFromCallable<Int>?
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): MaybeFromCallable<RoomResponse>
 
-    fun deleteJoinedRooms(): CallableSingle<Int>
+    fun deleteJoinedRooms(): MaybeFromCallable<JoinRoomResponse>
 }

@@ -1,16 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.session.SessionResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * Reads yield a nullable response, while insert and delete results are non-null.
+ * Reads yield a response, and insert and delete results are non-null.
  */
 interface SessionDao {
 
-    fun deleteAll(): CallableSingle<Int>
-    fun getAll(): b_2<SessionResponse?>
+    fun deleteAll(): SingleFromCallable<Int>
 
-    fun insert(response: SessionResponse): CallableSingle<Long>
+    fun getAll(): MaybeFromCallable<SessionResponse>
+
+    fun insert(response: SessionResponse): MaybeFromCallable<Long>
 }

@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.session.SessionFilterResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface SessionFilterDao {
 
-    fun deleteAll(): CallableSingle<Int>
+    fun deleteAll(): SingleFromCallable<Int>
 
     /**
      * Only getAll is nullable here, while insert and deleteAll always return a result.
      */
-    fun getAll(): b_2<SessionFilterResponse?>?
+    fun getAll(): MaybeFromCallable<SessionFilterResponse>?
 
-    fun insert(response: SessionFilterResponse): CallableSingle<Long>
+    fun insert(response: SessionFilterResponse): MaybeFromCallable<Long>
 }

@@ -1,17 +1,17 @@
 package com.torritra.database
 
 import com.torritra.models.speakers.SpeakerResponse
-import io.reactivex.internal.operators.single.b_2
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * All results are non-null, and getAll yields a single speaker response.
+ * All results are non-null: getAll clears the table and deleteAll reads the stored response.
  */
 interface SpeakerDao {
-    fun getAll(): b_2<SpeakerResponse>
 
-    fun insert(response: SpeakerResponse): CallableSingle<Long>
+    fun getAll(): SingleFromCallable<Int>
 
-    fun deleteAll(): CallableSingle<Int>
+    fun insert(response: SpeakerResponse): MaybeFromCallable<Long>
 
+    fun deleteAll(): MaybeFromCallable<SpeakerResponse>
 }

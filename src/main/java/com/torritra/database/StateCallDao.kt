@@ -1,13 +1,14 @@
 package com.torritra.database
 
 import com.torritra.models.statecall.StateCallResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
- * State-call records are removed one id at a time, and there is no deleteAll.
+ * State-call records are read one event id at a time, and there is no delete.
  */
 interface StateCallDao {
-    fun insert(response: StateCallResponse): CallableSingle<Long>
 
-    fun deleteById(id:Int): CallableSingle<Int>
+    fun insert(response: StateCallResponse): MaybeFromCallable<Long>
+
+    fun deleteById(id:Int): MaybeFromCallable<StateCallResponse>
 }

@@ -1,15 +1,14 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.SubmitVoteResponse
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
- * Votes can be inserted and cleared, but nothing here reads them back.
+ * Votes can be inserted and read back, under the name deleteAll.
  */
 interface SubmitVoteDao {
 
-    fun insert(response: SubmitVoteResponse): CallableSingle<Long>?
+    fun insert(response: SubmitVoteResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): CallableSingle<Int>
-
+    fun deleteAll(): MaybeFromCallable<SubmitVoteResponse>
 }

@@ -1,10 +1,10 @@
 package com.torritra.database
 
 import com.torritra.models.welcomevideo.WelcomeModel
-import reactive.CallableSingle
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 interface WelcomeVideoDao {
-    fun insert(welcomeModel: WelcomeModel): CallableSingle<Long>
+    fun insert(welcomeModel: WelcomeModel): MaybeFromCallable<Long>
 
     /**
      * Unlike insert, this read is synchronous and returns a plain list for one event.
