@@ -2,24 +2,23 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.ActionPollResponse;
 
 import java.util.concurrent.Callable;
 
-import dbquery.SqlQuery;
-
 /**
  * Reads the first action poll row into a response, or returns null when the query matches nothing.
  */
 public final class ActionPollQuery implements Callable {
-    public final SqlQuery __query;
+    public final RoomSQLiteQuery __query;
 
     public final ActionPollDao2 dao;
 
-    public ActionPollQuery(ActionPollDao2 actionPollDao2, SqlQuery query) {
+    public ActionPollQuery(ActionPollDao2 actionPollDao2, RoomSQLiteQuery query) {
         this.dao = actionPollDao2;
         this.__query = query;
     }
@@ -28,11 +27,11 @@ public final class ActionPollQuery implements Callable {
     public final Object call() {
         ActionPollResponse actionPollResponse;
         Boolean updated;
-        Cursor cursor = s_2.l(this.dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.__query, false, null);
         try {
-            int columnIndexOrThrow = r_2.F(cursor, "id");
-            int columnIndexOrThrow2 = r_2.F(cursor, "pollId");
-            int columnIndexOrThrow3 = r_2.F(cursor, "updated");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "pollId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
             if (cursor.moveToFirst()) {
                 Integer valueOf = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
                 String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);

@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.block.user.BlockedUsers;
 
@@ -13,34 +16,34 @@ import java.util.concurrent.Callable;
  * never null.
  */
 public final class BlockedUsersLoader implements Callable {
-  public final k1.o _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final BlockedUsersDao2 dao;
 
-  public BlockedUsersLoader(BlockedUsersDao2 dao, k1.o _statement) {
+  public BlockedUsersLoader(BlockedUsersDao2 dao, RoomSQLiteQuery _statement) {
     this.dao=dao;
     this._statement = _statement;
   }
 
   /**
-   * f() on the statement runs only at garbage collection, so call() may run repeatedly with the
-   * same statement.
+   * release() on the statement runs only at garbage collection, so call() may run repeatedly with
+   * the same statement.
    */
   @Override
   public void finalize() {
-    _statement.f();
+    _statement.release();
   }
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.s_2.l( this.dao.database, _statement);
+    final Cursor _cursor = DBUtil.query(this.dao.database, _statement, false, null);
     try {
-      final int _cursorIndexOfUserID = androidx.activity.r_2.F(_cursor, "userID");
-      final int _cursorIndexOfProfileURL = androidx.activity.r_2.F(_cursor, "profileURL");
-      final int _cursorIndexOfFirstName = androidx.activity.r_2.F(_cursor, "firstName");
-      final int _cursorIndexOfLastName = androidx.activity.r_2.F(_cursor, "lastName");
-      final int _cursorIndexOfDesignation = androidx.activity.r_2.F(_cursor, "designation");
-      final int _cursorIndexOfOrganization = androidx.activity.r_2.F(_cursor, "organization");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfProfileURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileURL");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+      final int _cursorIndexOfOrganization = CursorUtil.getColumnIndexOrThrow(_cursor, "organization");
       // The list is sized to the row count up front. moveToNext starts before the first row, so
       // every row, including the first, becomes one item.
       final List<BlockedUsers> _result = new ArrayList<BlockedUsers>(_cursor.getCount());

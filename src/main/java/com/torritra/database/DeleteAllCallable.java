@@ -13,7 +13,7 @@ public final class DeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement= this.daoWrapper.deleteAdapter.a();
+        SupportSQLiteStatement statement= this.daoWrapper.deleteAdapter.acquire();
         this.daoWrapper.database.beginTransaction();
         try {
             // executeUpdateDelete gives the number of rows removed, which becomes the result. It
@@ -25,7 +25,7 @@ public final class DeleteAllCallable implements Callable {
             // The transaction ends before the statement is handed back. If the delete throws,
             // setTransactionSuccessful is never reached, so the work is rolled back.
             this.daoWrapper.database.endTransaction();
-            this.daoWrapper.deleteAdapter.c(statement);
+            this.daoWrapper.deleteAdapter.release(statement);
         }
     }
 }

@@ -1,17 +1,16 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import k1.r_2;
-
-public final class DeleteAllFilterMetaStatement extends r_2 {
+public final class DeleteAllFilterMetaStatement extends SharedSQLiteStatement {
 
     public DeleteAllFilterMetaStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause, so every FilterMeta row is removed, whatever its event.
         return "Delete from FilterMeta";
     }

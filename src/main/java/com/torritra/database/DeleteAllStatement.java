@@ -1,16 +1,15 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import k1.r_2;
-
-public final class DeleteAllStatement extends r_2 {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
     public DeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause, so every row of exhibitorRemoveBookmark is removed.
         return "DELETE FROM exhibitorRemoveBookmark";
 

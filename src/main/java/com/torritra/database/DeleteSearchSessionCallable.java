@@ -23,7 +23,7 @@ public final class DeleteSearchSessionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement acquire = this.dao.deleteAdapter.a();
+        SupportSQLiteStatement acquire = this.dao.deleteAdapter.acquire();
         String str = this.sessionType;
         // sessionType is always "SESSION" from the only constructor, so the null branch is never
         // taken.
@@ -33,14 +33,14 @@ public final class DeleteSearchSessionCallable implements Callable {
             acquire.bindString(1, str);
         }
         acquire.bindLong(2, this.id);
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             Integer count = Integer.valueOf(acquire.executeUpdateDelete());
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteAdapter.c(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(acquire);
         }
     }
 }

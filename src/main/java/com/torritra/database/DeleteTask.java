@@ -13,17 +13,18 @@ public final class DeleteTask implements Callable {
 
   @Override
   public Object call() {
-    // l() is reached only when executeUpdateDelete returns normally. j() and passing _stmt to
-    // updateDeleteStatement.c run in finally, even on failure.
-    final SupportSQLiteStatement _stmt = DeleteTask.this.dao.updateDeleteStatement.a();
-    DeleteTask.this.dao.database.c();
+    // setTransactionSuccessful() is reached only when executeUpdateDelete returns normally.
+    // endTransaction() and passing _stmt to updateDeleteStatement.c run in finally, even on
+    // failure.
+    final SupportSQLiteStatement _stmt = DeleteTask.this.dao.deleteAllStatement.acquire();
+    DeleteTask.this.dao.database.beginTransaction();
     try {
       final Integer _result = _stmt.executeUpdateDelete();
-      DeleteTask.this.dao.database.l();
+      DeleteTask.this.dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      DeleteTask.this.dao.database.j();
-      DeleteTask.this.dao.updateDeleteStatement.c(_stmt);
+      DeleteTask.this.dao.database.endTransaction();
+      DeleteTask.this.dao.deleteAllStatement.release(_stmt);
     }
   }
 }

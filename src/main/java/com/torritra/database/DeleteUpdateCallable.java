@@ -17,17 +17,17 @@ public final class DeleteUpdateCallable implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        SupportSQLiteStatement acquire = this.dao.sharedStatement.a();
-        this.dao.database.c();
+        SupportSQLiteStatement acquire = this.dao.sharedStatement.acquire();
+        this.dao.database.beginTransaction();
         try {
             Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
             // Reached only when executeUpdateDelete returns without throwing. The finally steps
             // run either way and hand the statement back.
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return valueOf;
         } finally {
-            this.dao.database.j();
-            this.dao.sharedStatement.c(acquire);
+            this.dao.database.endTransaction();
+            this.dao.sharedStatement.release(acquire);
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.eventbanner.EventBannerResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Public fields let the callables in this package reach the database and adapters; all of them
@@ -20,18 +24,18 @@ public final class EventBannerDaoImpl implements EventBannerDao {
     }
 
     @Override
-    public final zl.c_2<Long> insert(EventBannerResponse eventBannerResponse) {
-        return new zl.c_2<>(new EventBannerInsertCallable(this, eventBannerResponse));
+    public final MaybeFromCallable<Long> insert(EventBannerResponse eventBannerResponse) {
+        return new MaybeFromCallable<>(new EventBannerInsertCallable(this, eventBannerResponse));
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // event_banner must match the table name in the adapters' SQL; this query binds nothing.
-        return new zl.c_2<>(new EventBannerLoader(this, k1.o.e(0, "Select * From event_banner")));
+        return new MaybeFromCallable<>(new EventBannerLoader(this, RoomSQLiteQuery.acquire("Select * From event_banner", 0)));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new EventBannerDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new EventBannerDeleteCallable(this));
     }
 }

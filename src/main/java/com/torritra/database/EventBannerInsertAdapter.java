@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -11,15 +12,15 @@ import com.torritra.models.eventbanner.Organiser;
  * Maps one EventBannerResponse onto 42 columns: 3 top-level, 4 organiser columns (4 to 7) and 35
  * event detail columns (8 to 42).
  */
-public final class EventBannerInsertAdapter extends k1.d {
+public final class EventBannerInsertAdapter extends EntityInsertionAdapter {
     public EventBannerInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sQLiteStatement, Object obj) {
-        // Every bind index must equal the column's position in the list returned by b(); one slip
-        // shifts all later values into the wrong columns.
+    public final void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {
+        // Every bind index must equal the column's position in the list returned by createQuery();
+        // one slip shifts all later values into the wrong columns.
         EventBannerResponse eventBannerResponse = (EventBannerResponse) obj;
         if (eventBannerResponse.getId() == null) {
             sQLiteStatement.bindNull(1);
@@ -28,14 +29,14 @@ public final class EventBannerInsertAdapter extends k1.d {
             // than 0.
             sQLiteStatement.bindLong(1, eventBannerResponse.getId().intValue());
         }
-        // eventBanner and eventLogo both go through g; a null result is stored as NULL.
-        String bannerJson = a9.b_2.g(eventBannerResponse.getEventBanner());
+        // eventBanner and eventLogo both go through StringConverter.toJson; a null result is stored as NULL.
+        String bannerJson = StringConverter.toJson(eventBannerResponse.getEventBanner());
         if (bannerJson == null) {
             sQLiteStatement.bindNull(2);
         } else {
             sQLiteStatement.bindString(2, bannerJson);
         }
-        String logoJson = a9.b_2.g(eventBannerResponse.getEventLogo());
+        String logoJson = StringConverter.toJson(eventBannerResponse.getEventLogo());
         if (logoJson == null) {
             sQLiteStatement.bindNull(3);
         } else {
@@ -69,7 +70,10 @@ public final class EventBannerInsertAdapter extends k1.d {
             }
         } else {
             // No organiser: its embedded columns stay empty
-            a1.b_2.m(sQLiteStatement, 4, 5, 6, 7);
+            sQLiteStatement.bindNull(4);
+            sQLiteStatement.bindNull(5);
+            sQLiteStatement.bindNull(6);
+            sQLiteStatement.bindNull(7);
         }
         // Event details fill slots 8 to 42, 35 in all, and each column carries the eventDetails
         // prefix.
@@ -257,20 +261,44 @@ public final class EventBannerInsertAdapter extends k1.d {
                 sQLiteStatement.bindNull(42);
             } else {
                 // commonPhoneCode at 42 is the last slot, so a new field must come after it both
-                // here and in b().
+                // here and in createQuery().
                 sQLiteStatement.bindString(42, eventDetails.getCommonPhoneCode());
             }
         } else {
             // No event details: all their embedded columns stay empty
-            a1.b_2.m(sQLiteStatement, 8, 9, 10, 11);
+            sQLiteStatement.bindNull(8);
+            sQLiteStatement.bindNull(9);
+            sQLiteStatement.bindNull(10);
+            sQLiteStatement.bindNull(11);
             // Slots 8 to 39 are 32 columns, covered by eight calls of four each.
-            a1.b_2.m(sQLiteStatement, 12, 13, 14, 15);
-            a1.b_2.m(sQLiteStatement, 16, 17, 18, 19);
-            a1.b_2.m(sQLiteStatement, 20, 21, 22, 23);
-            a1.b_2.m(sQLiteStatement, 24, 25, 26, 27);
-            a1.b_2.m(sQLiteStatement, 28, 29, 30, 31);
-            a1.b_2.m(sQLiteStatement, 32, 33, 34, 35);
-            a1.b_2.m(sQLiteStatement, 36, 37, 38, 39);
+            sQLiteStatement.bindNull(12);
+            sQLiteStatement.bindNull(13);
+            sQLiteStatement.bindNull(14);
+            sQLiteStatement.bindNull(15);
+            sQLiteStatement.bindNull(16);
+            sQLiteStatement.bindNull(17);
+            sQLiteStatement.bindNull(18);
+            sQLiteStatement.bindNull(19);
+            sQLiteStatement.bindNull(20);
+            sQLiteStatement.bindNull(21);
+            sQLiteStatement.bindNull(22);
+            sQLiteStatement.bindNull(23);
+            sQLiteStatement.bindNull(24);
+            sQLiteStatement.bindNull(25);
+            sQLiteStatement.bindNull(26);
+            sQLiteStatement.bindNull(27);
+            sQLiteStatement.bindNull(28);
+            sQLiteStatement.bindNull(29);
+            sQLiteStatement.bindNull(30);
+            sQLiteStatement.bindNull(31);
+            sQLiteStatement.bindNull(32);
+            sQLiteStatement.bindNull(33);
+            sQLiteStatement.bindNull(34);
+            sQLiteStatement.bindNull(35);
+            sQLiteStatement.bindNull(36);
+            sQLiteStatement.bindNull(37);
+            sQLiteStatement.bindNull(38);
+            sQLiteStatement.bindNull(39);
             // That leaves 40 to 42, three slots, which are bound one at a time.
             sQLiteStatement.bindNull(40);
             sQLiteStatement.bindNull(41);
@@ -282,7 +310,7 @@ public final class EventBannerInsertAdapter extends k1.d {
      * The 42 placeholders must equal both the 42 columns and the highest bind index used above.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `event_banner` (`id`,`eventBanner`,`eventLogo`,`organiserfirstName`,`organiserlastName`,`organiserid`,`organiserorganisationName`,`eventDetailscountry`,`eventDetailscity`,`eventDetailsaddress1`,`eventDetailsaddress2`,`eventDetailsdescription`,`eventDetailsfbUrl`,`eventDetailsyoutubeLink`,`eventDetailsendTimeMilli`,`eventDetailswebsiteUrl`,`eventDetailsstartTimeMilli`,`eventDetailsisDeactive`,`eventDetailsorganiserId`,`eventDetailstimezoneName`,`eventDetailslinkedUrl`,`eventDetailsid`,`eventDetailsstate`,`eventDetailstwitterUrl`,`eventDetailseventKey`,`eventDetailseventStatus`,`eventDetailspincode`,`eventDetailsfbHandle`,`eventDetailsaddress`,`eventDetailscommonPhoneCodeCountry`,`eventDetailsendTime`,`eventDetailstimezoneDescription`,`eventDetailstimezoneCountry`,`eventDetailsstartTime`,`eventDetailsinstagramUrl`,`eventDetailstimezoneId`,`eventDetailsname`,`eventDetailstwitterHashtag`,`eventDetailstimezoneMinutes`,`eventDetailsisPoweredBy`,`eventDetailsisShowEventDate`,`eventDetailscommonPhoneCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -5,7 +5,8 @@ import com.torritra.models.eventbanner.EventBannerResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one banner through the dao's insert adapter and returns e()'s result boxed as a Long.
+ * Inserts one banner through the dao's insert adapter and returns insertAndReturnId()'s result
+ * boxed as a Long.
  */
 public final class EventBannerInsertCallable implements Callable {
     public final EventBannerResponse banner;
@@ -18,13 +19,13 @@ public final class EventBannerInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Long rowId = Long.valueOf(this.dao.insertAdapter.e(this.banner));
-            this.dao.database.l();
+            Long rowId = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.banner));
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,10 +2,13 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.gson.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.models.eventbanner.EventBannerItem;
 import com.torritra.models.eventbanner.EventBannerResponse;
 import com.torritra.models.eventbanner.EventDetails;
 import com.torritra.models.eventbanner.Organiser;
@@ -14,8 +17,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.o;
-
 /**
  * Runs one query for the cached event banner and maps its first row into an EventBannerResponse.
  * Column names follow a prefix scheme: organiser fields start with "organiser" and event detail
@@ -23,9 +24,9 @@ import k1.o;
  */
 public final class EventBannerLoader implements Callable {
     public final EventBannerDaoImpl dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public EventBannerLoader(EventBannerDaoImpl eventBannerDaoImpl, o roomSQLiteQuery) {
+    public EventBannerLoader(EventBannerDaoImpl eventBannerDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = eventBannerDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -33,52 +34,52 @@ public final class EventBannerLoader implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         EventBannerResponse eventBannerResponse = null;
-        Cursor query = s_2.l(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // These column names must match the table's column names exactly, so renaming a column
             // in the table means renaming it here too.
-            int columnIndex = r_2.F(query, "id");
-            int columnIndex38 = r_2.F(query, "eventBanner");
-            int columnIndex39 = r_2.F(query, "eventLogo");
-            int columnIndex40 = r_2.F(query, "organiserfirstName");
-            int columnIndex41 = r_2.F(query, "organiserlastName");
-            int columnIndex42 = r_2.F(query, "organiserid");
-            int columnIndex43 = r_2.F(query, "organiserorganisationName");
-            int columnIndex44 = r_2.F(query, "eventDetailscountry");
-            int columnIndex45 = r_2.F(query, "eventDetailscity");
-            int columnIndex46 = r_2.F(query, "eventDetailsaddress1");
-            int columnIndex47 = r_2.F(query, "eventDetailsaddress2");
-            int columnIndex48 = r_2.F(query, "eventDetailsdescription");
-            int columnIndex49 = r_2.F(query, "eventDetailsfbUrl");
-            int columnIndex50 = r_2.F(query, "eventDetailsyoutubeLink");
-            int columnIndex51 = r_2.F(query, "eventDetailsendTimeMilli");
-            int columnIndex52 = r_2.F(query, "eventDetailswebsiteUrl");
-            int columnIndex53 = r_2.F(query, "eventDetailsstartTimeMilli");
-            int columnIndex54 = r_2.F(query, "eventDetailsisDeactive");
-            int columnIndex55 = r_2.F(query, "eventDetailsorganiserId");
-            int columnIndex56 = r_2.F(query, "eventDetailstimezoneName");
-            int columnIndex57 = r_2.F(query, "eventDetailslinkedUrl");
-            int columnIndex58 = r_2.F(query, "eventDetailsid");
-            int columnIndex59 = r_2.F(query, "eventDetailsstate");
-            int columnIndex60 = r_2.F(query, "eventDetailstwitterUrl");
-            int columnIndex61 = r_2.F(query, "eventDetailseventKey");
-            int columnIndex62 = r_2.F(query, "eventDetailseventStatus");
-            int columnIndex63 = r_2.F(query, "eventDetailspincode");
-            int columnIndex64 = r_2.F(query, "eventDetailsfbHandle");
-            int columnIndex65 = r_2.F(query, "eventDetailsaddress");
-            int columnIndex66 = r_2.F(query, "eventDetailscommonPhoneCodeCountry");
-            int columnIndex67 = r_2.F(query, "eventDetailsendTime");
-            int columnIndex68 = r_2.F(query, "eventDetailstimezoneDescription");
-            int columnIndex69 = r_2.F(query, "eventDetailstimezoneCountry");
-            int columnIndex70 = r_2.F(query, "eventDetailsstartTime");
-            int columnIndex71 = r_2.F(query, "eventDetailsinstagramUrl");
-            int columnIndex72 = r_2.F(query, "eventDetailstimezoneId");
-            int columnIndex73 = r_2.F(query, "eventDetailsname");
-            int columnIndex74 = r_2.F(query, "eventDetailstwitterHashtag");
-            int columnIndex75 = r_2.F(query, "eventDetailstimezoneMinutes");
-            int columnIndex76 = r_2.F(query, "eventDetailsisPoweredBy");
-            int columnIndex77 = r_2.F(query, "eventDetailsisShowEventDate");
-            int columnIndex78 = r_2.F(query, "eventDetailscommonPhoneCode");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "eventBanner");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "eventLogo");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "organiserfirstName");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "organiserlastName");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "organiserid");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "organiserorganisationName");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailscountry");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailscity");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsaddress1");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsaddress2");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsdescription");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsfbUrl");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsyoutubeLink");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsendTimeMilli");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailswebsiteUrl");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsstartTimeMilli");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsisDeactive");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsorganiserId");
+            int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstimezoneName");
+            int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailslinkedUrl");
+            int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsid");
+            int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsstate");
+            int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstwitterUrl");
+            int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailseventKey");
+            int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailseventStatus");
+            int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailspincode");
+            int columnIndex64 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsfbHandle");
+            int columnIndex65 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsaddress");
+            int columnIndex66 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailscommonPhoneCodeCountry");
+            int columnIndex67 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsendTime");
+            int columnIndex68 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstimezoneDescription");
+            int columnIndex69 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstimezoneCountry");
+            int columnIndex70 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsstartTime");
+            int columnIndex71 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsinstagramUrl");
+            int columnIndex72 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstimezoneId");
+            int columnIndex73 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsname");
+            int columnIndex74 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstwitterHashtag");
+            int columnIndex75 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailstimezoneMinutes");
+            int columnIndex76 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsisPoweredBy");
+            int columnIndex77 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailsisShowEventDate");
+            int columnIndex78 = CursorUtil.getColumnIndexOrThrow(query, "eventDetailscommonPhoneCode");
             if (query.moveToFirst()) {
                 // Each nullable column is checked with isNull first because getInt cannot report
                 // NULL. Without the check, a missing id could not be told apart from a real value.
@@ -88,11 +89,11 @@ public final class EventBannerLoader implements Callable {
                 // Banner and logo are parsed with separate type objects. The logo list goes to the
                 // response after the banner list, so the argument order at the constructor decides
                 // which list is which.
-                Type bannerType = new StringConverter$14().b;
-                List banner = (List) new h_2().c(bannerJson, bannerType);
+                Type bannerType = new TypeToken<List<EventBannerItem>>() {}.getType();
+                List banner = (List) new Gson().fromJson(bannerJson, bannerType);
                 String logoJson = query.isNull(columnIndex39) ? null : query.getString(columnIndex39);
-                Type logoType = new StringConverter$15().b;
-                List bannerList = (List) new h_2().c(logoJson, logoType);
+                Type logoType = new TypeToken<List<EventBannerItem>>() {}.getType();
+                List bannerList = (List) new Gson().fromJson(logoJson, logoType);
                 Organiser organiser;
                 // Organiser is null only when all four organiser columns are NULL. If any one of
                 // them has a value, an Organiser is built and the other fields stay null.
@@ -169,6 +170,6 @@ public final class EventBannerLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -2,25 +2,24 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.event_list.EventListItem;
 
 import java.util.concurrent.Callable;
-
-import dbquery.SqlQuery;
 
 /**
  * Reads at most one event list item for the query it was given. call() can run more than once
  * because the query is released only in finalize().
  */
 public final class EventListItemQuery implements Callable {
-    public final SqlQuery __query;
+    public final RoomSQLiteQuery __query;
 
     public final MultiEventListDaoImpl dao;
 
-    public EventListItemQuery(MultiEventListDaoImpl multiEventListDaoImpl, SqlQuery query) {
+    public EventListItemQuery(MultiEventListDaoImpl multiEventListDaoImpl, RoomSQLiteQuery query) {
         this.dao = multiEventListDaoImpl;
         this.__query = query;
     }
@@ -28,18 +27,18 @@ public final class EventListItemQuery implements Callable {
     @Override
     public final Object call() {
         EventListItem eventListItem;
-        Cursor cursor = s_2.l(this.dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.__query, false, null);
         try {
-            int columnIndexOrThrow = r_2.F(cursor, "bannerImage");
-            int columnIndexOrThrow2 = r_2.F(cursor, "startTimeMilli");
-            int columnIndexOrThrow3 = r_2.F(cursor, "address");
-            int columnIndexOrThrow4 = r_2.F(cursor, "organiserId");
-            int columnIndexOrThrow5 = r_2.F(cursor, "name");
-            int columnIndexOrThrow6 = r_2.F(cursor, "communityVersion");
-            int columnIndexOrThrow7 = r_2.F(cursor, "id");
-            int columnIndexOrThrow8 = r_2.F(cursor, "type");
-            int columnIndexOrThrow9 = r_2.F(cursor, "endTimeMilli");
-            int columnIndexOrThrow10 = r_2.F(cursor, "logoImage");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "bannerImage");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "startTimeMilli");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "communityVersion");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "endTimeMilli");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "logoImage");
             // Only the first row is mapped and any later rows are ignored. An empty result returns
             // null instead of throwing.
             if (cursor.moveToFirst()) {

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * DAO for exhibitorAnalytics. The methods only build callables and queries; no SQL runs inside
@@ -11,39 +15,39 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse;
 public final class ExhibitorAnalyticsDaoImpl
         implements ExhibitorAnalyticsDao
 {
-    public final RoomDatabase database;
+    public final RoomDatabase __db;
 
-    public final ExhibitorAnalyticsInsertAdapter insertionAdapter;
+    public final ExhibitorAnalyticsInsertAdapter __insertionAdapterOfExhibitorAnalyticsResponse;
 
-    public final ExhibitorAnalyticsDeleteAll deleteAdapter;
+    public final ExhibitorAnalyticsDeleteAll __preparedStmtOfDelete;
 
     public ExhibitorAnalyticsDaoImpl(RoomDatabase __db)
     {
-        this.database = __db;
-        this.insertionAdapter = new ExhibitorAnalyticsInsertAdapter(__db);
-        this.deleteAdapter = new ExhibitorAnalyticsDeleteAll(__db);
+        this.__db = __db;
+        this.__insertionAdapterOfExhibitorAnalyticsResponse = new ExhibitorAnalyticsInsertAdapter(__db);
+        this.__preparedStmtOfDelete = new ExhibitorAnalyticsDeleteAll(__db);
     }
 
     @Override
-    public final zl.c_2 deleteAll()
+    public final MaybeFromCallable deleteAll()
     {
         // A zero-argument select of all exhibitorAnalytics rows, handed to
         // ExhibitorAnalyticsLoader together with this DAO.
         final String _sql = "Select * From exhibitorAnalytics";
-        final k1.o _statement = k1.o.e(0, _sql);
-        return new zl.c_2<>(new ExhibitorAnalyticsLoader(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new ExhibitorAnalyticsLoader(this, _statement));
     }
 
     @Override
-    public final zl.c_2 insert(ExhibitorAnalyticsResponse mainModel)
+    public final MaybeFromCallable insert(ExhibitorAnalyticsResponse mainModel)
     {
-        return new zl.c_2<>(new ExhibitorAnalyticsInsert(this, mainModel));
+        return new MaybeFromCallable<>(new ExhibitorAnalyticsInsert(this, mainModel));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll()
+    public final SingleFromCallable getAll()
     {
-        return new io.reactivex.internal.operators.single.b_2<>(new ExhibitorAnalyticsDelete(this));
+        return new SingleFromCallable<>(new ExhibitorAnalyticsDelete(this));
     }
 
 }

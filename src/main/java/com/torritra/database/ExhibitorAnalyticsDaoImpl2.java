@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Public fields let the callables in this package reach the database and adapters; both adapters
@@ -10,30 +14,30 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
  */
 public final class ExhibitorAnalyticsDaoImpl2 implements ExhibitorActiveUserDao {
     public final RoomDatabase database;
-    public final ExhibitorAnalyticsInsertAdapter insertAdapter;
+    public final ExhibitorAnalyticsInsertAdapter2 insertAdapter;
     public final ExhibitorAnalyticsDeleteAdapter deleteAdapter;
 
     public ExhibitorAnalyticsDaoImpl2(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new ExhibitorAnalyticsInsertAdapter(roomDatabase);
+        this.insertAdapter = new ExhibitorAnalyticsInsertAdapter2(roomDatabase);
         this.deleteAdapter = new ExhibitorAnalyticsDeleteAdapter(roomDatabase);
     }
 
     @Override
-    public final zl.c_2 insert(ExhibitorAnalyticsActiveUserResponse exhibitorAnalyticsActiveUserResponse) {
-        return new zl.c_2<>(new ExhibitorAnalyticsInsertCallable(this, exhibitorAnalyticsActiveUserResponse));
+    public final MaybeFromCallable insert(ExhibitorAnalyticsActiveUserResponse exhibitorAnalyticsActiveUserResponse) {
+        return new MaybeFromCallable<>(new ExhibitorAnalyticsInsertCallable(this, exhibitorAnalyticsActiveUserResponse));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new ExhibitorAnalyticsDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new ExhibitorAnalyticsDeleteCallable(this));
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // The table name must match exhibitorAnalyticsActiveUser in the insert and delete SQL;
         // nothing is bound to this query.
-        k1.o query = k1.o.e(0, "Select * From exhibitorAnalyticsActiveUser");
-        return new zl.c_2<>(new ExhibitorAnalyticsLoader2(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From exhibitorAnalyticsActiveUser", 0);
+        return new MaybeFromCallable<>(new ExhibitorAnalyticsLoader2(this, query));
     }
 }

@@ -1,8 +1,9 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ExhibitorAnalyticsDeleteAll extends k1.r_2
+public final class ExhibitorAnalyticsDeleteAll extends SharedSQLiteStatement
 {
     public ExhibitorAnalyticsDeleteAll(RoomDatabase database)
     {
@@ -10,7 +11,7 @@ public final class ExhibitorAnalyticsDeleteAll extends k1.r_2
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         // No WHERE clause, so every exhibitorAnalytics row is removed.
         return "DELETE FROM exhibitorAnalytics";

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,29 +9,28 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse;
 
 import java.util.ArrayList;
 
-import serialization.ErrorHandler;
 import com.google.gson.Gson;
 
-public final class ExhibitorAnalyticsInsertAdapter extends k1.d
+public final class ExhibitorAnalyticsInsertAdapter extends EntityInsertionAdapter
 {
     public ExhibitorAnalyticsInsertAdapter(RoomDatabase database)
     {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         // `limit` is backtick-quoted because LIMIT is an SQL keyword. OR REPLACE overwrites a
-        // clashing row. The 17 columns map in order to bind indexes 1 to 17 in d().
+        // clashing row. The 17 columns map in order to bind indexes 1 to 17 in bind().
         return "INSERT OR REPLACE INTO `exhibitorAnalytics` (`id`,`isShowAnalytics`,`profileDownloadCount`,`loungeMeetingCount`,`filterFields`,`ctaCount`,`businessCount`,`analytics`,`chatCount`,`limit`,`totalPages`,`profileViewCount`,`currentPage`,`videoViewCount`,`meetingCount`,`imageViewCount`,`leadsScanned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o)
+    public final void bind(SupportSQLiteStatement statement, Object o)
     {
         // Every absent field binds NULL, so it stays NULL rather than 0. Index n must match the
-        // nth column in b().
+        // nth column in createQuery().
         ExhibitorAnalyticsResponse entity = (ExhibitorAnalyticsResponse) o;
         if (entity.getId() == null)
         {
@@ -66,8 +66,8 @@ public final class ExhibitorAnalyticsInsertAdapter extends k1.d
         {
             statement.bindLong(4, (long) entity.getLoungeMeetingCount());
         }
-        // filterFields is stored as JSON text produced by ErrorHandler.toJson.
-        String _tmp = ErrorHandler.toJson(entity.getFilterFields());
+        // filterFields is stored as JSON text produced by StringConverter.toJson.
+        String _tmp = StringConverter.toJson(entity.getFilterFields());
 
         if (_tmp == null)
         {

@@ -5,8 +5,8 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one analytics response through the dao's insert adapter and returns e()'s result boxed
- * as a Long.
+ * Inserts one analytics response through the dao's insert adapter and returns insertAndReturnId()'s
+ * result boxed as a Long.
  */
 public final class ExhibitorAnalyticsInsertCallable implements Callable {
     public final ExhibitorAnalyticsActiveUserResponse analyticsResponse;
@@ -19,13 +19,13 @@ public final class ExhibitorAnalyticsInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Long rowId = Long.valueOf(this.dao.insertAdapter.e(this.analyticsResponse));
-            this.dao.database.l();
+            Long rowId = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.analyticsResponse));
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

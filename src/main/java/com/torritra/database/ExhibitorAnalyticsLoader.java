@@ -2,10 +2,14 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.models.chat.FilterFields;
+import com.torritra.models.exhibitorcentral.AnalyticsItem;
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse;
 
 import java.lang.reflect.Type;
@@ -20,36 +24,36 @@ import java.util.concurrent.Callable;
 public final class ExhibitorAnalyticsLoader
 implements Callable {
     public final ExhibitorAnalyticsDaoImpl dao;
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public ExhibitorAnalyticsLoader(ExhibitorAnalyticsDaoImpl exhibitorAnalyticsDaoImpl, k1.o roomSQLiteQuery) {
+    public ExhibitorAnalyticsLoader(ExhibitorAnalyticsDaoImpl exhibitorAnalyticsDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = exhibitorAnalyticsDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = s_2.l(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // All column indexes are looked up once, before the cursor moves, rather than once per
             // field.
-            int idColumn = r_2.F(cursor, "id");
-            int isShowAnalyticsColumn = r_2.F(cursor, "isShowAnalytics");
-            int profileDownloadCountColumn = r_2.F(cursor, "profileDownloadCount");
-            int loungeMeetingCountColumn = r_2.F(cursor, "loungeMeetingCount");
-            int filterFieldsColumn = r_2.F(cursor, "filterFields");
-            int ctaCountColumn = r_2.F(cursor, "ctaCount");
-            int businessCountColumn = r_2.F(cursor, "businessCount");
-            int analyticsColumn = r_2.F(cursor, "analytics");
-            int chatCountColumn = r_2.F(cursor, "chatCount");
-            int limitColumn = r_2.F(cursor, "limit");
-            int totalPagesColumn = r_2.F(cursor, "totalPages");
-            int profileViewCountColumn = r_2.F(cursor, "profileViewCount");
-            int currentPageColumn = r_2.F(cursor, "currentPage");
-            int videoViewCountColumn = r_2.F(cursor, "videoViewCount");
-            int meetingCountColumn = r_2.F(cursor, "meetingCount");
-            int imageViewCountColumn = r_2.F(cursor, "imageViewCount");
-            int leadsScannedColumn = r_2.F(cursor, "leadsScanned");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isShowAnalyticsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isShowAnalytics");
+            int profileDownloadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileDownloadCount");
+            int loungeMeetingCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "loungeMeetingCount");
+            int filterFieldsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "filterFields");
+            int ctaCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ctaCount");
+            int businessCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "businessCount");
+            int analyticsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "analytics");
+            int chatCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chatCount");
+            int limitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "limit");
+            int totalPagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int profileViewCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileViewCount");
+            int currentPageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentPage");
+            int videoViewCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoViewCount");
+            int meetingCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "meetingCount");
+            int imageViewCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageViewCount");
+            int leadsScannedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "leadsScanned");
             ExhibitorAnalyticsResponse exhibitorAnalyticsResponse = null;
             // Only the first row is used; any further rows the query returns are ignored.
             if (cursor.moveToFirst()) {
@@ -63,12 +67,12 @@ implements Callable {
                 // string, so a NULL column gives a null list. Malformed text throws, and the
                 // finally block still closes the cursor.
                 String filterFieldsJson = cursor.isNull(filterFieldsColumn) ? null : cursor.getString(filterFieldsColumn);
-                Type type = new StringConverter$56().b;
+                Type type = new TypeToken<List<FilterFields>>() {}.getType();
                 List filterFields = (List)new Gson().fromJson(filterFieldsJson, type);
                 Integer ctaCount = cursor.isNull(ctaCountColumn) ? null : Integer.valueOf(cursor.getInt(ctaCountColumn));
                 Integer businessCount = cursor.isNull(businessCountColumn) ? null : Integer.valueOf(cursor.getInt(businessCountColumn));
                 String analyticsJson = cursor.isNull(analyticsColumn) ? null : cursor.getString(analyticsColumn);
-                type = new StringConverter$57().b;
+                type = new TypeToken<ArrayList<AnalyticsItem>>() {}.getType();
                 ArrayList analytics = (ArrayList)new Gson().fromJson(analyticsJson, type);
                 Integer chatCount = cursor.isNull(chatCountColumn) ? null : Integer.valueOf(cursor.getInt(chatCountColumn));
                 Integer limit = cursor.isNull(limitColumn) ? null : Integer.valueOf(cursor.getInt(limitColumn));
@@ -96,6 +100,6 @@ implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -2,17 +2,18 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.gson.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.models.exhibitorcentral.AnalyticsItem;
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import k1.o;
 
 /**
  * Loads the cached active-user analytics from the first result row: the id, the total user count
@@ -20,9 +21,9 @@ import k1.o;
  */
 public final class ExhibitorAnalyticsLoader2 implements Callable {
     public final ExhibitorAnalyticsDaoImpl2 dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public ExhibitorAnalyticsLoader2(ExhibitorAnalyticsDaoImpl2 exhibitorAnalyticsDaoImpl2, o roomSQLiteQuery) {
+    public ExhibitorAnalyticsLoader2(ExhibitorAnalyticsDaoImpl2 exhibitorAnalyticsDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = exhibitorAnalyticsDaoImpl2;
         this.statement = roomSQLiteQuery;
     }
@@ -33,11 +34,11 @@ public final class ExhibitorAnalyticsLoader2 implements Callable {
         Integer valueOf;
         Integer valueOf2;
         int i;
-        Cursor query = s_2.l(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndex = r_2.F(query, "id");
-            int columnIndex2 = r_2.F(query, "totalUsers");
-            int columnIndex3 = r_2.F(query, "topUsers");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "totalUsers");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "topUsers");
             // With no rows the result is null, and only the first row is read.
             if (query.moveToFirst()) {
                 if (query.isNull(columnIndex)) {
@@ -58,8 +59,8 @@ public final class ExhibitorAnalyticsLoader2 implements Callable {
                 String string = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
                 // topUsers is stored as JSON and turned back into a list here. A NULL column
                 // passes null in as the JSON text.
-                Type type = new StringConverter$58().b;
-                List list = (List) new h_2().c(string, type);
+                Type type = new TypeToken<List<AnalyticsItem>>() {}.getType();
+                List list = (List) new Gson().fromJson(string, type);
                 exhibitorAnalyticsActiveUserResponse = new ExhibitorAnalyticsActiveUserResponse(valueOf, valueOf2, list);
             } else {
                 exhibitorAnalyticsActiveUserResponse = null;
@@ -73,6 +74,6 @@ public final class ExhibitorAnalyticsLoader2 implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,8 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
   public final RoomDatabase __db;
@@ -18,18 +21,18 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
   }
 
   @Override
-  public final zl.c_2 insert(ExhibitorBookmarkResponse response) {
+  public final MaybeFromCallable insert(ExhibitorBookmarkResponse response) {
     final ExhibitorBookmarkInsertTask _task = new ExhibitorBookmarkInsertTask(this, response);
-    return new zl.c_2<>(_task);
+    return new MaybeFromCallable<>(_task);
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable getAll() {
     // Reads every bookmark row, with no filter or ordering. A new statement is made on each call
     // and passed to the task.
     final String _sql = "Select * From exhibitorAddBookmark";
-    final k1.o _statement = k1.o.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final ExhibitorBookmarkGetAllTask _callable = new ExhibitorBookmarkGetAllTask(this, _statement);
-    return new zl.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 }

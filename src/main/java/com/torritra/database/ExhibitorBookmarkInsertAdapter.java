@@ -1,20 +1,21 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
 
-public final class ExhibitorBookmarkInsertAdapter extends k1.d {
+public final class ExhibitorBookmarkInsertAdapter extends EntityInsertionAdapter {
   public ExhibitorBookmarkInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   /**
    * A row whose key collides with an existing one replaces it instead of aborting the insert.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `exhibitorAddBookmark` (`id`,`isActive`,`_id`) VALUES (?,?,?)";
   }
 
@@ -23,7 +24,7 @@ public final class ExhibitorBookmarkInsertAdapter extends k1.d {
    * NULL.
    */
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final ExhibitorBookmarkResponse value = (ExhibitorBookmarkResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);

@@ -17,16 +17,17 @@ implements Callable {
     // Inserts the bookmark inside a transaction and returns the new row id.
     @Override
     public final Object call() {
-        // j() sits in finally, so it runs even when e() throws. l() is reached only after e() has
-        // returned a row id.
-        this.dao.database.c();
+        // endTransaction() sits in finally, so it runs even when insertAndReturnId() throws.
+        // setTransactionSuccessful() is reached only after insertAndReturnId() has returned a row
+        // id.
+        this.dao.__db.beginTransaction();
         try {
-            long rowId = this.dao.getBookmarks.e(this.bookmark);
-            this.dao.database.l();
+            long rowId = this.dao.__insertionAdapterOfExhibitorBookmarkResponse.insertAndReturnId(this.bookmark);
+            this.dao.__db.setTransactionSuccessful();
             return rowId;
         }
         finally {
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

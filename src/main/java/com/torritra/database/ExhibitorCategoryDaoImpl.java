@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -11,33 +13,33 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
  * the SQL runs when those are called.
  */
 public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase database;
 
-  public final ExhibitorCategoryInsertAdapter __insertionAdapterOfExhibitorCategoryListResponse;
+  public final ExhibitorCategoryInsertAdapter insertAdapter;
 
-  public final ExhibitorCategoryDeleteAdapter __deleteAdapter;
+  public final ExhibitorCategoryDeleteAdapter deleteAdapter;
 
-  public ExhibitorCategoryDaoImpl(RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfExhibitorCategoryListResponse = new ExhibitorCategoryInsertAdapter(__db);
-    this.__deleteAdapter = new ExhibitorCategoryDeleteAdapter(__db);
+  public ExhibitorCategoryDaoImpl(RoomDatabase database) {
+    this.database = database;
+    this.insertAdapter = new ExhibitorCategoryInsertAdapter(database);
+    this.deleteAdapter = new ExhibitorCategoryDeleteAdapter(database);
   }
 
   @Override
-  public final zl.c_2 insert(final ExhibitorCategoryListResponse response) {
-    return new zl.c_2<>(new ExhibitorCategoryInsertCallable(this, response));
+  public final MaybeFromCallable insert(final ExhibitorCategoryListResponse response) {
+    return new MaybeFromCallable<>(new ExhibitorCategoryInsertCallable(this, response));
   }
 
   @Override
-  public final SingleFromCallable deleteAll() {
+  public final SingleFromCallable getAll() {
     return new SingleFromCallable<>(new ExhibitorCategoryDeleteCallable(this));
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable deleteAll() {
     // Reads every row; the query has nothing to bind.
     final String _sql = "Select * From exhibitorCategory";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new ExhibitorCategoryQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new ExhibitorCategoryQueryCallable(this, _statement));
   }
 }

@@ -1,28 +1,28 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 
-import helpers.ErrorHandler;
 
 /**
  * Writes one ExhibitorCategoryListResponse row; a clash on a unique key replaces the stored row.
  */
-public final class ExhibitorCategoryInsertAdapter extends k1.d {
+public final class ExhibitorCategoryInsertAdapter extends EntityInsertionAdapter {
   public ExhibitorCategoryInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // The column order must match bind indexes 1 and 2 in d().
+  public final String createQuery() {
+    // The column order must match bind indexes 1 and 2 in bind().
     return "INSERT OR REPLACE INTO `exhibitorCategory` (`id`,`list`) VALUES (?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final ExhibitorCategoryListResponse value = (ExhibitorCategoryListResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);
@@ -30,7 +30,7 @@ public final class ExhibitorCategoryInsertAdapter extends k1.d {
       stmt.bindLong(1, value.getId());
     }
     final String _tmp;
-    _tmp = ErrorHandler.listToString(value.getList());
+    _tmp = StringConverter.toJson(value.getList());
     // Covers a null result from listToString, which is stored as SQL NULL.
     if (_tmp == null) {
       stmt.bindNull(2);

@@ -15,15 +15,16 @@ public final class ExhibitorCategoryInsertCallable implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() runs only after e() returns; j() runs on every path, including when e() throws.
-        dao.database.c();
+        // setTransactionSuccessful() runs only after insertAndReturnId() returns; endTransaction()
+        // runs on every path, including when insertAndReturnId() throws.
+        dao.database.beginTransaction();
         try {
-            // The value from e() is returned unchanged.
-            Long rowId = dao.insertAdapter.e(this.response);
-            dao.database.l();
+            // The value from insertAndReturnId() is returned unchanged.
+            Long rowId = dao.insertAdapter.insertAndReturnId(this.response);
+            dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

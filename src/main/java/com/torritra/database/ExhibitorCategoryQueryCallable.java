@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 
@@ -8,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ExhibitorCategoryQueryCallable implements Callable<ExhibitorCategoryListResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final ExhibitorCategoryDaoImpl dao;
 
-    public ExhibitorCategoryQueryCallable(ExhibitorCategoryDaoImpl exhibitorCategoryDaoImpl, k1.o roomSQLiteQuery) {
+    public ExhibitorCategoryQueryCallable(ExhibitorCategoryDaoImpl exhibitorCategoryDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = exhibitorCategoryDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -20,10 +23,10 @@ public final class ExhibitorCategoryQueryCallable implements Callable<ExhibitorC
     public final ExhibitorCategoryListResponse call() {
         ExhibitorCategoryListResponse exhibitorCategoryListResponse = null;
         // The cursor is closed in finally, even when jsonToCategoryList throws.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int listIndex = androidx.activity.r_2.F(query, "list");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(query, "list");
             // Only the first row is read; an empty result returns null.
             if (query.moveToFirst()) {
                 Integer id = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -39,10 +42,10 @@ public final class ExhibitorCategoryQueryCallable implements Callable<ExhibitorC
     }
 
     /**
-     * statement.f() is reached only from here, never from call().
+     * statement.release() is reached only from here, never from call().
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

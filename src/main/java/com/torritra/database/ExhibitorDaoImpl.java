@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.exhibitorcentral.ExhibitorResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public final class ExhibitorDaoImpl implements ExhibitorDao {
     public final RoomDatabase database;
@@ -24,26 +28,26 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
     }
 
     @Override
-    public zl.c_2 insert(ExhibitorResponse exhibitorResponse) {
-        return new zl.c_2<>(
+    public MaybeFromCallable insert(ExhibitorResponse exhibitorResponse) {
+        return new MaybeFromCallable<>(
                 new ExhibitorInsertCallable(this, exhibitorResponse));
     }
 
 
     @Override
-    public io.reactivex.internal.operators.single.b_2 deleteAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(
-                new ExhibitorDeleteCallable(this));
+    public SingleFromCallable deleteAll() {
+        return new SingleFromCallable<>(
+                new DeleteAllCallable(this));
     }
 
     @Override
-    public zl.c_2 getAll() {
+    public MaybeFromCallable getAll() {
 
         // No bind arguments, so every row is read. SQLite matches table names case-insensitively,
         // so exhibitorData here and ExhibitorData in the insert name one table.
-        k1.o query = k1.o.e(0, "Select * From exhibitorData");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From exhibitorData", 0);
 
-        return new zl.c_2<>(
+        return new MaybeFromCallable<>(
                 new ExhibitorResponseLoader(this, query));
     }
 

@@ -17,16 +17,16 @@ public final class ExhibitorDeleteCallable2 implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public final Integer call() {
-        SupportSQLiteStatement statement = this.dao.deleteStatement.a();
-        this.dao.database.c();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.acquire();
+        this.dao.database.beginTransaction();
         try {
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
             // Reached only if the delete did not throw; the finally block runs either way.
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteStatement.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 }

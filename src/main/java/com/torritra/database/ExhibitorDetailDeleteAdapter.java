@@ -1,16 +1,15 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import k1.r_2;
-
-public final class ExhibitorDetailDeleteAdapter extends r_2 {
+public final class ExhibitorDetailDeleteAdapter extends SharedSQLiteStatement {
     public ExhibitorDetailDeleteAdapter(RoomDatabase paramRoomDatabase) {
         super(paramRoomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With no WHERE clause, running this statement clears every row of exhibitorDetails.
         return "DELETE FROM exhibitorDetails";
     }

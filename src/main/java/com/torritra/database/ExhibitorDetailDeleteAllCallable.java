@@ -14,8 +14,8 @@ public final class ExhibitorDetailDeleteAllCallable implements Callable {
   @Override
   public final Object call() {
     // The statement is taken before beginTransaction, so a failure here leaves no transaction
-    // open. It is handed back through c() in finally.
-    final SupportSQLiteStatement _stmt = dao.deleteAdapter.a();
+    // open. It is handed back through beginTransaction() in finally.
+    final SupportSQLiteStatement _stmt = dao.deleteAdapter.acquire();
     dao.database.beginTransaction();
       try {
           final Integer _result = _stmt.executeUpdateDelete();
@@ -23,7 +23,7 @@ public final class ExhibitorDetailDeleteAllCallable implements Callable {
           return _result;
       } finally {
           dao.database.endTransaction();
-          dao.deleteAdapter.c(_stmt);
+          dao.deleteAdapter.release(_stmt);
       }
   }
 }

@@ -16,16 +16,16 @@ public final class ExhibitorDetailDeleteCallable implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public final Integer call() {
-        SupportSQLiteStatement statement = this.dao.deleteStatement.a();
-        this.dao.database.c();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.acquire();
+        this.dao.database.beginTransaction();
         try {
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
             // Reached only when the delete completed; the finally block runs on both paths.
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteStatement.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 }

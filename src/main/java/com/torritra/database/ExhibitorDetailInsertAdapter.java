@@ -1,32 +1,31 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a9.b_2;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
-
-import k1.d;
 
 /**
  * Writes one ExhibitorDetailResponse into exhibitorDetails. Each of the 50 fields maps to one
  * column, one placeholder and one bind index.
  */
-public final class ExhibitorDetailInsertAdapter extends d {
+public final class ExhibitorDetailInsertAdapter extends EntityInsertionAdapter {
     public ExhibitorDetailInsertAdapter(RoomDatabase paramRoomDatabase) {
-        super(paramRoomDatabase, 1);
+        super(paramRoomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE removes any existing row that conflicts on a unique or primary key,
-        // then inserts this one. The column list, the 50 placeholders and the bind indexes in d()
-        // must stay in the same order. Inserting a column in the middle shifts every later index.
+        // then inserts this one. The column list, the 50 placeholders and the bind indexes in
+        // bind() must stay in the same order. Inserting a column in the middle shifts every later
+        // index.
         return "INSERT OR REPLACE INTO `exhibitorDetails` (`isDetailsShared`,`spotlightBannerType`,`twitterUrl`,`rating`,`description`,`eventCount`,`productVideos`,`createdAt`,`nextId`,`isLive`,`multipleFile`,`websiteUrl`,`ctaTitle`,`fbUrl`,`ctaButtonLabel`,`phoneCode`,`exhibitorProfileDetailId`,`profileImg`,`ctaLink`,`assignId`,`ctaDescription`,`updatedAt`,`eventId`,`spotlightBanner`,`isRatingExhibitorRating`,`stallNo`,`linkedUrl`,`brochureFileName`,`whatsappNo`,`tags`,`updateTimeMilli`,`productImages`,`productLabel`,`attendeeEmails`,`organiserId`,`phone`,`name`,`location`,`instagramUrl`,`position`,`category`,`createTimeMilli`,`venueLocation`,`roomList`,`isBookmark`,`email`,`liveChat`,`qna`,`qnaModeration`,`livePolls`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement paramSupportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement paramSupportSQLiteStatement, Object object) {
         ExhibitorDetailResponse exhibitorDetailResponse = (ExhibitorDetailResponse) object;
         Boolean bool2 = exhibitorDetailResponse.isDetailsShared();
         // A Boolean is stored as 1 for true, 0 for false and NULL when absent. For example,
@@ -258,8 +257,8 @@ public final class ExhibitorDetailInsertAdapter extends d {
         } else {
             paramSupportSQLiteStatement.bindString(43, exhibitorDetailResponse.getVenueLocation());
         }
-        // roomList passes through b_2.g before binding. A null result binds NULL at index 44.
-        String roomList = b_2.g(exhibitorDetailResponse.getRoomList());
+        // roomList passes through StringConverter.toJson before binding. A null result binds NULL at index 44.
+        String roomList = StringConverter.toJson(exhibitorDetailResponse.getRoomList());
         if (roomList == null) {
             paramSupportSQLiteStatement.bindNull(44);
         } else {

@@ -21,7 +21,7 @@ public final class ExhibitorDetailInsertCallable implements Callable {
     // setTransactionSuccessful is skipped and the insert is rolled back.
     exhibitorDetailDao.database.beginTransaction();
       try {
-          long _result = exhibitorDetailDao.__insertionAdapterOfExhibitorDetailResponse.e(response);
+          long _result = exhibitorDetailDao.__insertionAdapterOfExhibitorDetailResponse.insertAndReturnId(response);
           exhibitorDetailDao.database.setTransactionSuccessful();
           return _result;
       } finally {

@@ -2,17 +2,18 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
+import com.torritra.models.roomresponse.RoomsItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import k1.o;
 
 /**
  * Maps at most one row to an ExhibitorDetailResponse; fifty columns are looked up by name, so a
@@ -20,9 +21,9 @@ import k1.o;
  */
 public final class ExhibitorDetailQuery implements Callable<ExhibitorDetailResponse> {
     public final ExhibitorDetailDaoImpl dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public ExhibitorDetailQuery(ExhibitorDetailDaoImpl exhibitorDetailDaoImpl, o query) {
+    public ExhibitorDetailQuery(ExhibitorDetailDaoImpl exhibitorDetailDaoImpl, RoomSQLiteQuery query) {
         this.dao = exhibitorDetailDaoImpl;
         this.statement = query;
     }
@@ -30,58 +31,58 @@ public final class ExhibitorDetailQuery implements Callable<ExhibitorDetailRespo
     @Override // java.util.concurrent.Callable
     public final ExhibitorDetailResponse call() {
         ExhibitorDetailResponse exhibitorDetailResponse;
-        Cursor cursor = s_2.l(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int isDetailsSharedIndex = r_2.F(cursor, "isDetailsShared");
-            int spotlightBannerTypeIndex = r_2.F(cursor, "spotlightBannerType");
-            int twitterUrlIndex = r_2.F(cursor, "twitterUrl");
-            int ratingIndex = r_2.F(cursor, "rating");
-            int descriptionIndex = r_2.F(cursor, "description");
-            int eventCountIndex = r_2.F(cursor, "eventCount");
-            int productVideosIndex = r_2.F(cursor, "productVideos");
-            int createdAtIndex = r_2.F(cursor, "createdAt");
-            int nextIdIndex = r_2.F(cursor, "nextId");
-            int isLiveIndex = r_2.F(cursor, "isLive");
-            int multipleFileIndex = r_2.F(cursor, "multipleFile");
-            int websiteUrlIndex = r_2.F(cursor, "websiteUrl");
-            int ctaTitleIndex = r_2.F(cursor, "ctaTitle");
-            int fbUrlIndex = r_2.F(cursor, "fbUrl");
-            int ctaButtonLabelIndex = r_2.F(cursor, "ctaButtonLabel");
-            int phoneCodeIndex = r_2.F(cursor, "phoneCode");
-            int exhibitorProfileDetailIdIndex = r_2.F(cursor, "exhibitorProfileDetailId");
-            int profileImgIndex = r_2.F(cursor, "profileImg");
-            int ctaLinkIndex = r_2.F(cursor, "ctaLink");
-            int assignIdIndex = r_2.F(cursor, "assignId");
-            int ctaDescriptionIndex = r_2.F(cursor, "ctaDescription");
-            int updatedAtIndex = r_2.F(cursor, "updatedAt");
-            int eventIdIndex = r_2.F(cursor, "eventId");
-            int spotlightBannerIndex = r_2.F(cursor, "spotlightBanner");
-            int isRatingExhibitorRatingIndex = r_2.F(cursor, "isRatingExhibitorRating");
-            int stallNoIndex = r_2.F(cursor, "stallNo");
-            int linkedUrlIndex = r_2.F(cursor, "linkedUrl");
-            int brochureFileNameIndex = r_2.F(cursor, "brochureFileName");
-            int whatsappNoIndex = r_2.F(cursor, "whatsappNo");
-            int tagsIndex = r_2.F(cursor, "tags");
-            int updateTimeMilliIndex = r_2.F(cursor, "updateTimeMilli");
-            int productImagesIndex = r_2.F(cursor, "productImages");
-            int productLabelIndex = r_2.F(cursor, "productLabel");
-            int attendeeEmailsIndex = r_2.F(cursor, "attendeeEmails");
-            int organiserIdIndex = r_2.F(cursor, "organiserId");
-            int phoneIndex = r_2.F(cursor, "phone");
-            int nameIndex = r_2.F(cursor, "name");
-            int locationIndex = r_2.F(cursor, "location");
-            int instagramUrlIndex = r_2.F(cursor, "instagramUrl");
-            int positionIndex = r_2.F(cursor, "position");
-            int categoryIndex = r_2.F(cursor, "category");
-            int createTimeMilliIndex = r_2.F(cursor, "createTimeMilli");
-            int venueLocationIndex = r_2.F(cursor, "venueLocation");
-            int roomListIndex = r_2.F(cursor, "roomList");
-            int isBookmarkIndex = r_2.F(cursor, "isBookmark");
-            int emailIndex = r_2.F(cursor, "email");
-            int liveChatIndex = r_2.F(cursor, "liveChat");
-            int qnaIndex = r_2.F(cursor, "qna");
-            int qnaModerationIndex = r_2.F(cursor, "qnaModeration");
-            int livePollsIndex = r_2.F(cursor, "livePolls");
+            int isDetailsSharedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDetailsShared");
+            int spotlightBannerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spotlightBannerType");
+            int twitterUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitterUrl");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int eventCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventCount");
+            int productVideosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productVideos");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int nextIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextId");
+            int isLiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLive");
+            int multipleFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "multipleFile");
+            int websiteUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "websiteUrl");
+            int ctaTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctaTitle");
+            int fbUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fbUrl");
+            int ctaButtonLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctaButtonLabel");
+            int phoneCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneCode");
+            int exhibitorProfileDetailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exhibitorProfileDetailId");
+            int profileImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileImg");
+            int ctaLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctaLink");
+            int assignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assignId");
+            int ctaDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctaDescription");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int spotlightBannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spotlightBanner");
+            int isRatingExhibitorRatingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRatingExhibitorRating");
+            int stallNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stallNo");
+            int linkedUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedUrl");
+            int brochureFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brochureFileName");
+            int whatsappNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappNo");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int updateTimeMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTimeMilli");
+            int productImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productImages");
+            int productLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productLabel");
+            int attendeeEmailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attendeeEmails");
+            int organiserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int instagramUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instagramUrl");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int createTimeMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTimeMilli");
+            int venueLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "venueLocation");
+            int roomListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomList");
+            int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBookmark");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int liveChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liveChat");
+            int qnaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qna");
+            int qnaModerationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qnaModeration");
+            int livePollsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "livePolls");
             exhibitorDetailResponse = null;
             // Only the first row is used; with no rows the method returns null.
             if (cursor.moveToFirst()) {
@@ -138,9 +139,9 @@ public final class ExhibitorDetailQuery implements Callable<ExhibitorDetailRespo
                 String createTimeMilli = cursor.isNull(createTimeMilliIndex) ? null : cursor.getString(createTimeMilliIndex);
                 String venueLocation = cursor.isNull(venueLocationIndex) ? null : cursor.getString(venueLocationIndex);
                 String roomListJson = cursor.isNull(roomListIndex) ? null : cursor.getString(roomListIndex);
-                // The Type comes from StringConverter$16; a null column gives a null list, and
+                // The Type comes from the TypeToken below; a null column gives a null list, and
                 // malformed JSON throws out of call while finally still closes the cursor.
-                Type roomListType = new StringConverter$16().b;
+                Type roomListType = new TypeToken<List<RoomsItem>>() {}.getType();
                 List roomList = (List) new Gson().fromJson(roomListJson, roomListType);
                 // isBookmark is a primitive, unlike the other flags, so it never comes out null;
                 // any non-zero value reads as true.
@@ -169,6 +170,6 @@ public final class ExhibitorDetailQuery implements Callable<ExhibitorDetailRespo
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,24 +1,25 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.exhibitorcentral.ExhibitorResponse;
 
 /**
- * Binds one ExhibitorResponse to the 33-column insert in b(). The bind positions in d() are
- * 1-based and follow the column list order exactly.
+ * Binds one ExhibitorResponse to the 33-column insert in createQuery(). The bind positions in
+ * bind() are 1-based and follow the column list order exactly.
  */
-public final class ExhibitorInsertAdapter extends k1.d {
+public final class ExhibitorInsertAdapter extends EntityInsertionAdapter {
     public ExhibitorInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE makes a row that clashes on a unique or primary key replace the stored row
         // instead of failing. A new column needs a placeholder here and a bind at the same
-        // position in d(), or every later value lands in the wrong column.
+        // position in bind(), or every later value lands in the wrong column.
         return "INSERT OR REPLACE INTO `ExhibitorData` (`spotlightBannerType`,`twitterUrl`,`description`,`productVideos`,`multipleFile`,`websiteUrl`,`ctaTitle`,`organiserId`,`fbUrl`,`ctaButtonLabel`,`phoneCode`,`profileId`,`profileImg`,`ctaLink`,`email`,`ctaDescription`,`brochure`,`linkedUrl`,`brochureFileName`,`whatsappNo`,`productImages`,`phone`,`spotlightBanner`,`listBannerImage`,`smallBannerImage`,`name`,`location`,`instagramUrl`,`liveChat`,`qna`,`qnaModeration`,`livePolls`,`qnaAnonymous`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -27,7 +28,7 @@ public final class ExhibitorInsertAdapter extends k1.d {
      * ClassCastException before any value is bound.
      */
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         ExhibitorResponse exhibitorResponse = (ExhibitorResponse) object;
         // Positions 1 to 28 are text. A null getter value is bound as SQL NULL, so bindString only
         // ever receives a non-null string.

@@ -16,15 +16,15 @@ public final class ExhibitorInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Goes through the INSERT OR REPLACE adapter, so a row clashing on a key is replaced. l()
-        // needs a successful insert, and j() always runs.
-        this.dao.database.c();
+        // Goes through the INSERT OR REPLACE adapter, so a row clashing on a key is replaced.
+        // setTransactionSuccessful() needs a successful insert, and endTransaction() always runs.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertionAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertionAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorListResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Builds insert, delete-all and read-all operations for the `exhibitorList` table. One adapter and
@@ -22,24 +26,24 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
   }
 
   @Override
-  public final zl.c_2 insert(final ExhibitorListResponse exhibitorListResult) {
+  public final MaybeFromCallable insert(final ExhibitorListResponse exhibitorListResult) {
     // This only builds the callable; the insert and its transaction run in
     // ExhibitorListInsertCallable.call().
     final ExhibitorListInsertCallable _callable = new ExhibitorListInsertCallable(this, exhibitorListResult);
-    return new zl.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 
   @Override
-  public final io.reactivex.internal.operators.single.b_2 deleteAll() {
-    final ExhibitorListDeleteAllCallable _callable = new ExhibitorListDeleteAllCallable(this);
-    return new io.reactivex.internal.operators.single.b_2<>(_callable);
+  public final SingleFromCallable getAll() {
+    final ExhibitorListDeleteCallable _callable = new ExhibitorListDeleteCallable(this);
+    return new SingleFromCallable<>(_callable);
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable deleteAll() {
     // Selects every row of the same table the adapter writes to.
-    final k1.o _statement = k1.o.e(0, "Select * From exhibitorList");
-    final GetExhibitorListCallable _callable = new GetExhibitorListCallable(this, _statement);
-    return new zl.c_2<>(_callable);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From exhibitorList", 0);
+    final ExhibitorListQuery _callable = new ExhibitorListQuery(this, _statement);
+    return new MaybeFromCallable<>(_callable);
   }
 }

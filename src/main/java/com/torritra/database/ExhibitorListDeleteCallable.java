@@ -16,17 +16,17 @@ public final class ExhibitorListDeleteCallable implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public final Integer call() {
-        SupportSQLiteStatement statement = this.dao.deleteStatement.a();
-        this.dao.database.c();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.acquire();
+        this.dao.database.beginTransaction();
         try {
             Integer count = Integer.valueOf(statement.executeUpdateDelete());
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return count;
         } finally {
             // Runs on every exit, including when the delete throws, so the statement is always
             // passed back to deleteStatement.
-            this.dao.database.j();
-            this.dao.deleteStatement.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ExhibitorListInsertCallable implements Callable {
       try {
           // The long result is boxed and returned as the Object from call(). An exception skips
           // setTransactionSuccessful, so endTransaction rolls the insert back.
-          long _result = dao.__insertionAdapterOfExhibitorListResponse.e(exhibitorListResult);
+          long _result = dao.__insertionAdapterOfExhibitorListResponse.insertAndReturnId(exhibitorListResult);
           dao.database.setTransactionSuccessful();
           return _result;
       } finally {

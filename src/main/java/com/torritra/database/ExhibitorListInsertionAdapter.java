@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,20 +10,20 @@ import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import java.util.ArrayList;
 
-public final class ExhibitorListInsertionAdapter extends k1.d {
+public final class ExhibitorListInsertionAdapter extends EntityInsertionAdapter {
   public ExhibitorListInsertionAdapter(RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // There are five placeholders, bound in the order the columns are listed: id 1, exhibitors 2,
     // count 3, totalPages 4, globalConsent 5.
     return "INSERT OR REPLACE INTO `exhibitorList` (`id`,`exhibitors`,`count`,`totalPages`,`globalConsent`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final ExhibitorListResponse value = (ExhibitorListResponse) entity;
     if (value.getId() == null) {
       statement.bindNull(1);

@@ -2,26 +2,27 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.dorteRex.ExhibitorListResponse;
+import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import k1.o;
 
 /**
  * Maps at most one row to an ExhibitorListResponse; an empty result gives null.
  */
 public final class ExhibitorListQuery implements Callable<ExhibitorListResponse> {
     public final ExhibitorListDaoImpl dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public ExhibitorListQuery(ExhibitorListDaoImpl exhibitorListDaoImpl, o query) {
+    public ExhibitorListQuery(ExhibitorListDaoImpl exhibitorListDaoImpl, RoomSQLiteQuery query) {
         this.dao = exhibitorListDaoImpl;
         this.statement = query;
     }
@@ -29,19 +30,19 @@ public final class ExhibitorListQuery implements Callable<ExhibitorListResponse>
     @Override // java.util.concurrent.Callable
     public final ExhibitorListResponse call() {
         ExhibitorListResponse exhibitorListResponse;
-        Cursor cursor = s_2.l(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = r_2.F(cursor, "id");
-            int exhibitorsIndex = r_2.F(cursor, "exhibitors");
-            int countIndex = r_2.F(cursor, "count");
-            int totalPagesIndex = r_2.F(cursor, "totalPages");
-            int globalConsentIndex = r_2.F(cursor, "globalConsent");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int exhibitorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exhibitors");
+            int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            int totalPagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int globalConsentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "globalConsent");
             exhibitorListResponse = null;
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 String exhibitorsJson = cursor.isNull(exhibitorsIndex) ? null : cursor.getString(exhibitorsIndex);
-                Type exhibitorsType = new StringConverter$20().b;
-                // The cast needs the Type from StringConverter$20 to decode to an ArrayList; a
+                Type exhibitorsType = new TypeToken<ArrayList<ExhibitorsItem>>() {}.getType();
+                // The cast needs the TypeToken's Type to decode to an ArrayList; a
                 // null column yields null, which casts fine, and malformed JSON throws out of call
                 // while finally still closes the cursor.
                 ArrayList exhibitors = (ArrayList) new Gson().fromJson(exhibitorsJson, exhibitorsType);
@@ -58,6 +59,6 @@ public final class ExhibitorListQuery implements Callable<ExhibitorListResponse>
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -24,20 +26,20 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
   }
 
   @Override
-  public final zl.c_2 insert(final ExhibitorRatingResponse response) {
-    return new zl.c_2<>(new ExhibitorRatingInsertCallable(this, response));
+  public final MaybeFromCallable insert(final ExhibitorRatingResponse response) {
+    return new MaybeFromCallable<>(new ExhibitorRatingInsertCallable(this, response));
   }
 
   @Override
-  public final SingleFromCallable deleteAll() {
+  public final SingleFromCallable getAll() {
     return new SingleFromCallable<>(new ExhibitorRatingDeleteCallable(this));
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable deleteAll() {
     // Reads every row; there are no placeholders, so nothing is bound.
     final String _sql = "Select * From exhibitorRating";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new ExhibitorRatingQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new ExhibitorRatingQueryCallable(this, _statement));
   }
 }

@@ -1,14 +1,15 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ExhibitorRatingDeleteAdapter extends k1.r_2 {
+public final class ExhibitorRatingDeleteAdapter extends SharedSQLiteStatement {
   public ExhibitorRatingDeleteAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // There is no WHERE clause, so all rating rows go.
     final String _query = "DELETE FROM exhibitorRating";
     return _query;

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,19 +9,19 @@ import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 /**
  * Writes one ExhibitorRatingResponse row; a row clashing on a unique key is replaced.
  */
-public final class ExhibitorRatingInsertAdapter extends k1.d {
+public final class ExhibitorRatingInsertAdapter extends EntityInsertionAdapter {
   public ExhibitorRatingInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // The column order must match bind indexes 1 and 2 in d().
+  public final String createQuery() {
+    // The column order must match bind indexes 1 and 2 in bind().
     return "INSERT OR REPLACE INTO `exhibitorRating` (`id`,`rating`) VALUES (?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final ExhibitorRatingResponse value = (ExhibitorRatingResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);

@@ -16,15 +16,15 @@ public final class ExhibitorRatingInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // l() follows e() only when the insert returns normally, and j() in finally always runs. The
-    // long from e() is returned.
-    dao.__db.c();
+    // setTransactionSuccessful() follows insertAndReturnId() only when the insert returns normally,
+    // and endTransaction() in finally always runs. The long from insertAndReturnId() is returned.
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfExhibitorRatingResponse.e(response);
-      dao.__db.l();
+      long _result = dao.__insertionAdapterOfExhibitorRatingResponse.insertAndReturnId(response);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
+      dao.__db.endTransaction();
     }
   }
 }

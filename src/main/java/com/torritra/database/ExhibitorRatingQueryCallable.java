@@ -1,16 +1,19 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 
 import java.util.concurrent.Callable;
 
 public final class ExhibitorRatingQueryCallable implements Callable<ExhibitorRatingResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final ExhibitorRatingDaoImpl dao;
 
-    public ExhibitorRatingQueryCallable(ExhibitorRatingDaoImpl exhibitorRatingDaoImpl, k1.o roomSQLiteQuery) {
+    public ExhibitorRatingQueryCallable(ExhibitorRatingDaoImpl exhibitorRatingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = exhibitorRatingDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -20,10 +23,10 @@ public final class ExhibitorRatingQueryCallable implements Callable<ExhibitorRat
         ExhibitorRatingResponse exhibitorRatingResponse = null;
         Integer rating = null;
         // The cursor is closed in finally, even when reading a column throws.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.__db, this.statement, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int ratingIndex = androidx.activity.r_2.F(query, "rating");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
             // Only the first row is read; an empty result returns null.
             if (query.moveToFirst()) {
                 Integer id = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -41,11 +44,11 @@ public final class ExhibitorRatingQueryCallable implements Callable<ExhibitorRat
     }
 
     /**
-     * statement.f() is reached only from here, never from call(), so repeated call()s use the same
+     * statement.release() is reached only from here, never from call(), so repeated call()s use the same
      * statement.
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

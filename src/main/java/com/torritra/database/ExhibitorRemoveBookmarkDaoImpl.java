@@ -1,10 +1,10 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import io.reactivex.internal.operators.single.b_2;
-import k1.o;
-import zl.c_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public final class ExhibitorRemoveBookmarkDaoImpl implements CachedDataDao {
     public final RoomDatabase database;
@@ -19,13 +19,13 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements CachedDataDao {
     }
 
     @Override
-    public final b_2 getAll() {
-        return new b_2<>(new DeleteTask(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new DeleteTask(this));
     }
 
     @Override
-    public final c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // Reads every row of exhibitorRemoveBookmark, with no filter and no bound arguments.
-        return new c_2<>(new GetAllBookmarksCallable(this, o.e(0,"Select * From exhibitorRemoveBookmark")));
+        return new MaybeFromCallable<>(new GetAllBookmarksCallable(this, RoomSQLiteQuery.acquire("Select * From exhibitorRemoveBookmark", 0)));
     }
 }

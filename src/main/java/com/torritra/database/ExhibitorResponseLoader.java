@@ -2,8 +2,9 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.exhibitorcentral.ExhibitorResponse;
 
@@ -14,10 +15,10 @@ import java.util.concurrent.Callable;
  * order. The statement comes from the caller and is kept for the whole life of this loader.
  */
 public final class ExhibitorResponseLoader implements Callable<ExhibitorResponse> {
-    public final k1.o _statement;
+    public final RoomSQLiteQuery _statement;
     public final ExhibitorDaoImpl dao;
 
-    public ExhibitorResponseLoader(ExhibitorDaoImpl exhibitorDaoImpl, k1.o roomSQLiteQuery) {
+    public ExhibitorResponseLoader(ExhibitorDaoImpl exhibitorDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = exhibitorDaoImpl;
         this._statement = roomSQLiteQuery;
     }
@@ -30,43 +31,43 @@ public final class ExhibitorResponseLoader implements Callable<ExhibitorResponse
         ExhibitorResponse exhibitorResponse;
         // The cursor is closed in the finally block below, so it is released even when a column
         // lookup or a read throws.
-        Cursor query = s_2.l(this.dao.__db, this._statement);
+        Cursor query = DBUtil.query(this.dao.database, this._statement, false, null);
         try {
             // Columns are looked up by name, so the query may return them in any order. Each index
             // below must stay paired with the same name when fields are added.
-            int columnIndex = r_2.F(query, "spotlightBannerType");
-            int columnIndex2 = r_2.F(query, "twitterUrl");
-            int columnIndex3 = r_2.F(query, "description");
-            int columnIndex4 = r_2.F(query, "productVideos");
-            int columnIndex5 = r_2.F(query, "multipleFile");
-            int columnIndex6 = r_2.F(query, "websiteUrl");
-            int columnIndex7 = r_2.F(query, "ctaTitle");
-            int columnIndex8 = r_2.F(query, "organiserId");
-            int columnIndex9 = r_2.F(query, "fbUrl");
-            int columnIndex10 = r_2.F(query, "ctaButtonLabel");
-            int columnIndex11 = r_2.F(query, "phoneCode");
-            int columnIndex12 = r_2.F(query, "profileId");
-            int columnIndex13 = r_2.F(query, "profileImg");
-            int columnIndex14 = r_2.F(query, "ctaLink");
-            int columnIndex15 = r_2.F(query, "email");
-            int columnIndex16 = r_2.F(query, "ctaDescription");
-            int columnIndex17 = r_2.F(query, "brochure");
-            int columnIndex18 = r_2.F(query, "linkedUrl");
-            int columnIndex19 = r_2.F(query, "brochureFileName");
-            int columnIndex20 = r_2.F(query, "whatsappNo");
-            int columnIndex21 = r_2.F(query, "productImages");
-            int columnIndex22 = r_2.F(query, "phone");
-            int columnIndex23 = r_2.F(query, "spotlightBanner");
-            int columnIndex24 = r_2.F(query, "listBannerImage");
-            int columnIndex25 = r_2.F(query, "smallBannerImage");
-            int columnIndex26 = r_2.F(query, "name");
-            int columnIndex27 = r_2.F(query, "location");
-            int columnIndex28 = r_2.F(query, "instagramUrl");
-            int columnIndex29 = r_2.F(query, "liveChat");
-            int columnIndex30 = r_2.F(query, "qna");
-            int columnIndex31 = r_2.F(query, "qnaModeration");
-            int columnIndex32 = r_2.F(query, "livePolls");
-            int columnIndex33 = r_2.F(query, "qnaAnonymous");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "spotlightBannerType");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "twitterUrl");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "productVideos");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "multipleFile");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "websiteUrl");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "ctaTitle");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "organiserId");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "fbUrl");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "ctaButtonLabel");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "phoneCode");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "profileId");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "profileImg");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "ctaLink");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "email");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "ctaDescription");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "brochure");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "linkedUrl");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "brochureFileName");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "whatsappNo");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "productImages");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "spotlightBanner");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "listBannerImage");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "smallBannerImage");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "location");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "instagramUrl");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "liveChat");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "qna");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "qnaModeration");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "livePolls");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "qnaAnonymous");
             // moveToFirst is the only move made, so any rows after the first are ignored. An empty
             // result falls through to the null branch.
             if (query.moveToFirst()) {
@@ -123,11 +124,11 @@ public final class ExhibitorResponseLoader implements Callable<ExhibitorResponse
     }
 
     /**
-     * _statement.f() is called only when the garbage collector finalizes this loader, never from
+     * _statement.release() is called only when the garbage collector finalizes this loader, never from
      * call(), so call() may run more than once on the same loader.
      */
     @Override
     public final void finalize() {
-        this._statement.f();
+        this._statement.release();
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorTagListResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Fields are public because the task classes in this package read the database and adapters
@@ -23,20 +27,20 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new ExhibitorTagDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new ExhibitorTagDeleteCallable(this));
     }
 
     @Override
-    public final zl.c_2<Long> insert(ExhibitorTagListResponse exhibitorTagListResponse) {
-        return new zl.c_2<>(new ExhibitorTagInsertTask(this, exhibitorTagListResponse));
+    public final MaybeFromCallable<Long> insert(ExhibitorTagListResponse exhibitorTagListResponse) {
+        return new MaybeFromCallable<>(new ExhibitorTagInsertTask(this, exhibitorTagListResponse));
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // The table name must match exhibitorTag in the insert and delete SQL; the text has no
         // placeholders.
-        k1.o query = k1.o.e(0, "Select * From exhibitorTag");
-        return new zl.c_2<>(new ExhibitorTagQueryCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From exhibitorTag", 0);
+        return new MaybeFromCallable<>(new ExhibitorTagQueryCallable(this, query));
     }
 }

@@ -1,8 +1,9 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ExhibitorTagDeleteAdapter extends k1.r_2 {
+public final class ExhibitorTagDeleteAdapter extends SharedSQLiteStatement {
     public ExhibitorTagDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -11,7 +12,7 @@ public final class ExhibitorTagDeleteAdapter extends k1.r_2 {
      * There is no WHERE clause, so every exhibitorTag row is removed.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM exhibitorTag";
     }
 }

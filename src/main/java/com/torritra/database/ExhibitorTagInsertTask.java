@@ -15,15 +15,15 @@ public final class ExhibitorTagInsertTask implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() follows e() only when the insert returns normally; j() in finally runs whether or
-        // not it threw.
-        this.dao.database.c();
+        // setTransactionSuccessful() follows insertAndReturnId() only when the insert returns
+        // normally; endTransaction() in finally runs whether or not it threw.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,10 +2,12 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.dorteRex.ExhibitorTagListResponse;
 
 import java.util.List;
@@ -16,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class ExhibitorTagQueryCallable implements Callable {
     public final ExhibitorTagDaoImpl dao;
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public ExhibitorTagQueryCallable(ExhibitorTagDaoImpl exhibitorTagDaoImpl, k1.o roomSQLiteQuery) {
+    public ExhibitorTagQueryCallable(ExhibitorTagDaoImpl exhibitorTagDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = exhibitorTagDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -27,11 +29,11 @@ public final class ExhibitorTagQueryCallable implements Callable {
     public final Object call() {
         ExhibitorTagListResponse exhibitorTagListResponse = null;
         String listJson = null;
-        Cursor cursor = s_2.l(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         // The cursor is closed in finally, even if Gson fails on the list JSON.
         try {
-            int idIndex = r_2.F(cursor, "id");
-            int listIndex = r_2.F(cursor, "list");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list");
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 if (!cursor.isNull(listIndex)) {
@@ -39,7 +41,7 @@ public final class ExhibitorTagQueryCallable implements Callable {
                 }
                 // A NULL list column passes null to Gson, so the response then carries a null
                 // list, not an empty one.
-                exhibitorTagListResponse = new ExhibitorTagListResponse(id, (List) new Gson().fromJson(listJson, new StringConverter$23().b));
+                exhibitorTagListResponse = new ExhibitorTagListResponse(id, (List) new Gson().fromJson(listJson, new TypeToken<List<Object>>() {}.getType()));
             }
             return exhibitorTagListResponse;
         } finally {
@@ -49,6 +51,6 @@ public final class ExhibitorTagQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

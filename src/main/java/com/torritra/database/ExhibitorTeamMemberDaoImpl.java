@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * DAO for exhibitorTeamMember. The methods only build callables and queries; no SQL runs inside
@@ -11,37 +15,37 @@ import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 public final class ExhibitorTeamMemberDaoImpl
         implements ExhibitorTeamMemberDao
 {
-    public final RoomDatabase database;
+    public final RoomDatabase __db;
 
     public final ExhibitorTeamMemberInsertAdapter insertionAdapter;
 
-    public final ExhibitorTeamMemberDeleteAll deleteAdapter;
+    public final ExhibitorTeamMemberDeleteAll __preparedStmtOfDelete;
 
     public ExhibitorTeamMemberDaoImpl(RoomDatabase __db)
     {
-        this.database = __db;
+        this.__db = __db;
         this.insertionAdapter = new ExhibitorTeamMemberInsertAdapter(__db);
-        this.deleteAdapter = new ExhibitorTeamMemberDeleteAll(__db);
+        this.__preparedStmtOfDelete = new ExhibitorTeamMemberDeleteAll(__db);
     }
 
     @Override
-    public final zl.c_2 insert(ExhibitorTeamMemberResponse mainModel)
+    public final MaybeFromCallable insert(ExhibitorTeamMemberResponse mainModel)
     {
-        return new zl.c_2<>(new ExhibitorTeamMemberInsertCallable(this, mainModel));
+        return new MaybeFromCallable<>(new ExhibitorTeamMemberInsertCallable(this, mainModel));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 deleteAll()
+    public final SingleFromCallable getCount()
     {
-        return new io.reactivex.internal.operators.single.b_2<>(new ExhibitorTeamDelete(this));
+        return new SingleFromCallable<>(new ExhibitorTeamDelete(this));
     }
 
     @Override
-    public final zl.c_2 getAll()
+    public final MaybeFromCallable getExhibitorTeamMembers()
     {
         // No placeholders, so the argument count is 0 and every row of the table is selected.
         final String _sql = "Select * From exhibitorTeamMember";
-        final k1.o _statement = k1.o.e(0, _sql);
-        return new zl.c_2<>(new ExhibitorTeamMemberQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new ExhibitorTeamMemberQuery(this, _statement));
     }
 }

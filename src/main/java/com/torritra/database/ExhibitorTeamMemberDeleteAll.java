@@ -1,8 +1,9 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ExhibitorTeamMemberDeleteAll extends k1.r_2
+public final class ExhibitorTeamMemberDeleteAll extends SharedSQLiteStatement
 {
     public ExhibitorTeamMemberDeleteAll(RoomDatabase database)
     {
@@ -10,7 +11,7 @@ public final class ExhibitorTeamMemberDeleteAll extends k1.r_2
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         // No WHERE clause, so every row of exhibitorTeamMember is removed.
         return "DELETE FROM exhibitorTeamMember";

@@ -1,29 +1,29 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 
-import serialization.ErrorHandler;
 
-public final class ExhibitorTeamMemberInsertAdapter extends k1.d
+public final class ExhibitorTeamMemberInsertAdapter extends EntityInsertionAdapter
 {
     public ExhibitorTeamMemberInsertAdapter(RoomDatabase database)
     {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         // OR REPLACE overwrites a row that clashes on a unique key. The column order sets the bind
-        // indexes used in d().
+        // indexes used in bind().
         return "INSERT OR REPLACE INTO `exhibitorTeamMember` (`id`,`members`,`totalPages`,`currentPage`,`totalCount`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o)
+    public final void bind(SupportSQLiteStatement statement, Object o)
     {
         ExhibitorTeamMemberResponse entity = (ExhibitorTeamMemberResponse) o;
         if (entity.getId() == null)
@@ -36,7 +36,7 @@ public final class ExhibitorTeamMemberInsertAdapter extends k1.d
         }
         // The member list is stored as one JSON text column. It binds NULL only when toJson
         // returns null.
-        String _tmp = ErrorHandler.toJson(entity.getMembers());
+        String _tmp = StringConverter.toJson(entity.getMembers());
         if (_tmp == null)
         {
             statement.bindNull(2);

@@ -20,18 +20,18 @@ public final class ExhibitorTeamMemberInsertCallable
     @Override
     public final Long call()
     {
-        // j() in finally runs even if the insert throws. l() is reached only after e() returned,
-        // and that id is the result.
-        this.dao.database.c();
+        // endTransaction() in finally runs even if the insert throws. setTransactionSuccessful() is
+        // reached only after insertAndReturnId() returned, and that id is the result.
+        this.dao.__db.beginTransaction();
         try
         {
-            long insertedId = this.dao.insertionAdapter.e(mainModel);
-            this.dao.database.l();
+            long insertedId = this.dao.insertionAdapter.insertAndReturnId(mainModel);
+            this.dao.__db.setTransactionSuccessful();
             return insertedId;
         }
         finally
         {
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 public final class FeedsDaoImpl
 implements ActivityLogDao {
@@ -13,11 +16,11 @@ implements ActivityLogDao {
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // The query has no placeholders and selects every feedsItem row. FeedsQueryCallable
         // receives it together with this DAO.
-        k1.o roomSQLiteQuery = k1.o.e(0, "Select * From feedsItem");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("Select * From feedsItem", 0);
         FeedsQueryCallable feedsQueryCallable = new FeedsQueryCallable(this, roomSQLiteQuery);
-        return new zl.c_2<>(feedsQueryCallable);
+        return new MaybeFromCallable<>(feedsQueryCallable);
     }
 }

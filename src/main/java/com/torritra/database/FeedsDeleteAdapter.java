@@ -1,15 +1,16 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class FeedsDeleteAdapter
-extends k1.r_2 {
+extends SharedSQLiteStatement {
     public FeedsDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so running it empties feedsItem entirely.
         return "DELETE FROM feedsItem";
     }

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,22 +14,21 @@ import com.torritra.models.dorteRex.MetaBlocksResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import utils.ErrorHandler;
 
 /**
- * Binds one FeedsItem into the 50-placeholder insert from b(). Nested Image, UserId and
+ * Binds one FeedsItem into the 50-placeholder insert from createQuery(). Nested Image, UserId and
  * ProfilePictures fields are flattened into their own columns rather than stored as JSON.
  */
 public final class FeedsItemInsertAdapter
-extends k1.d {
+extends EntityInsertionAdapter {
     public FeedsItemInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        // Placeholder numbers follow the column list in b() exactly. Adding a column there means
-        // renumbering every later bind here.
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        // Placeholder numbers follow the column list in createQuery() exactly. Adding a column
+        // there means renumbering every later bind here.
         FeedsItem item = (FeedsItem)entity;
         // Every placeholder is bound on every call, with NULL for missing values, so nothing from
         // an earlier bind carries over if the statement is reused.
@@ -47,9 +47,9 @@ extends k1.d {
         } else {
             supportSQLiteStatement.bindString(3, item.getVideoSubType());
         }
-        // likedBy, interested and option are flattened to text by ErrorHandler.listToString. A
+        // likedBy, interested and option are flattened to text by StringConverter.toJson. A
         // null result from it is stored as NULL.
-        String likedBy = ErrorHandler.listToString(item.getLikedBy());
+        String likedBy = StringConverter.toJson(item.getLikedBy());
         if (likedBy == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
@@ -160,13 +160,13 @@ extends k1.d {
         } else {
             supportSQLiteStatement.bindString(23, item.getId());
         }
-        String interested = ErrorHandler.listToString(item.getInterested());
+        String interested = StringConverter.toJson(item.getInterested());
         if (interested == null) {
             supportSQLiteStatement.bindNull(24);
         } else {
             supportSQLiteStatement.bindString(24, interested);
         }
-        String option = ErrorHandler.listToString(item.getOption());
+        String option = StringConverter.toJson(item.getOption());
         if (option == null) {
             supportSQLiteStatement.bindNull(25);
         } else {
@@ -343,7 +343,7 @@ extends k1.d {
      * names such as orignal and isIntrested must match the table exactly as spelled.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `feedsItem` (`primaryKeyID`,`localCreatedAt`,`videoSubType`,`likedBy`,`likeCount`,`video`,`isActive`,`hbUserId`,`createdAt`,`restLikeCount`,`totalVotes`,`imageUrl`,`isApproved`,`info`,`likes`,`eventId`,`isPinned`,`isLiked`,`commentCount`,`organiserId`,`imageSubType`,`feedType`,`id`,`interested`,`option`,`result`,`pollQuestion`,`pollType`,`pollStartMilli`,`pollEndMilli`,`feedIntroductionTemplate`,`isTemplateType`,`introType`,`title`,`description`,`isIntrested`,`position`,`mBlocks`,`imageFeedthumb`,`imageFeedwidth`,`imageFeedorignal`,`imageFeedheight`,`feedUserfirstName`,`feedUserlastName`,`feedUserorganisationName`,`feedUserid`,`feedUserdesignation`,`feedUserhbUserId`,`feedUserprofilePicturesthumb`,`feedUserprofilePicturesorignal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

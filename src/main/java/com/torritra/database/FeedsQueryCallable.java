@@ -1,10 +1,16 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.models.dorteRex.MetaBlocksResponse;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.Image;
+import com.torritra.models.feeds.OptionItem;
 import com.torritra.models.feeds.ProfilePictures;
 import com.torritra.models.feeds.UserId;
 
@@ -19,11 +25,11 @@ import java.util.concurrent.Callable;
  */
 public final class FeedsQueryCallable implements Callable {
 
-    public final FeedsDao_Impl dao;
+    public final FeedsDaoImpl dao;
 
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public FeedsQueryCallable(FeedsDao_Impl feedsDao_Impl, k1.o roomSQLiteQuery) {
+    public FeedsQueryCallable(FeedsDaoImpl feedsDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = feedsDao_Impl;
         this.query = roomSQLiteQuery;
     }
@@ -36,60 +42,60 @@ public final class FeedsQueryCallable implements Callable {
 
         // The cursor is closed in finally, so it is released even when a row fails, for example
         // when Gson rejects malformed JSON in a column.
-        Cursor cursor = androidx.activity.s_2.l(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the loop. Each name must match
             // the table's column name exactly, misspellings included.
-            int primaryKeyIDIndex = androidx.activity.r_2.F(cursor, "primaryKeyID");
-            int localCreatedAtIndex = androidx.activity.r_2.F(cursor, "localCreatedAt");
-            int videoSubTypeIndex = androidx.activity.r_2.F(cursor, "videoSubType");
-            int likedByIndex = androidx.activity.r_2.F(cursor, "likedBy");
-            int likeCountIndex = androidx.activity.r_2.F(cursor, "likeCount");
-            int videoIndex = androidx.activity.r_2.F(cursor, "video");
-            int isActiveIndex = androidx.activity.r_2.F(cursor, "isActive");
-            int hbUserIdIndex = androidx.activity.r_2.F(cursor, "hbUserId");
-            int createdAtIndex = androidx.activity.r_2.F(cursor, "createdAt");
-            int restLikeCountIndex = androidx.activity.r_2.F(cursor, "restLikeCount");
-            int totalVotesIndex = androidx.activity.r_2.F(cursor, "totalVotes");
-            int imageUrlIndex = androidx.activity.r_2.F(cursor, "imageUrl");
-            int isApproveIndex = androidx.activity.r_2.F(cursor, "isApproved");
-            int infoIndex = androidx.activity.r_2.F(cursor, "info");
-            int likesIndex = androidx.activity.r_2.F(cursor, "likes");
-            int eventIdIndex = androidx.activity.r_2.F(cursor, "eventId");
-            int isPinnedIndex = androidx.activity.r_2.F(cursor, "isPinned");
-            int IsLikedIndex = androidx.activity.r_2.F(cursor, "isLiked");
-            int commentCountIndex = androidx.activity.r_2.F(cursor, "commentCount");
-            int organiserIdIndex = androidx.activity.r_2.F(cursor, "organiserId");
-            int imageSubTypeIndex = androidx.activity.r_2.F(cursor, "imageSubType");
-            int feedTypeIndex = androidx.activity.r_2.F(cursor, "feedType");
-            int idIndex = androidx.activity.r_2.F(cursor, "id");
-            int interstedIndex = androidx.activity.r_2.F(cursor, "interested");
-            int optionIndex = androidx.activity.r_2.F(cursor, "option");
-            int resultIndex = androidx.activity.r_2.F(cursor, "result");
-            int pollQuestionIndex = androidx.activity.r_2.F(cursor, "pollQuestion");
-            int pollTypeIndex = androidx.activity.r_2.F(cursor, "pollType");
-            int pollStartMilliIndex = androidx.activity.r_2.F(cursor, "pollStartMilli");
-            int pollEndMilliIndex = androidx.activity.r_2.F(cursor, "pollEndMilli");
-            int feedIntroductionTemplateIndex = androidx.activity.r_2.F(cursor, "feedIntroductionTemplate");
-            int isTemplateTypeIndex = androidx.activity.r_2.F(cursor, "isTemplateType");
-            int introTypeIndex = androidx.activity.r_2.F(cursor, "introType");
-            int titleIndex = androidx.activity.r_2.F(cursor, "title");
-            int descriptionIndex = androidx.activity.r_2.F(cursor, "description");
-            int isIntrestedIndex = androidx.activity.r_2.F(cursor, "isIntrested");
-            int positionIndex = androidx.activity.r_2.F(cursor, "position");
-            int mBlocksIndex = androidx.activity.r_2.F(cursor, "mBlocks");
-            int imageFeedthumbIndex = androidx.activity.r_2.F(cursor, "imageFeedthumb");
-            int imageFeedwidthIndex = androidx.activity.r_2.F(cursor, "imageFeedwidth");
-            int imageFeedorignalIndex = androidx.activity.r_2.F(cursor, "imageFeedorignal");
-            int imageFeedheightIndex = androidx.activity.r_2.F(cursor, "imageFeedheight");
-            int feedUserfirstNameIndex = androidx.activity.r_2.F(cursor, "feedUserfirstName");
-            int feedUserlastNameIndex = androidx.activity.r_2.F(cursor, "feedUserlastName");
-            int feedUserorganisationNameIndex = androidx.activity.r_2.F(cursor, "feedUserorganisationName");
-            int feedUseridIndex = androidx.activity.r_2.F(cursor, "feedUserid");
-            int feedUserdesignationIndex = androidx.activity.r_2.F(cursor, "feedUserdesignation");
-            int feedUserhbUserIdIndex = androidx.activity.r_2.F(cursor, "feedUserhbUserId");
-            int feedUserprofilePicturesthumbIndex = androidx.activity.r_2.F(cursor, "feedUserprofilePicturesthumb");
-            int feedUserprofilePicturesorignalIndex = androidx.activity.r_2.F(cursor, "feedUserprofilePicturesorignal");
+            int primaryKeyIDIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKeyID");
+            int localCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localCreatedAt");
+            int videoSubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSubType");
+            int likedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likedBy");
+            int likeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+            int videoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            int hbUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hbUserId");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int restLikeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "restLikeCount");
+            int totalVotesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalVotes");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int isApproveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isApproved");
+            int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int IsLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+            int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            int organiserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+            int imageSubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageSubType");
+            int feedTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int interstedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interested");
+            int optionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+            int resultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int pollQuestionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollQuestion");
+            int pollTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollType");
+            int pollStartMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollStartMilli");
+            int pollEndMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollEndMilli");
+            int feedIntroductionTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedIntroductionTemplate");
+            int isTemplateTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplateType");
+            int introTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "introType");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int isIntrestedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIntrested");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int mBlocksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mBlocks");
+            int imageFeedthumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedthumb");
+            int imageFeedwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedwidth");
+            int imageFeedorignalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedorignal");
+            int imageFeedheightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedheight");
+            int feedUserfirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserfirstName");
+            int feedUserlastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserlastName");
+            int feedUserorganisationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserorganisationName");
+            int feedUseridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserid");
+            int feedUserdesignationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserdesignation");
+            int feedUserhbUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserhbUserId");
+            int feedUserprofilePicturesthumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserprofilePicturesthumb");
+            int feedUserprofilePicturesorignalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserprofilePicturesorignal");
 
             // Presized to the row count. No rows gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -100,7 +106,7 @@ public final class FeedsQueryCallable implements Callable {
                 String likedByJson = cursor.isNull(likedByIndex) ? null : cursor.getString(likedByIndex);
                 // A NULL column passes null to fromJson, which returns null, so likedBy is null
                 // rather than an empty list. The JSON columns below follow the same rule.
-                List likedBy = (List) new Gson().fromJson(likedByJson, new StringListType().b);
+                List likedBy = (List) new Gson().fromJson(likedByJson, new TypeToken<List<String>>() {}.getType());
                 Integer likeCount = cursor.isNull(likeCountIndex) ? null : Integer.valueOf(cursor.getInt(likeCountIndex));
                 String video = cursor.isNull(videoIndex) ? null : cursor.getString(videoIndex);
                 Integer isActive = cursor.isNull(isActiveIndex) ? null : Integer.valueOf(cursor.getInt(isActiveIndex));
@@ -132,9 +138,9 @@ public final class FeedsQueryCallable implements Callable {
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                 // Each JSON column is decoded with its own type holder, matched to the element
                 // type stored in that column.
-                List interested = (List) new Gson().fromJson(cursor.isNull(interstedIndex) ? null : cursor.getString(interstedIndex), new StringListType().b);
-                List options = (List) new Gson().fromJson(cursor.isNull(optionIndex) ? null : cursor.getString(optionIndex), new OptionListType().b);
-                HashMap results = (HashMap) new Gson().fromJson(cursor.isNull(resultIndex) ? null : cursor.getString(resultIndex), new ResultMapType().b);
+                List interested = (List) new Gson().fromJson(cursor.isNull(interstedIndex) ? null : cursor.getString(interstedIndex), new TypeToken<List<String>>() {}.getType());
+                List options = (List) new Gson().fromJson(cursor.isNull(optionIndex) ? null : cursor.getString(optionIndex), new TypeToken<List<OptionItem>>() {}.getType());
+                HashMap results = (HashMap) new Gson().fromJson(cursor.isNull(resultIndex) ? null : cursor.getString(resultIndex), new TypeToken<HashMap<String, Double>>() {}.getType());
                 String pollQuestion = cursor.isNull(pollQuestionIndex) ? null : cursor.getString(pollQuestionIndex);
                 String pollType = cursor.isNull(pollTypeIndex) ? null : cursor.getString(pollTypeIndex);
                 Long pollStartMilli = cursor.isNull(pollStartMilliIndex) ? null : Long.valueOf(cursor.getLong(pollStartMilliIndex));
@@ -146,7 +152,7 @@ public final class FeedsQueryCallable implements Callable {
                 String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                 String isIntrested = cursor.isNull(isIntrestedIndex) ? null : cursor.getString(isIntrestedIndex);
                 Integer position = cursor.isNull(positionIndex) ? null : Integer.valueOf(cursor.getInt(positionIndex));
-                ArrayList mBlocks = (ArrayList) new Gson().fromJson(cursor.isNull(mBlocksIndex) ? null : cursor.getString(mBlocksIndex), new MBlocksListType().b);
+                ArrayList mBlocks = (ArrayList) new Gson().fromJson(cursor.isNull(mBlocksIndex) ? null : cursor.getString(mBlocksIndex), new TypeToken<ArrayList<MetaBlocksResponse>>() {}.getType());
                 Image image;
                 // Image is null only when all four imageFeed columns are NULL. If any one is set,
                 // an Image is built and the missing parts stay null. Width and height are read as
@@ -191,6 +197,6 @@ public final class FeedsQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

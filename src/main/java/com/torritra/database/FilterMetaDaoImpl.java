@@ -2,15 +2,13 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.filter.models.FilterMeta;
-
-import k1.o;
-import sm.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +27,16 @@ public final class FilterMetaDaoImpl implements ChatMessageDao {
     @Override
     public final void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement=this.deleteAllStatement.a();
+        SupportSQLiteStatement statement=this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // The statement goes back through c in finally, after the transaction ends, even when
+            // The statement goes back through release in finally, after the transaction ends, even when
             // the delete throws.
-            this.deleteAllStatement.c(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 
@@ -46,21 +44,21 @@ public final class FilterMetaDaoImpl implements ChatMessageDao {
     public final ArrayList getMessages(String module, String eventId, String section) {
         // Placeholders follow the SQL order eventId, module, section, not the parameter order
         // module, eventId, section. Binds 1 to 3 must follow the SQL.
-        o query = o.e(3,"Select * From FilterMeta Where eventId =? And module = ? And section =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From FilterMeta Where eventId =? And module = ? And section =?", 3);
         query.bindString(1,eventId);
         query.bindString(2,module);
         query.bindString(3,section);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor= s_2.l(this.database,query);
+        Cursor cursor= DBUtil.query(this.database, query, false, null);
         try {
-          int sNoIndex=r_2.F(cursor,"sNo");
-            int idIndex=r_2.F(cursor,"id");
-            int nameIndex=r_2.F(cursor,"name");
-            int imageIndex=r_2.F(cursor,"image");
-            int eventIdIndex=r_2.F(cursor,"eventId");
-            int sectionIndex=r_2.F(cursor,"section");
-            int moduleIndex=r_2.F(cursor,"module");
-            int isSelectedIndex=r_2.F(cursor,"isSelected");
+          int sNoIndex=CursorUtil.getColumnIndexOrThrow(cursor,"sNo");
+            int idIndex=CursorUtil.getColumnIndexOrThrow(cursor,"id");
+            int nameIndex=CursorUtil.getColumnIndexOrThrow(cursor,"name");
+            int imageIndex=CursorUtil.getColumnIndexOrThrow(cursor,"image");
+            int eventIdIndex=CursorUtil.getColumnIndexOrThrow(cursor,"eventId");
+            int sectionIndex=CursorUtil.getColumnIndexOrThrow(cursor,"section");
+            int moduleIndex=CursorUtil.getColumnIndexOrThrow(cursor,"module");
+            int isSelectedIndex=CursorUtil.getColumnIndexOrThrow(cursor,"isSelected");
           // Sized from the row count. No matching rows gives an empty list, never null.
           ArrayList arrayList=new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -71,19 +69,19 @@ public final class FilterMetaDaoImpl implements ChatMessageDao {
           return arrayList;
         } finally {
             cursor.close();
-            // Both run in finally, so query reaches f even when a read throws.
-            query.f();
+            // Both run in finally, so query reaches release even when a read throws.
+            query.release();
         }
     }
 
     @Override
-    public final a_2 observeMessages(List message) {
+    public final List observeMessages(List message) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The insert runs inside the transaction. If f throws, setTransactionSuccessful is
+            // The insert runs inside the transaction. If the insert throws, setTransactionSuccessful is
             // skipped and endTransaction rolls back.
-            a_2 observable=this.insertAdapter.f(message);
+            List observable=this.insertAdapter.insertAndReturnIdsList(message);
             this.database.setTransactionSuccessful();
             return  observable;
         } finally {

@@ -1,22 +1,22 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.filter.models.FilterMeta;
 
-import k1.d;
-
 /**
- * Binds one FilterMeta to the eight placeholders of b(), in column order from sNo to isSelected.
+ * Binds one FilterMeta to the eight placeholders of createQuery(), in column order from sNo to
+ * isSelected.
  */
-public final class FilterMetaInsertionAdapter extends d {
+public final class FilterMetaInsertionAdapter extends EntityInsertionAdapter {
     public FilterMetaInsertionAdapter(RoomDatabase database) {
-        super(database,1);
+        super(database);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         FilterMeta filterMeta=(FilterMeta) entity;
         statement.bindLong(1,filterMeta.getSNo());
         if(filterMeta.getId()==null){
@@ -63,7 +63,7 @@ public final class FilterMetaInsertionAdapter extends d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns a sNo of 0 into NULL. OR REPLACE overwrites a row that clashes on a unique
         // key instead of failing.
         return "INSERT OR REPLACE INTO `FilterMeta` (`sNo`,`id`,`name`,`image`,`eventId`,`section`,`module`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";

@@ -1,9 +1,14 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.lounge.LoungeResponse;
+import com.torritra.models.lounge.LoungeTablesItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,24 +19,24 @@ import java.util.concurrent.Callable;
  * ignored.
  */
 public final class GetLoungeCallable implements Callable {
-  public final k1.o statement;
+  public final RoomSQLiteQuery statement;
 
   public final LoungeDao2 dao;
 
-  public GetLoungeCallable(LoungeDao2 dao, k1.o statement) {
+  public GetLoungeCallable(LoungeDao2 dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final Object call() {
-    final Cursor _cursor = androidx.activity.s_2.l(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-      final int _cursorIndexOfApiCurrentMilli = androidx.activity.r_2.F(_cursor, "apiCurrentMilli");
-      final int _cursorIndexOfLoungeTables = androidx.activity.r_2.F(_cursor, "loungeTables");
-      final int _cursorIndexOfLoungeTablesCount = androidx.activity.r_2.F(_cursor, "loungeTablesCount");
-      final int _cursorIndexOfTotalPages = androidx.activity.r_2.F(_cursor, "totalPages");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiCurrentMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "apiCurrentMilli");
+      final int _cursorIndexOfLoungeTables = CursorUtil.getColumnIndexOrThrow(_cursor, "loungeTables");
+      final int _cursorIndexOfLoungeTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "loungeTablesCount");
+      final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
       final LoungeResponse _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpId;
@@ -55,9 +60,9 @@ public final class GetLoungeCallable implements Callable {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfLoungeTables);
         }
-        // The element type comes from StringConverter$46 and must match the JSON held in
+        // The element type comes from the TypeToken and must match the JSON held in
         // loungeTables. A NULL column yields a null list.
-        final Type _type = new StringConverter$46().b;
+        final Type _type = new TypeToken<List<LoungeTablesItem>>() {}.getType();
         _tmpLoungeTables = (List) new Gson().fromJson(_tmp, _type);
         final Integer _tmpLoungeTablesCount;
         if (_cursor.isNull(_cursorIndexOfLoungeTablesCount)) {
@@ -84,6 +89,6 @@ public final class GetLoungeCallable implements Callable {
   // The query is released only when this callable is collected.
   @Override
   public final void finalize() {
-    statement.f();
+    statement.release();
   }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.notification.NotificationResponse;
 
 import java.lang.reflect.Type;
@@ -14,26 +18,26 @@ import java.util.concurrent.Callable;
  * are no rows.
  */
 public final class GetNotificationCallable implements Callable {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
 
     public final NotificationDao2 dao;
 
-    public GetNotificationCallable(NotificationDao2 dao, k1.o statement) {
+    public GetNotificationCallable(NotificationDao2 dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        final Cursor _cursor = androidx.activity.s_2.l(dao.__db, statement);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-            final int _cursorIndexOfUserNotCount = androidx.activity.r_2.F(_cursor, "userNotCount");
-            final int _cursorIndexOfUnread = androidx.activity.r_2.F(_cursor, "unread");
-            final int _cursorIndexOfCount = androidx.activity.r_2.F(_cursor, "count");
-            final int _cursorIndexOfTotalPages = androidx.activity.r_2.F(_cursor, "totalPages");
-            final int _cursorIndexOfList = androidx.activity.r_2.F(_cursor, "list");
-            final int _cursorIndexOfOrgNotCount = androidx.activity.r_2.F(_cursor, "orgNotCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserNotCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userNotCount");
+            final int _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(_cursor, "unread");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+            final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+            final int _cursorIndexOfOrgNotCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orgNotCount");
             final NotificationResponse _result;
             // Only the first row is read; any other rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -76,9 +80,9 @@ public final class GetNotificationCallable implements Callable {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfList);
                 }
-                // The element type comes from StringConverter$64 and must match the JSON stored in
+                // The element type comes from the TypeToken and must match the JSON stored in
                 // list. Gson gives a null list for a NULL column and throws on malformed text.
-                final Type _type = new StringConverter$64().b;
+                final Type _type = new TypeToken<List<Object>>() {}.getType();
                 _tmpList = (List) new Gson().fromJson(_tmp, _type);
                 final Integer _tmpOrgNotCount;
                 if (_cursor.isNull(_cursorIndexOfOrgNotCount)) {
@@ -102,6 +106,6 @@ public final class GetNotificationCallable implements Callable {
     // The query is released only when this callable is collected.
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -1,9 +1,14 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.dorteRex.GetPollResponse;
+import com.torritra.models.dorteRex.PollListItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,24 +19,24 @@ import java.util.concurrent.Callable;
  * no rows.
  */
 public final class GetPollCallable implements Callable {
-  public final k1.o statement;
+  public final RoomSQLiteQuery statement;
 
   public final PollResponseDao dao;
 
-  public GetPollCallable(PollResponseDao dao, k1.o statement) {
+  public GetPollCallable(PollResponseDao dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final Object call() {
-    final Cursor _cursor = androidx.activity.s_2.l(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-      final int _cursorIndexOfPollList = androidx.activity.r_2.F(_cursor, "pollList");
-      final int _cursorIndexOfCount = androidx.activity.r_2.F(_cursor, "count");
-      final int _cursorIndexOfTotalPages = androidx.activity.r_2.F(_cursor, "totalPages");
-      final int _cursorIndexOfCurrentPage = androidx.activity.r_2.F(_cursor, "currentPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPollList = CursorUtil.getColumnIndexOrThrow(_cursor, "pollList");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+      final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
       final GetPollResponse _result;
       // Only the first row is used; any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -50,7 +55,7 @@ public final class GetPollCallable implements Callable {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfPollList);
         }
-        final Type _type = new StringConverter$34().b;
+        final Type _type = new TypeToken<List<PollListItem>>() {}.getType();
         // Gson returns null for a null string, so a NULL pollList gives a null list. Malformed
         // JSON throws, and the finally block still closes the cursor.
         _tmpPollList = (List) new Gson().fromJson(_tmp, _type);
@@ -85,6 +90,6 @@ public final class GetPollCallable implements Callable {
   // The query is released only when this callable is collected.
   @Override
   public final void finalize() {
-    statement.f();
+    statement.release();
   }
 }

@@ -13,9 +13,9 @@ public final class GetPollDeleteAllCallable implements Callable {
 
   @Override
   public final Object call() {
-    // The statement is taken before the transaction opens and handed back to c() in finally, even
-    // if the delete throws.
-    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.a();
+    // The statement is taken before the transaction opens and handed back to beginTransaction() in
+    // finally, even if the delete throws.
+    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.acquire();
     this.dao.database.beginTransaction();
     try {
       final Integer _result = _stmt.executeUpdateDelete();
@@ -23,7 +23,7 @@ public final class GetPollDeleteAllCallable implements Callable {
       return _result;
     } finally {
       this.dao.database.endTransaction();
-      this.dao.__preparedStmtOfDeleteAll.c(_stmt);
+      this.dao.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

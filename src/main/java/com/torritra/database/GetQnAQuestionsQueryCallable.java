@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
@@ -8,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class GetQnAQuestionsQueryCallable implements Callable<GetQnAQuestionsResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final GetQnaQuestionDaoImpl dao;
 
-    public GetQnAQuestionsQueryCallable(GetQnaQuestionDaoImpl getQnaQuestionDaoImpl, k1.o roomSQLiteQuery) {
+    public GetQnAQuestionsQueryCallable(GetQnaQuestionDaoImpl getQnaQuestionDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = getQnaQuestionDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -21,14 +24,14 @@ public final class GetQnAQuestionsQueryCallable implements Callable<GetQnAQuesti
         GetQnAQuestionsResponse getQnAQuestionsResponse = null;
         Integer isAnonymous = null;
         // The cursor is closed in finally on every path, including a converter throwing.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.__db, this.statement, false, null);
         try {
             // Indexes are looked up by column name, so column order in the table does not matter.
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int countIndex = androidx.activity.r_2.F(query, "count");
-            int totalPagesIndex = androidx.activity.r_2.F(query, "totalPages");
-            int listIndex = androidx.activity.r_2.F(query, "list");
-            int isAnonymousIndex = androidx.activity.r_2.F(query, "isAnonymous");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int countIndex = CursorUtil.getColumnIndexOrThrow(query, "count");
+            int totalPagesIndex = CursorUtil.getColumnIndexOrThrow(query, "totalPages");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(query, "list");
+            int isAnonymousIndex = CursorUtil.getColumnIndexOrThrow(query, "isAnonymous");
             // Only the first row is read; an empty result returns null.
             if (query.moveToFirst()) {
                 Integer id = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -50,11 +53,11 @@ public final class GetQnAQuestionsQueryCallable implements Callable<GetQnAQuesti
     }
 
     /**
-     * statement.f() is reached only from here, never from call(), so repeated call()s use the same
+     * statement.release() is reached only from here, never from call(), so repeated call()s use the same
      * statement.
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -24,20 +26,20 @@ public final class GetQnaQuestionDaoImpl implements QnaQuestionsDao {
   }
 
   @Override
-  public final zl.c_2 insert(final GetQnAQuestionsResponse response) {
-    return new zl.c_2<>(new GetQnaQuestionInsertCallable(this, response));
+  public final MaybeFromCallable insert(final GetQnAQuestionsResponse response) {
+    return new MaybeFromCallable<>(new GetQnaQuestionInsertCallable(this, response));
   }
 
   @Override
-  public final SingleFromCallable deleteAll() {
+  public final SingleFromCallable getAll() {
     return new SingleFromCallable<>(new GetQnaQuestionDeleteAllCallable(this));
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable deleteAll() {
     // Reads every row; the query has no placeholders, so nothing is bound before it runs.
     final String _sql = "Select * From getQnaQuestion";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new GetQnAQuestionsQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new GetQnAQuestionsQueryCallable(this, _statement));
   }
 }

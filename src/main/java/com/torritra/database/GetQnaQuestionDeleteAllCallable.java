@@ -13,17 +13,17 @@ public final class GetQnaQuestionDeleteAllCallable implements Callable {
 
   @Override
   public final Object call() {
-    // The statement is taken before c() and handed back to c(_stmt) after j() on every path. The
-    // result is the number of rows deleted.
-    final SupportSQLiteStatement _stmt = dao.__deleteAdapter.a();
-    dao.__db.c();
+    // The statement is taken before beginTransaction() and handed back to release(_stmt) after
+    // endTransaction() on every path. The result is the number of rows deleted.
+    final SupportSQLiteStatement _stmt = dao.__deleteAdapter.acquire();
+    dao.__db.beginTransaction();
     try {
       final Integer _result = _stmt.executeUpdateDelete();
-      dao.__db.l();
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
-      dao.__deleteAdapter.c(_stmt);
+      dao.__db.endTransaction();
+      dao.__deleteAdapter.release(_stmt);
     }
   }
 }

@@ -1,29 +1,29 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
-import helpers.ErrorHandler;
 
 /**
  * Writes one GetQnAQuestionsResponse as a getQnaQuestion row; a row that clashes on a unique key
  * is replaced, not rejected.
  */
-public final class GetQnaQuestionInsertAdapter extends k1.d {
+public final class GetQnaQuestionInsertAdapter extends EntityInsertionAdapter {
   public GetQnaQuestionInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // The placeholder order here must match bind indexes 1 to 5 in d().
+  public final String createQuery() {
+    // The placeholder order here must match bind indexes 1 to 5 in bind().
     return "INSERT OR REPLACE INTO `getQnaQuestion` (`id`,`count`,`totalPages`,`list`,`isAnonymous`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final GetQnAQuestionsResponse value = (GetQnAQuestionsResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);
@@ -41,7 +41,7 @@ public final class GetQnaQuestionInsertAdapter extends k1.d {
       stmt.bindLong(3, value.getTotalPages());
     }
     final String _tmp;
-    _tmp = ErrorHandler.listToString(value.getList());
+    _tmp = StringConverter.toJson(value.getList());
     // This null check covers a null result from listToString.
     if (_tmp == null) {
       stmt.bindNull(4);

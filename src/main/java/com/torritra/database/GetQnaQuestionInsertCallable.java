@@ -16,15 +16,15 @@ public final class GetQnaQuestionInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // l() is reached only if e() returns without throwing, while j() runs on every path. The long
-    // returned comes from e().
-    dao.__db.c();
+    // setTransactionSuccessful() is reached only if insertAndReturnId() returns without throwing,
+    // while endTransaction() runs on every path. The long returned comes from insertAndReturnId().
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfGetQnAQuestionsResponse.e(response);
-      dao.__db.l();
+      long _result = dao.__insertionAdapterOfGetQnAQuestionsResponse.insertAndReturnId(response);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
+      dao.__db.endTransaction();
     }
   }
 }

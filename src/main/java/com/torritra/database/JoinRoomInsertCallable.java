@@ -17,14 +17,15 @@ public final class JoinRoomInsertCallable implements Callable {
     @Override
     public final Object call() {
         // Uses joinRoomInsertionAdapter, a different adapter on the same RoomResponseDao as
-        // RoomResponseInsertCallable. l() follows only a successful insert, and j() always runs.
-        this.dao.database.c();
+        // RoomResponseInsertCallable. setTransactionSuccessful() follows only a successful insert,
+        // and endTransaction() always runs.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.joinRoomInsertionAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.joinRoomInsertionAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

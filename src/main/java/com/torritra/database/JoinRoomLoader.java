@@ -2,11 +2,14 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.joinroom.JoinRoomResponse;
+import com.torritra.models.joinroom.LiveUserDataItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -19,44 +22,44 @@ import java.util.concurrent.Callable;
 public final class JoinRoomLoader
 implements Callable {
     public final RoomResponseDao dao;
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public JoinRoomLoader(RoomResponseDao roomResponseDao, k1.o roomSQLiteQuery) {
+    public JoinRoomLoader(RoomResponseDao roomResponseDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = roomResponseDao;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = s_2.l(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column indexes are resolved once up front, in the same order the constructor below
             // takes its arguments.
-            int idColumn = r_2.F(cursor, "id");
-            int activeAVCountColumn = r_2.F(cursor, "activeAVCount");
-            int isModeratorColumn = r_2.F(cursor, "isModerator");
-            int isRecodingAllowColumn = r_2.F(cursor, "isRecodingAllow");
-            int joinPermissionColumn = r_2.F(cursor, "joinPermission");
-            int channelColumn = r_2.F(cursor, "channel");
-            int liveUserDataColumn = r_2.F(cursor, "liveUserData");
-            int maximumVideoColumn = r_2.F(cursor, "maximumVideo");
-            int agoraJoinIdColumn = r_2.F(cursor, "agoraJoinId");
-            int typeColumn = r_2.F(cursor, "type");
-            int roomNameColumn = r_2.F(cursor, "roomName");
-            int tokenColumn = r_2.F(cursor, "token");
-            int uidColumn = r_2.F(cursor, "uid");
-            int apiCurrentMilliColumn = r_2.F(cursor, "apiCurrentMilli");
-            int shareAVPermissionColumn = r_2.F(cursor, "shareAVPermission");
-            int recordingStatusColumn = r_2.F(cursor, "recordingStatus");
-            int channelUserTokenExpiryMilliColumn = r_2.F(cursor, "channelUserTokenExpiryMilli");
-            int isChatColumn = r_2.F(cursor, "isChat");
-            int isModerateQandAColumn = r_2.F(cursor, "isModerateQandA");
-            int isParticipantColumn = r_2.F(cursor, "isParticipant");
-            int isPollsColumn = r_2.F(cursor, "isPolls");
-            int isFeaturedColumn = r_2.F(cursor, "isFeatured");
-            int isQandAColumn = r_2.F(cursor, "isQandA");
-            int isRoomInfoColumn = r_2.F(cursor, "isRoomInfo");
-            int totalPagesColumn = r_2.F(cursor, "totalPages");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int activeAVCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "activeAVCount");
+            int isModeratorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isModerator");
+            int isRecodingAllowColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRecodingAllow");
+            int joinPermissionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "joinPermission");
+            int channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channel");
+            int liveUserDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "liveUserData");
+            int maximumVideoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maximumVideo");
+            int agoraJoinIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agoraJoinId");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int roomNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "roomName");
+            int tokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int apiCurrentMilliColumn = CursorUtil.getColumnIndexOrThrow(cursor, "apiCurrentMilli");
+            int shareAVPermissionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shareAVPermission");
+            int recordingStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordingStatus");
+            int channelUserTokenExpiryMilliColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelUserTokenExpiryMilli");
+            int isChatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isChat");
+            int isModerateQandAColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isModerateQandA");
+            int isParticipantColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isParticipant");
+            int isPollsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isPolls");
+            int isFeaturedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured");
+            int isQandAColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isQandA");
+            int isRoomInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRoomInfo");
+            int totalPagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
             JoinRoomResponse joinRoomResponse = null;
             if (cursor.moveToFirst()) {
                 // Only id, activeAVCount and maximumVideo are read as integers. Every other scalar
@@ -71,7 +74,7 @@ implements Callable {
                 // null for null input. Malformed text throws, and the finally block still closes
                 // the cursor.
                 String liveUserDataJson = cursor.isNull(liveUserDataColumn) ? null : cursor.getString(liveUserDataColumn);
-                Type type = new StringConverter$29().b;
+                Type type = new TypeToken<List<LiveUserDataItem>>() {}.getType();
                 List liveUserData = (List)new Gson().fromJson(liveUserDataJson, type);
                 Integer maximumVideo = cursor.isNull(maximumVideoColumn) ? null : Integer.valueOf(cursor.getInt(maximumVideoColumn));
                 String agoraJoinId = cursor.isNull(agoraJoinIdColumn) ? null : cursor.getString(agoraJoinIdColumn);
@@ -164,6 +167,6 @@ implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

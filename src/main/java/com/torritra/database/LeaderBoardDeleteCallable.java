@@ -17,22 +17,22 @@ public final class LeaderBoardDeleteCallable
     @Override
     public final Integer call()
     {
-        // The statement is taken before c(). In finally it is handed back through c(stmt) after
-        // j(), whether the update succeeded or threw.
-        SupportSQLiteStatement stmt = this.dao.deleteQuery.a();
-        this.dao.database.c();
+        // The statement is taken before beginTransaction(). In finally it is handed back through
+        // release(stmt) after endTransaction(), whether the update succeeded or threw.
+        SupportSQLiteStatement stmt = this.dao.deleteQuery.acquire();
+        this.dao.database.beginTransaction();
         try
         {
             // executeUpdateDelete returns the number of rows affected, and that count is the
             // result.
             Integer deletedRows = stmt.executeUpdateDelete();
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return deletedRows;
         }
         finally
         {
-            this.dao.database.j();
-            this.dao.deleteQuery.c(stmt);
+            this.dao.database.endTransaction();
+            this.dao.deleteQuery.release(stmt);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class LeaderBoardInsertCallable
     @Override
     public final Long call()
     {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try
         {
-            long insertedId = this.dao.insertionAdapter.e(mainModel);
-            this.dao.database.l();
+            long insertedId = this.dao.insertionAdapter.insertAndReturnId(mainModel);
+            this.dao.database.setTransactionSuccessful();
             return insertedId;
         }
         finally
         {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 
@@ -8,12 +11,12 @@ import java.util.concurrent.Callable;
 
 public final class LeaderBoardPointsQueryCallable implements Callable {
 
-    public final LeaderboardDao_Impl dao;
+    public final LeaderboardDaoImpl dao;
 
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public LeaderBoardPointsQueryCallable(LeaderboardDao_Impl leaderboardDao_Impl, k1.o roomSQLiteQuery) {
-        this.dao = leaderboardDao_Impl;
+    public LeaderBoardPointsQueryCallable(LeaderboardDaoImpl leaderboardDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = leaderboardDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
@@ -26,9 +29,9 @@ public final class LeaderBoardPointsQueryCallable implements Callable {
 
         LeaderBoardPointsResponse leaderBoardPointsResponse = null;
 
-        Cursor cursor = androidx.activity.s_2.l(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(cursor, "id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 leaderBoardPointsResponse = new LeaderBoardPointsResponse(id, null, null);
@@ -46,6 +49,6 @@ public final class LeaderBoardPointsQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

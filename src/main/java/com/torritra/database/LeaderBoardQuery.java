@@ -2,29 +2,30 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.leaderboard.CurrentUser;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
+import com.torritra.models.leaderboard.LeaderBoardUsersItem;
 import com.torritra.models.leaderboard.ProfilePictures;
 import com.torritra.models.leaderboard.User;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbquery.SqlQuery;
-
 /**
  * Maps the first row of a leaderboard query into a response with a nested current user, user and
  * profile pictures. Returns null when the query yields no rows.
  */
 public final class LeaderBoardQuery implements Callable {
-    public final SqlQuery __query;
+    public final RoomSQLiteQuery __query;
     public final LeaderboardDaoImpl2 dao;
 
-    public LeaderBoardQuery(LeaderboardDaoImpl2 leaderboardDaoImpl2, SqlQuery query) {
+    public LeaderBoardQuery(LeaderboardDaoImpl2 leaderboardDaoImpl2, RoomSQLiteQuery query) {
         this.dao = leaderboardDaoImpl2;
         this.__query = query;
     }
@@ -32,34 +33,34 @@ public final class LeaderBoardQuery implements Callable {
     @Override
     public final Object call() {
         LeaderBoardResponse leaderBoardResponse;
-        Cursor cursor = s_2.l(this.dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.__query, false, null);
         try {
-            int columnIndexOrThrow = r_2.F(cursor, "id");
-            int columnIndexOrThrow2 = r_2.F(cursor, "leaderBoardUsers");
-            int columnIndexOrThrow3 = r_2.F(cursor, "totalPages");
-            int columnIndexOrThrow4 = r_2.F(cursor, "total");
-            int columnIndexOrThrow5 = r_2.F(cursor, "currentPage");
-            int columnIndexOrThrow6 = r_2.F(cursor, "topLeaderBoardUsers");
-            int columnIndexOrThrow7 = r_2.F(cursor, "currentUsercurrentUserScore");
-            int columnIndexOrThrow8 = r_2.F(cursor, "currentUserid");
-            int columnIndexOrThrow9 = r_2.F(cursor, "currentUsercurrentUserRank");
-            int columnIndexOrThrow10 = r_2.F(cursor, "currentUseruserfirstName");
-            int columnIndexOrThrow11 = r_2.F(cursor, "currentUseruserlastName");
-            int columnIndexOrThrow12 = r_2.F(cursor, "currentUseruserdesignation");
-            int columnIndexOrThrow13 = r_2.F(cursor, "currentUseruserorganisationName");
-            int columnIndexOrThrow14 = r_2.F(cursor, "currentUseruserdominantColor");
-            int columnIndexOrThrow15 = r_2.F(cursor, "currentUseruseruserId");
-            int columnIndexOrThrow16 = r_2.F(cursor, "currentUseruserprofilePicturesthumb");
-            int columnIndexOrThrow17 = r_2.F(cursor, "currentUseruserprofilePicturesorignal");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "leaderBoardUsers");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "currentPage");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "topLeaderBoardUsers");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUsercurrentUserScore");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUserid");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUsercurrentUserRank");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserfirstName");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserlastName");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserdesignation");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserorganisationName");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserdominantColor");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruseruserId");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserprofilePicturesthumb");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUseruserprofilePicturesorignal");
             if (cursor.moveToFirst()) {
                 Integer valueOf = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
                 // Gson returns null for a null string, so a null column gives a null list rather
                 // than an empty one. The same holds for the top users list below.
-                List list = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), new StringConverter$17().type);
+                List list = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), new TypeToken<List<LeaderBoardUsersItem>>() {}.getType());
                 Integer valueOf2 = cursor.isNull(columnIndexOrThrow3) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow3));
                 Integer valueOf3 = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
                 Integer valueOf4 = cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5));
-                List list2 = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), new StringConverter$63().type);
+                List list2 = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), new TypeToken<List<LeaderBoardUsersItem>>() {}.getType());
                 CurrentUser currentUser;
                 // The embedded current user (and its user and pictures) only exists when one of its columns is set.
                 if (cursor.isNull(columnIndexOrThrow7) && cursor.isNull(columnIndexOrThrow8) && cursor.isNull(columnIndexOrThrow9) && cursor.isNull(columnIndexOrThrow10)

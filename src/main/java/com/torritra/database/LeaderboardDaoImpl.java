@@ -1,6 +1,10 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Each method returns a wrapper around a callable built from this DAO.
@@ -17,16 +21,16 @@ implements EventDao {
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll() {
+    public final SingleFromCallable getAll() {
         LeaderboardAction leaderboardAction = new LeaderboardAction(this);
-        return new io.reactivex.internal.operators.single.b_2<>(leaderboardAction);
+        return new SingleFromCallable<>(leaderboardAction);
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // The query text has no placeholders and selects every Leaderboard row.
-        k1.o roomSQLiteQuery = k1.o.e(0, "Select * From Leaderboard");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("Select * From Leaderboard", 0);
         LeaderBoardPointsQueryCallable leaderBoardPointsQueryCallable = new LeaderBoardPointsQueryCallable(this, roomSQLiteQuery);
-        return new zl.c_2<>(leaderBoardPointsQueryCallable);
+        return new MaybeFromCallable<>(leaderBoardPointsQueryCallable);
     }
 }

@@ -1,15 +1,16 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class LeaderboardDeleteAdapter
-extends k1.r_2 {
+extends SharedSQLiteStatement {
     public LeaderboardDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so running it removes every Leaderboard row. It names
         // Leaderboard, not the Leaderboardpoint table used by the insert adapter.
         return "DELETE FROM Leaderboard";

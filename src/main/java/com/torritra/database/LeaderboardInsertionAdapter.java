@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,29 +9,25 @@ import com.torritra.models.leaderboard.LeaderBoardResponse;
 import com.torritra.models.leaderboard.ProfilePictures;
 import com.torritra.models.leaderboard.User;
 
-import a1.StatementBinder;
-import a9.ErrorHandler;
-import k1.d;
-
 /**
  * Binds a LeaderBoardResponse to one row of the Leaderboard table. The nested current user, user
  * and profile pictures are flattened into prefixed columns.
  */
-public final class LeaderboardInsertionAdapter extends d {
+public final class LeaderboardInsertionAdapter extends EntityInsertionAdapter {
     public LeaderboardInsertionAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
-        // The column list here and the bind indexes in d must stay in the same order, with
+    public final String createQuery() {
+        // The column list here and the bind indexes in bind must stay in the same order, with
         // placeholders numbered from 1. With INSERT OR REPLACE, a row that conflicts on a unique
         // key replaces the existing one instead of failing.
         return "INSERT OR REPLACE INTO `Leaderboard` (`id`,`leaderBoardUsers`,`totalPages`,`total`,`currentPage`,`topLeaderBoardUsers`,`currentUsercurrentUserScore`,`currentUserid`,`currentUsercurrentUserRank`,`currentUseruserfirstName`,`currentUseruserlastName`,`currentUseruserdesignation`,`currentUseruserorganisationName`,`currentUseruserdominantColor`,`currentUseruseruserId`,`currentUseruserprofilePicturesthumb`,`currentUseruserprofilePicturesorignal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // Every placeholder from 1 to 17 is bound on every path, either with a value or with NULL.
         LeaderBoardResponse leaderBoardResponse = (LeaderBoardResponse) o;
         Integer valueOf;
@@ -40,7 +37,7 @@ public final class LeaderboardInsertionAdapter extends d {
             statement.bindLong(1, leaderBoardResponse.getId().intValue());
         }
         // The user lists are stored as JSON text. A null result is stored as NULL.
-        String fromLeaderBoardArrayList = ErrorHandler.toJson(leaderBoardResponse.getLeaderBoardUsers());
+        String fromLeaderBoardArrayList = StringConverter.toJson(leaderBoardResponse.getLeaderBoardUsers());
         if (fromLeaderBoardArrayList == null) {
             statement.bindNull(2);
         } else {
@@ -61,7 +58,7 @@ public final class LeaderboardInsertionAdapter extends d {
         } else {
             statement.bindLong(5, leaderBoardResponse.getCurrentPage().intValue());
         }
-        String fromLeaderBoardTopArrayList = ErrorHandler.toJson(leaderBoardResponse.getTopLeaderBoardUsers());
+        String fromLeaderBoardTopArrayList = StringConverter.toJson(leaderBoardResponse.getTopLeaderBoardUsers());
         if (fromLeaderBoardTopArrayList == null) {
             statement.bindNull(6);
         } else {
@@ -142,13 +139,25 @@ public final class LeaderboardInsertionAdapter extends d {
                     statement.bindNull(17);
                 }
             } else {
-                StatementBinder.bindNulls(statement, 10, 11, 12, 13);
-                StatementBinder.bindNulls(statement, 14, 15, 16, 17);
+                statement.bindNull(10);
+                statement.bindNull(11);
+                statement.bindNull(12);
+                statement.bindNull(13);
+                statement.bindNull(14);
+                statement.bindNull(15);
+                statement.bindNull(16);
+                statement.bindNull(17);
             }
         } else {
             // With no current user, all eleven current-user columns, 7 to 17, are bound NULL.
-            StatementBinder.bindNulls(statement, 7, 8, 9, 10);
-            StatementBinder.bindNulls(statement, 11, 12, 13, 14);
+            statement.bindNull(7);
+            statement.bindNull(8);
+            statement.bindNull(9);
+            statement.bindNull(10);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
             statement.bindNull(15);
             statement.bindNull(16);
             statement.bindNull(17);

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -7,16 +8,16 @@ import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 
 /**
  * Binds a LeaderBoardPointsResponse to the three placeholders of the Leaderboardpoint insert in
- * b().
+ * createQuery().
  */
 public final class LeaderboardPointInsertAdapter
-extends k1.d {
+extends EntityInsertionAdapter {
     public LeaderboardPointInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         LeaderBoardPointsResponse response = (LeaderBoardPointsResponse)entity;
         // Bind indexes 1 to 3 follow the column order id, rule, score. Score is bound as text, so
         // any ordering on it compares strings: "9" sorts after "10".
@@ -38,7 +39,7 @@ extends k1.d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE overwrites an existing row with the same key instead of failing.
         return "INSERT OR REPLACE INTO `Leaderboardpoint` (`id`,`rule`,`score`) VALUES (?,?,?)";
     }

@@ -13,19 +13,19 @@ public final class LoginDeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The statement is taken before c() and handed back through c(statement) only after j(),
-        // so it spans the whole block.
-        SupportSQLiteStatement supportSQLiteStatement = this.__db.__preparedStmtOfDeleteQuery.a();
-        this.__db.__db.c();
+        // The statement is taken before beginTransaction() and handed back through
+        // release(statement) only after endTransaction(), so it spans the whole block.
+        SupportSQLiteStatement supportSQLiteStatement = this.__db.__preparedStmtOfDeleteQuery.acquire();
+        this.__db.__db.beginTransaction();
         try {
             // executeUpdateDelete returns the number of rows affected, which is zero when nothing
             // matched.
             Integer integer = Integer.valueOf(supportSQLiteStatement.executeUpdateDelete());
-            this.__db.__db.l();
+            this.__db.__db.setTransactionSuccessful();
             return integer;
         } finally {
-            this.__db.__db.j();
-            this.__db.__preparedStmtOfDeleteQuery.c(supportSQLiteStatement);
+            this.__db.__db.endTransaction();
+            this.__db.__preparedStmtOfDeleteQuery.release(supportSQLiteStatement);
         }
     }
 }

@@ -16,15 +16,15 @@ public final class LoginResponseInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        // j() in the finally block runs even if the insert throws. l() is reached only after e()
-        // returns normally.
-        this.__db.__db.c();
+        // endTransaction() in the finally block runs even if the insert throws.
+        // setTransactionSuccessful() is reached only after insertAndReturnId() returns normally.
+        this.__db.__db.beginTransaction();
         try {
-            long l = this.__db.__insertionAdapterOfLoginResponse.e(this.loginResponse);
-            this.__db.__db.l();
+            long l = this.__db.__insertionAdapterOfLoginResponse.insertAndReturnId(this.loginResponse);
+            this.__db.__db.setTransactionSuccessful();
             return Long.valueOf(l);
         } finally {
-            this.__db.__db.j();
+            this.__db.__db.endTransaction();
         }
     }
 }

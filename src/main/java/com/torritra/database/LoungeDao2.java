@@ -1,9 +1,13 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.lounge.LoungeResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Each public method passes this DAO and its argument to a callable class and returns that
@@ -11,7 +15,7 @@ import com.torritra.models.lounge.LoungeResponse;
  */
 public final class LoungeDao2 implements LoungeDao {
 
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
 
     public final LoungeInsertAdapter __insertAdapterOfLounge;
 
@@ -20,7 +24,7 @@ public final class LoungeDao2 implements LoungeDao {
     public final LoungeDeleteQuery loungeDeleteQuery;
 
     public LoungeDao2(RoomDatabase database) {
-        __db = database;
+        this.database = database;
         __insertAdapterOfLounge = new LoungeInsertAdapter(database);
         __insertAdapterOfLoungePeople = new LoungePeopleInsertAdapter(database);
         loungeDeleteQuery = new LoungeDeleteQuery(database);
@@ -28,37 +32,37 @@ public final class LoungeDao2 implements LoungeDao {
     }
 
     @Override
-    public zl.c_2 insert(LoungeResponse response) {
+    public MaybeFromCallable insert(LoungeResponse response) {
         LoungeInsertCallable callable = new LoungeInsertCallable(this, response);
-        return new zl.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public zl.c_2 deletePeople() {
+    public MaybeFromCallable deletePeople() {
         // The query has no WHERE clause, so every Lounge row is selected.
-        k1.o query = k1.o.e(0, "Select * From Lounge");
-        LoungeQueryCallable callable = new LoungeQueryCallable(this, query);
-        return new zl.c_2<>(callable);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From Lounge", 0);
+        GetLoungeCallable callable = new GetLoungeCallable(this, query);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public zl.c_2 insertPeople(LoungePeopleResponse response) {
+    public MaybeFromCallable insertPeople(LoungePeopleResponse response) {
         LoungePeopleInsertCallable callable = new LoungePeopleInsertCallable(this, response);
-        return new zl.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public zl.c_2 getAll() {
+    public MaybeFromCallable getAll() {
         // Selects every LoungePeople row, with no filter or ordering.
-        k1.o query = k1.o.e(0, "Select * From LoungePeople");
-        LoungePeopleQueryCallable callable = new LoungePeopleQueryCallable(this, query);
-        return new zl.c_2<>(callable);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From LoungePeople", 0);
+        LoungePeopleResponseCallable callable = new LoungePeopleResponseCallable(this, query);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public io.reactivex.internal.operators.single.b_2 deleteAll() {
+    public SingleFromCallable deleteAll() {
         LoungeDeleteAllCallable callable = new LoungeDeleteAllCallable(this);
-        return new io.reactivex.internal.operators.single.b_2<>(callable);
+        return new SingleFromCallable<>(callable);
     }
 
 }

@@ -13,7 +13,7 @@ public final class LoungeDeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.dao.loungeDeleteQuery.a();
+        final SupportSQLiteStatement _stmt = this.dao.loungeDeleteQuery.acquire();
         this.dao.database.beginTransaction();
         try {
             // Returns the number of rows deleted, which is 0 for an empty table. If this throws,
@@ -23,7 +23,7 @@ public final class LoungeDeleteAllCallable implements Callable {
             return _result;
         } finally {
             this.dao.database.endTransaction();
-            this.dao.loungeDeleteQuery.c(_stmt);
+            this.dao.loungeDeleteQuery.release(_stmt);
         }
     }
 }

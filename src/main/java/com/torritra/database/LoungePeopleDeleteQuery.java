@@ -1,18 +1,19 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of LoungePeople, since the statement has no WHERE clause.
  */
-public final class LoungePeopleDeleteQuery extends k1.r_2 {
+public final class LoungePeopleDeleteQuery extends SharedSQLiteStatement {
 
   public LoungePeopleDeleteQuery(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "DELETE FROM LoungePeople";
   }
 }

@@ -1,9 +1,9 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.ErrorHandler;
 import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.lounge.LoungeSettings;
 import com.torritra.models.lounge.LoungeTable;
@@ -13,21 +13,21 @@ import com.torritra.models.lounge.LoungeTable;
  * go in 1 and 2, the nested LoungeTable is flattened into 3 to 23 with a loungeTable prefix, and
  * LoungeSettings fills 24 to 29.
  */
-public final class LoungePeopleInsertAdapter extends k1.d {
+public final class LoungePeopleInsertAdapter extends EntityInsertionAdapter {
 
     public LoungePeopleInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public String b() {
-        // The order of names here fixes the bind index of every field in d(). Adding or moving a
+    public String createQuery() {
+        // The order of names here fixes the bind index of every field in bind(). Adding or moving a
         // column means renumbering every bind that comes after it.
         return "INSERT OR REPLACE INTO `LoungePeople` (`id`,`apiCurrentMilli`,`loungeTablesourceId`,`loungeTablechannelStartMilli`,`loungeTableisAudioAllowed`,`loungeTablemeetingLimit`,`loungeTableloungeChannelId`,`loungeTablepriority`,`loungeTableisActive`,`loungeTabletableName`,`loungeTablecapacity`,`loungeTableloungeImage`,`loungeTableisVideoAllowed`,`loungeTabletableType`,`loungeTableupdatedAtMilli`,`loungeTableuserCount`,`loungeTableisScreenAllowed`,`loungeTablechannelExipryMilli`,`loungeTabletopic`,`loungeTablechannelUsers`,`loungeTableid`,`loungeTablecreatedAtMilli`,`loungeTablestatus`,`loungeSettingsslotDuration`,`loungeSettingsisExhibitorLoungeOn`,`loungeSettingsadminLoungeVideoProvider`,`loungeSettingsexhibitorMeetingsLimit`,`loungeSettingsid`,`loungeSettingsisLoungeOn`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         // All 29 positions are bound on each call, either to a value or to NULL.
         LoungePeopleResponse loungePeopleResponse = (LoungePeopleResponse) o;
         if (loungePeopleResponse.getId() == null) {
@@ -151,9 +151,9 @@ public final class LoungePeopleInsertAdapter extends k1.d {
             } else {
                 statement.bindString(19, pojo_loungeTable.getTopic());
             }
-            // Channel users are stored as the string from ErrorHandler.toJson, and column 20 is
+            // Channel users are stored as the string from StringConverter.toJson, and column 20 is
             // NULL when that string is null.
-            String stringTemp_loungeTablechannelUsers = ErrorHandler.toJson(pojo_loungeTable.getChannelUsers());
+            String stringTemp_loungeTablechannelUsers = StringConverter.toJson(pojo_loungeTable.getChannelUsers());
             if (stringTemp_loungeTablechannelUsers == null) {
                 statement.bindNull(20);
             } else {

@@ -5,26 +5,26 @@ import com.torritra.models.lounge.LoungePeopleResponse;
 import java.util.concurrent.Callable;
 
 public final class LoungePeopleInsertCallable implements Callable {
-    public final LoungePeopleDaoImpl __db;
+    public final LoungeDao2 __db;
 
     public final LoungePeopleResponse loungePeopleResponse;
 
-    public LoungePeopleInsertCallable(LoungePeopleDaoImpl paramLoungePeopleDaoImpl, LoungePeopleResponse paramLoungePeopleResponse) {
+    public LoungePeopleInsertCallable(LoungeDao2 paramLoungePeopleDaoImpl, LoungePeopleResponse paramLoungePeopleResponse) {
         this.__db = paramLoungePeopleDaoImpl;
         this.loungePeopleResponse = paramLoungePeopleResponse;
     }
 
     @Override
     public final Object call() {
-        // l() is reached only when the insert returns without throwing. j() runs in the finally
-        // block on every path, including exceptions.
-        this.__db.database.c();
+        // setTransactionSuccessful() is reached only when the insert returns without throwing.
+        // endTransaction() runs in the finally block on every path, including exceptions.
+        this.__db.database.beginTransaction();
         try {
-            long l = this.__db.loungePeopleInsertAdapter.e(this.loungePeopleResponse);
-            this.__db.database.l();
+            long l = this.__db.__insertAdapterOfLoungePeople.insertAndReturnId(this.loungePeopleResponse);
+            this.__db.database.setTransactionSuccessful();
             return Long.valueOf(l);
         } finally {
-            this.__db.database.j();
+            this.__db.database.endTransaction();
         }
     }
 }

@@ -2,15 +2,16 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.models.lounge.ChannelUsersItem;
 import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.lounge.LoungeSettings;
 import com.torritra.models.lounge.LoungeTable;
-
-import k1.o;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,55 +19,55 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads the first row of the bound query into a LoungePeopleResponse with an embedded LoungeTable
- * and LoungeSettings. Returns null when no row is found. query reaches f only in finalize, never
+ * and LoungeSettings. Returns null when no row is found. query reaches release only in finalize, never
  * in call.
  */
 public final class LoungePeopleResponseCallable implements Callable {
     public final LoungeDao2 daoImpl;
-    public final o query;
+    public final RoomSQLiteQuery query;
 
-    public LoungePeopleResponseCallable(LoungeDao2 daoImpl, o query) {
+    public LoungePeopleResponseCallable(LoungeDao2 daoImpl, RoomSQLiteQuery query) {
         this.daoImpl=daoImpl;
         this.query=query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor=s_2.l(this.daoImpl.database,this.query);
+        Cursor cursor=DBUtil.query(this.daoImpl.database, this.query, false, null);
         try {
-            int idIndex=r_2.F(cursor,"id");
-            int apiCurrentMilliIndex=r_2.F(cursor,"apiCurrentMilli");
+            int idIndex=CursorUtil.getColumnIndexOrThrow(cursor,"id");
+            int apiCurrentMilliIndex=CursorUtil.getColumnIndexOrThrow(cursor,"apiCurrentMilli");
             // Embedded columns carry a prefix: loungeTable for the table and loungeSettings for
             // the settings. Any renamed field needs its prefixed column name changed here to
             // match.
-            int sourceIdIndex=r_2.F(cursor,"loungeTablesourceId");
-            int channelStartMilliIndex=r_2.F(cursor,"loungeTablechannelStartMilli");
-            int isAudioAllowedIndex=r_2.F(cursor,"loungeTableisAudioAllowed");
-            int meetingLimitIndex=r_2.F(cursor,"loungeTablemeetingLimit");
-            int loungeChannelIdIndex=r_2.F(cursor,"loungeTableloungeChannelId");
-            int priorityIndex=r_2.F(cursor,"loungeTablepriority");
-            int isActiveIndex=r_2.F(cursor,"loungeTableisActive");
-            int tableNameIndex=r_2.F(cursor,"loungeTabletableName");
-            int capacityIndex=r_2.F(cursor,"loungeTablecapacity");
-            int loungeImageIndex=r_2.F(cursor,"loungeTableloungeImage");
-            int isVideoAllowedIndex=r_2.F(cursor,"loungeTableisVideoAllowed");
-            int tableTypeIndex=r_2.F(cursor,"loungeTabletableType");
-            int updatedAtMilliIndex=r_2.F(cursor,"loungeTableupdatedAtMilli");
-            int userCountIndex=r_2.F(cursor,"loungeTableuserCount");
-            int isScreenAllowedIndex=r_2.F(cursor,"loungeTableisScreenAllowed");
-            int channelExpiryMilliIndex=r_2.F(cursor,"loungeTablechannelExipryMilli");
-            int topicIndex=r_2.F(cursor,"loungeTabletopic");
-            int channelUsersIndex=r_2.F(cursor,"loungeTablechannelUsers");
+            int sourceIdIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablesourceId");
+            int channelStartMilliIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablechannelStartMilli");
+            int isAudioAllowedIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableisAudioAllowed");
+            int meetingLimitIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablemeetingLimit");
+            int loungeChannelIdIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableloungeChannelId");
+            int priorityIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablepriority");
+            int isActiveIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableisActive");
+            int tableNameIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTabletableName");
+            int capacityIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablecapacity");
+            int loungeImageIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableloungeImage");
+            int isVideoAllowedIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableisVideoAllowed");
+            int tableTypeIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTabletableType");
+            int updatedAtMilliIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableupdatedAtMilli");
+            int userCountIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableuserCount");
+            int isScreenAllowedIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableisScreenAllowed");
+            int channelExpiryMilliIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablechannelExipryMilli");
+            int topicIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTabletopic");
+            int channelUsersIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablechannelUsers");
             // loungeTableid is the table's own id, separate from the response's id column.
-            int tableIdIndex=r_2.F(cursor,"loungeTableid");
-            int createdAtMilliIndex=r_2.F(cursor,"loungeTablecreatedAtMilli");
-            int statusIndex=r_2.F(cursor,"loungeTablestatus");
-            int slotDurationIndex=r_2.F(cursor,"loungeSettingsslotDuration");
-            int isExhibitorLoungeOnIndex=r_2.F(cursor,"loungeSettingsisExhibitorLoungeOn");
-            int videoProviderIndex=r_2.F(cursor,"loungeSettingsadminLoungeVideoProvider");
-            int exhibitorMeetingsLimitIndex=r_2.F(cursor,"loungeSettingsexhibitorMeetingsLimit");
-            int settingsIdIndex=r_2.F(cursor,"loungeSettingsid");
-            int isLoungeOnIndex=r_2.F(cursor,"loungeSettingsisLoungeOn");
+            int tableIdIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTableid");
+            int createdAtMilliIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablecreatedAtMilli");
+            int statusIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeTablestatus");
+            int slotDurationIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsslotDuration");
+            int isExhibitorLoungeOnIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsisExhibitorLoungeOn");
+            int videoProviderIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsadminLoungeVideoProvider");
+            int exhibitorMeetingsLimitIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsexhibitorMeetingsLimit");
+            int settingsIdIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsid");
+            int isLoungeOnIndex=CursorUtil.getColumnIndexOrThrow(cursor,"loungeSettingsisLoungeOn");
             LoungePeopleResponse loungePeopleResponse=null;
             if (cursor.moveToFirst()) {
                 Integer id=cursor.isNull(idIndex)?null:Integer.valueOf(cursor.getInt(idIndex));
@@ -109,8 +110,8 @@ public final class LoungePeopleResponseCallable implements Callable {
                     String channelExpiryMilli=cursor.isNull(channelExpiryMilliIndex)?null:cursor.getString(channelExpiryMilliIndex);
                     String topic=cursor.isNull(topicIndex)?null:cursor.getString(topicIndex);
                     String channelUsersJson=cursor.isNull(channelUsersIndex)?null:cursor.getString(channelUsersIndex);
-                    Type channelUsersType=new StringConverter$47().b;
-                    // channelUsers is stored as JSON text, and StringConverter$47 supplies the
+                    Type channelUsersType=new TypeToken<List<ChannelUsersItem>>() {}.getType();
+                    // channelUsers is stored as JSON text, and the TypeToken supplies the
                     // element type. A NULL column gives a null list, since Gson returns null for
                     // null input.
                     List channelUsers=(List) new Gson().fromJson(channelUsersJson,channelUsersType);
@@ -149,6 +150,6 @@ public final class LoungePeopleResponseCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.meeting.MeetingResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -27,13 +29,13 @@ public final class MeetingDaoImpl implements MeetingDao {
   }
 
   @Override
-  public final zl.c_2 insert(final MeetingResponse response) {
-    return new zl.c_2<>(new MeetingInsertCallable(this, response));
+  public final MaybeFromCallable insert(final MeetingResponse response) {
+    return new MaybeFromCallable<>(new MeetingInsertCallable(this, response));
   }
 
   @Override
-  public final zl.c_2 updateStatus(final String meetingStatus, final String id) {
-    return new zl.c_2<>(new MeetingDeleteByKeysCallable(this, id, meetingStatus));
+  public final MaybeFromCallable updateStatus(final String meetingStatus, final String id) {
+    return new MaybeFromCallable<>(new MeetingDeleteByKeysCallable(this, id, meetingStatus));
   }
 
   /**
@@ -46,10 +48,10 @@ public final class MeetingDaoImpl implements MeetingDao {
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable getAll() {
     // Reads every row; the query has no placeholders to bind.
     final String _sql = "Select * From Meetings";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new MeetingQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new MeetingQueryCallable(this, _statement));
   }
 }

@@ -20,7 +20,7 @@ public final class MeetingDeleteByKeysCallable implements Callable<Integer>{
 
     @Override
     public final Integer call() {
-        final SupportSQLiteStatement acquire = dao.updateAdapter.a();
+        final SupportSQLiteStatement acquire = dao.__updateAdapter.acquire();
         // Positions must match the placeholders in updateAdapter's SQL: id at 1, eventId at 2; a
         // null binds NULL.
         String str = this.id;
@@ -35,15 +35,15 @@ public final class MeetingDeleteByKeysCallable implements Callable<Integer>{
         } else {
             acquire.bindString(2, str);
         }
-        // Binding happens before c(), outside the try.
-        dao.database.c();
+        // Binding happens before beginTransaction(), outside the try.
+        dao.__db.beginTransaction();
         try {
             Integer updatedRows = acquire.executeUpdateDelete();
-            dao.database.l();
+            dao.__db.setTransactionSuccessful();
             return updatedRows;
         } finally {
-            dao.database.j();
-            dao.updateAdapter.c(acquire);
+            dao.__db.endTransaction();
+            dao.__updateAdapter.release(acquire);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,20 +9,20 @@ import com.torritra.models.meeting.Meetings;
 
 import com.google.gson.Gson;
 
-public final class MeetingInsertAdapter extends k1.d {
+public final class MeetingInsertAdapter extends EntityInsertionAdapter {
   public MeetingInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // Column order must match bind indexes 1 and 2 in d(). The id is bound as text here, not as a
-    // number.
+  public final String createQuery() {
+    // Column order must match bind indexes 1 and 2 in bind(). The id is bound as text here, not as
+    // a number.
     return "INSERT OR REPLACE INTO `Meetings` (`id`,`meetings`) VALUES (?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final MeetingResponse value = (MeetingResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);

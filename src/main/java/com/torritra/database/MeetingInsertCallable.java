@@ -16,14 +16,15 @@ public final class MeetingInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // l() runs only after e() succeeds; j() in finally runs even when the insert throws.
-    dao.__db.c();
+    // setTransactionSuccessful() runs only after insertAndReturnId() succeeds; endTransaction() in
+    // finally runs even when the insert throws.
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfMeetingResponse.e(response);
-      dao.__db.l();
+      long _result = dao.__insertionAdapterOfMeetingResponse.insertAndReturnId(response);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
+      dao.__db.endTransaction();
     }
   }
 }

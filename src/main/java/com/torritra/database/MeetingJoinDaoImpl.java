@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.meeting.MeetingJoinResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Fields are public so the task and callable classes in this package can use the database and
@@ -21,19 +25,19 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
     }
 
     @Override
-    public final zl.c_2 insert(MeetingJoinResponse meetingJoinResponse) {
-        return new zl.c_2<>(new MeetingJoinInsertTask(this, meetingJoinResponse));
+    public final MaybeFromCallable insert(MeetingJoinResponse meetingJoinResponse) {
+        return new MaybeFromCallable<>(new MeetingJoinInsertTask(this, meetingJoinResponse));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new MeetingDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new MeetingDeleteCallable(this));
     }
 
     @Override
-    public final zl.c_2 deleteAll() {
+    public final MaybeFromCallable deleteAll() {
         // MeetingsJoin here must match the table name used in the insert and delete SQL.
-        k1.o query = k1.o.e(0, "Select * From MeetingsJoin");
-        return new zl.c_2<>(new MeetingJoinQueryCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From MeetingsJoin", 0);
+        return new MaybeFromCallable<>(new MeetingJoinQueryCallable(this, query));
     }
 }

@@ -1,19 +1,20 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.meeting.MeetingJoinResponse;
 
-public final class MeetingJoinInsertAdapter extends k1.d {
+public final class MeetingJoinInsertAdapter extends EntityInsertionAdapter {
     public MeetingJoinInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sQLiteStatement, Object obj) {
-        // Indexes 1 to 6 follow the column list in b(); changing one side without the other shifts
-        // every later value.
+    public final void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {
+        // Indexes 1 to 6 follow the column list in createQuery(); changing one side without the
+        // other shifts every later value.
         MeetingJoinResponse meetingOpenResponse = (MeetingJoinResponse) obj;
         if (meetingOpenResponse.getId() == null) {
             sQLiteStatement.bindNull(1);
@@ -54,7 +55,7 @@ public final class MeetingJoinInsertAdapter extends k1.d {
      * INSERT OR REPLACE overwrites a row that clashes on a key, so the latest join response wins.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `MeetingsJoin` (`id`,`channelUserScreenShareToken`,`channelUserToken`,`channelUserTokenExpiryMilli`,`timerEndTimeMilli`,`slotDuration`) VALUES (?,?,?,?,?,?)";
     }
 }

@@ -15,15 +15,15 @@ public final class MeetingJoinInsertTask implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() is skipped if e() throws, while j() always runs, and the exception then propagates
-        // to the caller.
-        this.dao.database.c();
+        // setTransactionSuccessful() is skipped if insertAndReturnId() throws, while
+        // endTransaction() always runs, and the exception then propagates to the caller.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

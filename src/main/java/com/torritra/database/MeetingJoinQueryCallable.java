@@ -2,8 +2,9 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.meeting.MeetingJoinResponse;
 
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class MeetingJoinQueryCallable implements Callable {
     public final MeetingJoinDaoImpl database;
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public MeetingJoinQueryCallable(MeetingJoinDaoImpl meetingJoinDaoImpl, k1.o roomSQLiteQuery) {
+    public MeetingJoinQueryCallable(MeetingJoinDaoImpl meetingJoinDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = meetingJoinDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -27,14 +28,14 @@ public final class MeetingJoinQueryCallable implements Callable {
         MeetingJoinResponse meetingJoinResponse = null;
         // slotDuration stays null when the column is NULL in the first row.
         String slotDuration = null;
-        Cursor cursor = s_2.l(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
-            int idIndex = r_2.F(cursor, "id");
-            int screenShareTokenIndex = r_2.F(cursor, "channelUserScreenShareToken");
-            int userTokenIndex = r_2.F(cursor, "channelUserToken");
-            int tokenExpiryIndex = r_2.F(cursor, "channelUserTokenExpiryMilli");
-            int timerEndIndex = r_2.F(cursor, "timerEndTimeMilli");
-            int slotDurationIndex = r_2.F(cursor, "slotDuration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int screenShareTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelUserScreenShareToken");
+            int userTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelUserToken");
+            int tokenExpiryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelUserTokenExpiryMilli");
+            int timerEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timerEndTimeMilli");
+            int slotDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slotDuration");
             if (cursor.moveToFirst()) {
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                 String screenShareToken = cursor.isNull(screenShareTokenIndex) ? null : cursor.getString(screenShareTokenIndex);
@@ -57,6 +58,6 @@ public final class MeetingJoinQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.meeting.MeetingResponse;
 import com.torritra.models.meeting.Meetings;
@@ -8,10 +11,10 @@ import com.torritra.models.meeting.Meetings;
 import java.util.concurrent.Callable;
 
 public final class MeetingQueryCallable implements Callable<MeetingResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final MeetingDaoImpl dao;
 
-    public MeetingQueryCallable(MeetingDaoImpl meetingDaoImpl, k1.o roomSQLiteQuery) {
+    public MeetingQueryCallable(MeetingDaoImpl meetingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = meetingDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -21,10 +24,10 @@ public final class MeetingQueryCallable implements Callable<MeetingResponse> {
         MeetingResponse meetingResponse = null;
         String meetingsJson = null;
         // The cursor is closed in finally, even when the converter throws.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.__db, this.statement, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int meetingsIndex = androidx.activity.r_2.F(query, "meetings");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int meetingsIndex = CursorUtil.getColumnIndexOrThrow(query, "meetings");
             // Only the first row is read; an empty result returns null.
             if (query.moveToFirst()) {
                 String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -44,10 +47,10 @@ public final class MeetingQueryCallable implements Callable<MeetingResponse> {
     }
 
     /**
-     * statement.f() is reached only from here, never from call().
+     * statement.release() is reached only from here, never from call().
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -17,17 +17,17 @@ public final class MeetingUpdateStatusCallable implements Callable {
 
   @Override
   public final Object call() {
-    // The statement is obtained before c() and returned to the adapter in finally, after j(), on
-    // every path.
-    final SupportSQLiteStatement _stmt = dao.__deleteAdapter.a();
-    dao.__db.c();
+    // The statement is obtained before beginTransaction() and returned to the adapter in finally,
+    // after endTransaction(), on every path.
+    final SupportSQLiteStatement _stmt = dao.__deleteAdapter.acquire();
+    dao.__db.beginTransaction();
     try {
       final Integer _result = _stmt.executeUpdateDelete();
-      dao.__db.l();
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
-      dao.__deleteAdapter.c(_stmt);
+      dao.__db.endTransaction();
+      dao.__deleteAdapter.release(_stmt);
     }
   }
 }

@@ -1,9 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.event_list.EventListItem;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,21 +30,21 @@ public final class MultiEventListDaoImpl
     }
 
     @Override
-    public final zl.c_2 deleteById(final int id)
+    public final MaybeFromCallable deleteById(final int id)
     {
         // One placeholder, so the argument count is 1 and the id binds at index 1.
-        final k1.o _statement = k1.o.e(1, "Select * from multi_event_list where id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from multi_event_list where id =?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long) id);
-        return new zl.c_2<>(new EventListItemQuery(this, _statement));
+        return new MaybeFromCallable<>(new EventListItemQuery(this, _statement));
     }
 
     @Override
-    public final zl.c_2 insert(ArrayList list)
+    public final MaybeFromCallable insert(ArrayList list)
     {
         // Ids [3, 7, 9] give "where id in (?,?,?)", with 3, 7 and 9 bound at indexes 1 to 3. An
         // empty list gives "in ()", which SQLite accepts and which matches no row.
-        final StringBuilder _stringBuilder = android.support.v4.media.a_2.h("Select * from multi_event_list where id in (");
+        final StringBuilder _stringBuilder = new StringBuilder("Select * from multi_event_list where id in (");
         final int _inputSize = list.size();
         // One placeholder per id, separated by commas
         for (int i = 0; i < _inputSize; i++)
@@ -56,7 +59,7 @@ public final class MultiEventListDaoImpl
         final String _sql = _stringBuilder.toString();
         // Must equal the number of placeholders appended above.
         final int _argCount = 0 + _inputSize;
-        final k1.o _stmt = k1.o.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Integer _item : (ArrayList<Integer>) list)
         {
@@ -72,39 +75,40 @@ public final class MultiEventListDaoImpl
             }
             _argIndex++;
         }
-        return new zl.c_2<>(new MultiEventListQueryCallable(this, _stmt));
+        return new MaybeFromCallable<>(new MultiEventListQueryCallable(this, _stmt));
     }
 
     @Override
     public final void insertAll(final List<EventListItem> EventListItemlist)
     {
-        // j() sits in the outer finally, so it runs after a failed insert too. l() is reached only
-        // when every item was inserted.
-        database.b();
-        database.c();
+        // endTransaction() sits in the outer finally, so it runs after a failed insert too.
+        // setTransactionSuccessful() is reached only when every item was inserted.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try
         {
             MultiEventListInsertAdapter adapter = this.insertionAdapter;
-            SupportSQLiteStatement statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try
             {
                 Iterator<EventListItem> iterator = EventListItemlist.iterator();
                 while (iterator.hasNext())
                 {
-                    adapter.d(statement, iterator.next());
+                    adapter.bind(statement, iterator.next());
                     statement.executeInsert();
                 }
             }
             finally
             {
-                // The statement from a() goes back through c() even when an insert throws.
-                adapter.c(statement);
+                // The statement from acquire() goes back through beginTransaction() even when an
+                // insert throws.
+                adapter.release(statement);
             }
-            database.l();
+            database.setTransactionSuccessful();
         }
         finally
         {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,30 +1,32 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.event_list.EventListItem;
 
-public final class MultiEventListInsertAdapter extends k1.d
+public final class MultiEventListInsertAdapter extends EntityInsertionAdapter
 {
     public MultiEventListInsertAdapter(RoomDatabase database)
     {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         // OR REPLACE: a row that clashes on a unique key replaces the stored one instead of
-        // failing the insert. This column order fixes the 1-based bind indexes in d().
+        // failing the insert. This column order fixes the 1-based bind indexes in bind().
         return "INSERT OR REPLACE INTO `multi_event_list` (`bannerImage`,`startTimeMilli`,`address`,`organiserId`,`name`,`communityVersion`,`id`,`type`,`endTimeMilli`,`logoImage`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o)
+    public final void bind(SupportSQLiteStatement statement, Object o)
     {
         // Each absent field binds NULL, so it stays NULL rather than 0 or "". Index n must match
-        // the nth column in b(); reordering only one side puts values in the wrong columns.
+        // the nth column in createQuery(); reordering only one side puts values in the wrong
+        // columns.
         EventListItem entity = (EventListItem) o;
         if (entity.getBannerImage() == null)
         {

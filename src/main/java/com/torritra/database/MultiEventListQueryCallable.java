@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.event_list.EventListItem;
 
@@ -12,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class MultiEventListQueryCallable implements Callable<ArrayList<EventListItem>> {
     public final MultiEventListDaoImpl dao;
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
 
-    public MultiEventListQueryCallable(MultiEventListDaoImpl dao, k1.o aCommand) {
+    public MultiEventListQueryCallable(MultiEventListDaoImpl dao, RoomSQLiteQuery aCommand) {
         this.dao=dao;
         statement=aCommand;
     }
@@ -22,20 +25,20 @@ public final class MultiEventListQueryCallable implements Callable<ArrayList<Eve
     @Override
     public final ArrayList<EventListItem> call() {
         String _tmp;
-        final Cursor _cursor = androidx.activity.s_2.l(dao.database, statement);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column positions are resolved by name once, before the row loop, and reused for
             // every row. The names must match the table's columns.
-            final int _cursorIndexOfBannerImage = androidx.activity.r_2.F(_cursor, "bannerImage");
-            final int _cursorIndexOfStartTimeMilli = androidx.activity.r_2.F(_cursor, "startTimeMilli");
-            final int _cursorIndexOfAddress = androidx.activity.r_2.F(_cursor, "address");
-            final int _cursorIndexOfOrganiserId = androidx.activity.r_2.F(_cursor, "organiserId");
-            final int _cursorIndexOfName = androidx.activity.r_2.F(_cursor, "name");
-            final int _cursorIndexOfCommunityVersion = androidx.activity.r_2.F(_cursor, "communityVersion");
-            final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-            final int _cursorIndexOfType = androidx.activity.r_2.F(_cursor, "type");
-            final int _cursorIndexOfEndTimeMilli = androidx.activity.r_2.F(_cursor, "endTimeMilli");
-            final int _cursorIndexOfLogoImage = androidx.activity.r_2.F(_cursor, "logoImage");
+            final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
+            final int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMilli");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "organiserId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCommunityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "communityVersion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfEndTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeMilli");
+            final int _cursorIndexOfLogoImage = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImage");
             // Sized from getCount(), so the list never grows while rows are added.
             final ArrayList<EventListItem> _result = new ArrayList<EventListItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -116,6 +119,6 @@ public final class MultiEventListQueryCallable implements Callable<ArrayList<Eve
 
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

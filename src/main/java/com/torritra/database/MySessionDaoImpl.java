@@ -1,47 +1,51 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.mysession.MySessionResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * DAO for MySession. The methods only build callables and queries; no SQL runs inside them.
  */
 public final class MySessionDaoImpl
-        implements MySessionDao
+        implements SpeakerCacheDao
 {
-    public final RoomDatabase database;
+    public final RoomDatabase __db;
 
     public final MySessionInsertAdapter insertionAdapter;
 
-    public final MySessionDeleteAll deleteAdapter;
+    public final MySessionDeleteAll __preparedStmtOfDelete;
 
     public MySessionDaoImpl(RoomDatabase __db)
     {
-        this.database = __db;
+        this.__db = __db;
         this.insertionAdapter = new MySessionInsertAdapter(__db);
-        this.deleteAdapter = new MySessionDeleteAll(__db);
+        this.__preparedStmtOfDelete = new MySessionDeleteAll(__db);
     }
 
     @Override
-    public final zl.c_2 insert(MySessionResponse mainModel)
+    public final MaybeFromCallable insert(MySessionResponse mainModel)
     {
-        return new zl.c_2<>(new MySessionInsertCallable(this, mainModel));
+        return new MaybeFromCallable<>(new MySessionInsertCallable(this, mainModel));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 getSingle()
+    public final SingleFromCallable getSingle()
     {
-        return new io.reactivex.internal.operators.single.b_2<>(new MySessionDelete(this));
+        return new SingleFromCallable<>(new MySessionDelete(this));
     }
 
     @Override
-    public final zl.c_2 getAll()
+    public final MaybeFromCallable getAll()
     {
         // Zero placeholders: selects every MySession row.
         final String _sql = "Select * From MySession";
-        final k1.o _statement = k1.o.e(0, _sql);
-        return new zl.c_2<>(new MySessionQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new MySessionQuery(this, _statement));
     }
 
 }

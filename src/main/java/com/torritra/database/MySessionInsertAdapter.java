@@ -1,26 +1,26 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.mysession.MySessionResponse;
 
-import serialization.ErrorHandler;
 
-public final class MySessionInsertAdapter extends k1.d {
+public final class MySessionInsertAdapter extends EntityInsertionAdapter {
     public MySessionInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE overwrites a clashing row. Here id is text and is bound with bindString, not
         // bindLong.
         return "INSERT OR REPLACE INTO `MySession` (`id`,`scheduleAgenda`,`totalPages`,`currentPage`,`coos`,`allowCalSync`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         MySessionResponse entity = (MySessionResponse) o;
         if (entity.getId() == null) {
             statement.bindNull(1);
@@ -29,7 +29,7 @@ public final class MySessionInsertAdapter extends k1.d {
         }
 
         // The schedule agenda is stored as a single JSON text column.
-        String _tmp = ErrorHandler.toJson(entity.getScheduleAgenda());
+        String _tmp = StringConverter.toJson(entity.getScheduleAgenda());
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

@@ -2,27 +2,28 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.mysession.MySessionResponse;
+import com.torritra.models.session.AgendaItemItem;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import dbquery.SqlQuery;
 
 /**
  * Reads the first session row into a response, with the agenda list, paging and two flags. Returns
  * null if the query yields no rows.
  */
 public final class MySessionQuery implements Callable {
-    public final SqlQuery __query;
+    public final RoomSQLiteQuery __query;
 
     public final MySessionDaoImpl dao;
 
-    public MySessionQuery(MySessionDaoImpl mySessionDaoImpl, SqlQuery query) {
+    public MySessionQuery(MySessionDaoImpl mySessionDaoImpl, RoomSQLiteQuery query) {
         this.dao = mySessionDaoImpl;
         this.__query = query;
     }
@@ -32,19 +33,19 @@ public final class MySessionQuery implements Callable {
         MySessionResponse mySessionResponse;
         Boolean valueOf;
         Boolean valueOf6;
-        Cursor cursor = s_2.l(this.dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.__query, false, null);
         try {
-            int columnIndexOrThrow = r_2.F(cursor, "id");
-            int columnIndexOrThrow2 = r_2.F(cursor, "scheduleAgenda");
-            int columnIndexOrThrow3 = r_2.F(cursor, "totalPages");
-            int columnIndexOrThrow4 = r_2.F(cursor, "currentPage");
-            int columnIndexOrThrow5 = r_2.F(cursor, "coos");
-            int columnIndexOrThrow6 = r_2.F(cursor, "allowCalSync");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleAgenda");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "currentPage");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "coos");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "allowCalSync");
             if (cursor.moveToFirst()) {
                 // id is read as text here, unlike the integer ids read by the other queries.
                 String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
                 // A null scheduleAgenda column gives a null list rather than an empty one.
-                List list = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), new StringConverter$70().type);
+                List list = (List) new Gson().fromJson(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), new TypeToken<List<AgendaItemItem>>() {}.getType());
                 Integer valueOf2 = cursor.isNull(columnIndexOrThrow3) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow3));
                 Integer valueOf3 = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
                 Integer valueOf4 = cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5));

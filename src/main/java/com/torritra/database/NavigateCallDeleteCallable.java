@@ -13,17 +13,18 @@ public final class NavigateCallDeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The statement is taken before c() and given back in finally after j(), so it is returned
-        // even when the delete throws. The result is the deleted row count, 0 on an empty table.
-        SupportSQLiteStatement statement = this.dao.deleteAdapter.a();
-        this.dao.database.c();
+        // The statement is taken before beginTransaction() and given back in finally after
+        // endTransaction(), so it is returned even when the delete throws. The result is the
+        // deleted row count, 0 on an empty table.
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
             Integer deletedRows = Integer.valueOf(statement.executeUpdateDelete());
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return deletedRows;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteAdapter.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(statement);
         }
     }
 }

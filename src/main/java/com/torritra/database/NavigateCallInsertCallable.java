@@ -16,15 +16,15 @@ public final class NavigateCallInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        // l() is reached only when the insert returns without throwing, and j() runs in finally on
-        // both paths. The row id is returned boxed as a Long.
-        this.dao.database.c();
+        // setTransactionSuccessful() is reached only when the insert returns without throwing, and
+        // endTransaction() runs in finally on both paths. The row id is returned boxed as a Long.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertionAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertionAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.navigate.CommunityFunctionality;
 import com.torritra.models.navigate.Look;
 import com.torritra.models.navigate.MemGrpsMeta;
@@ -28,108 +32,108 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
    * This field is kept for the loader's whole lifetime. call() never touches it beyond passing it
    * on, so the same loader can run call() more than once with the same statement.
    */
-  public final k1.o _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final NavigateCallDao dao;
 
-  public NavigateResponseLoader(NavigateCallDao dao, k1.o _statement) {
+  public NavigateResponseLoader(NavigateCallDao dao, RoomSQLiteQuery _statement) {
     this.dao=dao;
     this._statement = _statement;
   }
 
   /**
-   * f() on the statement runs only here, when the loader is garbage-collected, and not at the end
-   * of each call(). Its timing therefore depends on the collector.
+   * release() on the statement runs only here, when the loader is garbage-collected, and not at the
+   * end of each call(). Its timing therefore depends on the collector.
    */
   @Override
   public void finalize() {
-    _statement.f();
+    _statement.release();
   }
 
   @Override
   public NavigateCallResponse call() {
     // The cursor is obtained before the try block, so if this line throws there is nothing to
     // close. Once it returns, the finally block closes it on every path.
-    final Cursor _cursor = androidx.activity.s_2.l( NavigateCallDao.getDatabase(this.dao), _statement);
+    final Cursor _cursor = DBUtil.query(this.dao.database, _statement, false, null);
     try {
       // Every column name below must match a result column of the query exactly, including odd
       // spellings such as "orignal", "intrests" and "linkdinUrl". Renaming a column on either side
       // breaks that field.
-      final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-      final int _cursorIndexOfNavigate = androidx.activity.r_2.F(_cursor, "navigate");
-      final int _cursorIndexOfStaticType = androidx.activity.r_2.F(_cursor, "staticType");
-      final int _cursorIndexOfHasCommunity = androidx.activity.r_2.F(_cursor, "hasCommunity");
-      final int _cursorIndexOfScheduleReminder = androidx.activity.r_2.F(_cursor, "scheduleReminder");
-      final int _cursorIndexOfProfileScore = androidx.activity.r_2.F(_cursor, "profileScore");
-      final int _cursorIndexOfMessaging = androidx.activity.r_2.F(_cursor, "messaging");
-      final int _cursorIndexOfProductTour = androidx.activity.r_2.F(_cursor, "productTour");
-      final int _cursorIndexOfIsScheduleRegister = androidx.activity.r_2.F(_cursor, "isScheduleRegister");
-      final int _cursorIndexOfViewProfile = androidx.activity.r_2.F(_cursor, "viewProfile");
-      final int _cursorIndexOfUserRole = androidx.activity.r_2.F(_cursor, "userRole");
-      final int _cursorIndexOfMeeting = androidx.activity.r_2.F(_cursor, "meeting");
-      final int _cursorIndexOfShowOnboarding = androidx.activity.r_2.F(_cursor, "showOnboarding");
-      final int _cursorIndexOfMeetingReminder = androidx.activity.r_2.F(_cursor, "meetingReminder");
-      final int _cursorIndexOfIsGeneralSurveyVisible = androidx.activity.r_2.F(_cursor, "isGeneralSurveyVisible");
-      final int _cursorIndexOfIsRegisterByTicketPurchase = androidx.activity.r_2.F(_cursor, "isRegisterByTicketPurchase");
-      final int _cursorIndexOfIsChatEnabled = androidx.activity.r_2.F(_cursor, "isChatEnabled");
-      final int _cursorIndexOfIsMeetingEnabled = androidx.activity.r_2.F(_cursor, "isMeetingEnabled");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNavigate = CursorUtil.getColumnIndexOrThrow(_cursor, "navigate");
+      final int _cursorIndexOfStaticType = CursorUtil.getColumnIndexOrThrow(_cursor, "staticType");
+      final int _cursorIndexOfHasCommunity = CursorUtil.getColumnIndexOrThrow(_cursor, "hasCommunity");
+      final int _cursorIndexOfScheduleReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleReminder");
+      final int _cursorIndexOfProfileScore = CursorUtil.getColumnIndexOrThrow(_cursor, "profileScore");
+      final int _cursorIndexOfMessaging = CursorUtil.getColumnIndexOrThrow(_cursor, "messaging");
+      final int _cursorIndexOfProductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "productTour");
+      final int _cursorIndexOfIsScheduleRegister = CursorUtil.getColumnIndexOrThrow(_cursor, "isScheduleRegister");
+      final int _cursorIndexOfViewProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "viewProfile");
+      final int _cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+      final int _cursorIndexOfMeeting = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting");
+      final int _cursorIndexOfShowOnboarding = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnboarding");
+      final int _cursorIndexOfMeetingReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingReminder");
+      final int _cursorIndexOfIsGeneralSurveyVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isGeneralSurveyVisible");
+      final int _cursorIndexOfIsRegisterByTicketPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisterByTicketPurchase");
+      final int _cursorIndexOfIsChatEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isChatEnabled");
+      final int _cursorIndexOfIsMeetingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMeetingEnabled");
       // Embedded columns are named by their group prefix plus the field name, with no separator.
       // For example, "userData" + "firstName" gives "userDatafirstName". Nested groups chain
       // prefixes, as in "userDataprofilePicturesthumb".
-      final int _cursorIndexOfUserDatacountry = androidx.activity.r_2.F(_cursor, "userDatacountry");
-      final int _cursorIndexOfUserDatafacebookUrl = androidx.activity.r_2.F(_cursor, "userDatafacebookUrl");
-      final int _cursorIndexOfUserDatalastName = androidx.activity.r_2.F(_cursor, "userDatalastName");
-      final int _cursorIndexOfUserDatainstagramLink = androidx.activity.r_2.F(_cursor, "userDatainstagramLink");
-      final int _cursorIndexOfUserDatagender = androidx.activity.r_2.F(_cursor, "userDatagender");
-      final int _cursorIndexOfUserDatacity = androidx.activity.r_2.F(_cursor, "userDatacity");
-      final int _cursorIndexOfUserDatalinkdinUrl = androidx.activity.r_2.F(_cursor, "userDatalinkdinUrl");
-      final int _cursorIndexOfUserDataabout = androidx.activity.r_2.F(_cursor, "userDataabout");
-      final int _cursorIndexOfUserDataorganisationName = androidx.activity.r_2.F(_cursor, "userDataorganisationName");
-      final int _cursorIndexOfUserDatawhatsappNumber = androidx.activity.r_2.F(_cursor, "userDatawhatsappNumber");
-      final int _cursorIndexOfUserDatadominantColor = androidx.activity.r_2.F(_cursor, "userDatadominantColor");
-      final int _cursorIndexOfUserDatafirstName = androidx.activity.r_2.F(_cursor, "userDatafirstName");
-      final int _cursorIndexOfUserDatauserId = androidx.activity.r_2.F(_cursor, "userDatauserId");
-      final int _cursorIndexOfUserDataid = androidx.activity.r_2.F(_cursor, "userDataid");
-      final int _cursorIndexOfUserDatadesignation = androidx.activity.r_2.F(_cursor, "userDatadesignation");
-      final int _cursorIndexOfUserDatastate = androidx.activity.r_2.F(_cursor, "userDatastate");
-      final int _cursorIndexOfUserDatatwitterUrl = androidx.activity.r_2.F(_cursor, "userDatatwitterUrl");
-      final int _cursorIndexOfUserDataprofilePicturesthumb = androidx.activity.r_2.F(_cursor, "userDataprofilePicturesthumb");
-      final int _cursorIndexOfUserDataprofilePicturesorignal = androidx.activity.r_2.F(_cursor, "userDataprofilePicturesorignal");
-      final int _cursorIndexOfProfileintrests = androidx.activity.r_2.F(_cursor, "profileintrests");
-      final int _cursorIndexOfProfileexhibitorId = androidx.activity.r_2.F(_cursor, "profileexhibitorId");
+      final int _cursorIndexOfUserDatacountry = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatacountry");
+      final int _cursorIndexOfUserDatafacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatafacebookUrl");
+      final int _cursorIndexOfUserDatalastName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatalastName");
+      final int _cursorIndexOfUserDatainstagramLink = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatainstagramLink");
+      final int _cursorIndexOfUserDatagender = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatagender");
+      final int _cursorIndexOfUserDatacity = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatacity");
+      final int _cursorIndexOfUserDatalinkdinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatalinkdinUrl");
+      final int _cursorIndexOfUserDataabout = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataabout");
+      final int _cursorIndexOfUserDataorganisationName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataorganisationName");
+      final int _cursorIndexOfUserDatawhatsappNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatawhatsappNumber");
+      final int _cursorIndexOfUserDatadominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatadominantColor");
+      final int _cursorIndexOfUserDatafirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatafirstName");
+      final int _cursorIndexOfUserDatauserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatauserId");
+      final int _cursorIndexOfUserDataid = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataid");
+      final int _cursorIndexOfUserDatadesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatadesignation");
+      final int _cursorIndexOfUserDatastate = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatastate");
+      final int _cursorIndexOfUserDatatwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatatwitterUrl");
+      final int _cursorIndexOfUserDataprofilePicturesthumb = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataprofilePicturesthumb");
+      final int _cursorIndexOfUserDataprofilePicturesorignal = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataprofilePicturesorignal");
+      final int _cursorIndexOfProfileintrests = CursorUtil.getColumnIndexOrThrow(_cursor, "profileintrests");
+      final int _cursorIndexOfProfileexhibitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileexhibitorId");
       // These two stored names keep an underscore ("profilehost_id", "profilespeaker_id"),
       // although the values end up in hostId and speakerId.
-      final int _cursorIndexOfProfilehostId = androidx.activity.r_2.F(_cursor, "profilehost_id");
-      final int _cursorIndexOfProfileonboardingDone = androidx.activity.r_2.F(_cursor, "profileonboardingDone");
-      final int _cursorIndexOfProfilegroups = androidx.activity.r_2.F(_cursor, "profilegroups");
-      final int _cursorIndexOfProfiletimeZone = androidx.activity.r_2.F(_cursor, "profiletimeZone");
-      final int _cursorIndexOfProfileindustry = androidx.activity.r_2.F(_cursor, "profileindustry");
-      final int _cursorIndexOfProfilelanguage = androidx.activity.r_2.F(_cursor, "profilelanguage");
-      final int _cursorIndexOfProfileproductTour = androidx.activity.r_2.F(_cursor, "profileproductTour");
-      final int _cursorIndexOfProfileaccessType = androidx.activity.r_2.F(_cursor, "profileaccessType");
-      final int _cursorIndexOfProfiletimeFormat = androidx.activity.r_2.F(_cursor, "profiletimeFormat");
-      final int _cursorIndexOfProfileid = androidx.activity.r_2.F(_cursor, "profileid");
-      final int _cursorIndexOfProfileappLanguage = androidx.activity.r_2.F(_cursor, "profileappLanguage");
-      final int _cursorIndexOfProfilespeakerId = androidx.activity.r_2.F(_cursor, "profilespeaker_id");
-      final int _cursorIndexOfProfileqrCodeHash = androidx.activity.r_2.F(_cursor, "profileqrCodeHash");
-      final int _cursorIndexOfProfilememGrpsMeta = androidx.activity.r_2.F(_cursor, "profilememGrpsMeta");
-      final int _cursorIndexOfProfilelooklookingFor = androidx.activity.r_2.F(_cursor, "profilelooklookingFor");
-      final int _cursorIndexOfProfileofferoffering = androidx.activity.r_2.F(_cursor, "profileofferoffering");
-      final int _cursorIndexOfPartnerDetailseName = androidx.activity.r_2.F(_cursor, "partnerDetailseName");
-      final int _cursorIndexOfPartnerDetailsstaticType = androidx.activity.r_2.F(_cursor, "partnerDetailsstaticType");
-      final int _cursorIndexOfPartnerDetailseProfileImg = androidx.activity.r_2.F(_cursor, "partnerDetailseProfileImg");
-      final int _cursorIndexOfPartnerDetailseId = androidx.activity.r_2.F(_cursor, "partnerDetailseId");
-      final int _cursorIndexOfPartnerDetailsisManageProfile = androidx.activity.r_2.F(_cursor, "partnerDetailsisManageProfile");
-      final int _cursorIndexOfPartnerDetailsisPremium = androidx.activity.r_2.F(_cursor, "partnerDetailsisPremium");
-      final int _cursorIndexOfPartnerDetailsisShowAnalytics = androidx.activity.r_2.F(_cursor, "partnerDetailsisShowAnalytics");
-      final int _cursorIndexOfCommunityFunctionalityvote = androidx.activity.r_2.F(_cursor, "communityFunctionalityvote");
-      final int _cursorIndexOfCommunityFunctionalitypost = androidx.activity.r_2.F(_cursor, "communityFunctionalitypost");
-      final int _cursorIndexOfCommunityFunctionalityvideo = androidx.activity.r_2.F(_cursor, "communityFunctionalityvideo");
-      final int _cursorIndexOfCommunityFunctionalityintro = androidx.activity.r_2.F(_cursor, "communityFunctionalityintro");
-      final int _cursorIndexOfCommunityFunctionalityagenda = androidx.activity.r_2.F(_cursor, "communityFunctionalityagenda");
-      final int _cursorIndexOfCommunityFunctionalitypoll = androidx.activity.r_2.F(_cursor, "communityFunctionalitypoll");
-      final int _cursorIndexOfCommunityFunctionalityphoto = androidx.activity.r_2.F(_cursor, "communityFunctionalityphoto");
-      final int _cursorIndexOfCommunityFunctionalitycomment = androidx.activity.r_2.F(_cursor, "communityFunctionalitycomment");
+      final int _cursorIndexOfProfilehostId = CursorUtil.getColumnIndexOrThrow(_cursor, "profilehost_id");
+      final int _cursorIndexOfProfileonboardingDone = CursorUtil.getColumnIndexOrThrow(_cursor, "profileonboardingDone");
+      final int _cursorIndexOfProfilegroups = CursorUtil.getColumnIndexOrThrow(_cursor, "profilegroups");
+      final int _cursorIndexOfProfiletimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "profiletimeZone");
+      final int _cursorIndexOfProfileindustry = CursorUtil.getColumnIndexOrThrow(_cursor, "profileindustry");
+      final int _cursorIndexOfProfilelanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "profilelanguage");
+      final int _cursorIndexOfProfileproductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "profileproductTour");
+      final int _cursorIndexOfProfileaccessType = CursorUtil.getColumnIndexOrThrow(_cursor, "profileaccessType");
+      final int _cursorIndexOfProfiletimeFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "profiletimeFormat");
+      final int _cursorIndexOfProfileid = CursorUtil.getColumnIndexOrThrow(_cursor, "profileid");
+      final int _cursorIndexOfProfileappLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileappLanguage");
+      final int _cursorIndexOfProfilespeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "profilespeaker_id");
+      final int _cursorIndexOfProfileqrCodeHash = CursorUtil.getColumnIndexOrThrow(_cursor, "profileqrCodeHash");
+      final int _cursorIndexOfProfilememGrpsMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "profilememGrpsMeta");
+      final int _cursorIndexOfProfilelooklookingFor = CursorUtil.getColumnIndexOrThrow(_cursor, "profilelooklookingFor");
+      final int _cursorIndexOfProfileofferoffering = CursorUtil.getColumnIndexOrThrow(_cursor, "profileofferoffering");
+      final int _cursorIndexOfPartnerDetailseName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseName");
+      final int _cursorIndexOfPartnerDetailsstaticType = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsstaticType");
+      final int _cursorIndexOfPartnerDetailseProfileImg = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseProfileImg");
+      final int _cursorIndexOfPartnerDetailseId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseId");
+      final int _cursorIndexOfPartnerDetailsisManageProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisManageProfile");
+      final int _cursorIndexOfPartnerDetailsisPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisPremium");
+      final int _cursorIndexOfPartnerDetailsisShowAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisShowAnalytics");
+      final int _cursorIndexOfCommunityFunctionalityvote = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityvote");
+      final int _cursorIndexOfCommunityFunctionalitypost = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitypost");
+      final int _cursorIndexOfCommunityFunctionalityvideo = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityvideo");
+      final int _cursorIndexOfCommunityFunctionalityintro = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityintro");
+      final int _cursorIndexOfCommunityFunctionalityagenda = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityagenda");
+      final int _cursorIndexOfCommunityFunctionalitypoll = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitypoll");
+      final int _cursorIndexOfCommunityFunctionalityphoto = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityphoto");
+      final int _cursorIndexOfCommunityFunctionalitycomment = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitycomment");
       // This is assigned exactly once on each branch, so the single return after the if covers
       // both the row case and the no-row case.
       final NavigateCallResponse _result;
@@ -153,7 +157,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
         }
         // The navigate column holds a string that StringConverter turns back into HashMap<String,
         // Integer>. A NULL column is passed to the converter as null.
-        _tmpNavigate =  StringConverter.stringToIntegerMap(_tmp);
+        _tmpNavigate =  StringConverter.toIntegerMap(_tmp);
         final String _tmpStaticType;
         if (_cursor.isNull(_cursorIndexOfStaticType)) {
           _tmpStaticType = null;
@@ -201,7 +205,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
         // for a null string, so a NULL column gives a null map. Text that does not parse makes
         // fromJson throw, and the finally block still closes the cursor.
         final Gson _gsonHelper_3 = new Gson();
-        final Type _type_3 = new StringConverter$44().b;
+        final Type _type_3 = new TypeToken<HashMap<String, String>>() {}.getType();
         _tmpMessaging = (HashMap<String,String>) _gsonHelper_3.fromJson(_tmp_2, _type_3);
         final String _tmpProductTour;
         if (_cursor.isNull(_cursorIndexOfProductTour)) {
@@ -226,7 +230,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
         }
         // viewProfile becomes a map from key to a list of ViewProfileItem. As with navigate, the
         // column value is passed to the converter even when it is NULL.
-        _tmpViewProfile =  StringConverter.stringToViewProfileMap(_tmp_3);
+        _tmpViewProfile =  StringConverter.toViewProfileMap(_tmp_3);
         final String _tmpUserRole;
         if (_cursor.isNull(_cursorIndexOfUserRole)) {
           _tmpUserRole = null;
@@ -241,7 +245,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
           _tmp_5 = _cursor.getString(_cursorIndexOfMeeting);
         }
         final Gson _gsonHelper_5 = new Gson();
-        final Type _type_5 = new StringConverter$44().b;
+        final Type _type_5 = new TypeToken<HashMap<String, String>>() {}.getType();
         _tmpMeeting = (HashMap<String,String>) _gsonHelper_5.fromJson(_tmp_5, _type_5);
         // showOnboarding, meetingReminder, isGeneralSurveyVisible and isRegisterByTicketPurchase
         // follow the same three-state rule as scheduleReminder.
@@ -452,8 +456,8 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
             _tmp_12 = _cursor.getString(_cursorIndexOfProfileintrests);
           }
           // intrests, groups, industry, lookingFor and offering are each stored as a single string
-          // and turned back into List<String> by stringToList.
-          _tmpIntrests =  StringConverter.stringToList(_tmp_12);
+          // and turned back into List<String> by toStringList.
+          _tmpIntrests =  StringConverter.toStringList(_tmp_12);
           final Integer _tmpExhibitorId;
           if (_cursor.isNull(_cursorIndexOfProfileexhibitorId)) {
             _tmpExhibitorId = null;
@@ -481,7 +485,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
           } else {
             _tmp_13 = _cursor.getString(_cursorIndexOfProfilegroups);
           }
-          _tmpGroups =  StringConverter.stringToList(_tmp_13);
+          _tmpGroups =  StringConverter.toStringList(_tmp_13);
           final String _tmpTimeZone;
           if (_cursor.isNull(_cursorIndexOfProfiletimeZone)) {
             _tmpTimeZone = null;
@@ -495,7 +499,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
           } else {
             _tmp_14 = _cursor.getString(_cursorIndexOfProfileindustry);
           }
-          _tmpIndustry =  StringConverter.stringToList(_tmp_14);
+          _tmpIndustry =  StringConverter.toStringList(_tmp_14);
           final String _tmpLanguage;
           if (_cursor.isNull(_cursorIndexOfProfilelanguage)) {
             _tmpLanguage = null;
@@ -556,10 +560,10 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
           }
           // memGrpsMeta has its own converter and yields List<MemGrpsMeta> rather than a list of
           // strings.
-          _tmpMemGrpsMeta =  StringConverter.stringToMemGrpsMetaList(_tmp_15);
+          _tmpMemGrpsMeta =  StringConverter.toMemGrpsMetaList(_tmp_15);
           final Look _tmpLook;
           // Look wraps a single column, so it is null exactly when lookingFor is NULL. A non-NULL
-          // column always produces a Look, whatever stringToList returns for it.
+          // column always produces a Look, whatever toStringList returns for it.
           if (! _cursor.isNull(_cursorIndexOfProfilelooklookingFor)) {
             final List<String> _tmpLooking;
             final String _tmp_16;
@@ -568,7 +572,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfProfilelooklookingFor);
             }
-            _tmpLooking =  StringConverter.stringToList(_tmp_16);
+            _tmpLooking =  StringConverter.toStringList(_tmp_16);
             _tmpLook = new Look(_tmpLooking);
           }  else  {
             _tmpLook = null;
@@ -583,7 +587,7 @@ public final class NavigateResponseLoader implements Callable<NavigateCallRespon
             } else {
               _tmp_17 = _cursor.getString(_cursorIndexOfProfileofferoffering);
             }
-            _tmpOffering =  StringConverter.stringToList(_tmp_17);
+            _tmpOffering =  StringConverter.toStringList(_tmp_17);
             _tmpOffer = new Offer(_tmpOffering);
           }  else  {
             _tmpOffer = null;

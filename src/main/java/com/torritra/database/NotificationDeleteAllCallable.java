@@ -13,9 +13,9 @@ public final class NotificationDeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The statement from a() goes back through c() only after endTransaction, on both the
-        // success path and the exception path.
-        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.a();
+        // The statement from acquire() goes back through beginTransaction() only after
+        // endTransaction, on both the success path and the exception path.
+        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.acquire();
         this.dao.__db.beginTransaction();
         try {
             final Integer _result = _stmt.executeUpdateDelete();
@@ -23,7 +23,7 @@ public final class NotificationDeleteAllCallable implements Callable {
             return _result;
         } finally {
             this.dao.__db.endTransaction();
-            this.dao.__preparedStmtOfDeleteAll.c(_stmt);
+            this.dao.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

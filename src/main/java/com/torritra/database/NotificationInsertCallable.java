@@ -5,26 +5,26 @@ import com.torritra.models.notification.NotificationResponse;
 import java.util.concurrent.Callable;
 
 public final class NotificationInsertCallable implements Callable {
-    public final NotificationDaoImpl __db;
+    public final NotificationDao2 __db;
 
     public final NotificationResponse notificationResponse;
 
-    public NotificationInsertCallable(NotificationDaoImpl paramNotificationDaoImpl, NotificationResponse paramNotificationResponse) {
-        this.__db = paramNotificationDaoImpl;
+    public NotificationInsertCallable(NotificationDao2 paramNotificationDao2, NotificationResponse paramNotificationResponse) {
+        this.__db = paramNotificationDao2;
         this.notificationResponse = paramNotificationResponse;
     }
 
     @Override
     public final Object call() {
-        // l() is reached only when the insert returns without throwing. j() runs in the finally
-        // block on every path, including exceptions.
-        this.__db.__db.c();
+        // setTransactionSuccessful() is reached only when the insert returns without throwing.
+        // endTransaction() runs in the finally block on every path, including exceptions.
+        this.__db.__db.beginTransaction();
         try {
-            long l = this.__db.__insertionAdapterOfNotificationResponse.e(this.notificationResponse);
-            this.__db.__db.l();
+            long l = this.__db.__insertionAdapterOfNotificationResponse.insertAndReturnId(this.notificationResponse);
+            this.__db.__db.setTransactionSuccessful();
             return Long.valueOf(l);
         } finally {
-            this.__db.__db.j();
+            this.__db.__db.endTransaction();
         }
     }
 }

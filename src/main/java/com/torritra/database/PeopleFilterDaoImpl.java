@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.people.PeopleFilterResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -24,8 +26,8 @@ public final class PeopleFilterDaoImpl implements PeopleDao {
   }
 
   @Override
-  public final zl.c_2 insert(final PeopleFilterResponse response) {
-    return new zl.c_2<>(new PeopleFilterInsertCallable(this, response));
+  public final MaybeFromCallable insert(final PeopleFilterResponse response) {
+    return new MaybeFromCallable<>(new PeopleFilterInsertCallable(this, response));
   }
 
   @Override
@@ -34,10 +36,10 @@ public final class PeopleFilterDaoImpl implements PeopleDao {
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable getAll() {
     // Reads every row; nothing is bound because the query has no placeholders.
     final String _sql = "Select * From PeopleFilter";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new PeopleFilterQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new PeopleFilterQueryCallable(this, _statement));
   }
 }

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,19 +9,19 @@ import com.torritra.models.people.PeopleFilterResponse;
 /**
  * Writes one PeopleFilterResponse row; a clash on a unique key replaces the old row.
  */
-public final class PeopleFilterInsertAdapter extends k1.d {
+public final class PeopleFilterInsertAdapter extends EntityInsertionAdapter {
   public PeopleFilterInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // The placeholder order must match bind indexes 1 to 4 in d().
+  public final String createQuery() {
+    // The placeholder order must match bind indexes 1 to 4 in bind().
     return "INSERT OR REPLACE INTO `PeopleFilter` (`id`,`listFilter`,`totalPages`,`currentPage`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final PeopleFilterResponse value = (PeopleFilterResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);

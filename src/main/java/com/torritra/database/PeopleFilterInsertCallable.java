@@ -16,14 +16,15 @@ public final class PeopleFilterInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // If e() throws, l() is skipped but j() still runs; on success the long from e() is returned.
-    dao.__db.c();
+    // If insertAndReturnId() throws, setTransactionSuccessful() is skipped but endTransaction()
+    // still runs; on success the long from insertAndReturnId() is returned.
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfPeopleFilterResponse.e(response);
-      dao.__db.l();
+      long _result = dao.__insertionAdapterOfPeopleFilterResponse.insertAndReturnId(response);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.j();
+      dao.__db.endTransaction();
     }
   }
 }

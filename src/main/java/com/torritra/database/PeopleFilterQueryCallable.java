@@ -1,6 +1,9 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.people.PeopleFilterResponse;
 
@@ -8,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class PeopleFilterQueryCallable implements Callable<PeopleFilterResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final PeopleFilterDaoImpl dao;
 
-    public PeopleFilterQueryCallable(PeopleFilterDaoImpl peopleFilterDaoImpl, k1.o roomSQLiteQuery) {
+    public PeopleFilterQueryCallable(PeopleFilterDaoImpl peopleFilterDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = peopleFilterDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -21,12 +24,12 @@ public final class PeopleFilterQueryCallable implements Callable<PeopleFilterRes
         PeopleFilterResponse peopleFilterResponse = null;
         Integer currentPage = null;
         // The cursor is closed in finally on every path, including a converter throwing.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.__db, this.statement, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int listFilterIndex = androidx.activity.r_2.F(query, "listFilter");
-            int totalPagesIndex = androidx.activity.r_2.F(query, "totalPages");
-            int currentPageIndex = androidx.activity.r_2.F(query, "currentPage");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int listFilterIndex = CursorUtil.getColumnIndexOrThrow(query, "listFilter");
+            int totalPagesIndex = CursorUtil.getColumnIndexOrThrow(query, "totalPages");
+            int currentPageIndex = CursorUtil.getColumnIndexOrThrow(query, "currentPage");
             // Only the first row is read; no rows returns null, not an empty response.
             if (query.moveToFirst()) {
                 Integer id = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -46,11 +49,11 @@ public final class PeopleFilterQueryCallable implements Callable<PeopleFilterRes
     }
 
     /**
-     * statement.f() is reached only from here, never from call(), so repeated call()s use the same
+     * statement.release() is reached only from here, never from call(), so repeated call()s use the same
      * statement.
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.CreatePollResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Builds insert, delete-all and read-all operations for the `poll` table. All three share the one
@@ -26,23 +30,23 @@ public final class PollDaoImpl implements CreatePollDao {
   }
 
   @Override
-  public final zl.c_2 insert(final CreatePollResponse response) {
+  public final MaybeFromCallable insert(final CreatePollResponse response) {
     // This only builds the callable; the insert and its transaction run in
     // PollInsertCallable.call().
     final PollInsertCallable _callable = new PollInsertCallable(this, response);
-    return new zl.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 
   @Override
-  public final io.reactivex.internal.operators.single.b_2 deleteAll() {
-    final PollDeleteAllCallable _callable = new PollDeleteAllCallable(this);
-    return new io.reactivex.internal.operators.single.b_2<>(_callable);
+  public final SingleFromCallable getAll() {
+    final ExhibitorDeleteCallable2 _callable = new ExhibitorDeleteCallable2(this);
+    return new SingleFromCallable<>(_callable);
   }
 
   @Override
-  public final zl.c_2 getAll() {
-    final k1.o _statement = k1.o.e(0, "Select * From poll");
-    final GetCreatePollCallable _callable = new GetCreatePollCallable(this, _statement);
-    return new zl.c_2<>(_callable);
+  public final MaybeFromCallable deleteAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From poll", 0);
+    final PollResponseQuery _callable = new PollResponseQuery(this, _statement);
+    return new MaybeFromCallable<>(_callable);
   }
 }

@@ -20,7 +20,7 @@ public final class PollInsertCallable implements Callable {
     // rolls it back if the insert throws.
     dao.database.beginTransaction();
       try {
-          long _result = dao.__insertionAdapterOfCreatePollResponse.e(response);
+          long _result = dao.__insertionAdapterOfCreatePollResponse.insertAndReturnId(response);
           dao.database.setTransactionSuccessful();
           return _result;
       } finally {

@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -7,19 +8,18 @@ import com.torritra.models.dorteRex.CreatePollResponse;
 import com.torritra.models.dorteRex.ProfilePicturesPoll;
 import com.torritra.models.dorteRex.User;
 
-import json.JsonSerializer;
 
 /**
  * Writes a CreatePollResponse into `poll`, flattening the nested user and its profile pictures
  * into columns 18 to 22.
  */
-public final class PollInsertionAdapter extends k1.d {
+public final class PollInsertionAdapter extends EntityInsertionAdapter {
   public PollInsertionAdapter(RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The 22 column names must match the table exactly, spelling included, and their order fixes
     // the bind indices below. For example, `option` is the 16th name, so it is bound at index 16.
     // With OR REPLACE, a row that clashes on a unique or primary key is overwritten instead of
@@ -28,7 +28,7 @@ public final class PollInsertionAdapter extends k1.d {
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     // Each nullable field gets bindNull rather than a value, so no placeholder is left unbound.
     final CreatePollResponse value = (CreatePollResponse) entity;
     if (value.getId() == null) {
@@ -124,7 +124,7 @@ public final class PollInsertionAdapter extends k1.d {
     }
 
     // The option list is serialized to JSON text; a null result is stored as SQL NULL.
-    final String _tmp = JsonSerializer.toJson(value.getOption());
+    final String _tmp = StringConverter.toJson(value.getOption());
     if (_tmp == null) {
       statement.bindNull(16);
     } else {

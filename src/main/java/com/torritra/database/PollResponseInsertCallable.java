@@ -5,26 +5,26 @@ import com.torritra.models.dorteRex.GetPollResponse;
 import java.util.concurrent.Callable;
 
 public final class PollResponseInsertCallable implements Callable {
-    public final PollResponseDaoImpl __db;
+    public final PollResponseDao __db;
 
     public final GetPollResponse pollResponse;
 
-    public PollResponseInsertCallable(PollResponseDaoImpl paramPollResponseDaoImpl, GetPollResponse paramGetPollResponse) {
-        this.__db = paramPollResponseDaoImpl;
+    public PollResponseInsertCallable(PollResponseDao paramPollResponseDao, GetPollResponse paramGetPollResponse) {
+        this.__db = paramPollResponseDao;
         this.pollResponse = paramGetPollResponse;
     }
 
     @Override
     public final Object call() {
-        // l() is reached only when the insert returns without throwing. j() runs in the finally
-        // block on every path.
-        this.__db.__db.c();
+        // setTransactionSuccessful() is reached only when the insert returns without throwing.
+        // endTransaction() runs in the finally block on every path.
+        this.__db.database.beginTransaction();
         try {
-            long l = this.__db.__insertionAdapterOfGetPollResponse.e(this.pollResponse);
-            this.__db.__db.l();
+            long l = this.__db.__insertionAdapterOfGetPollResponse.insertAndReturnId(this.pollResponse);
+            this.__db.database.setTransactionSuccessful();
             return Long.valueOf(l);
         } finally {
-            this.__db.__db.j();
+            this.__db.database.endTransaction();
         }
     }
 }

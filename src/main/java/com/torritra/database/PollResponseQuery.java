@@ -2,11 +2,14 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.dorteRex.CreatePollResponse;
+import com.torritra.models.dorteRex.GetOptionItem;
 import com.torritra.models.dorteRex.ProfilePicturesPoll;
 import com.torritra.models.dorteRex.User;
 
@@ -14,16 +17,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.o;
-
 /**
  * Maps at most one row of the query supplied by PollDaoImpl to a CreatePollResponse.
  */
 public final class PollResponseQuery implements Callable<CreatePollResponse> {
     public final PollDaoImpl dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public PollResponseQuery(PollDaoImpl pollDaoImpl, o query) {
+    public PollResponseQuery(PollDaoImpl pollDaoImpl, RoomSQLiteQuery query) {
         this.dao = pollDaoImpl;
         this.statement = query;
     }
@@ -31,32 +32,32 @@ public final class PollResponseQuery implements Callable<CreatePollResponse> {
     @Override // java.util.concurrent.Callable
     public final CreatePollResponse call() {
         CreatePollResponse createPollResponse;
-        Cursor cursor = s_2.l(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = r_2.F(cursor, "id");
-            int eventIdIndex = r_2.F(cursor, "eventId");
-            int localCreatedAtIndex = r_2.F(cursor, "localCreatedAt");
-            int moduleTypeIndex = r_2.F(cursor, "moduleType");
-            int pollTypeIndex = r_2.F(cursor, "pollType");
-            int isActiveIndex = r_2.F(cursor, "isActive");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int localCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localCreatedAt");
+            int moduleTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moduleType");
+            int pollTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollType");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
             // The lookup key must match the stored column name character for character, as spelled
             // here.
-            int isShowPollResultIndex = r_2.F(cursor, "isShowPollReuslt");
-            int pollStatusIndex = r_2.F(cursor, "pollStatus");
-            int isLiveIndex = r_2.F(cursor, "isLive");
-            int organiserIdIndex = r_2.F(cursor, "organiserId");
-            int pollStartMilliIndex = r_2.F(cursor, "pollStartMilli");
-            int sessionPollStatusTypeIndex = r_2.F(cursor, "sessionPollStatusType");
-            int pollIdIndex = r_2.F(cursor, "pollId");
-            int pollQuestionIndex = r_2.F(cursor, "pollQuestion");
-            int moduleIdIndex = r_2.F(cursor, "moduleId");
-            int optionIndex = r_2.F(cursor, "option");
-            int pollEndMilliIndex = r_2.F(cursor, "pollEndMilli");
-            int userFirstNameIndex = r_2.F(cursor, "userfirstName");
-            int userLastNameIndex = r_2.F(cursor, "userlastName");
-            int userIdIndex = r_2.F(cursor, "userid");
-            int userThumbIndex = r_2.F(cursor, "userprofilePicturesthumb");
-            int userOriginalIndex = r_2.F(cursor, "userprofilePicturesorignal");
+            int isShowPollResultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isShowPollReuslt");
+            int pollStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollStatus");
+            int isLiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLive");
+            int organiserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+            int pollStartMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollStartMilli");
+            int sessionPollStatusTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionPollStatusType");
+            int pollIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollId");
+            int pollQuestionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollQuestion");
+            int moduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moduleId");
+            int optionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+            int pollEndMilliIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollEndMilli");
+            int userFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userfirstName");
+            int userLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userlastName");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+            int userThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userprofilePicturesthumb");
+            int userOriginalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userprofilePicturesorignal");
             createPollResponse = null;
             // Only the first row is read; an empty result returns null.
             if (cursor.moveToFirst()) {
@@ -77,10 +78,10 @@ public final class PollResponseQuery implements Callable<CreatePollResponse> {
                 String pollQuestion = cursor.isNull(pollQuestionIndex) ? null : cursor.getString(pollQuestionIndex);
                 String moduleId = cursor.isNull(moduleIdIndex) ? null : cursor.getString(moduleIdIndex);
                 String optionJson = cursor.isNull(optionIndex) ? null : cursor.getString(optionIndex);
-                // The target Type comes from StringConverter$33; a null column makes Gson return
+                // The target Type comes from the TypeToken; a null column makes Gson return
                 // null, and malformed JSON throws out of call while finally still closes the
                 // cursor.
-                Type optionType = new StringConverter$33().b;
+                Type optionType = new TypeToken<List<GetOptionItem>>() {}.getType();
                 List options = (List) new Gson().fromJson(optionJson, optionType);
                 Long pollEndMilli = cursor.isNull(pollEndMilliIndex) ? null : Long.valueOf(cursor.getLong(pollEndMilliIndex));
                 User user;
@@ -118,6 +119,6 @@ public final class PollResponseQuery implements Callable<CreatePollResponse> {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -1,16 +1,19 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 
 import java.util.concurrent.Callable;
 
 public final class QnAQuestionQueryCallable implements Callable<CreateQnAQuestionResponse> {
-    public final k1.o statement;
+    public final RoomSQLiteQuery statement;
     public final QnaQuestionDaoImpl dao;
 
-    public QnAQuestionQueryCallable(QnaQuestionDaoImpl qnaQuestionDaoImpl, k1.o roomSQLiteQuery) {
+    public QnAQuestionQueryCallable(QnaQuestionDaoImpl qnaQuestionDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         dao = qnaQuestionDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -20,23 +23,23 @@ public final class QnAQuestionQueryCallable implements Callable<CreateQnAQuestio
         CreateQnAQuestionResponse createQnAQuestionResponse = null;
         Integer likes = null;
         // The cursor is closed in finally, even when a read throws.
-        final Cursor query = androidx.activity.s_2.l(dao.database, this.statement);
+        final Cursor query = DBUtil.query(dao.database, this.statement, false, null);
         try {
             // All thirteen indexes are looked up by column name before moveToFirst, so column
             // order in the table does not matter.
-            int idIndex = androidx.activity.r_2.F(query, "id");
-            int isAnonymousIndex = androidx.activity.r_2.F(query, "isAnonymous");
-            int localCreatedAtIndex = androidx.activity.r_2.F(query, "localCreatedAt");
-            int eventIdIndex = androidx.activity.r_2.F(query, "eventId");
-            int moduleTypeIndex = androidx.activity.r_2.F(query, "moduleType");
-            int organiserIdIndex = androidx.activity.r_2.F(query, "organiserId");
-            int showOnScreenIndex = androidx.activity.r_2.F(query, "showOnScreen");
-            int commentIndex = androidx.activity.r_2.F(query, "comment");
-            int qnAQuestionIdIndex = androidx.activity.r_2.F(query, "qnAQuestionId");
-            int isApprovedIndex = androidx.activity.r_2.F(query, "isApproved");
-            int isActiveIndex = androidx.activity.r_2.F(query, "isActive");
-            int userIdIndex = androidx.activity.r_2.F(query, "userId");
-            int likesIndex = androidx.activity.r_2.F(query, "likes");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int isAnonymousIndex = CursorUtil.getColumnIndexOrThrow(query, "isAnonymous");
+            int localCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "localCreatedAt");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(query, "eventId");
+            int moduleTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "moduleType");
+            int organiserIdIndex = CursorUtil.getColumnIndexOrThrow(query, "organiserId");
+            int showOnScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "showOnScreen");
+            int commentIndex = CursorUtil.getColumnIndexOrThrow(query, "comment");
+            int qnAQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "qnAQuestionId");
+            int isApprovedIndex = CursorUtil.getColumnIndexOrThrow(query, "isApproved");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(query, "isActive");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(query, "likes");
             // Only the first row is read; an empty result returns null.
             if (query.moveToFirst()) {
                 Integer id = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -69,11 +72,11 @@ public final class QnAQuestionQueryCallable implements Callable<CreateQnAQuestio
     }
 
     /**
-     * statement.f() is reached only from here, never from call(), so repeated call()s use the same
+     * statement.release() is reached only from here, never from call(), so repeated call()s use the same
      * statement.
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public final class QnAVoteDaoImpl implements QnaVoteListDao {
     public final RoomDatabase database;
@@ -20,19 +24,19 @@ public final class QnAVoteDaoImpl implements QnaVoteListDao {
     }
 
     @Override
-    public final zl.c_2 insert(final GetQnAVoteListResponse requestList) {
-        return new zl.c_2<>(new QnAVoteInsertTask(this, requestList));
+    public final MaybeFromCallable insert(final GetQnAVoteListResponse requestList) {
+        return new MaybeFromCallable<>(new QnAVoteInsertTask(this, requestList));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 deleteAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new QnAVoteDeleteTask(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new QnAVoteDeleteTask(this));
     }
 
     @Override
-    public final zl.c_2 getAll() {
+    public final MaybeFromCallable deleteAll() {
         // The 0 matches the query having no ? placeholders.
-        final k1.o _statement = k1.o.e(0, "Select * From qnaVote");
-        return new zl.c_2<>(new QnaVoteListQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From qnaVote", 0);
+        return new MaybeFromCallable<>(new QnaVoteListQueryCallable(this, _statement));
     }
 }

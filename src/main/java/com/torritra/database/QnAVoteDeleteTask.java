@@ -13,18 +13,18 @@ public final class QnAVoteDeleteTask implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        // The statement is taken before c() and handed back through c(statement) in finally, after
-        // j(), even when the delete throws.
-        SupportSQLiteStatement statement = this.dao.deleteAdapter.a();
-        this.dao.database.c();
+        // The statement is taken before beginTransaction() and handed back through
+        // release(statement) in finally, after endTransaction(), even when the delete throws.
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
             // The count is the number of rows removed; an empty table gives 0.
             Integer deletedRows = Integer.valueOf(statement.executeUpdateDelete());
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return deletedRows;
         } finally {
-            this.dao.database.j();
-            this.dao.deleteAdapter.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(statement);
         }
     }
 }

@@ -1,19 +1,20 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
 
-public final class QnAVoteInsertAdapter extends k1.d {
+public final class QnAVoteInsertAdapter extends EntityInsertionAdapter {
     public QnAVoteInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase,1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        // Binding indexes follow the column order in b(): id 1, total 2, totalPages 3, list 4,
-        // sessionQnAVoteList 5.
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        // Binding indexes follow the column order in createQuery(): id 1, total 2, totalPages 3,
+        // list 4, sessionQnAVoteList 5.
         GetQnAVoteListResponse response = (GetQnAVoteListResponse) entity;
         // A null number binds SQL NULL instead of being unboxed.
         if (response.getId() == null) {
@@ -31,14 +32,14 @@ public final class QnAVoteInsertAdapter extends k1.d {
         } else {
             supportSQLiteStatement.bindLong(3, response.getTotalPages().intValue());
         }
-        String baseListToString = a9.b_2.g(response.getList());
+        String baseListToString = StringConverter.toJson(response.getList());
         if (baseListToString == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, baseListToString);
         }
         // The variable is reused for the second list; a null result binds NULL at 5.
-        baseListToString = a9.b_2.g(response.getSessionQnAVoteList());
+        baseListToString = StringConverter.toJson(response.getSessionQnAVoteList());
         if (baseListToString == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
@@ -47,7 +48,7 @@ public final class QnAVoteInsertAdapter extends k1.d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE means a row that conflicts with the new one is replaced, not rejected.
         return "INSERT OR REPLACE INTO `qnaVote` (`id`,`total`,`totalPages`,`list`,`sessionQnAVoteList`) VALUES (?,?,?,?,?)";
     }

@@ -15,15 +15,16 @@ public final class QnAVoteInsertTask implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() is reached only if e() returns normally; j() runs on every path, and an exception
-        // from e() still propagates afterwards.
-        this.dao.database.c();
+        // setTransactionSuccessful() is reached only if insertAndReturnId() returns normally;
+        // endTransaction() runs on every path, and an exception from insertAndReturnId() still
+        // propagates afterwards.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,42 +1,44 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Data access for the qnaQuestion table. The SQL runs inside the callables these methods return.
  */
 public final class QnaQuestionDaoImpl implements CreateQnaQuestionDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase database;
 
-  public final QnaQuestionInsertAdapter __insertionAdapterOfCreateQnAQuestionResponse;
+  public final QnaQuestionInsertAdapter insertAdapter;
 
-  public final QnaQuestionDeleteAdapter __deleteAdapter;
+  public final QnaQuestionDeleteAdapter deleteAdapter;
 
-  public QnaQuestionDaoImpl(RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfCreateQnAQuestionResponse = new QnaQuestionInsertAdapter(__db);
-    this.__deleteAdapter = new QnaQuestionDeleteAdapter(__db);
+  public QnaQuestionDaoImpl(RoomDatabase database) {
+    this.database = database;
+    this.insertAdapter = new QnaQuestionInsertAdapter(database);
+    this.deleteAdapter = new QnaQuestionDeleteAdapter(database);
   }
 
   @Override
-  public final zl.c_2 insert(final CreateQnAQuestionResponse response) {
-    return new zl.c_2<>(new QnAQuestionInsertCallable(this, response));
+  public final MaybeFromCallable insert(final CreateQnAQuestionResponse response) {
+    return new MaybeFromCallable<>(new QnAQuestionInsertCallable(this, response));
   }
 
   @Override
-  public final SingleFromCallable deleteAll() {
+  public final SingleFromCallable getAll() {
     return new SingleFromCallable<>(new QnAQuestionDeleteCallable(this));
   }
 
   @Override
-  public final zl.c_2 getAll() {
+  public final MaybeFromCallable deleteAll() {
     // Reads every row; no placeholders are bound.
     final String _sql = "Select * From qnaQuestion";
-    final k1.o _statement = k1.o.e(0, _sql);
-    return new zl.c_2<>(new QnAQuestionQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new MaybeFromCallable<>(new QnAQuestionQueryCallable(this, _statement));
   }
 }

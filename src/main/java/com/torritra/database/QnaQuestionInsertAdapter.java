@@ -1,5 +1,6 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,20 +10,20 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
  * Writes one CreateQnAQuestionResponse as a qnaQuestion row, replacing any row that clashes on a
  * unique key.
  */
-public final class QnaQuestionInsertAdapter extends k1.d {
+public final class QnaQuestionInsertAdapter extends EntityInsertionAdapter {
   public QnaQuestionInsertAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String b() {
-    // There are 13 placeholders, bound in this order as indexes 1 to 13 in d(). Adding or moving a
-    // column means renumbering every later bind.
+  public final String createQuery() {
+    // There are 13 placeholders, bound in this order as indexes 1 to 13 in bind(). Adding or moving
+    // a column means renumbering every later bind.
     return "INSERT OR REPLACE INTO `qnaQuestion` (`id`,`isAnonymous`,`localCreatedAt`,`eventId`,`moduleType`,`organiserId`,`showOnScreen`,`comment`,`qnAQuestionId`,`isApproved`,`isActive`,`userId`,`likes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement stmt, Object obj) {
+  public final void bind(SupportSQLiteStatement stmt, Object obj) {
     final CreateQnAQuestionResponse value = (CreateQnAQuestionResponse) obj;
     if (value.getId() == null) {
       stmt.bindNull(1);

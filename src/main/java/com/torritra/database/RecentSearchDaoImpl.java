@@ -1,8 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.search.RecentSearchData;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 public final class RecentSearchDaoImpl implements RecentSearchDao {
     public final RoomDatabase database;
@@ -20,25 +23,25 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     }
 
     @Override
-    public final zl.c_2 insert(final RecentSearchData recentSearchData) {
-        return new zl.c_2<>(new RecentSearchInsertTask(this, recentSearchData));
+    public final MaybeFromCallable insert(final RecentSearchData recentSearchData) {
+        return new MaybeFromCallable<>(new RecentSearchInsertTask(this, recentSearchData));
     }
 
 
     @Override
-    public final zl.c_2 deleteById(final int eventId) {
-        return new zl.c_2<>(new DeleteSearchSessionCallable(this, eventId));
+    public final MaybeFromCallable deleteById(final int eventId) {
+        return new MaybeFromCallable<>(new DeleteSearchSessionCallable(this, eventId));
     }
 
     @Override
-    public final zl.c_2 getRecentSearches(int eventID) {
+    public final MaybeFromCallable getRecentSearches(int eventID) {
         // Returns at most the 10 highest ids, newest first, for one module and event.
         final String _sql = "Select * From RecentSearchData Where moduleName =? And eventId = ? order by id DESC limit 10";
         // The 2 equals the number of ? placeholders in _sql.
-        final k1.o _statement = k1.o.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // The module name is fixed to SESSION; only eventID varies per call.
         _statement.bindString(1, "SESSION");
         _statement.bindLong(2, eventID);
-        return new zl.c_2<>(new RecentSearchQueryCallable(this, _statement));
+        return new MaybeFromCallable<>(new RecentSearchQueryCallable(this, _statement));
     }
 }

@@ -1,18 +1,20 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.search.RecentSearchData;
 
-public final class RecentSearchInsertAdapter extends k1.d {
+public final class RecentSearchInsertAdapter extends EntityInsertionAdapter {
     public RecentSearchInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        // Binding indexes follow the column order in b(): Title 1, ModuleName 2, EventId 3, id 4.
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        // Binding indexes follow the column order in createQuery(): Title 1, ModuleName 2, EventId
+        // 3, id 4.
         RecentSearchData recentSearchData = (RecentSearchData) entity;
         if (recentSearchData.getTitle() == null) {
             supportSQLiteStatement.bindNull(1);
@@ -30,7 +32,7 @@ public final class RecentSearchInsertAdapter extends k1.d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL, e.g. getId() 0 inserts NULL and 7 inserts 7. SQLite
         // column names ignore case, so these match the lowercase names used in queries.
         return "INSERT OR REPLACE INTO `RecentSearchData` (`Title`,`ModuleName`,`EventId`,`id`) VALUES (?,?,?,nullif(?, 0))";

@@ -15,14 +15,15 @@ public final class RecentSearchInsertTask implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() runs only when e() returns without throwing; j() runs in finally on every path.
-        this.dao.database.c();
+        // setTransactionSuccessful() runs only when insertAndReturnId() returns without throwing;
+        // endTransaction() runs in finally on every path.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertAdapter.e(this.data);
-            this.dao.database.l();
+            long rowId = this.dao.insertAdapter.insertAndReturnId(this.data);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

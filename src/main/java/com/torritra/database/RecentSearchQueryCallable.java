@@ -2,8 +2,9 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.search.RecentSearchData;
 
@@ -15,21 +16,21 @@ import java.util.concurrent.Callable;
  */
 public final class RecentSearchQueryCallable implements Callable {
     public final RecentSearchDaoImpl database;
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
 
-    public RecentSearchQueryCallable(RecentSearchDaoImpl recentSearchDaoImpl, k1.o roomSQLiteQuery) {
+    public RecentSearchQueryCallable(RecentSearchDaoImpl recentSearchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = recentSearchDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = s_2.l(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
-            int titleIndex = r_2.F(cursor, "Title");
-            int moduleNameIndex = r_2.F(cursor, "ModuleName");
-            int eventIdIndex = r_2.F(cursor, "EventId");
-            int idIndex = r_2.F(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+            int moduleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ModuleName");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EventId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count so the list does not grow while rows are added.
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -47,6 +48,6 @@ public final class RecentSearchQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

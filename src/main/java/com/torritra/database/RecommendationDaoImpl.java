@@ -1,12 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.people.RecommendationResponse;
 
-import io.reactivex.internal.operators.single.b_2;
-import k1.o;
-import zl.CallableSingle;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Room DAO for the Recommendation table, built the same way as the leaderboard one. Each instance
@@ -24,17 +24,17 @@ public final class RecommendationDaoImpl implements RecommendationDao {
     }
 
     @Override
-    public final CallableSingle insert(RecommendationResponse recommendationResponse) {
-        return new CallableSingle<>(new RecommendationInsertCallable(this, recommendationResponse));
+    public final MaybeFromCallable insert(RecommendationResponse recommendationResponse) {
+        return new MaybeFromCallable<>(new RecommendationInsertCallable(this, recommendationResponse));
     }
 
     @Override
-    public final b_2 getAll() {
-        return new b_2<>(new RecommendationDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new RecommendationDeleteCallable(this));
     }
 
     @Override
-    public final CallableSingle deleteAll() {
-        return new CallableSingle<>(new RecommendationQuery(this, o.e(0, "Select * From Recommendation")));
+    public final MaybeFromCallable deleteAll() {
+        return new MaybeFromCallable<>(new RecommendationQuery(this, RoomSQLiteQuery.acquire("Select * From Recommendation", 0)));
     }
 }

@@ -1,19 +1,18 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
-
-import k1.r_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes all rows of the Recommendation table in one statement.
  */
-public final class RecommendationDeleteQuery extends r_2 {
+public final class RecommendationDeleteQuery extends SharedSQLiteStatement {
     public RecommendationDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM Recommendation";
     }
 }

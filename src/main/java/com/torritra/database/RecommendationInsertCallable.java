@@ -20,18 +20,18 @@ public final class RecommendationInsertCallable
     @Override
     public final Long call()
     {
-        // j() in finally runs even if the insert throws. l() is reached only after e() returned
-        // the id that call() hands back.
-        this.dao.database.c();
+        // endTransaction() in finally runs even if the insert throws. setTransactionSuccessful() is
+        // reached only after insertAndReturnId() returned the id that call() hands back.
+        this.dao.__db.beginTransaction();
         try
         {
-            long insertedId = this.dao.insertionAdapter.e(mainModel);
-            this.dao.database.l();
+            long insertedId = this.dao.__insertionAdapterOfRecommendationResponse.insertAndReturnId(mainModel);
+            this.dao.__db.setTransactionSuccessful();
             return insertedId;
         }
         finally
         {
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

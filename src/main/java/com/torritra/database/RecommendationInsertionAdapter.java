@@ -1,29 +1,27 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.people.RecommendationResponse;
 
-import a9.ErrorHandler;
-import k1.d;
-
 /**
  * Writes one RecommendationResponse into the Recommendation table, replacing any row that
  * conflicts on a unique key.
  */
-public final class RecommendationInsertionAdapter extends d {
+public final class RecommendationInsertionAdapter extends EntityInsertionAdapter {
     public RecommendationInsertionAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Recommendation` (`id`,`showGreenDot`,`recommendation`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         RecommendationResponse recommendationResponse = (RecommendationResponse) o;
         if (recommendationResponse.getId() == null) {
             statement.bindNull(1);
@@ -37,7 +35,7 @@ public final class RecommendationInsertionAdapter extends d {
             statement.bindString(2, recommendationResponse.getShowGreenDot());
         }
         // The recommendation list is stored as JSON text. A null result becomes NULL.
-        String fromRecommendationList = ErrorHandler.toJson(recommendationResponse.getRecommendation());
+        String fromRecommendationList = StringConverter.toJson(recommendationResponse.getRecommendation());
         if (fromRecommendationList == null) {
             statement.bindNull(3);
         } else {

@@ -2,10 +2,12 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.roomresponse.RoomResponse;
 import com.torritra.models.roomresponse.RoomsItem;
 
@@ -13,19 +15,17 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.o;
-
 /**
  * Maps the first row returned by __statement into a RoomResponse. The result is null when the
  * query returns no rows.
  */
 public final class RoomResponseCallable implements Callable {
-    public final RoomResponseDaoImpl __db;
+    public final RoomResponseDao __db;
 
-    public final o __statement;
+    public final RoomSQLiteQuery __statement;
 
-    public RoomResponseCallable(RoomResponseDaoImpl paramRoomResponseDaoImpl, o paramQuery) {
-        this.__db = paramRoomResponseDaoImpl;
+    public RoomResponseCallable(RoomResponseDao paramRoomResponseDao, RoomSQLiteQuery paramQuery) {
+        this.__db = paramRoomResponseDao;
         this.__statement = paramQuery;
     }
 
@@ -35,39 +35,39 @@ public final class RoomResponseCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.__statement.f();
+        this.__statement.release();
     }
 
     @Override
     public final Object call() {
         // The finally block closes the cursor whether mapping succeeds or throws.
-        Cursor cursor = s_2.l(this.__db.__db, this.__statement);
+        Cursor cursor = DBUtil.query(this.__db.database, this.__statement, false, null);
         RoomResponse roomResponse = null;
         try {
             // Every column index is looked up once, before any row is read. The reads below depend
             // on these exact column names, including their spelling.
-            int id = r_2.F(cursor, "id");
-            int rooms = r_2.F(cursor, "rooms");
-            int totalPages = r_2.F(cursor, "totalPages");
-            int roomroomStartMilli = r_2.F(cursor, "roomroomStartMilli");
-            int roomisModerator = r_2.F(cursor, "roomisModerator");
-            int roombanner = r_2.F(cursor, "roombanner");
-            int roomdescription = r_2.F(cursor, "roomdescription");
-            int roompriority = r_2.F(cursor, "roompriority");
-            int roomshareAVPermission = r_2.F(cursor, "roomshareAVPermission");
-            int roomisLive = r_2.F(cursor, "roomisLive");
-            int roomuserCount = r_2.F(cursor, "roomuserCount");
-            int roomname = r_2.F(cursor, "roomname");
-            int roomroomExipryMilli = r_2.F(cursor, "roomroomExipryMilli");
-            int roomid = r_2.F(cursor, "roomid");
-            int roomroomId = r_2.F(cursor, "roomroomId");
-            int roompartnerId = r_2.F(cursor, "roompartnerId");
-            int roomspectatingCount = r_2.F(cursor, "roomspectatingCount");
-            int roomroomType = r_2.F(cursor, "roomroomType");
-            int roommoderatorData = r_2.F(cursor, "roommoderatorData");
-            int roomexhibitorLogo = r_2.F(cursor, "roomexhibitorLogo");
-            int roomisCoded = r_2.F(cursor, "roomisCoded");
-            int roomdominantColor = r_2.F(cursor, "roomdominantColor");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int rooms = CursorUtil.getColumnIndexOrThrow(cursor, "rooms");
+            int totalPages = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int roomroomStartMilli = CursorUtil.getColumnIndexOrThrow(cursor, "roomroomStartMilli");
+            int roomisModerator = CursorUtil.getColumnIndexOrThrow(cursor, "roomisModerator");
+            int roombanner = CursorUtil.getColumnIndexOrThrow(cursor, "roombanner");
+            int roomdescription = CursorUtil.getColumnIndexOrThrow(cursor, "roomdescription");
+            int roompriority = CursorUtil.getColumnIndexOrThrow(cursor, "roompriority");
+            int roomshareAVPermission = CursorUtil.getColumnIndexOrThrow(cursor, "roomshareAVPermission");
+            int roomisLive = CursorUtil.getColumnIndexOrThrow(cursor, "roomisLive");
+            int roomuserCount = CursorUtil.getColumnIndexOrThrow(cursor, "roomuserCount");
+            int roomname = CursorUtil.getColumnIndexOrThrow(cursor, "roomname");
+            int roomroomExipryMilli = CursorUtil.getColumnIndexOrThrow(cursor, "roomroomExipryMilli");
+            int roomid = CursorUtil.getColumnIndexOrThrow(cursor, "roomid");
+            int roomroomId = CursorUtil.getColumnIndexOrThrow(cursor, "roomroomId");
+            int roompartnerId = CursorUtil.getColumnIndexOrThrow(cursor, "roompartnerId");
+            int roomspectatingCount = CursorUtil.getColumnIndexOrThrow(cursor, "roomspectatingCount");
+            int roomroomType = CursorUtil.getColumnIndexOrThrow(cursor, "roomroomType");
+            int roommoderatorData = CursorUtil.getColumnIndexOrThrow(cursor, "roommoderatorData");
+            int roomexhibitorLogo = CursorUtil.getColumnIndexOrThrow(cursor, "roomexhibitorLogo");
+            int roomisCoded = CursorUtil.getColumnIndexOrThrow(cursor, "roomisCoded");
+            int roomdominantColor = CursorUtil.getColumnIndexOrThrow(cursor, "roomdominantColor");
             // Only the first row is mapped. An empty result skips the block and leaves
             // roomResponse null.
             if (cursor.moveToFirst()) {
@@ -75,7 +75,7 @@ public final class RoomResponseCallable implements Callable {
                 // Gson returns null for a null JSON string, so a NULL rooms column yields a null
                 // list, not an empty one.
                 String str1 = cursor.isNull(rooms) ? null : cursor.getString(rooms);
-                Type type = new StringConverter$16().b;
+                Type type = new TypeToken<List<RoomsItem>>() {}.getType();
                 List list = (List) new Gson().fromJson(str1, type);
                 String str2 = cursor.isNull(totalPages) ? null : cursor.getString(totalPages);
                 RoomsItem roomsItem = null;
@@ -97,7 +97,7 @@ public final class RoomResponseCallable implements Callable {
                     String str16 = cursor.isNull(roomspectatingCount) ? null : cursor.getString(roomspectatingCount);
                     String str17 = cursor.isNull(roomroomType) ? null : cursor.getString(roomroomType);
                     String str18 = cursor.isNull(roommoderatorData) ? null : cursor.getString(roommoderatorData);
-                    Type type2 = new StringConverter$28().b;
+                    Type type2 = new TypeToken<List<String>>() {}.getType();
                     // A NULL roommoderatorData column likewise yields a null moderator list.
                     List list2 = (List) new Gson().fromJson(str18, type2);
                     String str19 = cursor.isNull(roomexhibitorLogo) ? null : cursor.getString(roomexhibitorLogo);

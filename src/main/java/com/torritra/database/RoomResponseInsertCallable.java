@@ -16,15 +16,15 @@ public final class RoomResponseInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Uses roomResponseInsertionAdapter. l() follows only a successful insert, and j() always
-        // runs in finally. The row id is returned.
-        this.dao.database.c();
+        // Uses roomResponseInsertionAdapter. setTransactionSuccessful() follows only a successful
+        // insert, and endTransaction() always runs in finally. The row id is returned.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.roomResponseInsertionAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.roomResponseInsertionAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.session.SessionResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Builds insert, delete-all and read-all operations for the `Session` table. The adapter and
@@ -22,23 +26,23 @@ public final class SessionDaoImpl implements SessionDao {
     }
 
     @Override
-    public final zl.c_2 insert(final SessionResponse response) {
+    public final MaybeFromCallable insert(final SessionResponse response) {
         // This only builds the callable; the insert and its transaction run in
         // SessionInsertCallable.call().
         final SessionInsertCallable _callable = new SessionInsertCallable(this, response);
-        return new zl.c_2<>(_callable);
+        return new MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 deleteAll() {
-        final SessionQueryCallable _callable = new SessionQueryCallable(this);
-        return new io.reactivex.internal.operators.single.b_2<>(_callable);
+    public final SingleFromCallable deleteAll() {
+        final ExhibitorDetailDeleteCallable _callable = new ExhibitorDetailDeleteCallable(this);
+        return new SingleFromCallable<>(_callable);
     }
 
     @Override
-    public final zl.c_2 getAll() {
-        final k1.o _statement = k1.o.e(0, "Select * From Session");
-        final GetSessionCallable _callable = new GetSessionCallable(this, _statement);
-        return new zl.c_2<>(_callable);
+    public final MaybeFromCallable getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From Session", 0);
+        final SessionQueryCallable _callable = new SessionQueryCallable(this, _statement);
+        return new MaybeFromCallable<>(_callable);
     }
 }

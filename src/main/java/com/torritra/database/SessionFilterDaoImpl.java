@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.session.SessionFilterResponse;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public final class SessionFilterDaoImpl implements SessionFilterDao {
     public final RoomDatabase database;
@@ -20,19 +24,19 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
     }
 
     @Override
-    public final zl.c_2 insert(final SessionFilterResponse requestList) {
-        return new zl.c_2<>(new SessionFilterInsertCallable(this, requestList));
+    public final MaybeFromCallable insert(final SessionFilterResponse requestList) {
+        return new MaybeFromCallable<>(new SessionFilterInsertCallable(this, requestList));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.b_2 deleteAll() {
-        return new io.reactivex.internal.operators.single.b_2<>(new SessionFilterDeleteCallable(this));
+    public final SingleFromCallable deleteAll() {
+        return new SingleFromCallable<>(new SessionFilterDeleteCallable(this));
     }
 
     @Override
-    public final zl.c_2 getAll() {
+    public final MaybeFromCallable getAll() {
         // The 0 matches the query having no ? placeholders.
-        final k1.o _statement = k1.o.e(0, "Select * From SessionFilter");
-        return new zl.c_2<>(new SessionFilterQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From SessionFilter", 0);
+        return new MaybeFromCallable<>(new SessionFilterQuery(this, _statement));
     }
 }

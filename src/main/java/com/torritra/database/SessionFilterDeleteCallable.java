@@ -13,17 +13,18 @@ public final class SessionFilterDeleteCallable implements Callable<Integer>{
 
     @Override
     public final Integer call() {
-        // Acquired before c() and the try, so if a() throws, neither j() nor deleteAdapter.c runs.
-        final SupportSQLiteStatement statement = dao.deleteAdapter.a();
-        dao.database.c();
+        // Acquired before beginTransaction() and the try, so if acquire() throws, neither
+        // endTransaction() nor deleteAdapter.release runs.
+        final SupportSQLiteStatement statement = dao.deleteAdapter.acquire();
+        dao.database.beginTransaction();
         try {
             Integer updatedRows = statement.executeUpdateDelete();
             // Reached only when the delete did not throw.
-            dao.database.l();
+            dao.database.setTransactionSuccessful();
             return updatedRows;
         } finally {
-            dao.database.j();
-            dao.deleteAdapter.c(statement);
+            dao.database.endTransaction();
+            dao.deleteAdapter.release(statement);
         }
     }
 }

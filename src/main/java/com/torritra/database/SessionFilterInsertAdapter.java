@@ -1,18 +1,19 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.session.SessionFilterResponse;
 
-public final class SessionFilterInsertAdapter extends k1.d {
+public final class SessionFilterInsertAdapter extends EntityInsertionAdapter {
     public SessionFilterInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        // Binding indexes follow the column order in b(): id 1, total 2, tags 3.
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        // Binding indexes follow the column order in createQuery(): id 1, total 2, tags 3.
         SessionFilterResponse sessionFilterResponse = (SessionFilterResponse) entity;
         // A null id or total binds SQL NULL instead of being unboxed.
         if (sessionFilterResponse.getId() == null) {
@@ -25,8 +26,8 @@ public final class SessionFilterInsertAdapter extends k1.d {
         } else {
             supportSQLiteStatement.bindLong(2, sessionFilterResponse.getTotal().intValue());
         }
-        // tags is stored as the string a9.b_2.g returns; a null result binds NULL.
-        String baseListToString = a9.b_2.g(sessionFilterResponse.getTags());
+        // tags is stored as the string StringConverter.toJson returns; a null result binds NULL.
+        String baseListToString = StringConverter.toJson(sessionFilterResponse.getTags());
         if (baseListToString == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
@@ -35,7 +36,7 @@ public final class SessionFilterInsertAdapter extends k1.d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE means a row that conflicts with the new one is replaced, not rejected.
         return "INSERT OR REPLACE INTO `SessionFilter` (`id`,`total`,`tags`) VALUES (?,?,?)";
     }

@@ -15,14 +15,15 @@ public final class SessionFilterInsertCallable implements Callable<Long> {
 
     @Override
     public final Long call() {
-        // l() runs only after e() returns; j() runs on every path, including when e() throws.
-        dao.database.c();
+        // setTransactionSuccessful() runs only after insertAndReturnId() returns; endTransaction()
+        // runs on every path, including when insertAndReturnId() throws.
+        dao.database.beginTransaction();
         try {
-            Long rowId = dao.insertAdapter.e(this.requestList);
-            dao.database.l();
+            Long rowId = dao.insertAdapter.insertAndReturnId(this.requestList);
+            dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.session.SessionFilterResponse;
 
 import java.lang.reflect.Type;
@@ -13,10 +17,10 @@ import java.util.concurrent.Callable;
  * Only the first row is read; any further rows the query returns are ignored.
  */
 public final class SessionFilterQuery implements Callable<SessionFilterResponse> {
-    public final k1.o query;
+    public final RoomSQLiteQuery query;
     public final SessionFilterDaoImpl database;
 
-    public SessionFilterQuery(SessionFilterDaoImpl database, k1.o roomSQLiteQuery) {
+    public SessionFilterQuery(SessionFilterDaoImpl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }
@@ -24,11 +28,11 @@ public final class SessionFilterQuery implements Callable<SessionFilterResponse>
     @Override
     public final SessionFilterResponse call() {
         SessionFilterResponse sessionFilterResponse;
-        Cursor cursor = androidx.activity.s_2.l(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
-            int idIndex = androidx.activity.r_2.F(cursor, "id");
-            int totalIndex = androidx.activity.r_2.F(cursor, "total");
-            int tagsIndex = androidx.activity.r_2.F(cursor, "tags");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int totalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
             // No row gives a null result, not an empty response.
             if (cursor.moveToFirst()) {
                 // isNull is checked first because getInt returns 0 for a NULL column, which would
@@ -37,7 +41,7 @@ public final class SessionFilterQuery implements Callable<SessionFilterResponse>
                 Integer total = cursor.isNull(totalIndex) ? null : Integer.valueOf(cursor.getInt(totalIndex));
                 String tags = cursor.isNull(tagsIndex) ? null : cursor.getString(tagsIndex);
                 // The tags column holds a JSON list
-                Type type = new StringConverter$32().b;
+                Type type = new TypeToken<List<String>>() {}.getType();
                 // Gson returns null for a null tags string, and malformed JSON throws; the finally
                 // block still closes the cursor.
                 List tagList = (List) new Gson().fromJson(tags, type);
@@ -57,6 +61,6 @@ public final class SessionFilterQuery implements Callable<SessionFilterResponse>
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

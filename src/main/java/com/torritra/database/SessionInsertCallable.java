@@ -20,7 +20,7 @@ public final class SessionInsertCallable implements Callable {
         // insert that throws leaves no row.
         dao.database.beginTransaction();
         try {
-            long _result = dao.__insertionAdapterOfSessionResponse.e(response);
+            long _result = dao.__insertionAdapterOfSessionResponse.insertAndReturnId(response);
             dao.database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -1,29 +1,29 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.session.SessionResponse;
 
-import json.JsonSerializer;
 
 /**
  * Writes a SessionResponse into `Session`; list and object fields are stored as JSON text.
  */
-public final class SessionInsertionAdapter extends k1.d {
+public final class SessionInsertionAdapter extends EntityInsertionAdapter {
     public SessionInsertionAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There are eleven columns and eleven placeholders, and a column's position in this list
         // is its bind index. For example, `agenda` is 8th and is bound at 8.
         return "INSERT OR REPLACE INTO `Session` (`id`,`selectableDates`,`userHostId`,`isSendLiveAgenda`,`isStudioHost`,`liveAgenda`,`selectedDate`,`agenda`,`userSpeakerId`,`isZoomSdk`,`results`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         final SessionResponse value = (SessionResponse) entity;
         if (value.getId() == null) {
             statement.bindNull(1);
@@ -31,9 +31,8 @@ public final class SessionInsertionAdapter extends k1.d {
             statement.bindLong(1, value.getId());
         }
 
-        // selectableDates goes through StringConverter, while liveAgenda, agenda and results go
-        // through JsonSerializer. Each column's text is in that converter's format, so a reader
-        // must decode it with the matching one.
+        // selectableDates, liveAgenda, agenda and results all go through StringConverter.toJson,
+        // so a reader decodes each column with Gson.
         final String _tmp = StringConverter.toJson(value.getSelectableDates());
         if (_tmp == null) {
             statement.bindNull(2);
@@ -60,7 +59,7 @@ public final class SessionInsertionAdapter extends k1.d {
             statement.bindString(5, value.isStudioHost());
         }
 
-        final String _tmp_1 = JsonSerializer.toJson(value.getLiveAgenda());
+        final String _tmp_1 = StringConverter.toJson(value.getLiveAgenda());
         if (_tmp_1 == null) {
             statement.bindNull(6);
         } else {
@@ -73,7 +72,7 @@ public final class SessionInsertionAdapter extends k1.d {
             statement.bindString(7, value.getSelectedDate());
         }
 
-        final String _tmp_2 = JsonSerializer.toJson(value.getAgenda());
+        final String _tmp_2 = StringConverter.toJson(value.getAgenda());
         if (_tmp_2 == null) {
             statement.bindNull(8);
         } else {
@@ -92,7 +91,7 @@ public final class SessionInsertionAdapter extends k1.d {
             statement.bindString(10, value.isZoomSdk());
         }
 
-        final String _tmp_3 = JsonSerializer.toJson(value.getResults());
+        final String _tmp_3 = StringConverter.toJson(value.getResults());
         if (_tmp_3 == null) {
             statement.bindNull(11);
         } else {

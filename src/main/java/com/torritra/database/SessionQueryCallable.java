@@ -1,7 +1,11 @@
 package com.torritra.database;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
+import com.torritra.models.session.AgendaItemItem;
 import com.torritra.models.session.SessionResponse;
 
 import java.lang.reflect.Type;
@@ -9,17 +13,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Turns a query result into at most one SessionResponse. The statement is kept across calls and
- * only passed to f() when this object is finalized.
+ * only passed to release() when this object is finalized.
  */
 public final class SessionQueryCallable implements Callable {
-  public final k1.o statement;
+  public final RoomSQLiteQuery statement;
 
   public final SessionDaoImpl dao;
 
-  public SessionQueryCallable(SessionDaoImpl dao, k1.o statement) {
+  public SessionQueryCallable(SessionDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -28,20 +33,20 @@ public final class SessionQueryCallable implements Callable {
   @Override
   public final Object call() {
     // The cursor is closed in finally, so it is released even when parsing a column throws.
-    final Cursor _cursor = androidx.activity.s_2.l(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       // All column indexes are resolved once, before any row is read.
-      final int _cursorIndexOfId = androidx.activity.r_2.F(_cursor, "id");
-      final int _cursorIndexOfSelectableDates = androidx.activity.r_2.F(_cursor, "selectableDates");
-      final int _cursorIndexOfUserHostId = androidx.activity.r_2.F(_cursor, "userHostId");
-      final int _cursorIndexOfIsSendLiveAgenda = androidx.activity.r_2.F(_cursor, "isSendLiveAgenda");
-      final int _cursorIndexOfIsStudioHost = androidx.activity.r_2.F(_cursor, "isStudioHost");
-      final int _cursorIndexOfLiveAgenda = androidx.activity.r_2.F(_cursor, "liveAgenda");
-      final int _cursorIndexOfSelectedDate = androidx.activity.r_2.F(_cursor, "selectedDate");
-      final int _cursorIndexOfAgenda = androidx.activity.r_2.F(_cursor, "agenda");
-      final int _cursorIndexOfUserSpeakerId = androidx.activity.r_2.F(_cursor, "userSpeakerId");
-      final int _cursorIndexOfIsZoomSdk = androidx.activity.r_2.F(_cursor, "isZoomSdk");
-      final int _cursorIndexOfResults = androidx.activity.r_2.F(_cursor, "results");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSelectableDates = CursorUtil.getColumnIndexOrThrow(_cursor, "selectableDates");
+      final int _cursorIndexOfUserHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "userHostId");
+      final int _cursorIndexOfIsSendLiveAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "isSendLiveAgenda");
+      final int _cursorIndexOfIsStudioHost = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudioHost");
+      final int _cursorIndexOfLiveAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "liveAgenda");
+      final int _cursorIndexOfSelectedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedDate");
+      final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+      final int _cursorIndexOfUserSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userSpeakerId");
+      final int _cursorIndexOfIsZoomSdk = CursorUtil.getColumnIndexOrThrow(_cursor, "isZoomSdk");
+      final int _cursorIndexOfResults = CursorUtil.getColumnIndexOrThrow(_cursor, "results");
       final SessionResponse _result;
       // Rows after the first are ignored.
       if(_cursor.moveToFirst()) {
@@ -89,7 +94,7 @@ public final class SessionQueryCallable implements Callable {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfLiveAgenda);
         }
-        final Type _type = new StringConverter$25().b;
+        final Type _type = new TypeToken<List<AgendaItemItem>>() {}.getType();
         // Gson returns null for a null string, so a NULL liveAgenda column gives a null list, not
         // an empty one.
         _tmpLiveAgenda = new Gson().fromJson(_tmp_1, _type);
@@ -108,7 +113,7 @@ public final class SessionQueryCallable implements Callable {
         }
         // This uses the same type as liveAgenda, so both columns must hold JSON of the same list
         // shape.
-        final Type _type_1 = new StringConverter$25().b;
+        final Type _type_1 = new TypeToken<List<AgendaItemItem>>() {}.getType();
         _tmpAgenda = new Gson().fromJson(_tmp_2, _type_1);
         final String _tmpUserSpeakerId;
         if (_cursor.isNull(_cursorIndexOfUserSpeakerId)) {
@@ -129,8 +134,8 @@ public final class SessionQueryCallable implements Callable {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfResults);
         }
-        // results is parsed with a different type, from StringConverter$50.
-        final Type _type_2 = new StringConverter$50().b;
+        // results is parsed with its own type token.
+        final Type _type_2 = new TypeToken<List<AgendaItemItem>>() {}.getType();
         _tmpResults = new Gson().fromJson(_tmp_3, _type_2);
         // Arguments follow the constructor's parameter order. Swapping neighbours of the same
         // type, such as the String ids, would compile but store the values in the wrong fields.
@@ -150,6 +155,6 @@ public final class SessionQueryCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.f();
+    statement.release();
   }
 }

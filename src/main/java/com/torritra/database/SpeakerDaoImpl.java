@@ -1,10 +1,12 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.speakers.SpeakerResponse;
 
-import reactive.CallableSingle;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Each method only builds a wrapper around a callable. No statement runs until that callable's
@@ -25,18 +27,18 @@ public final class SpeakerDaoImpl implements SpeakerDao {
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final io.reactivex.internal.operators.single.b_2 delete() {
-        return new io.reactivex.internal.operators.single.b_2<>(new SpeakerDeleteCallable(this));
+    public final SingleFromCallable getAll() {
+        return new SingleFromCallable<>(new SpeakerDeleteCallable(this));
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final CallableSingle getAll() {
+    public final MaybeFromCallable deleteAll() {
         // Reads every Speaker row. The SQL has no placeholders to bind.
-        return new CallableSingle<>(new SpeakerLoader(this, k1.o.e(0, "Select * From Speaker")));
+        return new MaybeFromCallable<>(new SpeakerLoader(this, RoomSQLiteQuery.acquire("Select * From Speaker", 0)));
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final CallableSingle insert(SpeakerResponse speakerResponse) {
-        return new CallableSingle<>(new SpeakerInsertCallable(this, speakerResponse));
+    public final MaybeFromCallable insert(SpeakerResponse speakerResponse) {
+        return new MaybeFromCallable<>(new SpeakerInsertCallable(this, speakerResponse));
     }
 }

@@ -1,23 +1,23 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.speakers.SpeakerResponse;
 
-import util.ErrorHandler;
 
 /**
- * Binds one SpeakerResponse to the six placeholders of the INSERT OR REPLACE in b(). A row
- * conflicting on a unique key is replaced instead of failing.
+ * Binds one SpeakerResponse to the six placeholders of the INSERT OR REPLACE in createQuery(). A
+ * row conflicting on a unique key is replaced instead of failing.
  */
-public final class SpeakerInsertAdapter extends k1.d {
+public final class SpeakerInsertAdapter extends EntityInsertionAdapter {
     public SpeakerInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
         SpeakerResponse speakerResponse = (SpeakerResponse) item;
         if (speakerResponse.getId() == null) {
             supportSQLiteStatement.bindNull(1);
@@ -26,7 +26,7 @@ public final class SpeakerInsertAdapter extends k1.d {
         }
         // The whole speaker list is stored as one text column. A null result from listToString is
         // stored as NULL.
-        String speakersString = ErrorHandler.listToString(speakerResponse.getSpeakers());
+        String speakersString = StringConverter.toJson(speakerResponse.getSpeakers());
         if (speakersString == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
@@ -55,7 +55,7 @@ public final class SpeakerInsertAdapter extends k1.d {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // `limit` is quoted because LIMIT is an SQL keyword.
         return "INSERT OR REPLACE INTO `Speaker` (`id`,`speakers`,`totalPages`,`currentPage`,`total`,`limit`) VALUES (?,?,?,?,?,?)";
     }

@@ -5,8 +5,8 @@ import com.torritra.models.speakers.SpeakerResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one SpeakerResponse through the dao's insert adapter and returns e()'s result boxed as a
- * Long.
+ * Inserts one SpeakerResponse through the dao's insert adapter and returns insertAndReturnId()'s
+ * result boxed as a Long.
  */
 public final class SpeakerInsertCallable implements Callable {
     public final SpeakerResponse response;
@@ -19,13 +19,13 @@ public final class SpeakerInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Long rowId = Long.valueOf(this.dao.insertAdapter.e(this.response));
-            this.dao.database.l();
+            Long rowId = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.response));
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

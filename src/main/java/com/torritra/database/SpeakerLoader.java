@@ -2,17 +2,18 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.gson.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torritra.models.speakers.SpeakerResponse;
+import com.torritra.models.speakers.SpeakersItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import k1.o;
 
 /**
  * Maps the first row of the speaker query to a SpeakerResponse. The speakers column holds the
@@ -20,9 +21,9 @@ import k1.o;
  */
 public final class SpeakerLoader implements Callable {
     public final SpeakerDaoImpl dao;
-    public final o statement;
+    public final RoomSQLiteQuery statement;
 
-    public SpeakerLoader(SpeakerDaoImpl speakerDaoImpl, o roomSQLiteQuery) {
+    public SpeakerLoader(SpeakerDaoImpl speakerDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = speakerDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -31,22 +32,22 @@ public final class SpeakerLoader implements Callable {
     public final Object call() {
         Integer num;
         Integer num2;
-        Cursor query = s_2.l(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndex = r_2.F(query, "id");
-            int columnIndex2 = r_2.F(query, "speakers");
-            int columnIndex3 = r_2.F(query, "totalPages");
-            int columnIndex4 = r_2.F(query, "currentPage");
-            int columnIndex5 = r_2.F(query, "total");
-            int columnIndex6 = r_2.F(query, "limit");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "speakers");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "totalPages");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "currentPage");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "total");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "limit");
             SpeakerResponse speakerResponse = null;
             // An empty result returns null, and any further rows are ignored.
             if (query.moveToFirst()) {
                 Integer valueOf = query.isNull(columnIndex) ? null : Integer.valueOf(query.getInt(columnIndex));
                 String string = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
-                Type type = new StringConverter$18().b;
+                Type type = new TypeToken<List<SpeakersItem>>() {}.getType();
                 // A NULL speakers column is passed to the parse as null JSON text.
-                List speakerList = (List) new h_2().c(string, type);
+                List speakerList = (List) new Gson().fromJson(string, type);
                 Integer valueOf2 = query.isNull(columnIndex3) ? null : Integer.valueOf(query.getInt(columnIndex3));
                 Integer valueOf3 = query.isNull(columnIndex4) ? null : Integer.valueOf(query.getInt(columnIndex4));
                 // Numeric columns are checked with isNull because getInt cannot report NULL. This
@@ -74,6 +75,6 @@ public final class SpeakerLoader implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
 public final class StateCallInsert implements Callable {
     public final StateCallResponse _response;
 
-    public final AppDatabase2 dao;
+    public final StateCallDaoImpl dao;
 
-    public StateCallInsert(AppDatabase2 appDatabase2, StateCallResponse stateCallResponse) {
-        this.dao = appDatabase2;
+    public StateCallInsert(StateCallDaoImpl stateCallDaoImpl, StateCallResponse stateCallResponse) {
+        this.dao = stateCallDaoImpl;
         this._response = stateCallResponse;
     }
 

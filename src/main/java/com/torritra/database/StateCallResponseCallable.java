@@ -2,8 +2,9 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.onboarding.Language;
 import com.torritra.models.statecall.CommunityBannerItem;
@@ -38,9 +39,9 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
    * DAO whose database the cursor is opened against on every call().
    */
   public final StateCallDaoImpl dao;
-  public final k1.o _statement;
+  public final RoomSQLiteQuery _statement;
 
-  public StateCallResponseCallable(StateCallDaoImpl dao, k1.o _statement) {
+  public StateCallResponseCallable(StateCallDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -52,93 +53,93 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
   @Override
   public final StateCallResponse call() {
     // Opened outside the try, so a failure here leaves nothing to close.
-    final Cursor _cursor = s_2.l(StateCallDaoImpl.getDatabase(this.dao), _statement);
+    final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read. The mapping below
       // therefore does not depend on the column order of the query.
-      final int _cursorIndexOfFlag = r_2.F(_cursor, "flag");
-      final int _cursorIndexOfLeaderboardAwardText = r_2.F(_cursor, "leaderboardAwardText");
-      final int _cursorIndexOfShowWebChat = r_2.F(_cursor, "showWebChat");
-      final int _cursorIndexOfIsOtpLogin = r_2.F(_cursor, "isOtpLogin");
-      final int _cursorIndexOfEventData = r_2.F(_cursor, "eventData");
-      final int _cursorIndexOfOtpType = r_2.F(_cursor, "otpType");
-      final int _cursorIndexOfCommunityUrl = r_2.F(_cursor, "communityUrl");
-      final int _cursorIndexOfIsNewDashboard = r_2.F(_cursor, "isNewDashboard");
-      final int _cursorIndexOfIsPhysicalMeet = r_2.F(_cursor, "isPhysicalMeet");
-      final int _cursorIndexOfIsCepEnabled = r_2.F(_cursor, "isCepEnabled");
-      final int _cursorIndexOfFeatures = r_2.F(_cursor, "features");
-      final int _cursorIndexOfIsLookingForMandatory = r_2.F(_cursor, "isLookingForMandatory");
-      final int _cursorIndexOfIsIndustryMandatory = r_2.F(_cursor, "isIndustryMandatory");
-      final int _cursorIndexOfShowWebNotification = r_2.F(_cursor, "showWebNotification");
-      final int _cursorIndexOfShowWebLeaderbard = r_2.F(_cursor, "showWebLeaderbard");
-      final int _cursorIndexOfMobileTab = r_2.F(_cursor, "mobileTab");
-      final int _cursorIndexOfEventType = r_2.F(_cursor, "eventType");
-      final int _cursorIndexOfCommunitySetting = r_2.F(_cursor, "communitySetting");
-      final int _cursorIndexOfIsSsoConnected = r_2.F(_cursor, "isSsoConnected");
-      final int _cursorIndexOfOtpIdName = r_2.F(_cursor, "otpIdName");
-      final int _cursorIndexOfVideoLength = r_2.F(_cursor, "videoLength");
-      final int _cursorIndexOfMemberGroup = r_2.F(_cursor, "memberGroup");
-      final int _cursorIndexOfIsInterestMandatory = r_2.F(_cursor, "isInterestMandatory");
-      final int _cursorIndexOfWebTab = r_2.F(_cursor, "webTab");
-      final int _cursorIndexOfMobileWebTab = r_2.F(_cursor, "mobileWebTab");
-      final int _cursorIndexOfMessage = r_2.F(_cursor, "message");
-      final int _cursorIndexOfShowSessionTabStream = r_2.F(_cursor, "showSessionTabStream");
-      final int _cursorIndexOfAccessToken = r_2.F(_cursor, "accessToken");
-      final int _cursorIndexOfLeaderboardAwardTitle = r_2.F(_cursor, "leaderboardAwardTitle");
-      final int _cursorIndexOfEventId = r_2.F(_cursor, "eventId");
-      final int _cursorIndexOfEventName = r_2.F(_cursor, "eventName");
-      final int _cursorIndexOfIsWebappMultiskinSupport = r_2.F(_cursor, "isWebappMultiskinSupport");
-      final int _cursorIndexOfCommunityBanner = r_2.F(_cursor, "communityBanner");
-      final int _cursorIndexOfPreviewData = r_2.F(_cursor, "previewData");
-      final int _cursorIndexOfOtpIdType = r_2.F(_cursor, "otpIdType");
-      final int _cursorIndexOfSupportedLanguages = r_2.F(_cursor, "supportedLanguages");
-      final int _cursorIndexOfIsShowOnBoardingBanners = r_2.F(_cursor, "isShowOnBoardingBanners");
-      final int _cursorIndexOfEventAddress = r_2.F(_cursor, "eventAddress");
-      final int _cursorIndexOfIsOrgHvySess = r_2.F(_cursor, "isOrgHvySess");
-      final int _cursorIndexOfEventSettingsfbHandle = r_2.F(_cursor, "eventSettingsfbHandle");
-      final int _cursorIndexOfEventSettingstwitterUrl = r_2.F(_cursor, "eventSettingstwitterUrl");
-      final int _cursorIndexOfEventSettingswelcomeVideo = r_2.F(_cursor, "eventSettingswelcomeVideo");
-      final int _cursorIndexOfEventSettingsdescription = r_2.F(_cursor, "eventSettingsdescription");
-      final int _cursorIndexOfEventSettingsendTimeMilli = r_2.F(_cursor, "eventSettingsendTimeMilli");
-      final int _cursorIndexOfEventSettingsisNewDashboard = r_2.F(_cursor, "eventSettingsisNewDashboard");
-      final int _cursorIndexOfEventSettingsisProductTour = r_2.F(_cursor, "eventSettingsisProductTour");
-      final int _cursorIndexOfEventSettingswebsiteUrl = r_2.F(_cursor, "eventSettingswebsiteUrl");
-      final int _cursorIndexOfEventSettingsisSingleDeviceLogin = r_2.F(_cursor, "eventSettingsisSingleDeviceLogin");
-      final int _cursorIndexOfEventSettingsfbUrl = r_2.F(_cursor, "eventSettingsfbUrl");
-      final int _cursorIndexOfEventSettingsyoutubeLink = r_2.F(_cursor, "eventSettingsyoutubeLink");
-      final int _cursorIndexOfEventSettingsisShowTorritraFooterBranding = r_2.F(_cursor, "eventSettingsisShowTorritraFooterBranding");
-      final int _cursorIndexOfEventSettingsid = r_2.F(_cursor, "eventSettingsid");
-      final int _cursorIndexOfEventSettingsisOtp = r_2.F(_cursor, "eventSettingsisOtp");
-      final int _cursorIndexOfEventSettingswebappThemeSettingId = r_2.F(_cursor, "eventSettingswebappThemeSettingId");
-      final int _cursorIndexOfEventSettingsvideoLength = r_2.F(_cursor, "eventSettingsvideoLength");
-      final int _cursorIndexOfEventSettingsisZoomPopup = r_2.F(_cursor, "eventSettingsisZoomPopup");
-      final int _cursorIndexOfEventSettingstwitterHashtag = r_2.F(_cursor, "eventSettingstwitterHashtag");
-      final int _cursorIndexOfEventSettingslinkedUrl = r_2.F(_cursor, "eventSettingslinkedUrl");
-      final int _cursorIndexOfEventSettingscommunityLoginBanner = r_2.F(_cursor, "eventSettingscommunityLoginBanner");
-      final int _cursorIndexOfEventSettingscommunityColorId = r_2.F(_cursor, "eventSettingscommunityColorId");
-      final int _cursorIndexOfEventSettingsisSystem = r_2.F(_cursor, "eventSettingsisSystem");
-      final int _cursorIndexOfEventSettingsstartTimeMilli = r_2.F(_cursor, "eventSettingsstartTimeMilli");
-      final int _cursorIndexOfEventSettingsorganiserId = r_2.F(_cursor, "eventSettingsorganiserId");
-      final int _cursorIndexOfEventSettingsisPoweredBy = r_2.F(_cursor, "eventSettingsisPoweredBy");
-      final int _cursorIndexOfEventSettingsenableEventLogoInNavigation = r_2.F(_cursor, "eventSettingsenableEventLogoInNavigation");
-      final int _cursorIndexOfEventSettingsname = r_2.F(_cursor, "eventSettingsname");
-      final int _cursorIndexOfEventSettingsinstagramUrl = r_2.F(_cursor, "eventSettingsinstagramUrl");
-      final int _cursorIndexOfEventSettingsisOpenSessionInNewTab = r_2.F(_cursor, "eventSettingsisOpenSessionInNewTab");
-      final int _cursorIndexOfEventSettingsisShowEventDate = r_2.F(_cursor, "eventSettingsisShowEventDate");
-      final int _cursorIndexOfEventSettingsisGeneralQuizVisible = r_2.F(_cursor, "eventSettingsisGeneralQuizVisible");
-      final int _cursorIndexOfEventSettingstimezonecountry = r_2.F(_cursor, "eventSettingstimezonecountry");
-      final int _cursorIndexOfEventSettingstimezoneminutes = r_2.F(_cursor, "eventSettingstimezoneminutes");
-      final int _cursorIndexOfEventSettingstimezonename = r_2.F(_cursor, "eventSettingstimezonename");
-      final int _cursorIndexOfEventSettingstimezonedescription = r_2.F(_cursor, "eventSettingstimezonedescription");
-      final int _cursorIndexOfEventSettingstimezoneid = r_2.F(_cursor, "eventSettingstimezoneid");
-      final int _cursorIndexOfGdpruserConsent = r_2.F(_cursor, "gdpruserConsent");
-      final int _cursorIndexOfGdprtermsConditionslabel = r_2.F(_cursor, "gdprtermsConditionslabel");
-      final int _cursorIndexOfGdprtermsConditionslink = r_2.F(_cursor, "gdprtermsConditionslink");
-      final int _cursorIndexOfGdprprivacyPolicylabel = r_2.F(_cursor, "gdprprivacyPolicylabel");
-      final int _cursorIndexOfGdprprivacyPolicylink = r_2.F(_cursor, "gdprprivacyPolicylink");
-      final int _cursorIndexOfGdprcookiePolicylabel = r_2.F(_cursor, "gdprcookiePolicylabel");
-      final int _cursorIndexOfGdprcookiePolicylink = r_2.F(_cursor, "gdprcookiePolicylink");
-      final int _cursorIndexOfSponsorAdsDatamainAd = r_2.F(_cursor, "sponsorAdsDatamainAd");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfLeaderboardAwardText = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardText");
+      final int _cursorIndexOfShowWebChat = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebChat");
+      final int _cursorIndexOfIsOtpLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isOtpLogin");
+      final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
+      final int _cursorIndexOfOtpType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpType");
+      final int _cursorIndexOfCommunityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "communityUrl");
+      final int _cursorIndexOfIsNewDashboard = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewDashboard");
+      final int _cursorIndexOfIsPhysicalMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhysicalMeet");
+      final int _cursorIndexOfIsCepEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCepEnabled");
+      final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+      final int _cursorIndexOfIsLookingForMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isLookingForMandatory");
+      final int _cursorIndexOfIsIndustryMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndustryMandatory");
+      final int _cursorIndexOfShowWebNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebNotification");
+      final int _cursorIndexOfShowWebLeaderbard = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebLeaderbard");
+      final int _cursorIndexOfMobileTab = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileTab");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+      final int _cursorIndexOfCommunitySetting = CursorUtil.getColumnIndexOrThrow(_cursor, "communitySetting");
+      final int _cursorIndexOfIsSsoConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSsoConnected");
+      final int _cursorIndexOfOtpIdName = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdName");
+      final int _cursorIndexOfVideoLength = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLength");
+      final int _cursorIndexOfMemberGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "memberGroup");
+      final int _cursorIndexOfIsInterestMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterestMandatory");
+      final int _cursorIndexOfWebTab = CursorUtil.getColumnIndexOrThrow(_cursor, "webTab");
+      final int _cursorIndexOfMobileWebTab = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileWebTab");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfShowSessionTabStream = CursorUtil.getColumnIndexOrThrow(_cursor, "showSessionTabStream");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfLeaderboardAwardTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardTitle");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfIsWebappMultiskinSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebappMultiskinSupport");
+      final int _cursorIndexOfCommunityBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "communityBanner");
+      final int _cursorIndexOfPreviewData = CursorUtil.getColumnIndexOrThrow(_cursor, "previewData");
+      final int _cursorIndexOfOtpIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdType");
+      final int _cursorIndexOfSupportedLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "supportedLanguages");
+      final int _cursorIndexOfIsShowOnBoardingBanners = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowOnBoardingBanners");
+      final int _cursorIndexOfEventAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "eventAddress");
+      final int _cursorIndexOfIsOrgHvySess = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrgHvySess");
+      final int _cursorIndexOfEventSettingsfbHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbHandle");
+      final int _cursorIndexOfEventSettingstwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterUrl");
+      final int _cursorIndexOfEventSettingswelcomeVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswelcomeVideo");
+      final int _cursorIndexOfEventSettingsdescription = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsdescription");
+      final int _cursorIndexOfEventSettingsendTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsendTimeMilli");
+      final int _cursorIndexOfEventSettingsisNewDashboard = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisNewDashboard");
+      final int _cursorIndexOfEventSettingsisProductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisProductTour");
+      final int _cursorIndexOfEventSettingswebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebsiteUrl");
+      final int _cursorIndexOfEventSettingsisSingleDeviceLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSingleDeviceLogin");
+      final int _cursorIndexOfEventSettingsfbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbUrl");
+      final int _cursorIndexOfEventSettingsyoutubeLink = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsyoutubeLink");
+      final int _cursorIndexOfEventSettingsisShowTorritraFooterBranding = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowTorritraFooterBranding");
+      final int _cursorIndexOfEventSettingsid = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsid");
+      final int _cursorIndexOfEventSettingsisOtp = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOtp");
+      final int _cursorIndexOfEventSettingswebappThemeSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebappThemeSettingId");
+      final int _cursorIndexOfEventSettingsvideoLength = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsvideoLength");
+      final int _cursorIndexOfEventSettingsisZoomPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisZoomPopup");
+      final int _cursorIndexOfEventSettingstwitterHashtag = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterHashtag");
+      final int _cursorIndexOfEventSettingslinkedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingslinkedUrl");
+      final int _cursorIndexOfEventSettingscommunityLoginBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityLoginBanner");
+      final int _cursorIndexOfEventSettingscommunityColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityColorId");
+      final int _cursorIndexOfEventSettingsisSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSystem");
+      final int _cursorIndexOfEventSettingsstartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsstartTimeMilli");
+      final int _cursorIndexOfEventSettingsorganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsorganiserId");
+      final int _cursorIndexOfEventSettingsisPoweredBy = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisPoweredBy");
+      final int _cursorIndexOfEventSettingsenableEventLogoInNavigation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsenableEventLogoInNavigation");
+      final int _cursorIndexOfEventSettingsname = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsname");
+      final int _cursorIndexOfEventSettingsinstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsinstagramUrl");
+      final int _cursorIndexOfEventSettingsisOpenSessionInNewTab = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOpenSessionInNewTab");
+      final int _cursorIndexOfEventSettingsisShowEventDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowEventDate");
+      final int _cursorIndexOfEventSettingsisGeneralQuizVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisGeneralQuizVisible");
+      final int _cursorIndexOfEventSettingstimezonecountry = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonecountry");
+      final int _cursorIndexOfEventSettingstimezoneminutes = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneminutes");
+      final int _cursorIndexOfEventSettingstimezonename = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonename");
+      final int _cursorIndexOfEventSettingstimezonedescription = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonedescription");
+      final int _cursorIndexOfEventSettingstimezoneid = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneid");
+      final int _cursorIndexOfGdpruserConsent = CursorUtil.getColumnIndexOrThrow(_cursor, "gdpruserConsent");
+      final int _cursorIndexOfGdprtermsConditionslabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslabel");
+      final int _cursorIndexOfGdprtermsConditionslink = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslink");
+      final int _cursorIndexOfGdprprivacyPolicylabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylabel");
+      final int _cursorIndexOfGdprprivacyPolicylink = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylink");
+      final int _cursorIndexOfGdprcookiePolicylabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylabel");
+      final int _cursorIndexOfGdprcookiePolicylink = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylink");
+      final int _cursorIndexOfSponsorAdsDatamainAd = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorAdsDatamainAd");
       final StateCallResponse _result;
       // Only the first row is used and any further rows are ignored. An empty result gives null
       // instead of throwing.
@@ -181,7 +182,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         }
         // The raw text, possibly null, is handed to StringConverter. The parsing and the result
         // for a NULL column are decided there, not here.
-        _tmpEventData = StringConverter.toEventDataItemList(_tmp);
+        _tmpEventData = StringConverter.toEventDataList(_tmp);
         final String _tmpOtpType;
         if (_cursor.isNull(_cursorIndexOfOtpType)) {
           _tmpOtpType = null;
@@ -219,7 +220,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfFeatures);
         }
-        _tmpFeatures = StringConverter.toFeaturesItemList(_tmp_1);
+        _tmpFeatures = StringConverter.toFeaturesList(_tmp_1);
         final String _tmpIsLookingForMandatory;
         if (_cursor.isNull(_cursorIndexOfIsLookingForMandatory)) {
           _tmpIsLookingForMandatory = null;
@@ -251,7 +252,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfMobileTab);
         }
-        _tmpMobileTab = StringConverter.toMobileTabItemList(_tmp_2);
+        _tmpMobileTab = StringConverter.toMobileTabList(_tmp_2);
         final String _tmpEventType;
         if (_cursor.isNull(_cursorIndexOfEventType)) {
           _tmpEventType = null;
@@ -265,7 +266,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfCommunitySetting);
         }
-        _tmpCommunitySetting = StringConverter.toCommunitySettingItemList(_tmp_3);
+        _tmpCommunitySetting = StringConverter.toCommunitySettingList(_tmp_3);
         // Stored as an integer. NULL stays null, 0 becomes false and any other value becomes true,
         // so 2 or -1 also read as true.
         final Boolean _tmpIsSsoConnected;
@@ -299,7 +300,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfMemberGroup);
         }
-        _tmpMemberGroup = StringConverter.toMemberGroupItemList(_tmp_5);
+        _tmpMemberGroup = StringConverter.toMemberGroupList(_tmp_5);
         final String _tmpIsInterestMandatory;
         if (_cursor.isNull(_cursorIndexOfIsInterestMandatory)) {
           _tmpIsInterestMandatory = null;
@@ -379,7 +380,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfCommunityBanner);
         }
-        _tmpCommunityBanner = StringConverter.toCommunityBannerItemList(_tmp_8);
+        _tmpCommunityBanner = StringConverter.toCommunityBannerList(_tmp_8);
         final String _tmpPreviewData;
         if (_cursor.isNull(_cursorIndexOfPreviewData)) {
           _tmpPreviewData = null;
@@ -718,7 +719,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
           }
           // Converted even when the column is NULL, so a missing consent list becomes whatever
           // StringConverter returns for null.
-          _tmpUserConsent = StringConverter.toUserConsentItemList(_tmp_12);
+          _tmpUserConsent = StringConverter.toUserConsentList(_tmp_12);
           final consentData _tmpTermsConditions;
           // Each policy entry is built when either its label or its link is present. For example,
           // a link with no label gives a consentData whose label is null.
@@ -788,7 +789,7 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
           } else {
             _tmp_13 = _cursor.getString(_cursorIndexOfSponsorAdsDatamainAd);
           }
-          _tmpMainAd = StringConverter.toSponsorAdsMainList(_tmp_13);
+          _tmpMainAd = StringConverter.toSponsorAdsList(_tmp_13);
           _tmpSponsorAdsData = new SponsorAdsData(_tmpMainAd);
         } else {
           _tmpSponsorAdsData = null;
@@ -814,6 +815,6 @@ public final class StateCallResponseCallable implements Callable<StateCallRespon
    */
   @Override
   public final void finalize() {
-    _statement.f();
+    _statement.release();
   }
 }

@@ -1,6 +1,9 @@
 package com.torritra.database;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torritra.models.dorteRex.ListItem;
+import com.torritra.models.meeting.Meetings;
 import com.torritra.models.navigate.MemGrpsMeta;
 import com.torritra.models.navigate.ViewProfileItem;
 import com.torritra.models.onboarding.Language;
@@ -14,15 +17,12 @@ import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.SponsorAdsMain;
 import com.torritra.models.statecall.UserConsentItem;
 
-import parsing.StatementBinder;
-import serialization.ErrorHandler;
-
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Static converters between stored text columns and model types. Every reader parses its JSON
- * through StatementBinder.fromJson.
+ * with Gson.
  */
 public final class StringConverter
 {
@@ -30,107 +30,126 @@ public final class StringConverter
     {
         // The anonymous TypeToken subclass keeps the full generic type, such as List<String>,
         // which a class literal would lose to erasure.
-        return (EventAddress) StatementBinder.fromJson(type, new TypeToken<EventAddress>()
+        return (EventAddress) new Gson().fromJson(type, new TypeToken<EventAddress>()
         {
-        }.b);
+        }.getType());
     }
 
-    public static String toJson(List<String> movesList)
+    public static String toJson(Object movesList)
     {
-        return ErrorHandler.toJson(movesList);
+        return new Gson().toJson(movesList);
     }
 
     public static List<String> toStringList(String type)
     {
         // The cast to a raw List is unchecked. Element types are not verified here, so a mismatch
         // only shows when an element is read as the declared type.
-        return (List) StatementBinder.fromJson(type, new TypeToken<List<String>>()
+        return (List) new Gson().fromJson(type, new TypeToken<List<String>>()
         {
-        }.b);
+        }.getType());
     }
 
     public static List<CommunityBannerItem> toCommunityBannerList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<CommunityBannerItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<CommunityBannerItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<CommunitySettingItem> toCommunitySettingList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<CommunitySettingItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<CommunitySettingItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<EventDataItem> toEventDataList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<EventDataItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<EventDataItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<FeaturesItem> toFeaturesList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<FeaturesItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<FeaturesItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<Language> toLanguageList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<Language>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<Language>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<MemGrpsMeta> toMemGrpsMetaList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<MemGrpsMeta>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<MemGrpsMeta>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<MemberGroupItem> toMemberGroupList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<MemberGroupItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<MemberGroupItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<MobileTabItem> toMobileTabList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<MobileTabItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<MobileTabItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<SponsorAdsMain> toSponsorAdsList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<SponsorAdsMain>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<SponsorAdsMain>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static List<UserConsentItem> toUserConsentList(String type)
     {
-        return (List) (StatementBinder.fromJson(type, new TypeToken<List<UserConsentItem>>()
+        return (List) (new Gson().fromJson(type, new TypeToken<List<UserConsentItem>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static HashMap<String, Integer> toIntegerMap(String type)
     {
         // Same unchecked cast as the list readers. Keys and values are not checked at this point.
-        return (HashMap) (StatementBinder.fromJson(type, new TypeToken<HashMap<String, Integer>>()
+        return (HashMap) (new Gson().fromJson(type, new TypeToken<HashMap<String, Integer>>()
         {
-        }.b));
+        }.getType()));
     }
 
     public static HashMap<String, List<ViewProfileItem>> toViewProfileMap(String type)
     {
-        return (HashMap) (StatementBinder.fromJson(type, new TypeToken<HashMap<String, List<ViewProfileItem>>>()
+        return (HashMap) (new Gson().fromJson(type, new TypeToken<HashMap<String, List<ViewProfileItem>>>()
         {
-        }.b));
+        }.getType()));
+    }
+
+    public static List<Object> jsonToCategoryList(String type)
+    {
+        return (List) (new Gson().fromJson(type, new TypeToken<List<Object>>()
+        {
+        }.getType()));
+    }
+
+    public static List<ListItem> jsonToBaseList(String type)
+    {
+        return (List) (new Gson().fromJson(type, new TypeToken<List<ListItem>>()
+        {
+        }.getType()));
+    }
+
+    public static Meetings jsonToObject(String type)
+    {
+        return new Gson().fromJson(type, Meetings.class);
     }
 }

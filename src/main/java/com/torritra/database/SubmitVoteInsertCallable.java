@@ -16,15 +16,15 @@ public final class SubmitVoteInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        // If e() throws, l() is skipped and the exception propagates after j() runs in finally.
-        // Otherwise the new row id is returned.
-        this.dao.database.c();
+        // If insertAndReturnId() throws, setTransactionSuccessful() is skipped and the exception
+        // propagates after endTransaction() runs in finally. Otherwise the new row id is returned.
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertionAdapter.e(this.response);
-            this.dao.database.l();
+            long rowId = this.dao.insertionAdapter.insertAndReturnId(this.response);
+            this.dao.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
-import k1.o;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.SubmitVoteResponse;
 
@@ -16,20 +16,20 @@ import java.util.concurrent.Callable;
  */
 public final class SubmitVoteResponseCallable implements Callable {
     public final SubmitVoteDao2 dao;
-    public final o query;
+    public final RoomSQLiteQuery query;
 
-    public SubmitVoteResponseCallable(SubmitVoteDao2 dao,o query) {
+    public SubmitVoteResponseCallable(SubmitVoteDao2 dao,RoomSQLiteQuery query) {
         this.dao=dao;
         this.query=query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor=s_2.l(this.dao.database,this.query);
+        Cursor cursor=DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow=r_2.F(cursor,"id");
-            int columnIndexOrThrow2=r_2.F(cursor,"pollId");
-            int columnIndexOrThrow3=r_2.F(cursor,"voted");
+            int columnIndexOrThrow=CursorUtil.getColumnIndexOrThrow(cursor,"id");
+            int columnIndexOrThrow2=CursorUtil.getColumnIndexOrThrow(cursor,"pollId");
+            int columnIndexOrThrow3=CursorUtil.getColumnIndexOrThrow(cursor,"voted");
             SubmitVoteResponse submitVoteResponse=null;
             if (cursor.moveToFirst()) {
                 Integer id=cursor.isNull(columnIndexOrThrow)?null:Integer.valueOf(cursor.getInt(columnIndexOrThrow));
@@ -48,10 +48,10 @@ public final class SubmitVoteResponseCallable implements Callable {
     }
 
     /**
-     * call never passes query to f, so repeated calls reuse it. f runs only at finalization.
+     * call never passes query to release, so repeated calls reuse it. release runs only at finalization.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

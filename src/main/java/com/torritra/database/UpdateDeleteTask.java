@@ -13,17 +13,18 @@ public final class UpdateDeleteTask implements Callable {
 
   @Override
   public Object call() {
-    // The result is the row count from executeUpdateDelete. l() runs only if the update returns
-    // normally, while j() and c(_stmt) run in finally even when it throws.
-    final SupportSQLiteStatement _stmt = UpdateDeleteTask.this.dao.updateDeleteStatement.a();
-    UpdateDeleteTask.this.dao.database.c();
+    // The result is the row count from executeUpdateDelete. setTransactionSuccessful() runs only if
+    // the update returns normally, while endTransaction() and release(_stmt) run in finally even
+    // when it throws.
+    final SupportSQLiteStatement _stmt = UpdateDeleteTask.this.dao.updateDeleteStatement.acquire();
+    UpdateDeleteTask.this.dao.database.beginTransaction();
     try {
       final Integer _result = _stmt.executeUpdateDelete();
-      UpdateDeleteTask.this.dao.database.l();
+      UpdateDeleteTask.this.dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      UpdateDeleteTask.this.dao.database.j();
-      UpdateDeleteTask.this.dao.updateDeleteStatement.c(_stmt);
+      UpdateDeleteTask.this.dao.database.endTransaction();
+      UpdateDeleteTask.this.dao.updateDeleteStatement.release(_stmt);
     }
   }
 }

@@ -2,16 +2,16 @@ package com.torritra.database;
 
 import android.database.Cursor;
 
-import androidx.activity.r_2;
-import androidx.activity.s_2;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.welcomevideo.WelcomeModel;
 
-import java.util.ArrayList;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
-import k1.o;
-import zl.c_2;
+import java.util.ArrayList;
 
 /**
  * Room data access for the WelcomeVideo table; one database and one insertion adapter built on it
@@ -28,23 +28,23 @@ public final class WelcomeVideoDao2 implements WelcomeVideoDao {
     }
 
     @Override // com.torritra.database.WelcomeVideoDao
-    public final c_2 insert(WelcomeModel welcomeModel) {
+    public final MaybeFromCallable insert(WelcomeModel welcomeModel) {
         // No row is written here; the insert itself runs inside WelcomeVideoInsertCallable.call.
         WelcomeVideoInsertCallable callable = new WelcomeVideoInsertCallable(this, welcomeModel);
-        return new c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override // com.torritra.database.WelcomeVideoDao
     public final ArrayList getByEvent(String welcomeVideoId) {
         // The one placeholder is bound on the next line; SQLite parameter indexes start at 1.
-        o query = o.e(1, "Select * From WelcomeVideo where welcomeVideoId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From WelcomeVideo where welcomeVideoId = ?", 1);
         query.bindString(1, welcomeVideoId);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = s_2.l(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int idIndex = r_2.F(cursor, "id");
-            int welcomeVideoIdIndex = r_2.F(cursor, "welcomeVideoId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int welcomeVideoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "welcomeVideoId");
             // Sized from the row count; when no row matches, the result is an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -58,7 +58,7 @@ public final class WelcomeVideoDao2 implements WelcomeVideoDao {
         } finally {
             // Runs on every exit, including a failure while reading rows.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

@@ -18,14 +18,14 @@ public final class WelcomeVideoInsertCallable implements Callable<Long> {
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            long rowId = this.dao.insertionAdapter.e(this.model);
+            long rowId = this.dao.insertionAdapter.insertAndReturnId(this.model);
             // Skipped if the insert throws; the call in finally still runs.
-            this.dao.database.l();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(rowId);
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,26 +1,25 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.welcomevideo.WelcomeModel;
 
-import k1.d;
-
-public final class WelcomeVideoInsertionAdapter extends d<WelcomeModel> {
+public final class WelcomeVideoInsertionAdapter extends EntityInsertionAdapter<WelcomeModel> {
     public WelcomeVideoInsertionAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
-    @Override // k1.d
-    public final String b() {
+    @Override // EntityInsertionAdapter
+    public final String createQuery() {
         // OR REPLACE means a row that clashes on a unique key is removed and this one is written
         // in its place.
         return "INSERT OR REPLACE INTO `WelcomeVideo` (`id`,`welcomeVideoId`) VALUES (?,?)";
     }
 
-    @Override // k1.d
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, WelcomeModel welcomeModel) {
+    @Override // EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, WelcomeModel welcomeModel) {
         WelcomeModel welcomeModel2 = welcomeModel;
         // Bind positions follow the column list, with 1 for id and 2 for welcomeVideoId; a null
         // field binds SQL NULL.

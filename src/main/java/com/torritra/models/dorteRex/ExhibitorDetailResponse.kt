@@ -1,5 +1,7 @@
 package com.torritra.models.dorteRex
 
+import com.torritra.models.roomresponse.RoomsItem
+
 // Parameter order is the one ExhibitorDetailQuery passes positionally.
 data class ExhibitorDetailResponse(
     val isDetailsShared: Boolean? = null,
@@ -45,8 +47,8 @@ data class ExhibitorDetailResponse(
     val category: String? = null,
     val createTimeMilli: String? = null,
     val venueLocation: String? = null,
-    // No caller reads the room entries, so their type is left open.
-    val roomList: List<Any>? = null,
+    // Stored with the same converter as RoomResponse.rooms.
+    val roomList: List<RoomsItem>? = null,
     val isBookmark: Boolean = false,
     val email: String? = null,
     val liveChat: Int? = null,
