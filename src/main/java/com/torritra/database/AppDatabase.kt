@@ -1,5 +1,7 @@
 package com.torritra.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 /**
@@ -51,4 +53,18 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun actionPollDao(): ActionPollDao
     abstract fun blockedUsersDao(): BlockedUsersDao
     abstract fun eventListDao(): EventListDao
+
+    companion object {
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /**
+         * The one database of the process; Room builds it from AppDatabase_Impl on first use.
+         */
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
+                    .build().also { instance = it }
+            }
+    }
 }

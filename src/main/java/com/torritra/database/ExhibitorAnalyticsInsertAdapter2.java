@@ -1,19 +1,20 @@
 package com.torritra.database;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse;
 
-public final class ExhibitorAnalyticsInsertAdapter extends k1.d {
-    public ExhibitorAnalyticsInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+public final class ExhibitorAnalyticsInsertAdapter2 extends EntityInsertionAdapter {
+    public ExhibitorAnalyticsInsertAdapter2(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {
         ExhibitorAnalyticsActiveUserResponse exhibitorAnalyticsActiveUserResponse = (ExhibitorAnalyticsActiveUserResponse) obj;
-        // Slots follow the column list in b(): 1 is id, 2 is totalUsers, 3 is topUsers.
+        // Slots follow the column list in createQuery(): 1 is id, 2 is totalUsers, 3 is topUsers.
         if (exhibitorAnalyticsActiveUserResponse.getId() == null) {
             sQLiteStatement.bindNull(1);
         } else {
@@ -25,8 +26,8 @@ public final class ExhibitorAnalyticsInsertAdapter extends k1.d {
         } else {
             sQLiteStatement.bindLong(2, exhibitorAnalyticsActiveUserResponse.getTotalUsers().intValue());
         }
-        // When g returns null, the topUsers column gets NULL.
-        String topUsersJson = a9.b_2.g(exhibitorAnalyticsActiveUserResponse.getTopUsers());
+        // When toJson returns null, the topUsers column gets NULL.
+        String topUsersJson = StringConverter.toJson(exhibitorAnalyticsActiveUserResponse.getTopUsers());
         if (topUsersJson == null) {
             sQLiteStatement.bindNull(3);
         } else {
@@ -38,7 +39,7 @@ public final class ExhibitorAnalyticsInsertAdapter extends k1.d {
      * A row that clashes on a key is replaced rather than rejected.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `exhibitorAnalyticsActiveUser` (`id`,`totalUsers`,`topUsers`) VALUES (?,?,?)";
     }
 }
