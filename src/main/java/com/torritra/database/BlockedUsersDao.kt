@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.block.user.BlockedUsers
-import io.reactivex.internal.operators.single.a_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,11 +9,11 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface BlockedUsersDao {
 
-    fun insert(record: BlockedUsers): SingleFromCallable<Long>
+    fun insert(record: BlockedUsers): MaybeFromCallable<Long>
 
-    fun getByUserId(userId: String): a_2<BlockedUsers?>
+    fun getByUserId(userId: String): SingleFromCallable<List<BlockedUsers>>
 
-    fun deleteByUserId(userId: String): SingleFromCallable<Int>
+    fun deleteByUserId(userId: String): MaybeFromCallable<Int>
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<Int>
 }

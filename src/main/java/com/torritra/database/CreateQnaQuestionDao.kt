@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,10 +9,10 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface CreateQnaQuestionDao {
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<CreateQnAQuestionResponse>
 
-    fun getAll(): b_2<CreateQnAQuestionResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: CreateQnAQuestionResponse): SingleFromCallable<Long>?
+    fun insert(response: CreateQnAQuestionResponse): MaybeFromCallable<Long>?
 
 }

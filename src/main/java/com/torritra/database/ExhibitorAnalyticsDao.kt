@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface ExhibitorAnalyticsDao {
 
-    fun insert(response: ExhibitorAnalyticsResponse): SingleFromCallable<Long>?
+    fun insert(response: ExhibitorAnalyticsResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<ExhibitorAnalyticsResponse>
 
-    fun getAll(): b_2<ExhibitorAnalyticsResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 }

@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface ExhibitorListDao {
 
-    fun getAll(): b_2<ExhibitorListResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: ExhibitorListResponse): SingleFromCallable<Long>?
+    fun insert(response: ExhibitorListResponse): MaybeFromCallable<Long>?
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<ExhibitorListResponse>
 }

@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,10 +9,9 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface QnaQuestionsDao {
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<GetQnAQuestionsResponse>
 
-    fun getAll(): b_2<GetQnAQuestionsResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: GetQnAQuestionsResponse): SingleFromCallable<Long>?
-
+    fun insert(response: GetQnAQuestionsResponse): MaybeFromCallable<Long>?
 }

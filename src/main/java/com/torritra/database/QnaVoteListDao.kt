@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
@@ -9,10 +9,9 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  */
 interface QnaVoteListDao {
 
-    fun deleteAll(): SingleFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<GetQnAVoteListResponse>
 
-    fun getAll(): b_2<GetQnAVoteListResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun insert(response: GetQnAVoteListResponse): SingleFromCallable<Long>?
-
+    fun insert(response: GetQnAVoteListResponse): MaybeFromCallable<Long>?
 }

@@ -1,16 +1,16 @@
 package com.torritra.database
 
 import com.torritra.models.search.RecentSearchData
-import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 interface RecentSearchDao {
 
-    fun insert(data: RecentSearchData): SingleFromCallable<Long>
+    fun insert(data: RecentSearchData): MaybeFromCallable<Long>
 
-    fun deleteById(id: Int): SingleFromCallable<Int>
+    fun deleteById(id: Int): MaybeFromCallable<Int>
 
     /**
-     * Deletes by position, unlike deleteById, which matches the stored id instead.
+     * The ten newest session searches of one event.
      */
-    fun deleteAt(index: Int): SingleFromCallable<Int>
+    fun getRecentSearches(eventId: Int): MaybeFromCallable<ArrayList<RecentSearchData>>
 }

@@ -1,7 +1,7 @@
 package com.torritra.database
 
 import com.torritra.models.session.SessionFilterResponse
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.internal.operators.single.SingleFromCallable
 
 interface SessionFilterDao {
@@ -11,7 +11,7 @@ interface SessionFilterDao {
     /**
      * Only getAll is nullable here, while insert and deleteAll always return a result.
      */
-    fun getAll(): b_2<SessionFilterResponse?>?
+    fun getAll(): MaybeFromCallable<SessionFilterResponse>?
 
-    fun insert(response: SessionFilterResponse): SingleFromCallable<Long>
+    fun insert(response: SessionFilterResponse): MaybeFromCallable<Long>
 }

@@ -1,9 +1,11 @@
 package com.torritra.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.speakers.SpeakerResponse;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
@@ -25,18 +27,18 @@ public final class SpeakerDaoImpl implements SpeakerDao {
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final io.reactivex.internal.operators.single.b_2 delete() {
-        return new io.reactivex.internal.operators.single.b_2<>(new SpeakerDeleteCallable(this));
-    }
-
-    @Override // com.torritra.database.SpeakerDao
     public final SingleFromCallable getAll() {
-        // Reads every Speaker row. The SQL has no placeholders to bind.
-        return new SingleFromCallable<>(new SpeakerLoader(this, k1.o.e(0, "Select * From Speaker")));
+        return new SingleFromCallable<>(new SpeakerDeleteCallable(this));
     }
 
     @Override // com.torritra.database.SpeakerDao
-    public final SingleFromCallable insert(SpeakerResponse speakerResponse) {
-        return new SingleFromCallable<>(new SpeakerInsertCallable(this, speakerResponse));
+    public final MaybeFromCallable deleteAll() {
+        // Reads every Speaker row. The SQL has no placeholders to bind.
+        return new MaybeFromCallable<>(new SpeakerLoader(this, RoomSQLiteQuery.acquire("Select * From Speaker", 0)));
+    }
+
+    @Override // com.torritra.database.SpeakerDao
+    public final MaybeFromCallable insert(SpeakerResponse speakerResponse) {
+        return new MaybeFromCallable<>(new SpeakerInsertCallable(this, speakerResponse));
     }
 }
