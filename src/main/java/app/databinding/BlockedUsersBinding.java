@@ -12,10 +12,10 @@ public final class BlockedUsersBinding extends ConstraintBaseBinding {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.ivUserBlocked, 1);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.tvBlockedUserDesc, 2);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.tvViewBlockedUsers, 3);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.tvGoBack, 4);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.ivUserBlocked, 1);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.tvBlockedUserDesc, 2);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.tvViewBlockedUsers, 3);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.tvGoBack, 4);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class BlockedUsersBinding extends ConstraintBaseBinding {
 
         // Set under a keyed tag, which View keeps apart from the plain tag cleared above. It is
         // set before c0 runs, so the root already leads back to this binding when f0 is reached.
-        root.setTag(com.torritra.cxfssummit.R.IdResources.dataBinding, this);
+        root.setTag(com.torritra.cxfssummit.R.id.dataBinding, this);
         c0();
     }
 

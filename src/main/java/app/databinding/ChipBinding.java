@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torritra.cxfssummit.R.IdResources;
+import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip;
 
 /**
@@ -25,7 +25,7 @@ public final class ChipBinding extends ChipBaseBinding {
         );
     this.mDirtyFlags = -1L;
     ((HDSDefaultChip) bindings[0]).setTag(null);
-      root.setTag(IdResources.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
 

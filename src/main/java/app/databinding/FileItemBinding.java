@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torritra.cxfssummit.R.IdResources;
+import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
@@ -27,11 +27,11 @@ public final class FileItemBinding extends FileItemBaseBinding {
     // Slot 0 is the root. The rows, image, texts and menu icon take slots 1 to 5, which makes 6
     // slots for mapBindings.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(IdResources.relMain, 1);
-    viewIndexes.put(IdResources.imgFile, 2);
-    viewIndexes.put(IdResources.txtFileName, 3);
-    viewIndexes.put(IdResources.txtFileType, 4);
-    viewIndexes.put(IdResources.imgMore, 5);
+    viewIndexes.put(R.id.relMain, 1);
+    viewIndexes.put(R.id.imgFile, 2);
+    viewIndexes.put(R.id.txtFileName, 3);
+    viewIndexes.put(R.id.txtFileType, 4);
+    viewIndexes.put(R.id.imgMore, 5);
   }
 
   public FileItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
         );
     this.mDirtyFlags = -1L;
     ((RelativeLayout) bindings[0]).setTag(null);
-      root.setTag(IdResources.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
 

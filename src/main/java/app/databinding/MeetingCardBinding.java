@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torritra.cxfssummit.R.IdResources;
+import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip;
 import com.torritra.hdscomponents.chip.thumbnail.HDSThumbnailChip;
@@ -30,19 +30,19 @@ public final class MeetingCardBinding extends MeetingCardBaseBinding {
     // 14. Ids are resolved per class, so tvSessionTime here is unrelated to its slot 5 in
     // SessionsListBinding.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(IdResources.chipMeetingStatus, 1);
-    viewIndexes.put(IdResources.tvSessionTime, 2);
-    viewIndexes.put(IdResources.divider1, 3);
-    viewIndexes.put(IdResources.tvMeetingWith, 4);
-    viewIndexes.put(IdResources.ivUserProfile, 5);
-    viewIndexes.put(IdResources.tvUserName, 6);
-    viewIndexes.put(IdResources.tvUserDesignation, 7);
-    viewIndexes.put(IdResources.divider2, 8);
-    viewIndexes.put(IdResources.chipLocation, 9);
-    viewIndexes.put(IdResources.tvSessionLocation, 10);
-    viewIndexes.put(IdResources.tvSessionDescription, 11);
-    viewIndexes.put(IdResources.btnPositive, 12);
-    viewIndexes.put(IdResources.btnNegative, 13);
+    viewIndexes.put(R.id.chipMeetingStatus, 1);
+    viewIndexes.put(R.id.tvSessionTime, 2);
+    viewIndexes.put(R.id.divider1, 3);
+    viewIndexes.put(R.id.tvMeetingWith, 4);
+    viewIndexes.put(R.id.ivUserProfile, 5);
+    viewIndexes.put(R.id.tvUserName, 6);
+    viewIndexes.put(R.id.tvUserDesignation, 7);
+    viewIndexes.put(R.id.divider2, 8);
+    viewIndexes.put(R.id.chipLocation, 9);
+    viewIndexes.put(R.id.tvSessionLocation, 10);
+    viewIndexes.put(R.id.tvSessionDescription, 11);
+    viewIndexes.put(R.id.btnPositive, 12);
+    viewIndexes.put(R.id.btnNegative, 13);
   }
 
   public MeetingCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -70,7 +70,7 @@ public final class MeetingCardBinding extends MeetingCardBaseBinding {
     ((CustomThemeCardView) bindings[0]).setTag(null);
       // The binding is stored on the root under this key, so code holding only the view can get
       // the binding back.
-      root.setTag(IdResources.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
 

@@ -14,26 +14,26 @@ public final class ParticipantTileBinding extends ParticipantTileBaseBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.IdResources.relMain, 1);
-        viewIds.put(R.IdResources.linMain, 2);
-        viewIds.put(R.IdResources.imgProfile, 3);
-        viewIds.put(R.IdResources.llView, 4);
-        viewIds.put(R.IdResources.txtUserName, 5);
-        viewIds.put(R.IdResources.txtDesignation, 6);
-        viewIds.put(R.IdResources.linAttendeeOptions, 7);
-        viewIds.put(R.IdResources.imgVideoMute, 8);
-        viewIds.put(R.IdResources.imgPin, 9);
-        viewIds.put(R.IdResources.frmAudioIndication1, 10);
-        viewIds.put(R.IdResources.imgAudioMute, 11);
-        viewIds.put(R.IdResources.tvBanUnBan, 12);
-        viewIds.put(R.IdResources.linModeraterOptions, 13);
-        viewIds.put(R.IdResources.imgRaiseHand, 14);
-        viewIds.put(R.IdResources.frmAudioIndication, 15);
-        viewIds.put(R.IdResources.imgMore, 16);
-        viewIds.put(R.IdResources.linRaiseHandOptions, 17);
-        viewIds.put(R.IdResources.imgRaiseHandReject, 18);
-        viewIds.put(R.IdResources.imgRaiseHandAccept, 19);
-        viewIds.put(R.IdResources.imgChat, 20);
+        viewIds.put(R.id.relMain, 1);
+        viewIds.put(R.id.linMain, 2);
+        viewIds.put(R.id.imgProfile, 3);
+        viewIds.put(R.id.llView, 4);
+        viewIds.put(R.id.txtUserName, 5);
+        viewIds.put(R.id.txtDesignation, 6);
+        viewIds.put(R.id.linAttendeeOptions, 7);
+        viewIds.put(R.id.imgVideoMute, 8);
+        viewIds.put(R.id.imgPin, 9);
+        viewIds.put(R.id.frmAudioIndication1, 10);
+        viewIds.put(R.id.imgAudioMute, 11);
+        viewIds.put(R.id.tvBanUnBan, 12);
+        viewIds.put(R.id.linModeraterOptions, 13);
+        viewIds.put(R.id.imgRaiseHand, 14);
+        viewIds.put(R.id.frmAudioIndication, 15);
+        viewIds.put(R.id.imgMore, 16);
+        viewIds.put(R.id.linRaiseHandOptions, 17);
+        viewIds.put(R.id.imgRaiseHandReject, 18);
+        viewIds.put(R.id.imgRaiseHandAccept, 19);
+        viewIds.put(R.id.imgChat, 20);
     }
 
     public ParticipantTileBinding(androidx.databinding.d bindingComponent, View root) {
@@ -66,7 +66,7 @@ public final class ParticipantTileBinding extends ParticipantTileBaseBinding  {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this instance, so the binding can be found again from the view.
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         c0();
     }
 

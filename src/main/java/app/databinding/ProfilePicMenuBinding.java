@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torritra.cxfssummit.R.IdResources;
+import com.torritra.cxfssummit.R;
 
 /**
  * Binds the profile picture menu. Only the root LinearLayout reaches the base class.
@@ -22,12 +22,12 @@ public final class ProfilePicMenuBinding extends ProfilePicMenuBaseBinding {
     // The three menu rows and their labels take slots 1 to 6, with the root at slot 0. That is why
     // mapBindings is sized 7 even though only slot 0 is read below.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(IdResources.menuTakeProfilePic, 1);
-    viewIndexes.put(IdResources.tvTakeProfilePic, 2);
-    viewIndexes.put(IdResources.menuSelectProfilePic, 3);
-    viewIndexes.put(IdResources.tvSelectProfilePic, 4);
-    viewIndexes.put(IdResources.menuRemoveProfilePic, 5);
-    viewIndexes.put(IdResources.tvRemoveProfilePic, 6);
+    viewIndexes.put(R.id.menuTakeProfilePic, 1);
+    viewIndexes.put(R.id.tvTakeProfilePic, 2);
+    viewIndexes.put(R.id.menuSelectProfilePic, 3);
+    viewIndexes.put(R.id.tvSelectProfilePic, 4);
+    viewIndexes.put(R.id.menuRemoveProfilePic, 5);
+    viewIndexes.put(R.id.tvRemoveProfilePic, 6);
   }
 
   public ProfilePicMenuBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public final class ProfilePicMenuBinding extends ProfilePicMenuBaseBinding {
         );
     this.mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-      root.setTag(IdResources.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
 

@@ -27,24 +27,24 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
         // Ids start at slot 3 because slots 0 to 2 hold the root, the FrameLayout and the included
         // binding.
         viewIds = new SparseIntArray();
-        viewIds.put(R.IdResources.app_bar_layout, 3);
-        viewIds.put(R.IdResources.linDateToggleContainer, 4);
-        viewIds.put(R.IdResources.sessionHeaderLayout, 5);
-        viewIds.put(R.IdResources.tvAgendaHeading, 6);
-        viewIds.put(R.IdResources.searchIcon, 7);
-        viewIds.put(R.IdResources.btnCalendarAnchor, 8);
-        viewIds.put(R.IdResources.dividerLine, 9);
-        viewIds.put(R.IdResources.rvSessionDates, 10);
-        viewIds.put(R.IdResources.ivFilterSession, 11);
-        viewIds.put(R.IdResources.dividerLineTwo, 12);
-        viewIds.put(R.IdResources.rvSessionFilters, 13);
-        viewIds.put(R.IdResources.nestedScroll, 14);
-        viewIds.put(R.IdResources.rvSessionSlots, 15);
-        viewIds.put(R.IdResources.lnNextPreviousButton, 16);
-        viewIds.put(R.IdResources.btnPrevious, 17);
-        viewIds.put(R.IdResources.btnNext, 18);
-        viewIds.put(R.IdResources.noSearchData, 19);
-        viewIds.put(R.IdResources.btnMoveToCTA, 20);
+        viewIds.put(R.id.app_bar_layout, 3);
+        viewIds.put(R.id.linDateToggleContainer, 4);
+        viewIds.put(R.id.sessionHeaderLayout, 5);
+        viewIds.put(R.id.tvAgendaHeading, 6);
+        viewIds.put(R.id.searchIcon, 7);
+        viewIds.put(R.id.btnCalendarAnchor, 8);
+        viewIds.put(R.id.dividerLine, 9);
+        viewIds.put(R.id.rvSessionDates, 10);
+        viewIds.put(R.id.ivFilterSession, 11);
+        viewIds.put(R.id.dividerLineTwo, 12);
+        viewIds.put(R.id.rvSessionFilters, 13);
+        viewIds.put(R.id.nestedScroll, 14);
+        viewIds.put(R.id.rvSessionSlots, 15);
+        viewIds.put(R.id.lnNextPreviousButton, 16);
+        viewIds.put(R.id.btnPrevious, 17);
+        viewIds.put(R.id.btnNext, 18);
+        viewIds.put(R.id.noSearchData, 19);
+        viewIds.put(R.id.btnMoveToCTA, 20);
     }
 
     public SessionAgendaBinding(androidx.databinding.d bindingComponent, View root) {
@@ -77,7 +77,7 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
         if (sponsorAd != null) {
             sponsorAd.h0 = this;
         }
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         c0();
     }
 

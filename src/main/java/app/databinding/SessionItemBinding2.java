@@ -12,15 +12,15 @@ public final class SessionItemBinding2 extends RoomCardBindingBase {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.relSessionItemMain, 1);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.linSessionTime, 2);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.txtSessionTime, 3);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.txtSessionLive, 4);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.linSessionName, 5);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.txtSessionName, 6);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.linSessionPeople, 7);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.linSessionBtns, 8);
-        viewIdMap.put(com.torritra.cxfssummit.R.IdResources.btnJoinSession, 9);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.relSessionItemMain, 1);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.linSessionTime, 2);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.txtSessionTime, 3);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.txtSessionLive, 4);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.linSessionName, 5);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.txtSessionName, 6);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.linSessionPeople, 7);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.linSessionBtns, 8);
+        viewIdMap.put(com.torritra.cxfssummit.R.id.btnJoinSession, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public final class SessionItemBinding2 extends RoomCardBindingBase {
 
         // The binding is attached to the root view before c0 runs, so it can be found from the
         // root from then on.
-        root.setTag(com.torritra.cxfssummit.R.IdResources.dataBinding, this);
+        root.setTag(com.torritra.cxfssummit.R.id.dataBinding, this);
         c0();
     }
 

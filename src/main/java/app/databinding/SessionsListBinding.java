@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torritra.cxfssummit.R.IdResources;
+import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeConstraintLayout;
@@ -27,13 +27,13 @@ public final class SessionsListBinding extends SessionsListBaseBinding {
     // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is always the
     // root, so these start at 1.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(IdResources.notchView, 1);
-    viewIndexes.put(IdResources.linearContainer, 2);
-    viewIndexes.put(IdResources.badgeLayout, 3);
-    viewIndexes.put(IdResources.liveBadge, 4);
-    viewIndexes.put(IdResources.tvSessionTime, 5);
-    viewIndexes.put(IdResources.tvSessionCount, 6);
-    viewIndexes.put(IdResources.rvAllSessions, 7);
+    viewIndexes.put(R.id.notchView, 1);
+    viewIndexes.put(R.id.linearContainer, 2);
+    viewIndexes.put(R.id.badgeLayout, 3);
+    viewIndexes.put(R.id.liveBadge, 4);
+    viewIndexes.put(R.id.tvSessionTime, 5);
+    viewIndexes.put(R.id.tvSessionCount, 6);
+    viewIndexes.put(R.id.rvAllSessions, 7);
   }
 
   public SessionsListBinding(DataBindingComponent bindingComponent, View root) {
@@ -51,7 +51,7 @@ public final class SessionsListBinding extends SessionsListBaseBinding {
         );
     this.mDirtyFlags = -1L;
     ((CustomThemeConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(IdResources.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
 
