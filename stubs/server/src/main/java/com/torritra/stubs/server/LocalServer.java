@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
- * "token" header.
+ * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
@@ -40,6 +40,7 @@ public final class LocalServer {
     private static final Gson GSON = new Gson();
     private final Accounts accounts;
     private final Events events;
+    private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     private HttpServer http;
@@ -101,6 +102,11 @@ public final class LocalServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
+            JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
+            reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
         Endpoint endpoint = routes.get(path);
         if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
             reply(ex, endpoint == null ? 404 : 405, new JsonObject());
