@@ -47,7 +47,6 @@ import app.rx.ErrorFunction
 import app.util.AppIdentifier
 import app.viewmodel.QuizSubmitCallback
 import com.giphy.sdk.ui.GPHContentType
-import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
@@ -275,9 +274,9 @@ class ClickDispatcher(
       20 -> {
         val b = target as ChatFragment
         val types = ArrayList<GPHContentType>().also { it.add(GPHContentType.gif) }
-        b.gphSettings.c = types.toTypedArray()
-        val dlg = GiphyDialogFragment.a_2.a(GPHSettings.a(b.gphSettings, b.giphyConfig))
-        dlg.c0 = GifSelectionListener(b); dlg.show(b.requireActivity().supportFragmentManager, "gifs_dialog")
+        b.gphSettings.mediaTypeConfig = types.toTypedArray()
+        val dlg = GiphyDialogFragment.newInstance(b.gphSettings.copy(selectedContentType = b.giphyConfig))
+        dlg.gifSelectionListener = GifSelectionListener(b); dlg.show(b.requireActivity().supportFragmentManager, "gifs_dialog")
       }
       21 -> {
         val b = target as ContestDetailFragment

@@ -223,7 +223,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                 // Loading is cleared on every path, including when speaker loading was not
                 // requested.
                 activity.isLoading = false
-                activity.binding.searchRecycler.r0()
+                activity.binding.searchRecycler.hideShimmerAdapter()
 
                 // In all-results mode the visibility set above is kept. Otherwise the size of the
                 // collected speaker list alone decides between the results and the empty view.

@@ -238,6 +238,6 @@ class AttendeesResultHandler(
         // Runs for every response, including null or unrequested ones, so loading always ends
         // here.
         activity.isLoading = false
-        activity.binding.rvAttendees.r0()
+        activity.binding.rvAttendees.hideShimmerAdapter()
     }
 }

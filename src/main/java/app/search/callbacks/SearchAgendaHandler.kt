@@ -52,6 +52,6 @@ class SearchAgendaHandler(private val activity: SearchActivity, private val quer
             MessageHelper.showMessage(activity, androidx.activity.f_2.f(res), activity.window.decorView as ViewGroup, 3000)
         }
         // Runs on every path, including errors.
-        activity.binding.rvSearchResults.r0()
+        activity.binding.rvSearchResults.hideShimmerAdapter()
     }
 }

@@ -898,7 +898,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
                         )
                     }
                     isLoading = false
-                    binding.shimmerListThree.r0()
+                    binding.shimmerListThree.hideShimmerAdapter()
                     // A missing adapter or zero items shows the empty placeholder. The ?: -1 makes
                     // a null count fall into that case.
                     if (binding.shimmerListThree.adapter == null || binding.shimmerListThree.adapter?.itemCount ?: -1 <= 0) {
