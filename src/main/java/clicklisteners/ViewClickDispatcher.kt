@@ -166,7 +166,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         // Only the first attachment is opened. With event id 42 and file "a.pdf",
                         // the URL ends in "contest/42/a.pdf", because File.separator is "/" on
                         // Android.
-                        val fileUrl = Store.fileBaseUrl + "contest/" + EventConfig.getEventId() + File.separator +
+                        val fileUrl = Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator +
                             fragment.contestDetail?.multipleFile?.get(0)?.fileName
                         val builder = CustomTabsIntent.Builder()
                         val context = fragment.requireContext()

@@ -16,7 +16,7 @@ class UploadSuccessListener(private val activity: OnBoardingActivity) : UploadCa
     override fun onUploadSuccess(urlData: UrlListsItem) {
         // There is no separator before "user_profile/". With event 42 and file a.jpg this gives
         // mediaBaseUrl + "user_profile/42/a.jpg".
-        activity.uploadProfileField?.setFieldValue("${Store.mediaBaseUrl}user_profile/${EventConfig.eventId}/${urlData.getFileName()}")
+        activity.uploadProfileField?.setFieldValue("${Store.imageBaseUrl}user_profile/${EventConfig.eventId}/${urlData.getFileName()}")
         // The field value is set on the callback thread, and only the view update is posted.
         activity.runOnUiThread(b_2(16, activity))
     }

@@ -71,7 +71,7 @@ class UploadResultHandler(
                 }
                 // A new Retrofit client is built for every response received.
                 val uploadFileApi = Retrofit.Builder()
-                    .baseUrl(Store.BASE_URL)
+                    .baseUrl(Store.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()
                     .create(UploadFileApi::class.java)

@@ -1017,7 +1017,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
 
             // When no file name was parsed, bannerFileName stays empty and the URL ends with a
             // slash.
-            val bannerUrl = (Store.mediaBaseUrl
+            val bannerUrl = (Store.imageBaseUrl
                     + "banner/exhibitor_spotlight_banner/"
                     + AppConfig.organisationId + "/1036/"
                     + bannerFileName)
@@ -1075,7 +1075,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
         exhibitorData.profileImg?.run {
             if (this.length > 0) {
                 CommonUtils.profileImageFileName = this
-                val imageUrl: String = Store.mediaBaseUrl + "exhibitor/" + AppConfig.organisationId + "/300/" + this
+                val imageUrl: String = Store.imageBaseUrl + "exhibitor/" + AppConfig.organisationId + "/300/" + this
 
                 binding.ivProfileImage.getContext()?.let { context ->
                     androidx.activity.k_2.b(

@@ -274,7 +274,7 @@ class SessionViewHolder(
                 GlideHelper.loadImage(
                     binding.ivSessionBanner,
                     binding.ivSessionBanner.context,
-                    Store.baseUrl() + "sessionbanner/" + EventConfig.getEventId() + "/" + agendaX.getAgendaImage()
+                    Store.baseUrl + "sessionbanner/" + EventConfig.getEventId() + "/" + agendaX.getAgendaImage()
                 )
             } else {
                 binding.ivSessionBanner.hide()

@@ -38,7 +38,7 @@ class EventBannerAdapter(
 
         // Path is base URL, community id, a fixed size segment, then the item's file name.
         val imgUrl: String =
-            Store.baseImageUrl + "banner/community_banner/" + EventConfig.communityId + "/1036/" + eventBannerItem.getImgFileName()
+            Store.imageBaseUrl + "banner/community_banner/" + EventConfig.communityId + "/1036/" + eventBannerItem.getImgFileName()
 
         val mRoundedImage: ImageView = viewHolder.binding.bannerImage
 

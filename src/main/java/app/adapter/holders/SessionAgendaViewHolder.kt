@@ -134,7 +134,7 @@ class SessionAgendaViewHolder(
                 GlideHelper.loadImage(
                     binding.ivSessionBanner,
                     binding.ivSessionBanner.context,
-                    Store.getBaseUrl() + "sessionbanner/" + EventConfig.getEventId() + "/" + session.agendaImage
+                    Store.baseUrl + "sessionbanner/" + EventConfig.getEventId() + "/" + session.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.hide()

@@ -69,7 +69,7 @@ internal class UploadUrlCallback(private val withProgress: Boolean, private val 
                 }
 
                 val apiInterface = Retrofit.Builder()
-                    .baseUrl(Store.UPLOAD_API_URL)
+                    .baseUrl(Store.baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build().create(UploadFileApi::class.java)
 

@@ -350,7 +350,7 @@ class ClickDispatcher(
                 // The default points at the raw brochure file, laid out as base + "brochure/" +
                 // eventId + "/" + filename. For example, event 42 and a.pdf give
                 // "<base>brochure/42/a.pdf".
-                var previewUrl = "${Store.fileBaseUrl}brochure/${EventConfig.eventId}/${adapter.files!![holder.adapterPosition]?.filename}"
+                var previewUrl = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files!![holder.adapterPosition]?.filename}"
                 if (adapter.files!!.size > holder.adapterPosition) {
                     val mime = adapter.files!![holder.adapterPosition]?.format
                     // Only PDFs are wrapped in the embedded viewer URL. Other formats open the raw
@@ -359,7 +359,7 @@ class ClickDispatcher(
                     if (isPdf) {
                         val sb = StringBuilder()
                         sb.append("https://drive.google.com/viewerng/viewer?embedded=true&url=")
-                        sb.append(Store.fileBaseUrl)
+                        sb.append(Store.imageBaseUrl)
                         sb.append("brochure/")
                         sb.append(EventConfig.eventId)
                         sb.append('/')

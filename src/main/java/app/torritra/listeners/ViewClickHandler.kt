@@ -415,9 +415,9 @@ class ViewClickHandler(
                 val holder = payload as BriefcaseActionDialog.ViewHolder
                 // The direct brochure URL is built first; PDFs replace it with the Google Drive
                 // embedded viewer URL for the same file.
-                var sourceFile = "${Store.storageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()]?.filename}"
+                var sourceFile = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()]?.filename}"
                 if (adapter.files.size > holder.h() && adapter.files[holder.h()].format == FileFormatEnum.PDF.toString()) {
-                    sourceFile = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Store.storageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()].filename}"
+                    sourceFile = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()].filename}"
                 }
                 println("File Path => ${sourceFile}")
                 val intent = Intent(adapter.context, WebViewActivity::class.java)

@@ -636,7 +636,7 @@ class FeedDetailActivity : BaseActivity(),
         super.onStart()
         // In multi-event mode, returning to this screen after the event id has changed opens
         // MainActivity. A zero savedGroupId skips the check.
-        if (Store.eventMode == "MULTI") {
+        if (Store.appType == "MULTI") {
             if (savedGroupId != 0 && savedGroupId != EventConfig.getEventId()) {
                 startActivity(Intent(this, MainActivity::class.java))
             }

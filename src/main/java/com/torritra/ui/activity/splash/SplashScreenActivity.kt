@@ -124,7 +124,7 @@ class SplashScreenActivity : HiltActivity() {
     private fun startSplashFlow() {
         // In "SINGLE" mode the state call always runs. Otherwise only logged-in users get it, and
         // everyone else goes to the event list.
-        if (Store.appMode == "SINGLE") {
+        if (Store.appType == "SINGLE") {
             fetchStateCall()
         } else {
             if (AppPreferences.Factory.getInstance( applicationContext)
