@@ -52,7 +52,7 @@ import interaction.QuestionObserver
 import interaction.QuestionToastHandler
 import interaction.SessionQuestionObserver
 import interaction.SessionToastHandler
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlin.jvm.internal.Ref

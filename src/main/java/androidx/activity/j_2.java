@@ -62,6 +62,10 @@ import java.util.Map;
 import nj.sd_2;
 
 import q7.v_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #a}, on the object in {@link #b}.
@@ -505,7 +509,7 @@ public final class j_2 implements Runnable {
                 Request request = new Request<>(payload);
                 UserRepository userRepository = userViewModel.userRepository;
                 userRepository.getClass();
-                ql.g_2 source = userRepository.apiService.sendUserRequest(request).c();
+                Observable source = userRepository.apiService.sendUserRequest(request).c();
                 qj.k_2 mapper = qj.k_2.a;
                 sd_2 mapFunction = new sd_2(mapper, 11);
                 source.getClass();
@@ -513,9 +517,9 @@ public final class j_2 implements Runnable {
                         new io.reactivex.internal.operators.observable.k_2<>(source, mapFunction);
                 qj.l_2 errorMapper = qj.l_2.a;
                 pj.d errorFunction = new pj.d(errorMapper, 8);
-                ql.g_2 result = new io.reactivex.internal.operators.observable.m_2<>(mapped, errorFunction)
+                Observable result = new io.reactivex.internal.operators.observable.m_2<>(mapped, errorFunction)
                         .c(UserRepository.Result.Loading.INSTANCE)
-                        .e(em.a_2.b).b(rl.a_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Results, including the Loading value given to c(), are delivered to
                 // userViewModel through sk.i_2.
                 sk.i_2 onResult = new sk.i_2(userViewModel);
@@ -524,7 +528,7 @@ public final class j_2 implements Runnable {
                 // The subscription is made before the observer is registered with
                 // disposableComposite.
                 result.a(observer);
-                sl.a_2 disposableComposite = userViewModel.disposableComposite;
+                CompositeDisposable disposableComposite = userViewModel.disposableComposite;
                 Intrinsics.checkNotNullExpressionValue(disposableComposite, "disposableComposite");
                 disposableComposite.b(observer);
                 return;

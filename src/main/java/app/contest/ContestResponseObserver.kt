@@ -21,6 +21,8 @@ import app.rx.FunctionConsumer
 import app.datetime.MessageHelper
 import app.viewmodel.ContestFeedResultHandler
 import app.viewmodel.UserEntryResultHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * handlerType 0 handles the contest detail response, and any other value handles a page of
@@ -59,7 +61,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val commonModel = Request(payloadModel)
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getSpecificUserEntryResponse(commonModel, true)
-                                            .e(em.a_2.b).b(rl.a_2.a())
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     val disposable = wl.g_2(FunctionConsumer(UserEntryResultHandler(viewModel), 14))
                                     single.a(disposable)
                                     viewModel.compositeDisposable.b(disposable)
@@ -89,7 +91,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val commonModel = Request(payloadModel)
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getContestFeedResponse(commonModel, true)
-                                            .e(em.a_2.b).b(rl.a_2.a())
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     val disposable = wl.g_2(CallbackConsumer(ContestFeedResultHandler(viewModel), 16))
                                     single.a(disposable)
                                     viewModel.compositeDisposable.b(disposable)

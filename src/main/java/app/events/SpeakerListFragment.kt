@@ -40,6 +40,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.cxfssummit.R
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
 
 class SpeakerListFragment : HiltBaseSetupFragment() {
 
@@ -65,7 +66,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
-    private val disposables: sl.a_2 = sl.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Column counts are 5 for tablet landscape, 3 for tablet portrait, 4 for phone landscape and 2

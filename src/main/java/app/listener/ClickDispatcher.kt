@@ -73,6 +73,8 @@ import io.reactivex.internal.operators.observable.k_2
 import io.reactivex.internal.operators.observable.m_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Click listener shared by many screens; [kind] picks the action that runs on [target].
@@ -324,7 +326,7 @@ class ClickDispatcher(
             val source = repository.api.submitQuizAnswers(req).c()
             val mapped = k_2(source, FeedListAdapterBinder(ResponseMapper, 13))
             val observable = m_2(mapped, ErrorFunction(ErrorMapper, 10)).c(ContestRepository.State.Loading)
-              .e(em.a_2.b).b(rl.a_2.a())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = wl.g_2(RxCallbackAdapter(QuizSubmitCallback(vm), 15))
             observable.a(observer)
             vm.compositeDisposable.b(observer)

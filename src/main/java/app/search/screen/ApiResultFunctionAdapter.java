@@ -29,13 +29,13 @@ import app.domain.SyncUseCase;
 import app.domain.ToggleUseCase;
 import app.domain.UpdateUseCase;
 
-import tl.d;
-import tl.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.meeting.scheduling.SpeakerDialog;
 
 // Passes values to a Kotlin function as an Rx consumer or mapping function; kind selects the call site
-public final class ApiResultFunctionAdapter implements d, e_2{
+public final class ApiResultFunctionAdapter implements Consumer, Function {
     /**
      * Selects the branch in both methods. accept lists 0 to 7 and apply lists 9 to 28. Kind 8 is
      * listed in neither, so it reaches the default of whichever method is called.

@@ -30,13 +30,13 @@ import app.domain.SyncUseCase;
 import app.domain.ToggleUseCase;
 import app.domain.UpdateUseCase;
 
-import tl.d;
-import tl.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.dialogs.DetailsDialog;
 
 // Passes values to a Kotlin function as an Rx consumer or mapping function; kind selects the call site
-public final class ModelResultFunctionAdapter implements d, e_2{
+public final class ModelResultFunctionAdapter implements Consumer, Function {
     /**
      * Selects the branch in both methods. accept lists 0 to 6 and sends every other value to its
      * default. apply lists 8 to 28 and sends everything else to its default.

@@ -3,9 +3,11 @@ package app.session.detail;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // Adapts a Kotlin function to an Rx callback; kind selects the call site it was created for
-public final class RxCallbackAdapter implements tl.d, tl.e_2 {
+public final class RxCallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Function1 callback;
 

@@ -28,6 +28,10 @@ import domain.QnAResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import userinteraction.UserInteractionStateLambda;
 import util.AppIdentifier;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class VideoPlayerSetupRunnable implements Runnable {
 
@@ -162,21 +166,21 @@ public final class VideoPlayerSetupRunnable implements Runnable {
 
         AppIdentifier.prepare(activity.getApplicationContext());
         InteractionRepository interactionRepository = model.interactionRepository;
-        ql.g_2 observable = interactionRepository.api.getVideoDetails(url).c();
+        Observable observable = interactionRepository.api.getVideoDetails(url).c();
         QnAResultMapper qnAResultMapper = QnAResultMapper.INSTANCE;
         QnAResultCallback qnAResultCallback = new QnAResultCallback(qnAResultMapper, 1);
         io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(observable,
                 qnAResultCallback);
         ErrorMapper errorMapper = ErrorMapper.INSTANCE;
         ErrorCallback errorCallback = new ErrorCallback(errorMapper, 1);
-        ql.g_2 resultObservable = new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, errorCallback)
-                .c(InteractionRepository.ResultState.Initial.INSTANCE).e(em.a_2.b)
-                .b(rl.a_2.a());
+        Observable resultObservable = new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, errorCallback)
+                .c(InteractionRepository.ResultState.Initial.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         UserInteractionStateLambda userInteractionStateLambda = new UserInteractionStateLambda(model);
         RxLambdaAdapter stateConsumer = new RxLambdaAdapter(userInteractionStateLambda, 5);
         wl.g_2 observer = new wl.g_2<>(stateConsumer);
         resultObservable.a(observer);
-        sl.a_2 compositeDisposable = model.compositeDisposable;
+        CompositeDisposable compositeDisposable = model.compositeDisposable;
         compositeDisposable.b(observer);
 
         // the live data observers are registered only once per activity

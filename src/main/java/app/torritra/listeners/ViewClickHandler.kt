@@ -113,6 +113,8 @@ import app.meeting.scheduling.ContestDetailsDialog
 import app.meeting.scheduling.EmojiPickerDialog
 import app.meeting.scheduling.ExhibitorFilterFragment
 import app.meeting.scheduling.RoomInfoDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Single click listener shared by many views; caseId picks the branch, and receiver and payload
@@ -691,8 +693,8 @@ class ViewClickHandler(
                             ErrorReturnFunction(InvoiceErrorMapper, 8)
                     )
                             .c(ProfileRepository.InvoiceResult.Loading)
-                            .e(em.a_2.b)
-                            .b(rl.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                     // The observer is created before subscribing so the same instance can be
                     // registered below.
                     val observer = wl.g_2(ConsumerAdapter(InvoiceResultHandler(viewModel), 3))

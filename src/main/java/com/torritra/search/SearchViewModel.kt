@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.search.RecentSearchData
 import disposables.CompositeDisposable
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.Schedulers
 import usecases.RecentSearchUseCase
 

@@ -11,7 +11,7 @@ import disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.k_2
 import io.reactivex.internal.operators.observable.m_2
 import observers.ConsumerObserver
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.Schedulers
 import usecases.DeleteChatDataUseCase
 import usecases.DeleteChatUseCase

@@ -7,7 +7,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListResponse
 import io.reactivex.Completable
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import usecases.EventListUseCase

@@ -6,7 +6,7 @@ import callbacks.QnAResultCallback
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import usecases.ExhibitorRemoveBookmarkUseCase

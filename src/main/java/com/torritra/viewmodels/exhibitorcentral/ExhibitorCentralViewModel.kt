@@ -11,7 +11,7 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import nj.ExhibitorCentralUseCase

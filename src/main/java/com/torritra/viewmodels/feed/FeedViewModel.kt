@@ -19,7 +19,7 @@ import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import nj.FeedUseCase

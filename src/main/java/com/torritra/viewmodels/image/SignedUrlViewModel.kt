@@ -10,7 +10,7 @@ import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 

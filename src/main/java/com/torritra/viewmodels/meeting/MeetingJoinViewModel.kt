@@ -9,7 +9,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 

@@ -76,6 +76,9 @@ import ui.RoomsAdapter
 import app.datetime.MessageHelper
 import app.datetime.ViewUtils
 import app.viewmodels.handlers.PlaceholderViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
@@ -124,7 +127,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
     var categoryNames = ArrayList<String>()
     var categoryLabels = ArrayList<String>()
     var exhibitors = ArrayList<ExhibitorsItem>()
-    val disposables: sl.a_2 = sl.a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
     var subsections = ArrayList<EventSubsectionsItem>()
     var lastSearchQuery = ""
     var categoryLabelList = ArrayList<String>()
@@ -1021,8 +1024,8 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
             NetworkUtils.isConnected(
                 this
             ),
-        ).e(em.a_2.b)
-            .b(rl.a_2.a())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = wl.g_2(
             FunctionConsumer(ExhibitorListResultHandler(exhibitorListViewModel), 16)
         )
