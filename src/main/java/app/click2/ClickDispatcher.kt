@@ -25,7 +25,7 @@ import app.hds.HdsCustomDialog
 import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.AttendeeNoteDialog
 import app.meeting.scheduling.EmojiBottomSheet
-import app.network.AppIdentifier
+import app.common.AppIdentifier
 import app.onboarding.PersonalInfoFragment
 import app.prefs.SharedHelper
 import app.quiz.ui.ContestEntryAdapter
@@ -306,7 +306,7 @@ class ClickDispatcher(
         if (contest2.equals(ContestStatus.ENDED.toString(), true)) {
           return
         }
-        if (!AppIdentifier.isOnline(fragment.requireContext())) {
+        if (!AppIdentifier.isNetworkAvailable(fragment.requireContext())) {
           val activity = fragment.requireActivity()
           val noInternet = fragment.getResources().getString(R.string.NO_INTERNET_CONNECTION)
           val str3 = noInternet

@@ -9,7 +9,7 @@ import app.contest.CommentsFragment
 import app.contestdetails.ContestDetailsFragment
 import app.contestlist.ContestListFragment
 import app.search.RecentSearchFragment
-import app.util.AppIdentifier
+import app.common.AppIdentifier
 import com.torritra.ui.activity.ContestNavigationActivity
 
 // Scroll listener shared by several fragments; kind selects which fragment it serves.
@@ -92,7 +92,7 @@ class ScrollPositionListener(val fragment: Fragment, val kind: Int) : NestedScro
                             scrollY > oldScrollY) {
                             // When offline, the bottom is ignored and isLoadingMore stays false,
                             // so a later scroll can try again.
-                            if (!AppIdentifier.isOnline(contestDetails.appContext)) return
+                            if (!AppIdentifier.isNetworkAvailable(contestDetails.appContext)) return
                             if (!contestDetails.isLoadingMore) {
                                 contestDetails.isLoadingMore = true
                                 contestDetails.getBinding().loadingView.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class ScrollPositionListener(val fragment: Fragment, val kind: Int) : NestedScro
                     if (!wildDucks.isLastPage) {
                         if (scrollY >= (v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight) &&
                             scrollY > oldScrollY) {
-                            if (!AppIdentifier.isOnline(wildDucks.appContext)) return
+                            if (!AppIdentifier.isNetworkAvailable(wildDucks.appContext)) return
                             if (!wildDucks.isLoadingMore) {
                                 wildDucks.isLoadingMore = true
                                 // The loader shown here sits in the bottom sheet layout, not the

@@ -44,7 +44,7 @@ import app.repository.ResponseMapper
 import app.session.detail.RxCallbackAdapter
 import app.runnables.DeferredAction
 import app.rx.ErrorFunction
-import app.util.AppIdentifier
+import app.common.AppIdentifier
 import app.viewmodel.QuizSubmitCallback
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
@@ -183,7 +183,7 @@ class ClickDispatcher(
         val b = target as VideoCallActivity
         val table = b.loungeTable
         val hasNoSource = table != null && table.sourceId == 0
-        if (hasNoSource || !AppIdentifier.isConnected(b)) return
+        if (hasNoSource || !AppIdentifier.isNetworkAvailable(b)) return
         val sheet = b.loungeTable?.let { table ->
           BoothProfileDialog.Companion.newInstance(table.sourceId)
         }

@@ -36,7 +36,7 @@ import app.datetime.MessageHelper
 import app.datetime.DateTimeUtils
 import app.ui.MeetingAcceptClickListener
 import app.ui.MeetingDetailsClickListener
-import network.AppIdentifier
+import app.common.AppIdentifier
 import onboarding.MeetingProfileClickListener
 import app.events.ReceptionFragment
 
@@ -696,7 +696,7 @@ class MyScheduleMeetingAdapter(
     ) {
         // The row binding is remembered before the network check, so it changes even when offline.
         actionBinding = dataBinding
-        if (AppIdentifier.isNetworkConnected(context)) {
+        if (AppIdentifier.isNetworkAvailable(context)) {
             // lastStatus is updated only when a request is actually sent. Offline calls leave it
             // and the observer untouched.
             lastStatus = status
@@ -710,7 +710,7 @@ class MyScheduleMeetingAdapter(
             val payload = Payload(interactionRequest)
             val request = Request(payload)
             interactionViewModel?.handleUpdate(
-                AppIdentifier.isNetworkConnected(context),
+                AppIdentifier.isNetworkAvailable(context),
                 meetingId,
                 targetUserId,
                 request

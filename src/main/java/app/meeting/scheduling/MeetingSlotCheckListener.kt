@@ -11,7 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.meeting.SetMeetingResponse
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import app.onboarding.NotesFragment
-import oc.AppIdentifier
+import app.common.AppIdentifier
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
 import app.datetime.ViewUtils
@@ -64,7 +64,7 @@ class MeetingSlotCheckListener(@JvmField val fragment: Fragment, @JvmField val m
                         println("Start time milli $startMillis  time = $time")
                         val meetingDateTime = "${meetingDate.trim()}T$time:00$timeZoneSuffix"
                         println("meeting date - $meetingDateTime")
-                        if (AppIdentifier.isConnected(requireContext())) {
+                        if (AppIdentifier.isNetworkAvailable(requireContext())) {
                             val setMeetingResponse = SetMeetingResponse()
                             setMeetingResponse.meetingEndTime = millis_end
                             setMeetingResponse.meetingStartTime = millis_start

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.ui.activity.search.SearchActivity;
 
-import common.AppIdentifier;
+import app.common.AppIdentifier;
 
 import feeds.EventFeedsFragment;
 

@@ -13,7 +13,7 @@ import booth.BoothProfileDialog;
 
 import com.torritra.ui.activity.search.SearchActivity;
 
-import common.AppIdentifier;
+import app.common.AppIdentifier;
 
 import app.databinding.BoothProfileBinding;
 

@@ -3,7 +3,7 @@ package app.session.detail
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsHelper
-import app.identity.AppIdentifier
+import app.common.AppIdentifier
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.rating.HDSRatingBar
@@ -38,7 +38,7 @@ class SessionRatingListener(private val activity: SessionDetailActivity) : HDSRa
             val request = Request(payload)
             activity.exhibitorRatingViewModel.submitRating(
                 request,
-                AppIdentifier.fromContext(activity)
+                AppIdentifier.isNetworkAvailable(activity)
             )
 
 

@@ -3,7 +3,7 @@ package app.session.detail
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.Observer
-import app.identity.AppIdentifier
+import app.common.AppIdentifier
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
@@ -28,7 +28,7 @@ class UpcomingSessionTimer(millis: Long, private val activity: SessionDetailActi
                 val sessionsRequest = Request(sessionPayload)
 
                 val viewModel = activity.sessionViewModel
-                viewModel.exhibitorSessions(sessionsRequest, AppIdentifier.fromContext(activity))
+                viewModel.exhibitorSessions(sessionsRequest, AppIdentifier.isNetworkAvailable(activity))
                 viewModel.sessionResponse.observe(activity, Observer(
                     SessionResponseHandler(
                         activity

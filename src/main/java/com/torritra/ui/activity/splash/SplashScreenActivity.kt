@@ -31,7 +31,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import app.hilt.activity.HiltActivity
-import oc.AppIdentifier
+import app.common.AppIdentifier
 import config.EventConfig
 import app.databinding.SplashBinding
 import app.datetime.AppPreferences

@@ -1,0 +1,10 @@
+package app.common
+
+import android.content.Context
+import network.NetworkUtils
+
+object AppIdentifier {
+    /** True when the device can reach the network; calls check it before going to the API. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)
+}
