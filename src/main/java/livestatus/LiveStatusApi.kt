@@ -4,16 +4,16 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.models.livestatus.LiveStatusCallResponse
-import network.ApiCall
+import io.reactivex.Single
 
 interface LiveStatusApi {
 
     /**
-     * Requests the live status in the common envelope and returns an ApiCall, not a result.
+     * Requests the live status in the common envelope and returns a Single, not a result.
      */
     fun fetchLiveStatus(
         request: Request<LiveStatusCallRequest>
-    ): ApiCall<CommonResponse<LiveStatusCallResponse>>
+    ): Single<CommonResponse<LiveStatusCallResponse>>
 
 
 }

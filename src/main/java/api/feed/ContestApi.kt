@@ -1,6 +1,6 @@
 package api.feed
 
-import app.network.ApiCall
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
@@ -16,11 +16,11 @@ import com.torritra.models.contest.ResponseContestResponse
  */
 interface ContestApi {
 
-    fun getContestDetail(request: Request<ContestRequest?>?): ApiCall<CommonResponse<ContestDetailResponse?>?>
+    fun getContestDetail(request: Request<ContestRequest?>?): Single<CommonResponse<ContestDetailResponse?>?>
 
-    fun getContestList(request: Request<ContestRequest?>?): ApiCall<CommonResponse<ContestResponse?>?>
+    fun getContestList(request: Request<ContestRequest?>?): Single<CommonResponse<ContestResponse?>?>
 
-    fun getEntryContest(request: Request<ContestRequest?>?): ApiCall<CommonResponse<EntryContestResponse?>?>
+    fun getEntryContest(request: Request<ContestRequest?>?): Single<CommonResponse<EntryContestResponse?>?>
 
     /**
      * isPrivate is passed beside the request body, not inside it; getContestResponses takes the
@@ -29,13 +29,13 @@ interface ContestApi {
     fun getQuizContest(
         request: Request<ContestRequest?>?,
         isPrivate: Boolean
-    ): ApiCall<CommonResponse<QuizContestResponse?>?>
+    ): Single<CommonResponse<QuizContestResponse?>?>
 
-    fun getQuizItem(request: Request<ContestRequest?>?): ApiCall<CommonResponse<QuizContestItem?>?>
+    fun getQuizItem(request: Request<ContestRequest?>?): Single<CommonResponse<QuizContestItem?>?>
 
     fun getContestResponses(
         request: Request<ContestRequest?>?,
         isPrivate: Boolean
-    ): ApiCall<CommonResponse<ResponseContestResponse?>?>
+    ): Single<CommonResponse<ResponseContestResponse?>?>
 
 }

@@ -1,6 +1,6 @@
 package api.feed
 
-import app.network.ApiCall
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
@@ -12,7 +12,7 @@ import com.torritra.models.contest.ResponseContestItem
  * type that the read returns.
  */
 interface ContestResponseApi {
-    fun getResponseContest(request: Request<ContestRequest?>?): ApiCall<CommonResponse<ResponseContestItem?>?>?
+    fun getResponseContest(request: Request<ContestRequest?>?): Single<CommonResponse<ResponseContestItem?>?>?
 
-    fun createResponseContest(request: Request<ResponseContestItem?>?): ApiCall<CommonResponse<CreateResponseContest?>?>?
+    fun createResponseContest(request: Request<ResponseContestItem?>?): Single<CommonResponse<CreateResponseContest?>?>?
 }

@@ -1,6 +1,6 @@
 package api.feed
 
-import app.network.ApiCall
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestFeedLikesResponse
@@ -13,15 +13,15 @@ import com.torritra.models.feeds.FeedRequest
  * so callers must handle a missing call.
  */
 interface FeedLikeApi {
-    fun likeFeed(request: Request<FeedRequest>?): ApiCall<CommonResponse<FeedLikeResponse?>?>?
+    fun likeFeed(request: Request<FeedRequest>?): Single<CommonResponse<FeedLikeResponse?>?>?
 
-    fun unlikeFeed(request: Request<FeedRequest>?): ApiCall<CommonResponse<FeedLikeResponse?>?>?
+    fun unlikeFeed(request: Request<FeedRequest>?): Single<CommonResponse<FeedLikeResponse?>?>?
 
     fun updateContestFeedStatus(
         request: Request<ContestRequest?>?, contestId: String?
-    ): ApiCall<CommonResponse<Any?>?>?
+    ): Single<CommonResponse<Any?>?>?
 
-    fun fetchFeedLikes(request: Request<FeedRequest?>?): ApiCall<CommonResponse<ContestFeedLikesResponse?>?>?
+    fun fetchFeedLikes(request: Request<FeedRequest?>?): Single<CommonResponse<ContestFeedLikesResponse?>?>?
 
-    fun fetchContestFeedLikes(request: Request<FeedRequest?>?): ApiCall<CommonResponse<ContestFeedLikesResponse?>?>?
+    fun fetchContestFeedLikes(request: Request<FeedRequest?>?): Single<CommonResponse<ContestFeedLikesResponse?>?>?
 }

@@ -1,6 +1,6 @@
 package api.usermeeting
 
-import app.network.ApiCall
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
@@ -12,5 +12,5 @@ interface UserMeetingApi {
     fun getUserMeetings(
         uid: String,
         payload: Payload<UserMeetingResponse?>?
-    ): ApiCall<CommonResponse<UserMeetingResponse?>?>
+    ): Single<CommonResponse<UserMeetingResponse?>?>
 }

@@ -9,8 +9,8 @@ import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for event data: local speaker storage plus remote calls for reports, similar profiles,
@@ -18,26 +18,26 @@ import ql.k_2
  */
 interface EventApi {
 
-    fun getCount(): k_2<Int>
+    fun getCount(): Single<Int>
 
-    fun saveSpeaker(speaker: SpeakerResponse): d<Long>
+    fun saveSpeaker(speaker: SpeakerResponse): Maybe<Long>
 
-    fun observeSpeakers(): d<SpeakerResponse>
+    fun observeSpeakers(): Maybe<SpeakerResponse>
 
     fun postAttendeeReport(request: Request<AttendeeReportRequest>):
-            k_2<CommonResponse<Any>>
+            Single<CommonResponse<Any>>
 
     fun getSimilarProfiles(eventId: String, payload: Payload<PeopleDetailResponse>):
-            k_2<CommonResponse<SimilarProfile>>
+            Single<CommonResponse<SimilarProfile>>
 
     /**
      * Sends the payload for the item with the given id; isLike picks the like or the unlike call,
      * and the result type is left open because the two calls return different types.
      */
-    fun sendPayload(payload: Payload<Any>, id: String, isLike: Boolean): k_2<*>
+    fun sendPayload(payload: Payload<PeopleDetailResponse>, id: String, isLike: Boolean): Single<*>
 
-    fun saveNotes(request: Request<Notes>): k_2<CommonResponse<Notes>>
+    fun saveNotes(request: Request<Notes>): Single<CommonResponse<Notes>>
 
-    fun fetchSpeaker(request: Request<SpeakerRequest>): k_2<CommonResponse<SpeakerResponse>>
+    fun fetchSpeaker(request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>>
 
 }

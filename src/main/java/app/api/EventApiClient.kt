@@ -11,8 +11,8 @@ import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Speaker storage calls go to the database. Every other call is forwarded unchanged to the remote
@@ -20,46 +20,46 @@ import ql.k_2
  */
 class EventApiClient(private val remote: RemoteApi, private val database: SpeakerDao) : EventApi {
 
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return database.getAll()
     }
 
-    override fun saveSpeaker(speaker: SpeakerResponse): d<Long> {
+    override fun saveSpeaker(speaker: SpeakerResponse): Maybe<Long> {
         return database.insert(speaker)
     }
 
-    override fun observeSpeakers(): d<SpeakerResponse> {
+    override fun observeSpeakers(): Maybe<SpeakerResponse> {
         return database.deleteAll()
     }
 
     override fun postAttendeeReport(request: Request<AttendeeReportRequest>):
-            k_2<CommonResponse<Any>> {
-        return remote.service.postAttendeeReport(request)
+            Single<CommonResponse<Any>> {
+        return remote.service.reportAttendee(request)
     }
 
     override fun getSimilarProfiles(
         eventId: String,
         payload: Payload<PeopleDetailResponse>
-    ): k_2<CommonResponse<SimilarProfile>> {
+    ): Single<CommonResponse<SimilarProfile>> {
         return remote.service.getSimilarProfiles(eventId, payload)
     }
 
-    override fun sendPayload(payload: Payload<Any>, id: String, isLike: Boolean): k_2<*> {
+    override fun sendPayload(payload: Payload<PeopleDetailResponse>, id: String, isLike: Boolean): Single<*> {
         // A when over a Boolean is exhaustive, so no else branch is needed. Both calls take the
         // same id and payload; only the endpoint differs.
         return when (isLike) {
-            true -> remote.service.postLike(id, payload)
-            false -> remote.service.postUnlike(id, payload)
+            true -> remote.service.getAttendeeDetails(id, payload)
+            false -> remote.service.getSpeakerDetails(id, payload)
         }
     }
 
-    override fun saveNotes(request: Request<Notes>): k_2<CommonResponse<Notes>> {
-        return remote.service.saveNotes(request)
+    override fun saveNotes(request: Request<Notes>): Single<CommonResponse<Notes>> {
+        return remote.service.addNote(request)
     }
 
     override fun fetchSpeaker(request: Request<SpeakerRequest>):
-            k_2<CommonResponse<SpeakerResponse>> {
-        return remote.service.fetchSpeaker(request)
+            Single<CommonResponse<SpeakerResponse>> {
+        return remote.service.getEventSpeakers(request)
     }
 
 }

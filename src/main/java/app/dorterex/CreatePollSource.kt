@@ -4,15 +4,17 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreatePollResponse
 import com.torritra.models.dorteRex.PollRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Creates polls remotely and keeps the created-poll responses locally.
  */
 internal interface CreatePollSource {
 
-    fun loadCreatedPoll(): ql.d<CreatePollResponse>
+    fun loadCreatedPoll(): Maybe<CreatePollResponse>
 
-    fun saveCreatedPoll(response: CreatePollResponse): ql.d<Long>
+    fun saveCreatedPoll(response: CreatePollResponse): Maybe<Long>
 
     /**
      * Key selects session or general creation; see CreatePollRepository.
@@ -20,7 +22,7 @@ internal interface CreatePollSource {
     fun createPoll(
             request: Request<PollRequest>,
             key: String
-    ): ql.k_2<CommonResponse<CreatePollResponse>>
+    ): Single<CommonResponse<CreatePollResponse>>
 
-    fun createPollCount(): ql.k_2<Int>
+    fun createPollCount(): Single<Int>
 }

@@ -4,6 +4,9 @@ import app.network.RemoteApi
 import com.torritra.database.CreateQnaQuestionDao
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Q&A question creation and update go through api.service; stored responses go through dao.
@@ -13,11 +16,11 @@ internal class CreateQnaRepository(
         private val dao: CreateQnaQuestionDao
 ) : CreateQnaSource {
 
-    override fun saveCreatedQna(response: CreateQnAQuestionResponse): ql.d<Long> {
+    override fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadCreatedQna(): ql.d<CreateQnAQuestionResponse> {
+    override fun loadCreatedQna(): Maybe<CreateQnAQuestionResponse> {
         return dao.deleteAll()
     }
 
@@ -26,8 +29,8 @@ internal class CreateQnaRepository(
      */
     override fun createQna(
             request: Request<*>
-    ): ql.k_2<*> {
-        return api.service.createQnaQuestion(request)
+    ): Single<*> {
+        return api.service.createQnaQuestion(request as Request<QnARequest>)
     }
 
     /**
@@ -35,11 +38,11 @@ internal class CreateQnaRepository(
      */
     override fun updateQna(
             request: Request<*>
-    ): ql.k_2<*> {
-        return api.service.updateQnaQuestion(request)
+    ): Single<*> {
+        return api.service.createQuestion(request as Request<QnARequest>)
     }
 
-    override fun qnaCount(): ql.k_2<Int> {
+    override fun qnaCount(): Single<Int> {
         return dao.getAll()
     }
 

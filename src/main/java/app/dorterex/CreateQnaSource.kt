@@ -2,24 +2,26 @@ package app.dorterex
 
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Request and result types are star-projected here, so any payload passes and callers must cast.
  */
 internal interface CreateQnaSource {
 
-    fun saveCreatedQna(response: CreateQnAQuestionResponse): ql.d<Long>
+    fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long>
 
-    fun loadCreatedQna(): ql.d<CreateQnAQuestionResponse>
+    fun loadCreatedQna(): Maybe<CreateQnAQuestionResponse>
 
     fun createQna(
             request: Request<*>
-    ): ql.k_2<*>
+    ): Single<*>
 
     fun updateQna(
             request: Request<*>
-    ): ql.k_2<*>
+    ): Single<*>
 
-    fun qnaCount(): ql.k_2<Int>
+    fun qnaCount(): Single<Int>
 
 }

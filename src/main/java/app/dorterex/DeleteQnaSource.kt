@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Single
 
 /**
  * Deletes a Q&A question. The key is a String here, while the other Q&A calls take an Int.
@@ -13,6 +14,6 @@ internal interface DeleteQnaSource {
     fun deleteQna(
             request: Request<QnARequest>,
             key: String
-    ): ql.k_2<CommonResponse<DeleteQnAQuestionResponse>>
+    ): Single<CommonResponse<DeleteQnAQuestionResponse>>
 
 }

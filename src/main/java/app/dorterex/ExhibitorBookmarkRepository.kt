@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Bookmark data: api handles the remote call and dao holds stored bookmark responses.
@@ -15,18 +17,18 @@ internal class ExhibitorBookmarkRepository(
         private val dao: ExhibitorBookmarkDao
 ) : ExhibitorBookmarkSource {
 
-    override fun saveBookmark(response: ExhibitorBookmarkResponse): ql.d<Long> {
+    override fun saveBookmark(response: ExhibitorBookmarkResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadBookmarks(): ql.d<ExhibitorBookmarkResponse> {
+    override fun loadBookmarks(): Maybe<ExhibitorBookmarkResponse> {
         return dao.getAll()
     }
 
     override fun fetchBookmarks(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorBookmarkResponse>> {
-        return api.service.bookmarkExhibitor(request)
+    ): Single<CommonResponse<ExhibitorBookmarkResponse>> {
+        return api.service.addBookmark(request)
     }
 
 }

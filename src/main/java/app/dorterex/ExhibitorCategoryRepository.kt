@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Categories use the same ExhibitorListRequest type as the exhibitor list itself.
@@ -15,21 +17,21 @@ internal class ExhibitorCategoryRepository(
         private val dao: ExhibitorCategoryDao
 ) : ExhibitorCategorySource {
 
-    override fun saveCategoryList(response: ExhibitorCategoryListResponse): ql.d<Long> {
+    override fun saveCategoryList(response: ExhibitorCategoryListResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun categoryCount(): ql.k_2<Int> {
+    override fun categoryCount(): Single<Int> {
         return dao.getAll()
     }
 
     override fun fetchCategoryList(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorCategoryListResponse>> {
-        return api.service.getExhibitorCategoryList(request)
+    ): Single<CommonResponse<ExhibitorCategoryListResponse>> {
+        return api.service.getExhibitorCategories(request)
     }
 
-    override fun loadCategoryList(): ql.d<ExhibitorCategoryListResponse> {
+    override fun loadCategoryList(): Maybe<ExhibitorCategoryListResponse> {
         return dao.deleteAll()
     }
 

@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Exhibitor detail is fetched remotely; stored details are addressed by exhibitor id.
@@ -15,25 +17,25 @@ internal class ExhibitorDetailRepository(
         private val dao: ExhibitorDetailDao
 ) : ExhibitorDetailSource {
 
-    override fun exhibitorDetailCount(): ql.k_2<Int> {
+    override fun exhibitorDetailCount(): Single<Int> {
         return dao.getAll()
     }
 
     /**
      * The id is passed straight to the DAO, and no range or existence check happens here.
      */
-    override fun loadExhibitorDetail(id: Int): ql.d<ExhibitorDetailResponse> {
+    override fun loadExhibitorDetail(id: Int): Maybe<ExhibitorDetailResponse> {
         return dao.deleteById(id)
     }
 
-    override fun saveExhibitorDetail(response: ExhibitorDetailResponse): ql.d<Long> {
+    override fun saveExhibitorDetail(response: ExhibitorDetailResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
     override fun fetchExhibitorDetail(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorDetailResponse>> {
-        return api.service.getExhibitorDetail(request)
+    ): Single<CommonResponse<ExhibitorDetailResponse>> {
+        return api.service.getExhibitorDetails(request)
     }
 
 }

@@ -4,20 +4,22 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Exhibitor detail. Its load is the only load in these sources that takes an id.
  */
 internal interface ExhibitorDetailSource {
 
-    fun exhibitorDetailCount(): ql.k_2<Int>
+    fun exhibitorDetailCount(): Single<Int>
 
-    fun loadExhibitorDetail(id: Int): ql.d<ExhibitorDetailResponse>
+    fun loadExhibitorDetail(id: Int): Maybe<ExhibitorDetailResponse>
 
-    fun saveExhibitorDetail(response: ExhibitorDetailResponse): ql.d<Long>
+    fun saveExhibitorDetail(response: ExhibitorDetailResponse): Maybe<Long>
 
     fun fetchExhibitorDetail(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorDetailResponse>>
+    ): Single<CommonResponse<ExhibitorDetailResponse>>
 
 }

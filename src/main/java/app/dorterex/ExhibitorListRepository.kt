@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * The exhibitor list is fetched through api.service and stored through dao.
@@ -15,22 +17,22 @@ internal class ExhibitorListRepository(
         private val dao: ExhibitorListDao
 ) : ExhibitorListSource {
 
-    override fun exhibitorCount(): ql.k_2<Int> {
+    override fun exhibitorCount(): Single<Int> {
         return dao.getAll()
     }
 
-    override fun saveExhibitorList(response: ExhibitorListResponse): ql.d<Long> {
+    override fun saveExhibitorList(response: ExhibitorListResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadExhibitorList(): ql.d<ExhibitorListResponse> {
+    override fun loadExhibitorList(): Maybe<ExhibitorListResponse> {
         return dao.deleteAll()
     }
 
     override fun fetchExhibitorList(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorListResponse>> {
-        return api.service.getExhibitorList(request)
+    ): Single<CommonResponse<ExhibitorListResponse>> {
+        return api.service.listExhibitors(request)
     }
 
 }

@@ -4,20 +4,22 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Exhibitor list: remote fetch plus local save and load of the response.
  */
 internal interface ExhibitorListSource {
 
-    fun exhibitorCount(): ql.k_2<Int>
+    fun exhibitorCount(): Single<Int>
 
-    fun saveExhibitorList(response: ExhibitorListResponse): ql.d<Long>
+    fun saveExhibitorList(response: ExhibitorListResponse): Maybe<Long>
 
-    fun loadExhibitorList(): ql.d<ExhibitorListResponse>
+    fun loadExhibitorList(): Maybe<ExhibitorListResponse>
 
     fun fetchExhibitorList(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorListResponse>>
+    ): Single<CommonResponse<ExhibitorListResponse>>
 
 }

@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Ratings come from either of two endpoints; callers choose by calling one method or the other.
@@ -15,22 +17,22 @@ internal class ExhibitorRatingRepository(
         private val dao: ExhibitorRatingDao
 ) : ExhibitorRatingSource {
 
-    override fun ratingCount(): ql.k_2<Int> {
+    override fun ratingCount(): Single<Int> {
         return dao.getAll()
     }
 
-    override fun saveRating(response: ExhibitorRatingResponse): ql.d<Long> {
+    override fun saveRating(response: ExhibitorRatingResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadRating(): ql.d<ExhibitorRatingResponse> {
+    override fun loadRating(): Maybe<ExhibitorRatingResponse> {
         return dao.deleteAll()
     }
 
     override fun fetchRating(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorRatingResponse>> {
-        return api.service.getExhibitorRating(request)
+    ): Single<CommonResponse<ExhibitorRatingResponse>> {
+        return api.service.addExhibitorRating(request)
     }
 
     /**
@@ -39,8 +41,8 @@ internal class ExhibitorRatingRepository(
      */
     override fun fetchRatingSecondary(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorRatingResponse>> {
-        return api.service.getExhibitorRatingSecondary(request)
+    ): Single<CommonResponse<ExhibitorRatingResponse>> {
+        return api.service.updateAttendeeLeadStatus(request)
     }
 
 }

@@ -4,24 +4,26 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Two remote rating endpoints share one request type and one response type.
  */
 internal interface ExhibitorRatingSource {
 
-    fun ratingCount(): ql.k_2<Int>
+    fun ratingCount(): Single<Int>
 
-    fun saveRating(response: ExhibitorRatingResponse): ql.d<Long>
+    fun saveRating(response: ExhibitorRatingResponse): Maybe<Long>
 
-    fun loadRating(): ql.d<ExhibitorRatingResponse>
+    fun loadRating(): Maybe<ExhibitorRatingResponse>
 
     fun fetchRating(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorRatingResponse>>
+    ): Single<CommonResponse<ExhibitorRatingResponse>>
 
     fun fetchRatingSecondary(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorRatingResponse>>
+    ): Single<CommonResponse<ExhibitorRatingResponse>>
 
 }

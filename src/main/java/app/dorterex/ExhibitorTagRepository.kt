@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Tags use the shared ExhibitorListRequest type for their remote fetch.
@@ -15,22 +17,22 @@ internal class ExhibitorTagRepository(
         private val dao: ExhibitorTagDao
 ) : ExhibitorTagSource {
 
-    override fun tagCount(): ql.k_2<Int> {
+    override fun tagCount(): Single<Int> {
         return dao.getAll()
     }
 
-    override fun saveTags(response: ExhibitorTagListResponse): ql.d<Long> {
+    override fun saveTags(response: ExhibitorTagListResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadTags(): ql.d<ExhibitorTagListResponse> {
+    override fun loadTags(): Maybe<ExhibitorTagListResponse> {
         return dao.deleteAll()
     }
 
     override fun fetchTags(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorTagListResponse>> {
-        return api.service.getExhibitorTagList(request)
+    ): Single<CommonResponse<ExhibitorTagListResponse>> {
+        return api.service.getExhibitorTags(request)
     }
 
 }

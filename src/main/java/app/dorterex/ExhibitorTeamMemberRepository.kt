@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Fetching goes to the remote API. Count, insert and read work on locally stored exhibitor team
@@ -13,8 +13,8 @@ import ql.k_2
  */
 interface ExhibitorTeamMemberRepository {
 
-    fun getCount(): k_2<Int>
-    fun insert(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): d<Long>
-    fun fetchExhibitorTeamMembers(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTeamMemberResponse>>
-    fun getExhibitorTeamMembers(): d<ExhibitorTeamMemberResponse>
+    fun getCount(): Single<Int>
+    fun insert(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): Maybe<Long>
+    fun fetchExhibitorTeamMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>>
+    fun getExhibitorTeamMembers(): Maybe<ExhibitorTeamMemberResponse>
 }

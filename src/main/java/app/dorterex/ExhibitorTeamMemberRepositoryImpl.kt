@@ -6,8 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Pure delegation: fetch calls the remote API and the rest go to the DAO. A fetched response is
@@ -17,19 +17,19 @@ class ExhibitorTeamMemberRepositoryImpl(
     private val api: RemoteApi,
     private val exhibitorTeamMemberDao: ExhibitorTeamMemberDao
 ) : ExhibitorTeamMemberRepository {
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return exhibitorTeamMemberDao.getCount()
     }
 
-    override fun insert(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): d<Long> {
+    override fun insert(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): Maybe<Long> {
         return exhibitorTeamMemberDao.insert(exhibitorTeamMemberResponse)
     }
 
-    override fun fetchExhibitorTeamMembers(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTeamMemberResponse>> {
-        return api.fetchExhibitorTeamMembers(request)
+    override fun fetchExhibitorTeamMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>> {
+        return api.service.getExhibitorTeamMembers(request)
     }
 
-    override fun getExhibitorTeamMembers(): d<ExhibitorTeamMemberResponse> {
+    override fun getExhibitorTeamMembers(): Maybe<ExhibitorTeamMemberResponse> {
         return exhibitorTeamMemberDao.getExhibitorTeamMembers()
     }
 }

@@ -11,6 +11,7 @@ import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 import com.torritra.models.dorteRex.LiveChatReactionRequest
 import com.torritra.models.dorteRex.LiveChatRequest
+import io.reactivex.Single
 
 /**
  * Group chat operations. The first five calls take an Int key alongside the request; tag
@@ -21,12 +22,12 @@ internal interface GroupChatSource {
     fun pinGroupChat(
             request: Request<LiveChatRequest>,
             key: Int
-    ): ql.k_2<CommonResponse<GroupChatPinUnpinResponse>>
+    ): Single<CommonResponse<GroupChatPinUnpinResponse>>
 
     fun deleteGroupChat(
             request: Request<LiveChatRequest>,
             key: Int
-    ): ql.k_2<CommonResponse<GroupChatDeleteResponse>>
+    ): Single<CommonResponse<GroupChatDeleteResponse>>
 
     /**
      * The reaction result payload is typed as Any, so callers receive no typed data.
@@ -34,27 +35,27 @@ internal interface GroupChatSource {
     fun reactToLiveChat(
             request: Request<LiveChatReactionRequest>,
             key: Int
-    ): ql.k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     fun fetchGroupChatList(
             request: Request<LiveChatRequest>,
             key: Int
-    ): ql.k_2<CommonResponse<GroupChatListResponse>>
+    ): Single<CommonResponse<GroupChatListResponse>>
 
     fun postGroupChat(
             request: Request<LiveChatRequest>,
             key: Int
-    ): ql.k_2<CommonResponse<DataCommonResponse>>
+    ): Single<CommonResponse<DataCommonResponse>>
 
     fun fetchTagSuggestions(
             request: Request<TagSuggestionRequest>
-    ): ql.k_2<CommonResponse<TagSuggestionsResponse>>
+    ): Single<CommonResponse<TagSuggestionsResponse>>
 
     /**
      * Hover also returns an untyped Any payload.
      */
     fun sendHover(
             request: Request<HoverRequest>
-    ): ql.k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
 }

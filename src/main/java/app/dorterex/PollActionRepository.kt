@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ActionPollResponse
 import com.torritra.models.dorteRex.PollRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Poll actions are routed to a session endpoint or a general endpoint by key.
@@ -18,20 +20,20 @@ internal class PollActionRepository(
     override fun submitPollAction(
             request: Request<PollRequest>,
             key: String
-    ): ql.k_2<CommonResponse<ActionPollResponse>> {
+    ): Single<CommonResponse<ActionPollResponse>> {
         // Match is exact and case-sensitive. Only "SESSION" reaches the session endpoint; any
         // other key, including empty, goes to the general one.
         return when (key) {
-            "SESSION" -> api.service.sessionPollAction(request)
-            else -> api.service.pollAction(request)
+            "SESSION" -> api.service.actOnPoll(request)
+            else -> api.service.actOnCommonPoll(request)
         }
     }
 
-    override fun savePollAction(response: ActionPollResponse): ql.d<Long> {
+    override fun savePollAction(response: ActionPollResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadPollAction(): ql.d<ActionPollResponse> {
+    override fun loadPollAction(): Maybe<ActionPollResponse> {
         return dao.deleteAll()
     }
 

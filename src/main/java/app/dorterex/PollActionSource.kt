@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ActionPollResponse
 import com.torritra.models.dorteRex.PollRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Submits poll actions remotely and stores their responses locally.
@@ -16,10 +18,10 @@ internal interface PollActionSource {
     fun submitPollAction(
             request: Request<PollRequest>,
             key: String
-    ): ql.k_2<CommonResponse<ActionPollResponse>>
+    ): Single<CommonResponse<ActionPollResponse>>
 
-    fun savePollAction(response: ActionPollResponse): ql.d<Long>
+    fun savePollAction(response: ActionPollResponse): Maybe<Long>
 
-    fun loadPollAction(): ql.d<ActionPollResponse>
+    fun loadPollAction(): Maybe<ActionPollResponse>
 
 }

@@ -6,32 +6,32 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetPollResponse
 import com.torritra.models.dorteRex.PollRequest
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class PollRepositoryImpl(
     private val api: RemoteApi,
     private val pollDao: GetPollDao
 ): PollRepository {
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return pollDao.getCount()
     }
 
-    override fun insert(getPollResponse: GetPollResponse): d<Long> {
+    override fun insert(getPollResponse: GetPollResponse): Maybe<Long> {
         return pollDao.insert(getPollResponse)
     }
 
-    override fun fetchPolls(request: Request<PollRequest>,Type:String): k_2<CommonResponse<GetPollResponse>> {
+    override fun fetchPolls(request: Request<PollRequest>,Type:String): Single<CommonResponse<GetPollResponse>> {
         // The comparison is exact and case-sensitive. For example, "session" or "Session" falls
         // through to event polls, as does an empty or unknown type.
         if(Type=="SESSION") {
-            return api.fetchSessionPolls(request)
+            return api.service.listLivePolls(request)
         }else{
-            return api.fetchEventPolls(request)
+            return api.service.listPolls(request)
         }
     }
 
-    override fun getPolls(): d<GetPollResponse> {
+    override fun getPolls(): Maybe<GetPollResponse> {
         return pollDao.getPolls()
     }
 

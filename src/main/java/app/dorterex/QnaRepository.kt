@@ -7,6 +7,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Q&A data: network calls go through api.service and local storage through dao.
@@ -19,27 +21,27 @@ internal class QnaRepository(
     /**
      * The request is forwarded to the network endpoint unchanged.
      */
-    override fun fetchQnaQuestions(request: Request<QnARequest>): ql.k_2<CommonResponse<GetQnAQuestionsResponse>> {
-        return api.service.getQnaQuestions(request)
+    override fun fetchQnaQuestions(request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>> {
+        return api.service.listQuestions(request)
     }
 
-    override fun getQnaQuestions(): ql.d<GetQnAQuestionsResponse> {
+    override fun getQnaQuestions(): Maybe<GetQnAQuestionsResponse> {
         return dao.deleteAll()
     }
 
-    override fun insert(response: GetQnAQuestionsResponse): ql.d<Long> {
+    override fun insert(response: GetQnAQuestionsResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun getQnaCount(): ql.k_2<Int> {
+    override fun getQnaCount(): Single<Int> {
         return dao.getAll()
     }
 
     /**
      * Comments use their own endpoint but the same request type as questions.
      */
-    override fun fetchComments(request: Request<QnARequest>): ql.k_2<CommonResponse<CommentResponse>> {
-        return api.service.getQnaComments(request)
+    override fun fetchComments(request: Request<QnARequest>): Single<CommonResponse<CommentResponse>> {
+        return api.service.getLiveQnaStream(request)
     }
 
 }

@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Backed by CachedDataDao, not the ExhibitorBookmarkDao used by ExhibitorBookmarkRepository.
@@ -15,18 +17,18 @@ internal class RemoveBookmarkRepository(
         private val dao: CachedDataDao
 ) : RemoveBookmarkSource {
 
-    override fun bookmarkCount(): ql.k_2<Int> {
+    override fun bookmarkCount(): Single<Int> {
         return dao.getAll()
     }
 
-    override fun loadRemovedBookmark(): ql.d<ExhibitorRemoveBookmarkResponse> {
+    override fun loadRemovedBookmark(): Maybe<ExhibitorRemoveBookmarkResponse> {
         return dao.deleteAll()
     }
 
     override fun removeBookmark(
             request: Request<ExhibitorListRequest>
-    ): ql.k_2<CommonResponse<ExhibitorRemoveBookmarkResponse>> {
-        return api.service.removeExhibitorBookmark(request)
+    ): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>> {
+        return api.service.removeBookmark(request)
     }
 
 }

@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
+import io.reactivex.Single
 
 /**
  * The key here is an Int, unlike the String keys taken by the poll calls.
@@ -13,6 +14,6 @@ internal interface SubmitQnaAnswerSource {
     fun submitQnaAnswer(
             request: Request<QnARequest>,
             key: Int
-    ): ql.k_2<CommonResponse<SubmitQnAAnswerResponse>>
+    ): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
 }

@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.SubmitVoteResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Votes are submitted to a session endpoint or a general endpoint by key.
@@ -15,23 +17,23 @@ internal class SubmitVoteRepository(
         private val dao: SubmitVoteDao
 ) : SubmitVoteSource {
 
-    override fun saveSubmitVote(response: SubmitVoteResponse): ql.d<Long> {
+    override fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
     override fun submitVote(
             request: Request<PollRequest>,
             key: String
-    ): ql.k_2<CommonResponse<SubmitVoteResponse>> {
+    ): Single<CommonResponse<SubmitVoteResponse>> {
         // Exact, case-sensitive match. Only "SESSION" reaches the session vote endpoint; every
         // other key goes to the general one.
         return when (key) {
-            "SESSION" -> api.service.submitSessionVote(request)
-            else -> api.service.submitVote(request)
+            "SESSION" -> api.service.voteAgendaPoll(request)
+            else -> api.service.votePoll(request)
         }
     }
 
-    override fun loadSubmitVote(): ql.d<SubmitVoteResponse> {
+    override fun loadSubmitVote(): Maybe<SubmitVoteResponse> {
         return dao.deleteAll()
     }
 

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.SubmitVoteResponse
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Vote submission plus local storage. SubmitVoteRepository sends key "SESSION" to the session
@@ -11,13 +13,13 @@ import com.torritra.models.dorteRex.SubmitVoteResponse
  */
 internal interface SubmitVoteSource {
 
-    fun saveSubmitVote(response: SubmitVoteResponse): ql.d<Long>
+    fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long>
 
     fun submitVote(
             request: Request<PollRequest>,
             key: String
-    ): ql.k_2<CommonResponse<SubmitVoteResponse>>
+    ): Single<CommonResponse<SubmitVoteResponse>>
 
-    fun loadSubmitVote(): ql.d<SubmitVoteResponse>
+    fun loadSubmitVote(): Maybe<SubmitVoteResponse>
 
 }

@@ -6,6 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Vote lists are fetched remotely by key, and responses are inserted locally.
@@ -15,27 +17,27 @@ internal class VoteListRepository(
         private val dao: QnaVoteListDao
 ) : VoteListSource {
 
-    override fun voteCount(): ql.k_2<Int> {
+    override fun voteCount(): Single<Int> {
         return dao.getAll()
     }
 
     override fun fetchVoteList(
             request: Request<QnARequest>,
             key: Int
-    ): ql.k_2<CommonResponse<GetQnAVoteListResponse>> {
+    ): Single<CommonResponse<GetQnAVoteListResponse>> {
         // Only 1 selects the primary list. 0, negatives and every other value fall through to the
         // secondary endpoint.
         return when (key) {
-            1 -> api.service.getQnaVoteListPrimary(request)
-            else -> api.service.getQnaVoteListSecondary(request)
+            1 -> api.service.getQnaVotes(request)
+            else -> api.service.getQuestionVotes(request)
         }
     }
 
-    override fun saveVoteList(response: GetQnAVoteListResponse): ql.d<Long> {
+    override fun saveVoteList(response: GetQnAVoteListResponse): Maybe<Long> {
         return dao.insert(response)
     }
 
-    override fun loadVoteList(): ql.d<GetQnAVoteListResponse> {
+    override fun loadVoteList(): Maybe<GetQnAVoteListResponse> {
         return dao.deleteAll()
     }
 

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for joining a room through the remote API and for storing or reading that result
@@ -16,25 +16,25 @@ interface JoinRoomDataSource {
     /**
      * Fetch joined rooms
      * */
-    fun joinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun joinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     /**
      * Get joined room local
      * */
-    fun getJoinRoomCount() : k_2<Int?>
+    fun getJoinRoomCount() : Single<Int?>
 
     /**
      * Save join room locally
      * */
-    fun saveJoinRoom(response: JoinRoomResponse): d<Long>
+    fun saveJoinRoom(response: JoinRoomResponse): Maybe<Long>
 
     /**
      * Forced fetching
      * */
-    fun joinRoomForced(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun joinRoomForced(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     /**
      * Observe database
      * */
-    fun observeJoinRoom(): d<JoinRoomResponse>
+    fun observeJoinRoom(): Maybe<JoinRoomResponse>
 }

@@ -18,7 +18,7 @@ class JoinRoomRepository(
     /**
      * Fetch joined rooms
      * */
-    override fun joinRoom(request: Request<JoinRoomRequest>) = remote.api.joinRoom(request)
+    override fun joinRoom(request: Request<JoinRoomRequest>) = remote.service.joinRoom(request)
 
     /**
      * Get joined room local
@@ -33,7 +33,7 @@ class JoinRoomRepository(
     /**
      * Forced fetching
      * */
-    override fun joinRoomForced(request: Request<JoinRoomRequest>) = remote.api.joinRoomForced(request)
+    override fun joinRoomForced(request: Request<JoinRoomRequest>) = remote.service.getLiveUsers(request)
 
     /**
      * Observe database

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomValidationResponse
-import ql.k_2
+import io.reactivex.Single
 
 /**
  * Validates a join request. The result comes back wrapped in CommonResponse.
@@ -14,5 +14,5 @@ interface JoinRoomValidator {
     /**
      * Validate joining of room
      * */
-    fun validateJoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+    fun validateJoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>>
 }

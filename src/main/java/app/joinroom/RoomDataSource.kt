@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for the room list: a remote fetch, plus local save and read operations on RoomDao.
@@ -15,20 +15,20 @@ interface RoomDataSource {
     /**
      * Fetch joined rooms
      * */
-    fun fetchRoom(request: Request<RoomRequest>): k_2<CommonResponse<RoomResponse>>
+    fun fetchRoom(request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>>
 
     /**
      * Save room locally
      * */
-    fun saveRoom(response: RoomResponse): d<Long>
+    fun saveRoom(response: RoomResponse): Maybe<Long>
 
     /**
      * Observe database
      * */
-    fun observeRoom(): d<RoomResponse>
+    fun observeRoom(): Maybe<RoomResponse>
 
     /**
      * Get joined room local
      * */
-    fun getRoomCount() : k_2<Int?>
+    fun getRoomCount() : Single<Int?>
 }

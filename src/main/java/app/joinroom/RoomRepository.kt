@@ -18,7 +18,7 @@ class RoomRepository(
     /**
      * Fetch room list
      * */
-    override fun fetchRoom(request: Request<RoomRequest>) = remote.api.fetchRoom(request)
+    override fun fetchRoom(request: Request<RoomRequest>) = remote.service.createRoom(request)
 
     /**
      * Save room locally

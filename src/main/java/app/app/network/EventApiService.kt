@@ -83,6 +83,7 @@ import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
 import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.meeting.MeetingResponse
 import com.torritra.models.meeting.SetMeetingResponse
 import com.torritra.models.mySchedule.DownloadRequest
 import com.torritra.models.mySchedule.DownloadResponse
@@ -180,13 +181,12 @@ import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 import com.torritra.myschedule.model.request.DatesApiRequest
 import com.torritra.myschedule.model.response.DatesResponse
-import com.torritra.myschedule.model.response.MeetingResponse
 import com.torritra.session.model.request.SessionClickInteractionRequest
 import com.torritra.session.model.request.SessionClickInteractionResponse
 import com.torritra.session.model.request.SessionInitApiRequest
 import com.torritra.session.model.response.SessionListResponse
 
-import ql.k_2
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -202,7 +202,7 @@ import retrofit2.http.Url
  * here is relative, with no leading slash, so Retrofit appends it to the base URL's path instead
  * of replacing that path. Retrofit rejects a base URL that does not end with "/". Most calls post
  * a body wrapped in Request, and most replies are wrapped in CommonResponse, or in
- * CommonArrayResponse where a list comes back. Non-suspend methods return k_2, which needs a
+ * CommonArrayResponse where a list comes back. Non-suspend methods return Single, which needs a
  * matching call adapter factory on the Retrofit builder; without one, Retrofit throws
  * IllegalArgumentException the first time such a method is used. Suspend methods return Response,
  * so a non-2xx status does not throw. Check isSuccessful(): on failure body() is null and the
@@ -211,114 +211,114 @@ import retrofit2.http.Url
 interface EventApiService {
 
     @POST("users/login")
-    fun login(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun login(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/signup")
-    fun signUp(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun signUp(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/check-email")
-    fun checkEmail(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun checkEmail(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/email/send-code")
-    fun sendEmailCode(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun sendEmailCode(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/otp/validate")
-    fun validateOtp(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun validateOtp(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/social-login")
-    fun socialLogin(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun socialLogin(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/set-password")
-    fun setPassword(@Body request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun setPassword(@Body request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     @POST("users/logout-other-devices")
-    fun logoutOtherDevices(@Body request: Request<UserRequest>): k_2<CommonResponse<Any>>
+    fun logoutOtherDevices(@Body request: Request<UserRequest>): Single<CommonResponse<Any>>
 
     @POST("users/cover-images")
-    fun getCoverImages(@Body request: Request<Any>): k_2<CommonResponse<CoverImages>>
+    fun getCoverImages(@Body request: Request<Any>): Single<CommonResponse<CoverImages>>
 
     @POST("settings/delete-my-data")
-    fun deleteMyData(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun deleteMyData(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("users/logout")
-    fun logout(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun logout(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("release/update-info")
-    fun getAppUpdateInfo(@Body request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>>
+    fun getAppUpdateInfo(@Body request: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>>
 
     @POST("language/list")
-    fun getLanguages(@Body request: Request<UserSettingRequest>): k_2<CommonResponse<Languages>>
+    fun getLanguages(@Body request: Request<UserSettingRequest>): Single<CommonResponse<Languages>>
 
     @POST("timezones/list")
-    fun getTimezones(@Body request: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>>
+    fun getTimezones(@Body request: Request<UserSettingRequest>): Single<CommonResponse<Timezones>>
 
     /**
      * The version segment is part of the path literal, so a different version is a different
      * endpoint string.
      */
     @POST("users/profile/ver/1_2")
-    fun updateProfile(@Body request: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>>
+    fun updateProfile(@Body request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>>
 
     /**
      * event_id goes in the URL query string in addition to the body. It is a non-null String, so
      * the parameter is always present; an empty string still sends "event_id=".
      */
     @POST("industry")
-    fun getIndustries(@Body request: Request<Any>, @Query("event_id") event_id : String): k_2<CommonResponse<IndustryListResponse>>
+    fun getIndustries(@Body request: Request<Any>, @Query("event_id") event_id : String): Single<CommonResponse<IndustryListResponse>>
 
     @POST("lookingfor")
-    fun getLookingForList(@Body request: Request<Any>): k_2<CommonResponse<IndustryListResponse>>
+    fun getLookingForList(@Body request: Request<Any>): Single<CommonResponse<IndustryListResponse>>
 
     /**
      * event_id is sent as a query parameter alongside the body, and it is present even when empty,
      * as "event_id=".
      */
     @POST("interest")
-    fun getInterests(@Body request: Request<Any>, @Query("event_id") event_id: String): k_2<CommonResponse<IndustryListResponse>>
+    fun getInterests(@Body request: Request<Any>, @Query("event_id") event_id: String): Single<CommonResponse<IndustryListResponse>>
 
     /**
      * The version segment "ver/1_1" is fixed in the path literal.
      */
     @POST("users/on-board/ver/1_1")
-    fun completeOnboarding(@Body request: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>>
+    fun completeOnboarding(@Body request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>>
 
     @POST("calendar/sync")
-    fun syncCalendar(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun syncCalendar(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("settings/get-settings-web")
-    fun getWebSettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+    fun getWebSettings(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/update-settings-web")
-    fun updateWebSettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updateWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/my-privacy")
-    fun getMyPrivacySettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+    fun getMyPrivacySettings(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/update-my-privacy")
-    fun updateMyPrivacy(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updateMyPrivacy(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/tagging-chat")
-    fun getTaggingSettings(): k_2<CommonResponse<TagSettingsResponse>>
+    fun getTaggingSettings(): Single<CommonResponse<TagSettingsResponse>>
 
     @POST("search")
-    fun searchTags(@Body request: Request<TagSuggestionRequest>): k_2<CommonResponse<TagSuggestionsResponse>>
+    fun searchTags(@Body request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>>
 
     @POST("tagged_chat/get-entity")
-    fun getTaggedChatEntity(@Body request: Request<HoverRequest>): k_2<CommonResponse<Any>>
+    fun getTaggedChatEntity(@Body request: Request<HoverRequest>): Single<CommonResponse<Any>>
 
     @POST("briefcase/files")
     fun getBriefcaseFiles(
         @Body request: Request<BriefcaseFileRequest>
-    ): k_2<CommonResponse<BriefcaseFileResponse>>
+    ): Single<CommonResponse<BriefcaseFileResponse>>
 
     @POST("briefcase/files/action")
     fun actOnBriefcaseFile(
         @Body request: Request<BriefcaseActionRequest>
-    ): k_2<CommonResponse<BriefcaseActionResponse>>
+    ): Single<CommonResponse<BriefcaseActionResponse>>
 
     /**
      * This is the suspend counterpart of actOnBriefcaseFile, with the same path and types. HTTP
-     * errors come back inside Response instead of going through k_2.
+     * errors come back inside Response instead of going through Single.
      */
     @POST("briefcase/files/action")
     suspend fun actOnBriefcaseFileAsync(@Body request: Request<BriefcaseActionRequest>): Response<CommonResponse<BriefcaseActionResponse>>
@@ -333,7 +333,7 @@ interface EventApiService {
     fun getBriefcaseCertificates(
         @Path("baseUrl", encoded = true) baseUrl: String,
         @Body request: Request<BriefcaseCertificatesRequest>
-    ): k_2<CommonResponse<BriefcaseCertificatesResponse>>
+    ): Single<CommonResponse<BriefcaseCertificatesResponse>>
 
     /**
      * The baseUrl rule from getBriefcaseCertificates applies here too. The value is inserted
@@ -344,383 +344,383 @@ interface EventApiService {
     fun downloadSchedule(
         @Path("baseUrl", encoded = true) baseUrl: String,
         @Body request: Request<DownloadRequest>
-    ): k_2<CommonResponse<DownloadResponse>>
+    ): Single<CommonResponse<DownloadResponse>>
 
     @POST("briefcase/notes")
-    fun getBriefcaseNote(@Body request: Request<BriefcaseNoteRequest>): k_2<CommonResponse<BriefcaseNoteResponse>>
+    fun getBriefcaseNote(@Body request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>>
 
     @POST("briefcase/notes/download")
-    fun downloadBriefcaseNote(@Body request: Request<Any>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun downloadBriefcaseNote(@Body request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
     @POST("bookmark/list")
-    fun listBookmarks(@Body request: Request<BookmarkListRequest>): k_2<CommonResponse<BookmarkListResponse>>
+    fun listBookmarks(@Body request: Request<BookmarkListRequest>): Single<CommonResponse<BookmarkListResponse>>
 
     @POST("filters/tag/list")
-    fun listSessionTagFilters(@Body request: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>>
+    fun listSessionTagFilters(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
 
     @POST("link-preview")
-    fun getLinkPreview(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<PreviewLinkResponse>>
+    fun getLinkPreview(@Body request: Request<FeedPostRequest>): Single<CommonResponse<PreviewLinkResponse>>
 
     @POST("feed/create")
-    fun createFeed(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun createFeed(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     @POST("feed/introduction")
-    fun createFeedIntroduction(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun createFeedIntroduction(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     /**
      * Templates come back as a list, so the wrapper is CommonArrayResponse rather than
      * CommonResponse.
      */
     @POST("feed/templates")
-    fun getFeedTemplates(@Body request: Request<FeedPostRequest>): k_2<CommonArrayResponse<TemplateVo>>
+    fun getFeedTemplates(@Body request: Request<FeedPostRequest>): Single<CommonArrayResponse<TemplateVo>>
 
     @POST("feed/feeds")
-    fun getFeeds(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedResponse>>
+    fun getFeeds(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedResponse>>
 
     /**
      * Report options arrive as a plain list of strings inside CommonArrayResponse.
      */
     @POST("feed/reportOption")
-    fun getFeedReportOptions(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<String>>
+    fun getFeedReportOptions(@Body request: Request<FeedRequest>): Single<CommonArrayResponse<String>>
 
     @POST("feed/report")
-    fun reportFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedItem>>
+    fun reportFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedItem>>
 
     @POST("feed/like")
-    fun likeFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun likeFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("feed/introduction/interest")
-    fun getFeedIntroductionUsers(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<UserResponseVo>>
+    fun getFeedIntroductionUsers(@Body request: Request<FeedRequest>): Single<CommonArrayResponse<UserResponseVo>>
 
     @POST("feed/delete")
-    fun deleteFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun deleteFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("feed/introduction/interests")
-    fun getFeedInterests(@Body request: Request<FeedRequest>): k_2<CommonResponse<InterestsResponse>>
+    fun getFeedInterests(@Body request: Request<FeedRequest>): Single<CommonResponse<InterestsResponse>>
 
     @POST("feed/likes")
-    fun getFeedLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<LikesResponse>>
+    fun getFeedLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<LikesResponse>>
 
     @POST("feed/comment")
-    fun getFeedComments(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>>
+    fun getFeedComments(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>>
 
     @POST("feed/comment/delete")
-    fun deleteFeedComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+    fun deleteFeedComment(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>>
 
     @POST("feed/comment/add")
-    fun addFeedComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+    fun addFeedComment(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>>
 
     @POST("feed/feed-detail")
-    fun getFeedDetail(@Body request: Request<FeedDetailsRequst>): k_2<CommonResponse<FeedsItem>>
+    fun getFeedDetail(@Body request: Request<FeedDetailsRequst>): Single<CommonResponse<FeedsItem>>
 
     @POST("poll/create")
-    fun createFeedPoll(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun createFeedPoll(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     @POST("poll/vote")
-    fun submitPollVote(@Body request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>>
+    fun submitPollVote(@Body request: Request<FeedRequest>): Single<CommonResponse<VoteResponse>>
 
     @POST("poll/action")
-    fun actOnPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<ActionPollResponse>>
+    fun actOnPoll(@Body request: Request<PollRequest>): Single<CommonResponse<ActionPollResponse>>
 
     @POST("ticket")
-    fun getTicket(): k_2<CommonResponse<TicketInvoiceResponse>>
+    fun getTicket(): Single<CommonResponse<TicketInvoiceResponse>>
 
     /**
      * The body reuses TicketInvoiceResponse, the type getTicket returns, so a fetched ticket can
      * be posted back as is.
      */
     @POST("ticket/download")
-    fun downloadTicket(@Body request: Request<TicketInvoiceResponse>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun downloadTicket(@Body request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
     @POST("exhibitors/category-list")
-    fun getExhibitorCategories(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorCategoryListResponse>>
+    fun getExhibitorCategories(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>>
 
     /**
      * The version segment "ver/1_1" is fixed in the path literal.
      */
     @POST("exhibitors/ver/1_1")
-    fun listExhibitors(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorListResponse>>
+    fun listExhibitors(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>>
 
     @POST("add-rating")
-    fun addExhibitorRating(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>>
+    fun addExhibitorRating(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
 
     @POST("bookmark/add")
-    fun addBookmark(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorBookmarkResponse>>
+    fun addBookmark(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorBookmarkResponse>>
 
     @POST("bookmark/remove")
-    fun removeBookmark(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+    fun removeBookmark(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>>
 
     @POST("exhibitors/consent")
-    fun submitExhibitorConsent(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun submitExhibitorConsent(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("exhibitors/analytics-export")
-    fun exportExhibitorAnalytics(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+    fun exportExhibitorAnalytics(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
 
     @POST("exhibitors/tag-list")
-    fun getExhibitorTags(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTagListResponse>>
+    fun getExhibitorTags(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>>
 
     @POST("exhibitors/team-members")
-    fun getExhibitorTeamMembers(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTeamMemberResponse>>
+    fun getExhibitorTeamMembers(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>>
 
     @POST("exhibitors/attendee-lead-status-update")
-    fun updateAttendeeLeadStatus(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>>
+    fun updateAttendeeLeadStatus(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
 
     @POST("exhibitors/active-users")
-    fun getExhibitorActiveUsers(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+    fun getExhibitorActiveUsers(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
 
     @POST("exhibitors/share-details")
-    fun shareExhibitorDetails(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>>
+    fun shareExhibitorDetails(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>>
 
     @POST("exhibitors/save-exhibitor-info")
-    fun saveExhibitorInfo(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>>
+    fun saveExhibitorInfo(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>>
 
     @POST("exhibitors/exhibitor-engagement")
-    fun saveExhibitorEngagement(@Body request: Request<ExhibitorEngagementSaveRequest>): k_2<CommonResponse<Any>>
+    fun saveExhibitorEngagement(@Body request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any>>
 
     @POST("exhibitors/update/product")
-    fun updateExhibitorProduct(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>>
+    fun updateExhibitorProduct(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>>
 
     @POST("exhibitors/exhibitor-analytics")
-    fun getExhibitorAnalytics(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsResponse>>
+    fun getExhibitorAnalytics(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsResponse>>
 
     @POST("exhibitors/exhibitor-details")
-    fun getExhibitorDetails(@Body request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorDetailResponse>>
+    fun getExhibitorDetails(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorDetailResponse>>
 
     @POST("exhibitors/get-exhibitor-data")
-    fun getExhibitorData(): k_2<CommonResponse<ExhibitorResponse>>
+    fun getExhibitorData(): Single<CommonResponse<ExhibitorResponse>>
 
     @POST("event-banner")
-    fun getEventBanner(@Body request: Request<EventBannerRequest>): k_2<CommonResponse<EventBannerResponse>>
+    fun getEventBanner(@Body request: Request<EventBannerRequest>): Single<CommonResponse<EventBannerResponse>>
 
     @POST("multipleEvents/list")
-    fun listEvents(@Body request: Request<EventListRequest>): k_2<CommonResponse<EventListResponse>>
+    fun listEvents(@Body request: Request<EventListRequest>): Single<CommonResponse<EventListResponse>>
 
     /**
      * The reply is typed as the request's own class, so it is parsed with the same fields that
      * were sent.
      */
     @POST("sponsors/banners/analytics")
-    fun recordSponsorBannerAnalytics(@Body request: Request<SponsorAdAnalyticsRequest>): k_2<CommonResponse<SponsorAdAnalyticsRequest>>
+    fun recordSponsorBannerAnalytics(@Body request: Request<SponsorAdAnalyticsRequest>): Single<CommonResponse<SponsorAdAnalyticsRequest>>
 
     /**
      * The reply is parsed into AnalyticsRequest, the same class as the body.
      */
     @POST("analytics/record")
-    fun recordAnalytics(@Body request: Request<AnalyticsRequest>): k_2<CommonResponse<AnalyticsRequest>>
+    fun recordAnalytics(@Body request: Request<AnalyticsRequest>): Single<CommonResponse<AnalyticsRequest>>
 
     @POST("get-signed-url")
-    fun getSignedUrl(@Body request: Request<SignedUrlRequest>): k_2<CommonResponse<SignedUrlResponse>>
+    fun getSignedUrl(@Body request: Request<SignedUrlRequest>): Single<CommonResponse<SignedUrlResponse>>
 
     @POST("lounge/lounges")
-    fun listLounges(@Body request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>>
+    fun listLounges(@Body request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>>
 
     @POST("lounge")
-    fun getLoungePeople(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>>
+    fun getLoungePeople(@Body request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>>
 
     @POST("lounge/join")
-    fun joinLounge(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>>
+    fun joinLounge(@Body request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>>
 
     @POST("lounge/leave")
-    fun leaveLounge(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveLounge(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("roomchat/create")
-    fun createRoomChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun createRoomChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("roomchat/list")
-    fun listRoomChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listRoomChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("roomchat/reaction")
-    fun reactToRoomChat(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun reactToRoomChat(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("roomchat/delete")
-    fun deleteRoomChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteRoomChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("community/update")
-    fun updateCommunitySettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updateCommunitySettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     /**
      * Both this method and updateCommunitySettings post to "community/update". The body sent is
      * whichever type the chosen method takes, WebSettings there and UserInteractionRequest here.
      */
     @POST("community/update")
-    fun updateCommunity(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun updateCommunity(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/acceptAudioVideoRequest")
-    fun acceptAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun acceptAudioVideoRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/offAudioVideo")
-    fun turnOffAudioVideo(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun turnOffAudioVideo(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/sendAudioVideoRequest")
-    fun sendAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun sendAudioVideoRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/screenShareJoin")
-    fun joinRoomScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun joinRoomScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/screenShareLeave")
-    fun leaveRoomScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveRoomScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/muteByModerator")
-    fun muteRoomByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun muteRoomByModerator(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms")
-    fun createRoom(@Body request: Request<RoomRequest>): k_2<CommonResponse<RoomResponse>>
+    fun createRoom(@Body request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>>
 
     @POST("rooms/endRoom")
-    fun endRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun endRoom(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/banUser")
-    fun banRoomUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun banRoomUser(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/offAVByModerator")
-    fun turnOffAvByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun turnOffAvByModerator(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/sendRaiseHandRequest")
-    fun sendRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun sendRaiseHandRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/acceptRaiseHandRequest")
-    fun acceptRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun acceptRaiseHandRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/kickOff")
-    fun kickOffRoomUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun kickOffRoomUser(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/muteAudioApproved")
-    fun approveMuteAudio(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun approveMuteAudio(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/liveUsers")
-    fun getLiveUsers(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun getLiveUsers(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     @POST("rooms/join-validation")
-    fun validateRoomJoin(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+    fun validateRoomJoin(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>>
 
     @POST("rooms/join")
-    fun joinRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun joinRoom(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     @POST("rooms/leave")
-    fun leaveRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveRoom(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/organisation")
-    fun updateRoomOrganisation(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun updateRoomOrganisation(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("survey/list")
-    fun listSurveys(@Body request: Request<GeneralSurveyRequest>): k_2<CommonResponse<GeneralSurveyResponse>>
+    fun listSurveys(@Body request: Request<GeneralSurveyRequest>): Single<CommonResponse<GeneralSurveyResponse>>
 
     @POST("common/list/poll")
-    fun listPolls(@Body request: Request<PollRequest>): k_2<CommonResponse<GetPollResponse>>
+    fun listPolls(@Body request: Request<PollRequest>): Single<CommonResponse<GetPollResponse>>
 
     @POST("poll/live/list")
-    fun listLivePolls(@Body request: Request<PollRequest>): k_2<CommonResponse<GetPollResponse>>
+    fun listLivePolls(@Body request: Request<PollRequest>): Single<CommonResponse<GetPollResponse>>
 
     @POST("common/create/poll")
-    fun createCommonPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<CreatePollResponse>>
+    fun createCommonPoll(@Body request: Request<PollRequest>): Single<CommonResponse<CreatePollResponse>>
 
     @POST("common/action/poll")
-    fun actOnCommonPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<ActionPollResponse>>
+    fun actOnCommonPoll(@Body request: Request<PollRequest>): Single<CommonResponse<ActionPollResponse>>
 
     @POST("common/vote/poll")
-    fun votePoll(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+    fun votePoll(@Body request: Request<PollRequest>): Single<CommonResponse<SubmitVoteResponse>>
 
     @POST("poll/agenda/vote")
-    fun voteAgendaPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+    fun voteAgendaPoll(@Body request: Request<PollRequest>): Single<CommonResponse<SubmitVoteResponse>>
 
     @POST("poll/live-agenda/create")
-    fun createLiveAgendaPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<CreatePollResponse>>
+    fun createLiveAgendaPoll(@Body request: Request<PollRequest>): Single<CommonResponse<CreatePollResponse>>
 
     @POST("common/list/question")
-    fun listQuestions(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAQuestionsResponse>>
+    fun listQuestions(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>>
 
     @POST("common/create/question")
-    fun createQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<CreateQnAQuestionResponse>>
+    fun createQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<CreateQnAQuestionResponse>>
 
     @POST("common/delete/question")
-    fun deleteQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+    fun deleteQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<DeleteQnAQuestionResponse>>
 
     @POST("common/answer/question")
-    fun answerQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+    fun answerQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
     @POST("common/votes/get")
-    fun getQuestionVotes(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAVoteListResponse>>
+    fun getQuestionVotes(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAVoteListResponse>>
 
     @POST("qna/create-question")
-    fun createQnaQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<Any>>
+    fun createQnaQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<Any>>
 
     @POST("qna/delete-question")
-    fun deleteQnaQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+    fun deleteQnaQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<DeleteQnAQuestionResponse>>
 
     @POST("qna/votes/get")
-    fun getQnaVotes(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAVoteListResponse>>
+    fun getQnaVotes(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAVoteListResponse>>
 
     @POST("qna/stream_qna_control")
-    fun controlQnaStream(@Body request: Request<QnARequest>): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+    fun controlQnaStream(@Body request: Request<QnARequest>): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
     @POST("qna/stream_live_qna")
-    fun getLiveQnaStream(@Body request: Request<QnARequest>): k_2<CommonResponse<CommentResponse>>
+    fun getLiveQnaStream(@Body request: Request<QnARequest>): Single<CommonResponse<CommentResponse>>
 
     @POST("chat/send-message")
-    fun sendChatMessage(@Body request: Request<SendMessageRequest>): k_2<CommonResponse<SendMessageResponse>>
+    fun sendChatMessage(@Body request: Request<SendMessageRequest>): Single<CommonResponse<SendMessageResponse>>
 
     @POST("chat/getChatMessages")
-    fun getChatMessages(@Body request: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>>
+    fun getChatMessages(@Body request: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>>
 
     @POST("chat/getChatUsers")
-    fun getChatUsers(@Body request: Request<ChatUserRequest>): k_2<CommonResponse<ChatUserResponse>>
+    fun getChatUsers(@Body request: Request<ChatUserRequest>): Single<CommonResponse<ChatUserResponse>>
 
     @POST("chat/delete-chat")
-    fun deleteChat(@Body request: Request<DeleteChatRequest>): k_2<CommonResponse<Any>>
+    fun deleteChat(@Body request: Request<DeleteChatRequest>): Single<CommonResponse<Any>>
 
     @POST("chat/delete-chat-data")
-    fun deleteChatData(@Body request: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>>
+    fun deleteChatData(@Body request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>>
 
     @POST("chat/get-users")
-    fun listChatUsers(@Body request: Request<UsersRequest>): k_2<CommonResponse<UsersResponse>>
+    fun listChatUsers(@Body request: Request<UsersRequest>): Single<CommonResponse<UsersResponse>>
 
     /**
      * The reaction reply is a list, so the wrapper is CommonArrayResponse.
      */
     @POST("chat/set-reaction")
-    fun setChatReaction(@Body request: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>>
+    fun setChatReaction(@Body request: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>>
 
     @POST("group/chat/send")
-    fun sendGroupChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun sendGroupChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("group/chat/list")
-    fun listGroupChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listGroupChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("group/chat/reaction")
-    fun reactToGroupChat(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun reactToGroupChat(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("group/chat/delete")
-    fun deleteGroupChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteGroupChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("group/chat/pin-unpin")
-    fun pinUnpinGroupChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+    fun pinUnpinGroupChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatPinUnpinResponse>>
 
     @POST("session/chat/create")
-    fun createSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun createSessionChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("session/chat/list")
-    fun listSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listSessionChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("session/chat/reaction")
-    fun reactToSessionChat(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun reactToSessionChat(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("session/chat/delete")
-    fun deleteSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteSessionChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("session/chat/pin-unpin")
-    fun pinUnpinSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+    fun pinUnpinSessionChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatPinUnpinResponse>>
 
     @POST("contests/list")
-    fun listContests(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+    fun listContests(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>>
 
     @POST("contests/report")
-    fun reportContest(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+    fun reportContest(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
 
     @POST("contests/response/list")
-    fun listContestResponses(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+    fun listContestResponses(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestResponse>>
 
     @POST("contests/feed-comment/create")
-    fun createContestResponse(@Body request: Request<ResponseContestItem>): k_2<CommonResponse<CreateResponseContest>>
+    fun createContestResponse(@Body request: Request<ResponseContestItem>): Single<CommonResponse<CreateResponseContest>>
 
     /**
      * This shares its path with createContestResponse. Here the body is a FeedRequest and the
@@ -728,55 +728,55 @@ interface EventApiService {
      * CreateResponseContest reply.
      */
     @POST("contests/feed-comment/create")
-    fun createContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+    fun createContestComment(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>>
 
     @POST("contests/feed-comment/delete")
-    fun deleteContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+    fun deleteContestComment(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>>
 
     @POST("contests/feed-comment/like")
-    fun likeContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun likeContestComment(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("contests/feed-comment/likes/list")
-    fun getContestCommentLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+    fun getContestCommentLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestFeedLikesResponse>>
 
     @POST("contests/winner/list")
-    fun listContestWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+    fun listContestWinners(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestResponse>>
 
     @POST("contests/contest-details")
-    fun getContestDetails(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>>
+    fun getContestDetails(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestDetailResponse>>
 
     @POST("contests/my-participants")
-    fun getMyContestParticipants(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+    fun getMyContestParticipants(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>>
 
     @POST("contests/quiz-winner/list")
-    fun listQuizWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+    fun listQuizWinners(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestResponse>>
 
     @POST("contests/quiz/list")
-    fun listQuizContests(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+    fun listQuizContests(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestResponse>>
 
     @POST("contests/submit-quiz")
-    fun submitContestQuiz(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
+    fun submitContestQuiz(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>>
 
     @POST("contests/entry/create")
-    fun createContestEntry(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestItem>>
+    fun createContestEntry(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestItem>>
 
     @POST("contests/entry/list")
-    fun listContestEntries(@Body request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>>
+    fun listContestEntries(@Body request: Request<ContestRequest>): Single<CommonResponse<EntryContestResponse>>
 
     @POST("contests/feed/delete")
-    fun deleteContestFeed(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+    fun deleteContestFeed(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
 
     @POST("contests/feed/like")
-    fun likeContestFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun likeContestFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("contests/entry/like/list")
-    fun getContestEntryLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+    fun getContestEntryLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestFeedLikesResponse>>
 
     @POST("notifications/list")
-    fun listNotifications(@Body request: Request<NotificationRequest>): k_2<CommonResponse<NotificationResponse>>
+    fun listNotifications(@Body request: Request<NotificationRequest>): Single<CommonResponse<NotificationResponse>>
 
     @POST("notifications/mark/read")
-    fun markNotificationsRead(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun markNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     /**
      * The dates arrive as a list inside CommonArrayResponse. Because the method is suspend, HTTP
@@ -786,8 +786,7 @@ interface EventApiService {
     suspend fun getMyScheduleDatesAsync(@Body request: Request<DatesApiRequest>): Response<CommonArrayResponse<DatesResponse>>
 
     /**
-     * This posts to the same path as getUserMeetings. The reply is parsed into the schedule
-     * model's MeetingResponse, not the meeting package's class used there.
+     * This posts to the same path as getUserMeetings, as a suspend call with the same reply.
      */
     @POST("users/meetings")
     suspend fun getUserMeetingsAsync(@Body request: Request<MeetingRequest>): Response<CommonResponse<MeetingResponse>>
@@ -796,22 +795,22 @@ interface EventApiService {
      * The version segment "ver/1_1" is fixed in the path literal.
      */
     @POST("sessions/my-schedules/ver/1_1")
-    fun getMySchedule(@Body request: Request<MySessionRequest>): k_2<CommonResponse<MySessionResponse>>
+    fun getMySchedule(@Body request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>>
 
     @POST("sessions/live-agenda/get")
-    fun getLiveAgenda(@Body request: Request<SessionDetailRequest>): k_2<CommonResponse<SessionDetailResponse>>
+    fun getLiveAgenda(@Body request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
 
     @POST("sessions/get-sessions")
-    fun getSessions(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+    fun getSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
 
     @POST("sessions/get-session-join-url")
-    fun getSessionJoinUrl(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getSessionJoinUrl(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @GET
-    fun fetchByUrl(@Url fileUrl :String): k_2<CommonResponse<UserInteractionResponse>>
+    fun fetchByUrl(@Url fileUrl :String): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/register")
-    fun registerSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun registerSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * This posts to the same path as registerSession but sends a SessionClickInteractionRequest
@@ -822,7 +821,7 @@ interface EventApiService {
     suspend fun registerSessionAsync(@Body request: Request<SessionClickInteractionRequest>): Response<CommonResponse<SessionClickInteractionResponse>>
 
     @POST("sessions/unregister")
-    fun unregisterSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun unregisterSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * This is the suspend form for "sessions/unregister", with the session click request and
@@ -832,10 +831,10 @@ interface EventApiService {
     suspend fun unregisterSessionAsync(@Body request: Request<SessionClickInteractionRequest>): Response<CommonResponse<SessionClickInteractionResponse>>
 
     @POST("sessions/leave")
-    fun leaveSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/my-schedule/remove")
-    fun removeFromMySchedule(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun removeFromMySchedule(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * This is the suspend form for "sessions/my-schedule/remove"; its body and reply types differ
@@ -845,7 +844,7 @@ interface EventApiService {
     suspend fun removeFromMyScheduleAsync(@Body request: Request<SessionClickInteractionRequest>): Response<CommonResponse<SessionClickInteractionResponse>>
 
     @POST("sessions/my-schedule/add")
-    fun addToMySchedule(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun addToMySchedule(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * This is the suspend form for "sessions/my-schedule/add"; its body and reply types differ
@@ -855,23 +854,23 @@ interface EventApiService {
     suspend fun addToMyScheduleAsync(@Body request: Request<SessionClickInteractionRequest>): Response<CommonResponse<SessionClickInteractionResponse>>
 
     @POST("sessions/get-session-join-url-meeting")
-    fun getSessionMeetingJoinUrl(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getSessionMeetingJoinUrl(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/attendees")
-    fun getSessionAttendees(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+    fun getSessionAttendees(@Body request: Request<AttendeeRequest>): Single<CommonResponse<AttendeeResponse>>
 
     @POST("notes/add")
-    fun recordNoteInteraction(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun recordNoteInteraction(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("notes/get")
-    fun getNote(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getNote(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * Three methods post to "notes/add", each with its own body type. This one sends and receives
      * Notes.
      */
     @POST("notes/add")
-    fun addNote(@Body request: Request<Notes>): k_2<CommonResponse<Notes>>
+    fun addNote(@Body request: Request<Notes>): Single<CommonResponse<Notes>>
 
     /**
      * This shares "notes/get" with getNote, but uses the session click request and response types
@@ -908,7 +907,7 @@ interface EventApiService {
     suspend fun getLiveAgendaAsync(@Body request: Request<SessionDetailRequest>): Response<CommonResponse<SessionListResponse>>
 
     @POST("sessions/upcoming/list")
-    fun listUpcomingSessions(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+    fun listUpcomingSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
 
     /**
      * This suspends. Check isSuccessful() before reading body(), which is null on error statuses.
@@ -917,41 +916,41 @@ interface EventApiService {
     suspend fun getAgendaFilterMetaAsync(@Body request: Request<FilterMetaRequest>): Response<CommonResponse<FilterMetaResponse>>
 
     @POST("engagement/quiz/responses/start")
-    fun startQuizResponses(@Body request: Request<QuizQuestionsRequest>): k_2<CommonResponse<QuizQuestionResponse>>
+    fun startQuizResponses(@Body request: Request<QuizQuestionsRequest>): Single<CommonResponse<QuizQuestionResponse>>
 
     @POST("survey/details")
-    fun getSurveyDetails(@Body request: Request<SurveyQuestionsRequest>): k_2<CommonResponse<SurveyQuestionResponse>>
+    fun getSurveyDetails(@Body request: Request<SurveyQuestionsRequest>): Single<CommonResponse<SurveyQuestionResponse>>
 
     @POST("engagement/quiz/responses/save")
-    fun saveQuizResponses(@Body request: Request<QuizSaveRequest>): k_2<CommonResponse<QuizSaveResponse>>
+    fun saveQuizResponses(@Body request: Request<QuizSaveRequest>): Single<CommonResponse<QuizSaveResponse>>
 
     @POST("survey/save")
-    fun saveSurvey(@Body request: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>>
+    fun saveSurvey(@Body request: Request<SurveySaveRequest>): Single<CommonResponse<SurveySaveResponse>>
 
     @GET("engagement/quiz/detail")
-    fun getQuizDetail(@QueryMap request: Map<String, String>): k_2<CommonResponse<GeneralQuizResponse>>
+    fun getQuizDetail(@QueryMap request: Map<String, String>): Single<CommonResponse<GeneralQuizResponse>>
 
     @POST("event/speakers")
-    fun getEventSpeakers(@Body request: Request<SpeakerRequest>): k_2<CommonResponse<SpeakerResponse>>
+    fun getEventSpeakers(@Body request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>>
 
     /**
      * The version segment "ver/1_2" is fixed in the path literal.
      */
     @POST("platformNew/navigate-new/ver/1_2")
-    fun getNavigation(@Body request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
+    fun getNavigation(@Body request: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>>
 
     @POST("platformNew/web-state-new")
-    fun getWebState(@Body request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>>
+    fun getWebState(@Body request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>>
 
     @POST("platformNew/live-status")
-    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>): k_2<CommonResponse<LiveStatusCallResponse>>
+    fun getLiveStatus(@Body request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>>
 
     /**
      * ent and entId travel as query parameters while the session request goes in the body. Both
      * are non-null Strings, so both always appear in the URL, even when empty.
      */
     @POST("engagement/attendee/stage/fetch")
-    fun fetchAttendeeStage(@Query("ent") ent : String, @Query("entId") entId : String, @Body request: Request<SessionRequest>): k_2<CommonResponse<FetchMainStageResponse>>
+    fun fetchAttendeeStage(@Query("ent") ent : String, @Query("entId") entId : String, @Body request: Request<SessionRequest>): Single<CommonResponse<FetchMainStageResponse>>
 
     /**
      * Without encoded = true, Retrofit percent-encodes the id, so a "/" inside it stays within one
@@ -959,87 +958,85 @@ interface EventApiService {
      * parsed into.
      */
     @POST("attendee/{id}/meet")
-    fun requestMeeting(@Path("id") id: String, @Body payload: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>>
+    fun requestMeeting(@Path("id") id: String, @Body payload: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>>
 
     @POST("meetings/accept-meet")
-    fun acceptMeeting(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+    fun acceptMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 
     @POST("attendee/cancel-meet")
-    fun cancelAttendeeMeeting(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+    fun cancelAttendeeMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 
     /**
      * The body reuses SetMeetingResponse, the same class requestMeeting sends.
      */
     @POST("meetings/check-location")
-    fun checkMeetingLocation(@Body request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>
+    fun checkMeetingLocation(@Body request: Request<SetMeetingResponse>): Single<CommonResponse<CheckLocationResponse>>
 
     @POST("meetings/one-to-one/join")
-    fun joinOneToOneMeeting(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+    fun joinOneToOneMeeting(@Body request: Request<MeetingJoinRequest>): Single<CommonResponse<MeetingJoinResponse>>
 
     @POST("meetings/one-to-one/leave")
-    fun leaveOneToOneMeeting(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+    fun leaveOneToOneMeeting(@Body request: Request<MeetingJoinRequest>): Single<CommonResponse<MeetingJoinResponse>>
 
     /**
-     * MeetingResponse is fully qualified because that simple name is already imported from the
-     * schedule model package for getUserMeetingsAsync. Both methods post to "users/meetings", but
-     * each parses the reply into a different class.
+     * getUserMeetingsAsync posts to the same "users/meetings" and reads the same reply.
      */
     @POST("users/meetings")
-    fun getUserMeetings(@Body request: Request<MeetingRequest>): k_2<CommonResponse<com.torritra.models.meeting.MeetingResponse>>
+    fun getUserMeetings(@Body request: Request<MeetingRequest>): Single<CommonResponse<MeetingResponse>>
 
     /**
      * The body is a Payload rather than a Request, unlike most methods here, so it serializes with
      * Payload's own shape. The id is percent-encoded into a single path segment.
      */
     @POST("users/user-meeting/{id}")
-    fun getUserMeeting(@Path("id") id: String, @Body payload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse>>
+    fun getUserMeeting(@Path("id") id: String, @Body payload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse>>
 
     @POST("lounge/screen-share/join")
-    fun joinLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun joinLoungeScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("lounge/screen-share/leave")
-    fun leaveLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveLoungeScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("attendee/filters")
-    fun getAttendeeFilters(@Body request: Request<FilterRequest>): k_2<CommonResponse<PeopleFilterResponse>>
+    fun getAttendeeFilters(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
 
     @POST("attendee")
-    fun getAttendees(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+    fun getAttendees(@Body request: Request<AttendeeRequest>): Single<CommonResponse<AttendeeResponse>>
 
     @POST("attendee/recommendations")
-    fun getRecommendations(@Body request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>>
+    fun getRecommendations(@Body request: Request<RecommendationRequest>): Single<CommonResponse<RecommendationResponse>>
 
     @POST("attendee/report")
-    fun reportAttendee(@Body request: Request<AttendeeReportRequest>): k_2<CommonResponse<Any>>
+    fun reportAttendee(@Body request: Request<AttendeeReportRequest>): Single<CommonResponse<Any>>
 
     /**
      * The body is a Payload, not a Request, and the id is percent-encoded so it stays one path
      * segment. "ver/1_1" is part of the literal path.
      */
     @POST("attendee/{id}/view/ver/1_1")
-    fun getAttendeeDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+    fun getAttendeeDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>>
 
     /**
      * This uses the same body wrapper and id handling as getAttendeeDetails, but under the
      * speakers path.
      */
     @POST("event/speakers/{id}/view/ver/1_1")
-    fun getSpeakerDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+    fun getSpeakerDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>>
 
     /**
      * The body is a Payload, and the id is percent-encoded into one segment. The reply is parsed
      * as SimilarProfile even though the body's type parameter is PeopleDetailResponse.
      */
     @POST("attendee/{id}/simmilar")
-    fun getSimilarProfiles(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<SimilarProfile>>
+    fun getSimilarProfiles(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<SimilarProfile>>
 
     @POST("event/leaderboard")
-    fun getEventLeaderboard(@Body request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>>
+    fun getEventLeaderboard(@Body request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>>
 
     /**
      * Leaderboard points arrive as a list inside CommonArrayResponse.
      */
     @POST("event/leaderboard/points")
-    fun getLeaderboardPoints(@Body request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
+    fun getLeaderboardPoints(@Body request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>>
 
 }

@@ -8,62 +8,62 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import ql.d
-import ql.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Network calls go straight to delegate.service with no caching; only storeUserId and
  * getLastLoginVersion touch the local LoginDao.
  */
 class LoginRepository(private val delegate: RemoteApi, private val database: LoginDao) : LoginService {
-    override fun loginByEmail(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.loginByEmail(request)
+    override fun loginByEmail(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.login(request)
     }
 
-    override fun checkAppUpdate(request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse?>> {
-        return delegate.service.checkAppUpdate(request)
+    override fun checkAppUpdate(request: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>> {
+        return delegate.service.getAppUpdateInfo(request)
     }
 
-    override fun loginWithOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.loginWithOtp(request)
+    override fun loginWithOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.validateOtp(request)
     }
 
-    override fun loginWithSso(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.loginWithSso(request)
+    override fun loginWithSso(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.socialLogin(request)
     }
 
     /**
      * The DAO insert receives the full LoginResponse, not just an id.
      */
-    override fun storeUserId(response: LoginResponse): d<Long> {
+    override fun storeUserId(response: LoginResponse): Maybe<Long> {
         return database.insert(response)
     }
 
-    override fun getLastLoginVersion(): d<Int> {
+    override fun getLastLoginVersion(): Maybe<Int> {
         return database.deleteAll()
     }
 
-    override fun loginWithToken(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.loginWithToken(request)
+    override fun loginWithToken(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.setPassword(request)
     }
 
     /**
      * Only the remote call is made here; rows in database are neither read nor changed by this
      * method.
      */
-    override fun logout(request: Request<UserRequest>): k_2<CommonResponse<Any>> {
+    override fun logout(request: Request<Any>): Single<CommonResponse<Any>> {
         return delegate.service.logout(request)
     }
 
-    override fun registerUser(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.registerUser(request)
+    override fun registerUser(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.signUp(request)
     }
 
-    override fun resendOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.resendOtp(request)
+    override fun resendOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.sendEmailCode(request)
     }
 
-    override fun refreshLogin(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
-        return delegate.service.refreshLogin(request)
+    override fun refreshLogin(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
+        return delegate.service.checkEmail(request)
     }
 }

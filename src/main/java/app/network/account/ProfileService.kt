@@ -5,10 +5,10 @@ import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import ql.k_2
+import io.reactivex.Single
 
 interface ProfileService {
-    fun updateProfile(request: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>>
+    fun updateProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>>
     /**
      * userId and userEmail are passed alongside the request rather than inside its body.
      */
@@ -16,12 +16,12 @@ interface ProfileService {
         userId: String,
         userEmail: String,
         request: Request<Any>
-    ): k_2<CommonResponse<ProfileFields>>
+    ): Single<CommonResponse<ProfileFields>>
 
     /**
      * Saves a single profile field item and returns the resulting settings response.
      */
     fun saveProfileField(
         profileField: Request<UserProfileFieldsItem>
-    ): k_2<CommonResponse<ProfileSettingResponse>>
+    ): Single<CommonResponse<ProfileSettingResponse>>
 }

@@ -4,96 +4,106 @@ import app.network.RemoteApi
 import app.dorterex.GroupChatSource
 import app.joinroom.JoinRoomValidator
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.GroupChatDeleteResponse
+import com.torritra.models.dorteRex.GroupChatListResponse
+import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
+import com.torritra.models.dorteRex.LiveChatReactionRequest
+import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.models.joinroom.JoinRoomValidationResponse
+import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.models.livestatus.LiveStatusCallResponse
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.models.tagging.TagSuggestionRequest
+import com.torritra.models.tagging.TagSuggestionsResponse
 import livestatus.LiveStatusApi
-import ql.k_2
+import io.reactivex.Single
 
 /**
  * Thin adapter: every call forwards to delegate.service, and the int type argument picks which
  * remote endpoint handles a chat request.
  */
-class ServiceProxy(private val delegate: RemoteApi) : RequestService, GroupChatSource, LiveStatusApi,
+internal class ServiceProxy(private val delegate: RemoteApi) : RequestService, GroupChatSource, LiveStatusApi,
     JoinRoomValidator {
-    override fun execute(request: Request<Any>): k_2<CommonResponse<Any>> {
-        return delegate.service.execute(request)
+    override fun execute(request: Request<Any>): Single<CommonResponse<Any>> {
+        return delegate.service.markNotificationsRead(request)
     }
 
     override fun deleteGroupChat(
-        request: Request<*>,
+        request: Request<LiveChatRequest>,
         type: Int
-    ): k_2<CommonResponse<DeleteChatResponse>> {
-        // Type 1 goes to session chat, 3 to lounge chat, any other value to group chat. The
-        // generic part of each cast is unchecked, so a body of the wrong class fails only when it
-        // is read, not here.
+    ): Single<CommonResponse<GroupChatDeleteResponse>> {
+        // Type 1 goes to session chat, 3 to room chat, any other value to group chat.
         return when (type) {
-            1 -> delegate.service.deleteSessionChat(request as Request<DeleteSessionChatRequest>)
-            3 -> delegate.service.deleteLoungeChat(request as Request<DeleteLoungeChatRequest>)
-            else -> delegate.service.deleteGroupChat(request as Request<DeleteGroupChatRequest>)
+            1 -> delegate.service.deleteSessionChat(request)
+            3 -> delegate.service.deleteRoomChat(request)
+            else -> delegate.service.deleteGroupChat(request)
         }
     }
 
     override fun fetchGroupChatList(
-        request: Request<*>,
+        request: Request<LiveChatRequest>,
         type: Int
-    ): k_2<CommonResponse<GroupChatResponse>> {
+    ): Single<CommonResponse<GroupChatListResponse>> {
         return when (type) {
-            1 -> delegate.service.getSessionGroupChat(request as Request<SessionGroupChatRequest>)
-            3 -> delegate.service.getLoungeGroupChat(request as Request<LoungeGroupChatRequest>)
-            else -> delegate.service.getGroupChat(request as Request<GroupChatRequest>)
+            1 -> delegate.service.listSessionChat(request)
+            3 -> delegate.service.listRoomChat(request)
+            else -> delegate.service.listGroupChat(request)
         }
     }
 
-    override fun fetchLiveStatus(request: Request<Any>): k_2<CommonResponse<LiveStatusCallResponse?>> {
+    override fun fetchLiveStatus(request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>> {
         return delegate.service.getLiveStatus(request)
     }
 
     override fun postGroupChat(
-        request: Request<*>,
+        request: Request<LiveChatRequest>,
         type: Int
-    ): k_2<CommonResponse<Any>> {
+    ): Single<CommonResponse<DataCommonResponse>> {
         return when (type) {
             // The mapping differs from the other chat calls here: type 1 posts a group message and
             // the fallback posts a session message.
-            1 -> delegate.service.postGroupMessage(request as Request<PostGroupMessageRequest>)
-            3 -> delegate.service.postLoungeGroupMessage(request as Request<PostLoungeGroupMessageRequest>)
-            else -> delegate.service.postSessionGroupMessage(request as Request<PostSessionGroupMessageRequest>)
+            1 -> delegate.service.sendGroupChat(request)
+            3 -> delegate.service.createRoomChat(request)
+            else -> delegate.service.createSessionChat(request)
         }
     }
 
     override fun pinGroupChat(
-        request: Request<*>,
+        request: Request<LiveChatRequest>,
         type: Int
-    ): k_2<CommonResponse<Any>> {
+    ): Single<CommonResponse<GroupChatPinUnpinResponse>> {
         return when (type) {
             // Only type 3 is special and goes to the session pin endpoint; type 1 falls through to
             // group pin like any other value.
-            3 -> delegate.service.pinSessionChat(request as Request<PinSessionChatRequest>)
-            else -> delegate.service.pinGroupChat(request as Request<PinGroupChatRequest>)
+            3 -> delegate.service.pinUnpinSessionChat(request)
+            else -> delegate.service.pinUnpinGroupChat(request)
         }
     }
 
     override fun reactToLiveChat(
-        request: Request<*>,
+        request: Request<LiveChatReactionRequest>,
         type: Int
-    ): k_2<CommonResponse<ReactOnLiveChatResponse>> {
+    ): Single<CommonResponse<Any>> {
         return when (type) {
-            // Type 1 reacts on live chat, 3 on a chat message, anything else on a virtual message.
-            1 -> delegate.service.reactOnLiveChat(request as Request<ReactOnLiveChatRequest>)
-            3 -> delegate.service.reactOnChatMessage(request as Request<ReactOnChatMessageRequest>)
-            else -> delegate.service.reactOnVirtualMessage(request as Request<ReactOnVirtualMessageRequest>)
+            // Type 1 reacts on session chat, 3 on room chat, anything else on group chat.
+            1 -> delegate.service.reactToSessionChat(request)
+            3 -> delegate.service.reactToRoomChat(request)
+            else -> delegate.service.reactToGroupChat(request)
         }
     }
 
-    override fun sendHover(request: Request<*>): k_2<CommonResponse<Any>> {
-        return delegate.service.sendHover(request as Request<HoverRequest>)
+    override fun sendHover(request: Request<HoverRequest>): Single<CommonResponse<Any>> {
+        return delegate.service.getTaggedChatEntity(request)
     }
 
-    override fun fetchTagSuggestions(request: Request<*>): k_2<CommonResponse<List<TagResult>?>> {
-        return delegate.service.searchGroupTag(request as Request<SearchGroupTagRequest>)
+    override fun fetchTagSuggestions(request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>> {
+        return delegate.service.searchTags(request)
     }
 
-    override fun validateJoinRoom(request: Request<*>): k_2<CommonResponse<JoinRoomValidateResponse?>> {
-        return delegate.service.validateJoinRoom(request as Request<JoinRoomValidateRequest>)
+    override fun validateJoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>> {
+        return delegate.service.validateRoomJoin(request)
     }
 }

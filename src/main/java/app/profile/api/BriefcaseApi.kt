@@ -11,39 +11,39 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import network.ApiCall
+import io.reactivex.Single
 
 interface BriefcaseApi {
     /**
      * Takes a TicketInvoiceResponse as the request body, so an invoice obtained from
      * fetchTicketInvoice can be passed back here.
      */
-    fun downloadInvoice(request: Request<TicketInvoiceResponse>): ApiCall<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun downloadInvoice(request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
-    fun fetchBriefcaseFiles(request: Request<BriefcaseFileRequest>): ApiCall<CommonResponse<BriefcaseFileResponse>>
+    fun fetchBriefcaseFiles(request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>>
     /**
      * The response type is star-projected, so callers must cast the result. The URL is passed
      * separately from the request.
      */
-    fun getBriefcaseFileUrl(  request: Request<*>,   url: String)   : ApiCall<*>
+    fun getBriefcaseFileUrl(  request: Request<*>,   url: String)   : Single<*>
     /**
      * The only call here that takes no request argument.
      */
-    fun fetchTicketInvoice(): ApiCall<CommonResponse<TicketInvoiceResponse>>
-    fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): ApiCall<CommonResponse<BriefcaseActionResponse>>
-    fun listBriefcaseItems(request: Request<Any>): ApiCall<CommonResponse<Any>>
-    fun deleteBriefcaseItem(request: Request<Any>): ApiCall<CommonResponse<Any>>
-    fun getWebSettings(request: Request<Any>): ApiCall<CommonResponse<WebSettings>>
-    fun updateWebSettings(request: Request<WebSettings>): ApiCall<CommonResponse<WebSettings>>
+    fun fetchTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>>
+    fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
+    fun listBriefcaseItems(request: Request<Any>): Single<CommonResponse<Any>>
+    fun deleteBriefcaseItem(request: Request<Any>): Single<CommonResponse<Any>>
+    fun getWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>>
+    fun updateWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
-    fun saveWebSettings(request: Request<WebSettings>): ApiCall<CommonResponse<WebSettings>>
-    fun resetWebSettings(request: Request<WebSettings>): ApiCall<CommonResponse<WebSettings>>
-    fun fetchBriefcaseSummary(request: Request<Any>): ApiCall<CommonResponse<WebSettings>>
+    fun saveWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+    fun resetWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+    fun fetchBriefcaseSummary(request: Request<Any>): Single<CommonResponse<WebSettings>>
 
     /**
      * The parameter named id carries the whole note request, not a bare identifier.
      */
-    fun saveBriefcaseNote(id: Request<BriefcaseNoteRequest>): ApiCall<CommonResponse<BriefcaseNoteResponse>>
-    fun downloadBriefcaseFile(id: Request<Any>):ApiCall<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun saveBriefcaseNote(id: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>>
+    fun downloadBriefcaseFile(id: Request<Any>):Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
 }

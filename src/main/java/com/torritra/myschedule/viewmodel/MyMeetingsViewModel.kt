@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.torritra.models.common.CommonResponse
-import com.torritra.myschedule.model.response.MeetingResponse
+import com.torritra.models.meeting.MeetingResponse
 
 import repository.MeetingsRepository
 
