@@ -43,7 +43,7 @@ import listener.StateListener
 
 import notes.NoteDialogFragment
 
-import realtime.SocketChannel
+import app.socket.SocketChannel
 import realtime.SocketConnection
 
 import room.InvalidationClient
@@ -390,7 +390,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
                 // The channel is kept on the fragment before joining so it can be reached later.
                 fragment.socketChannel = channel
-                channel.join()
+                channel.subscribe()
             }
             28 -> {
                 (b as DetailFragment).getBinding().actionView.isEnabled = true

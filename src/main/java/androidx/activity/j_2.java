@@ -32,7 +32,7 @@ import app.meeting.scheduling.PasscodeDialogFragment;
 import app.meeting.scheduling.SpeakerDialog;
 import app.notes.NoteDialogFragment;
 import app.repository.UserRepository;
-import app.socket.SocketSubscription;
+import app.socket.SocketChannel;
 import app.ui.LiveUsersAdapter;
 import app.ui.LoungeTableAdapter;
 import app.ui.PeopleProfileScreen;
@@ -699,21 +699,21 @@ public final class j_2 implements Runnable {
                         } else {
                             fragment.loadItems();
                         }
-                        io.socket.client.j_2 socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                        io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
                         String sourceScreen = fragment.sourceScreen;
-                        SocketSubscription subscription;
+                        SocketChannel subscription;
                         // "ROOMS" subscribes to "room" and "SessionDetailActivity" subscribes to
                         // "session". Any other sourceScreen, null included, subscribes to "booth",
                         // always with fragment.entityId.
                         if (Intrinsics.areEqual(sourceScreen, "ROOMS")) {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "room", entityId);
+                            subscription = new SocketChannel(socket, "room", entityId);
                         } else if (Intrinsics.areEqual(sourceScreen, "SessionDetailActivity")) {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "session", entityId);
+                            subscription = new SocketChannel(socket, "session", entityId);
                         } else {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "booth", entityId);
+                            subscription = new SocketChannel(socket, "booth", entityId);
                         }
                         // The subscription is stored on the fragment before subscribe() is called.
                         fragment.socketSubscription = subscription;

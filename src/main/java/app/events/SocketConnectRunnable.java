@@ -1,9 +1,9 @@
 package app.events;
 
-import app.socket.SocketHandler;
+import app.socket.SocketChannel;
 import booth.BoothProfileDialog;
 import com.torritra.socket.SocketViewModel;
-import io.socket.client.j_2;
+import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,8 +34,8 @@ public final class SocketConnectRunnable implements Runnable {
       // All three must hold: the source is BoothProfileDialog, connect was requested, and the
       // fragment is still added.
       if (Intrinsics.areEqual(fragment.source, BoothProfileDialog.class.getSimpleName()) && shouldConnect && fragment.isAdded()) {
-         j_2 socket = ((SocketViewModel)fragment.socketViewModelLazy.getValue()).getSocket();
-         (fragment.socketHandler = new SocketHandler(socket, "booth", String.valueOf(fragment.boothId))).connect();
+         Socket socket = ((SocketViewModel)fragment.socketViewModelLazy.getValue()).getSocket();
+         (fragment.socketHandler = new SocketChannel(socket, "booth", String.valueOf(fragment.boothId))).subscribe();
       }
 
    }

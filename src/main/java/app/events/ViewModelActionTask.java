@@ -3,9 +3,9 @@ package app.events;
 import app.content.ContentFragment;
 import app.listener.ScrollStateListener;
 import app.onboarding.ReadyStateHolder;
-import app.socket.SocketHelper;
+import app.socket.SocketChannel;
 import com.torritra.socket.SocketViewModel;
-import io.socket.client.j_2;
+import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,20 +64,20 @@ implements Runnable {
         feedFragment.page = 0;
         feedFragment.items.clear();
         feedFragment.loadFeed();
-        j_2 socket = ((SocketViewModel) feedFragment.socketViewModel.getValue()).getSocket();
+        Socket socket = ((SocketViewModel) feedFragment.socketViewModel.getValue()).getSocket();
         // areEqual is null-safe. "SESSION" maps to "session" and "ROOMS" to "room"; anything else,
         // null included, maps to "booth".
         if (Intrinsics.areEqual(feedFragment.source, "SESSION")) {
-            feedFragment.socketHelper = new SocketHelper(socket, "session", feedFragment.eventId);
+            feedFragment.socketHelper = new SocketChannel(socket, "session", feedFragment.eventId);
         } else if (Intrinsics.areEqual(feedFragment.source, "ROOMS")) {
-            feedFragment.socketHelper = new SocketHelper(socket, "room", feedFragment.eventId);
+            feedFragment.socketHelper = new SocketChannel(socket, "room", feedFragment.eventId);
         } else {
-            feedFragment.socketHelper = new SocketHelper(socket, "booth", feedFragment.eventId);
+            feedFragment.socketHelper = new SocketChannel(socket, "booth", feedFragment.eventId);
         }
         // The helper is rebuilt on every run and then connected.
-        SocketHelper socketHelper = feedFragment.socketHelper;
+        SocketChannel socketHelper = feedFragment.socketHelper;
         if (socketHelper != null) {
-            socketHelper.connect();
+            socketHelper.subscribe();
         }
     }
 }

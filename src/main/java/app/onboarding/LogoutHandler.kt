@@ -19,7 +19,7 @@ class LogoutHandler(private val fragment: SettingsGeneralFragment) : Function1<C
                 (fragment.activity as ProfileActivity).clearUserData()
             }
             (fragment.requireActivity() as BaseActivity<*>).socketViewModel.disconnect()
-            SocketAuth.current = null
+            SocketAuth.socket = null
             // finishAffinity clears this task's activities so Back cannot return to them. The
             // activity reference still launches login afterwards.
             fragment.requireActivity().finishAffinity()

@@ -5,19 +5,19 @@ import io.socket.client.Socket
 class DefaultSocketSession(val listeners: SocketListeners) : SocketSession {
 
     /**
-     * All handlers are registered before h() runs.
+     * All handlers are registered before connect() runs.
      */
     override fun connect() {
         listeners.socket.apply {
-            c(Socket.EVENT_CONNECT,listeners.connectListener)
-            c(Socket.EVENT_CONNECT_ERROR,listeners.connectErrorListener)
-            c("handShakeSuccess",listeners.handShakeSuccessListener)
+            on(Socket.EVENT_CONNECT,listeners.connectListener)
+            on(Socket.EVENT_CONNECT_ERROR,listeners.connectErrorListener)
+            on("handShakeSuccess",listeners.handShakeSuccessListener)
             // register the broadcast listener only if none is registered yet
-            if (a["torritraBroadcast"].isNullOrEmpty()){
-                c("torritraBroadcast", BroadcastListener(listeners))
+            if (!hasListeners("torritraBroadcast")){
+                on("torritraBroadcast", SocketAuth.eventHandler)
             }
 
-            h()
+            connect()
         }
     }
     override fun getSocket(): Socket {
@@ -25,16 +25,14 @@ class DefaultSocketSession(val listeners: SocketListeners) : SocketSession {
     }
 
     /**
-     * Clearing a also drops the broadcast entry, so the next connect registers a new
-     * BroadcastListener.
+     * Removing every listener also drops the broadcast one, so the next connect registers the
+     * handler again.
      */
     override fun disconnect() {
         listeners.socket.apply {
-            a.remove("torritraBroadcast")
-            a.clear()
+            off("torritraBroadcast")
+            off()
         }
-        listeners.socket.apply {
-            nm.a_2.a(io.socket.client.o(this))
-        }
+        listeners.socket.disconnect()
     }
 }

@@ -67,7 +67,7 @@ object SocketAuth {
                         null
                     } else null
 
-                    val memgrpListStr = GsonBuilder().create().toJsonTree(profile?.memGrpsMeta).l().toString()
+                    val memgrpListStr = GsonBuilder().create().toJsonTree(profile?.memGrpsMeta).asJsonArray.toString()
                     // Converted through text so the payload holds an org.json JSONArray.
                     val memberGroupArray = JSONArray(memgrpListStr)
                     put("memGrpsMeta", memberGroupArray)

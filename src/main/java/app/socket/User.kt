@@ -1,16 +1,17 @@
 package app.socket
 
-import dd.b_2
+import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.ProfilePictures
 
 /**
  * Only firstName and lastName can be reassigned; every field is nullable and null by default.
  */
 data class User(
-    @b_2("firstName") var firstName: String? = null,
-    @b_2("lastName") var lastName: String? = null,
-    @b_2("user_id") val userId: String? = null,
-    @b_2("profilePictures") val profilePictures: ProfilePictures2? = null,
-    @b_2("organisation_name") val organisationName: String? = null,
-    @b_2("designation") val designation: String? = null,
-    @b_2("_id") val id: String? = null
+    @SerializedName("firstName") var firstName: String? = null,
+    @SerializedName("lastName") var lastName: String? = null,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("profilePictures") val profilePictures: ProfilePictures? = null,
+    @SerializedName("organisation_name") val organisationName: String? = null,
+    @SerializedName("designation") val designation: String? = null,
+    @SerializedName("_id") val id: String? = null
 )

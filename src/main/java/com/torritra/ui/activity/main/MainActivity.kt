@@ -99,8 +99,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import socket.SocketChannel
-import socket.SocketEvent
+import app.socket.SocketChannel
+import app.socket.SocketEvent
 import app.socket.SocketResponse
 import tabs.HappeningNowFragment
 import app.events.LeaderboardFragment
@@ -1042,11 +1042,11 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
 
                 // Live updates for this event are matched in onSocketRecieveEvent against the
                 // channel "globalConfig_<eventId>".
-                socketChannel?.emit()
-                socketChannel?.off()
+                socketChannel?.subscribe()
+                socketChannel?.unsubscribe()
                 val socket = getSocketManager().getSocket()
                 if (socket != null) {
-                    SocketChannel(socket, "globalConfig", "").emit()
+                    SocketChannel(socket, "globalConfig", "").subscribe()
                 }
 
                 if (!isOnboardingCompleted) {
