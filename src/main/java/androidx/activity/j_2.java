@@ -32,7 +32,7 @@ import app.meeting.scheduling.PasscodeDialogFragment;
 import app.meeting.scheduling.SpeakerDialog;
 import app.notes.NoteDialogFragment;
 import app.repository.UserRepository;
-import app.socket.SocketSubscription;
+import app.socket.SocketChannel;
 import app.ui.LiveUsersAdapter;
 import app.ui.LoungeTableAdapter;
 import app.ui.PeopleProfileScreen;
@@ -62,6 +62,10 @@ import java.util.Map;
 import nj.sd_2;
 
 import q7.v_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #a}, on the object in {@link #b}.
@@ -505,7 +509,7 @@ public final class j_2 implements Runnable {
                 Request request = new Request<>(payload);
                 UserRepository userRepository = userViewModel.userRepository;
                 userRepository.getClass();
-                ql.g_2 source = userRepository.apiService.sendUserRequest(request).c();
+                Observable source = userRepository.apiService.sendUserRequest(request).c();
                 qj.k_2 mapper = qj.k_2.a;
                 sd_2 mapFunction = new sd_2(mapper, 11);
                 source.getClass();
@@ -513,9 +517,9 @@ public final class j_2 implements Runnable {
                         new io.reactivex.internal.operators.observable.k_2<>(source, mapFunction);
                 qj.l_2 errorMapper = qj.l_2.a;
                 pj.d errorFunction = new pj.d(errorMapper, 8);
-                ql.g_2 result = new io.reactivex.internal.operators.observable.m_2<>(mapped, errorFunction)
+                Observable result = new io.reactivex.internal.operators.observable.m_2<>(mapped, errorFunction)
                         .c(UserRepository.Result.Loading.INSTANCE)
-                        .e(em.a_2.b).b(rl.a_2.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Results, including the Loading value given to c(), are delivered to
                 // userViewModel through sk.i_2.
                 sk.i_2 onResult = new sk.i_2(userViewModel);
@@ -524,7 +528,7 @@ public final class j_2 implements Runnable {
                 // The subscription is made before the observer is registered with
                 // disposableComposite.
                 result.a(observer);
-                sl.a_2 disposableComposite = userViewModel.disposableComposite;
+                CompositeDisposable disposableComposite = userViewModel.disposableComposite;
                 Intrinsics.checkNotNullExpressionValue(disposableComposite, "disposableComposite");
                 disposableComposite.b(observer);
                 return;
@@ -695,21 +699,21 @@ public final class j_2 implements Runnable {
                         } else {
                             fragment.loadItems();
                         }
-                        io.socket.client.j_2 socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                        io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
                         String sourceScreen = fragment.sourceScreen;
-                        SocketSubscription subscription;
+                        SocketChannel subscription;
                         // "ROOMS" subscribes to "room" and "SessionDetailActivity" subscribes to
                         // "session". Any other sourceScreen, null included, subscribes to "booth",
                         // always with fragment.entityId.
                         if (Intrinsics.areEqual(sourceScreen, "ROOMS")) {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "room", entityId);
+                            subscription = new SocketChannel(socket, "room", entityId);
                         } else if (Intrinsics.areEqual(sourceScreen, "SessionDetailActivity")) {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "session", entityId);
+                            subscription = new SocketChannel(socket, "session", entityId);
                         } else {
                             String entityId = fragment.entityId;
-                            subscription = new SocketSubscription(socket, "booth", entityId);
+                            subscription = new SocketChannel(socket, "booth", entityId);
                         }
                         // The subscription is stored on the fragment before subscribe() is called.
                         fragment.socketSubscription = subscription;

@@ -44,7 +44,7 @@ import app.repository.ResponseMapper
 import app.session.detail.RxCallbackAdapter
 import app.runnables.DeferredAction
 import app.rx.ErrorFunction
-import app.util.AppIdentifier
+import app.common.AppIdentifier
 import app.viewmodel.QuizSubmitCallback
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
@@ -72,6 +72,8 @@ import io.reactivex.internal.operators.observable.k_2
 import io.reactivex.internal.operators.observable.m_2
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Click listener shared by many screens; [kind] picks the action that runs on [target].
@@ -180,7 +182,7 @@ class ClickDispatcher(
         val b = target as VideoCallActivity
         val table = b.loungeTable
         val hasNoSource = table != null && table.sourceId == 0
-        if (hasNoSource || !AppIdentifier.isConnected(b)) return
+        if (hasNoSource || !AppIdentifier.isNetworkAvailable(b)) return
         val sheet = b.loungeTable?.let { table ->
           BoothProfileDialog.Companion.newInstance(table.sourceId)
         }
@@ -323,7 +325,7 @@ class ClickDispatcher(
             val source = repository.api.submitQuizAnswers(req).c()
             val mapped = k_2(source, FeedListAdapterBinder(ResponseMapper, 13))
             val observable = m_2(mapped, ErrorFunction(ErrorMapper, 10)).c(ContestRepository.State.Loading)
-              .e(em.a_2.b).b(rl.a_2.a())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = wl.g_2(RxCallbackAdapter(QuizSubmitCallback(vm), 15))
             observable.a(observer)
             vm.compositeDisposable.b(observer)

@@ -31,7 +31,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import app.hilt.activity.HiltActivity
-import oc.AppIdentifier
+import app.common.AppIdentifier
 import config.EventConfig
 import app.databinding.SplashBinding
 import app.datetime.AppPreferences
@@ -124,7 +124,7 @@ class SplashScreenActivity : HiltActivity() {
     private fun startSplashFlow() {
         // In "SINGLE" mode the state call always runs. Otherwise only logged-in users get it, and
         // everyone else goes to the event list.
-        if (Store.appMode == "SINGLE") {
+        if (Store.appType == "SINGLE") {
             fetchStateCall()
         } else {
             if (AppPreferences.Factory.getInstance( applicationContext)
