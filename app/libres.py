@@ -4,7 +4,12 @@
 Newer AARs are written for aapt2: `<id name>` stands for `<item type="id" name>`, `<macro>`
 names a value that `@macro/NAME` references take in place, a layout may name an id before
 it is declared, and a styleable may name one attribute twice, or give an android attribute
-a format or name one that API 29 lacks, and a dimension may be a fraction. Folders for API levels above 29 are left out. Usage: libres.py RES_DIRS_TXT OUT_DIR; prints "<res dir> <package>" lines.
+a format or name one that API 29 lacks, and a dimension may be a fraction. Folders for API
+levels above 29 are left out. Usage: libres.py RES_DIRS_TXT OUT_DIR; prints "<res dir> <package>" lines.
+
+An android attribute that API 29 lacks is taken out of its styleable for aapt, and put back into
+the generated R classes afterwards, with its id from android-all, since the libraries' code reads
+it: libres.py --patch-r R_DIR OUT_DIR ANDROID_ALL_JAR.
 """
 import os, re, shutil, subprocess, sys
 
@@ -22,11 +27,18 @@ FRAMEWORK = set(re.findall(r'android:attr/(\w+)', subprocess.run(
     capture_output=True, text=True, check=True).stdout))
 
 
+NEWER_ATTRS = {}  # styleable -> android attributes that API 29 lacks
+
+
 def dedupe_attrs(m):
     seen, body = set(), m.group(2)
     def keep(a):
         name = a.group(1)
-        if name in seen or name.startswith('android:') and name[8:] not in FRAMEWORK:
+        if name.startswith('android:') and name[8:] not in FRAMEWORK:
+            styleable = re.search(r'name="([^"]+)"', m.group(1)).group(1)
+            NEWER_ATTRS.setdefault(styleable, set()).add(name[8:])
+            return ''
+        if name in seen:
             return ''
         seen.add(name)
         return a.group(0)
@@ -64,7 +76,37 @@ def main(listing, out):
                 if new != text:
                     open(path, 'w', encoding='utf-8').write(new)
         print(dest, package)
+    with open(os.path.join(out, 'newer-attrs.txt'), 'w') as f:
+        f.writelines(f'{styleable} {attr}\n' for styleable, attrs in NEWER_ATTRS.items() for attr in attrs)
+
+
+def patch_r(r_dir, out, android_all):
+    newer = [line.split() for line in open(os.path.join(out, 'newer-attrs.txt'))]
+    constants = subprocess.run(['javap', '-cp', android_all, '-constants', 'android.R$attr'],
+                               capture_output=True, text=True, check=True).stdout
+    ids = dict(re.findall(r'int (\w+) = (\d+);', constants))
+    for dirpath, _, files in os.walk(r_dir):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            text = original = open(path, encoding='utf-8').read()
+            for styleable, attr in newer:
+                array = re.search(r'int\[\] %s = \{([^}]*)\}' % styleable, text)
+                if not array:
+                    continue
+                values = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', array.group(1))]
+                new_id = int(ids[attr])
+                at = sum(v < new_id for v in values)
+                listed = ', '.join('0x%08x' % v for v in values[:at] + [new_id] + values[at:])
+                text = text[:array.start(1)] + listed + text[array.end(1):]
+                text = re.sub(r'(int %s_\w+ = )(\d+);' % styleable,
+                              lambda m: m.group(1) + str(int(m.group(2)) + (int(m.group(2)) >= at)) + ';', text)
+                text = text.replace('int[] %s = {' % styleable, 'int %s_android_%s = %d;\n        public static final int[] %s = {' % (styleable, attr, at, styleable), 1)
+            if text != original:
+                open(path, 'w', encoding='utf-8').write(text)
 
 
 if __name__ == '__main__':
-    main(sys.argv[1], sys.argv[2])
+    if sys.argv[1] == '--patch-r':
+        patch_r(*sys.argv[2:5])
+    else:
+        main(sys.argv[1], sys.argv[2])

@@ -4,6 +4,7 @@
 # - aapt (Debian's, against API 29's framework-res.apk) on src/main/res and the libraries' resources:
 #   com.torritra.cxfssummit.R and the libraries' R classes in target/generated-sources/r, and
 #   target/resources.ap_, the resource package that Robolectric loads (com/android/tools/test_config.properties).
+# $1: the android-all jar, for the ids of the attributes that API 29 lacks (see libres.py).
 set -euo pipefail
 FIRST_COMMIT=3ed0572e06bd9ba6197763aa946c80236eb7bfb2
 app=$(cd "$(dirname "$0")" && pwd)
@@ -28,6 +29,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+python3 "$app/libres.py" --patch-r "$target/generated-sources/r" "$target/lib-res" "$1"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
