@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import config.EventConfig
 import listeners.DialogClickListener
 import java.util.TimeZone
@@ -98,7 +99,7 @@ object CommonUtils {
             }
         }
         textView.text = text
-        textView.setLinkTextColor(color(activity, R.string.ACCENT_COLOR, Color.BLUE))
+        textView.setLinkTextColor(color(activity, R.string.ACCENT_COLOR))
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.visibility = View.VISIBLE
     }
@@ -108,9 +109,9 @@ object CommonUtils {
      */
     fun applyInputStyle(context: Context, view: View, state: Int) {
         val strokeColor = when (state) {
-            1 -> color(context, R.string.ACCENT_COLOR, Color.BLUE)
+            1 -> color(context, R.string.ACCENT_COLOR)
             2 -> Color.RED
-            else -> color(context, R.string.SECONDARY_FONT_COLOR_GHOST_45, Color.GRAY)
+            else -> color(context, R.string.SECONDARY_FONT_COLOR_GHOST_45)
         }
         val background = GradientDrawable()
         background.shape = GradientDrawable.RECTANGLE
@@ -123,13 +124,9 @@ object CommonUtils {
     /** Current window width in pixels. */
     fun getScreenWidth(activity: Activity): Int? = activity.resources?.displayMetrics?.widthPixels
 
-    private fun color(context: Context, resId: Int, fallback: Int): Int {
-        return try {
-            Color.parseColor(context.getString(resId))
-        } catch (e: IllegalArgumentException) {
-            fallback
-        }
-    }
+    /** The event theme's colour for the colour key held in [resId]. */
+    private fun color(context: Context, resId: Int): Int =
+        HDSThemeColorHelper.getColor(context, context.getString(resId))
 
     private fun dp(context: Context, value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics)

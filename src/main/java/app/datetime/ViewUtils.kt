@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.people.MemberGroup
 
 /**
@@ -59,16 +60,16 @@ object ViewUtils {
         background.shape = GradientDrawable.RECTANGLE
         background.cornerRadius = dp(context, 50f).toFloat()
         if (checked) {
-            background.setColor(themeColor(context, R.string.ACCENT_COLOR, Color.BLUE))
-            button.setTextColor(themeColor(context, R.string.TERTIARY_FONT_COLOR, Color.WHITE))
+            background.setColor(themeColor(context, R.string.ACCENT_COLOR))
+            button.setTextColor(themeColor(context, R.string.TERTIARY_FONT_COLOR))
             button.setTypeface(null, Typeface.BOLD)
         } else {
             background.setColor(Color.TRANSPARENT)
             background.setStroke(
                 dp(context, 1f),
-                themeColor(context, R.string.SECONDARY_FONT_COLOR_GHOST_45, Color.GRAY)
+                themeColor(context, R.string.SECONDARY_FONT_COLOR_GHOST_45)
             )
-            button.setTextColor(themeColor(context, R.string.PRIMARY_FONT_COLOR, Color.BLACK))
+            button.setTextColor(themeColor(context, R.string.PRIMARY_FONT_COLOR))
             button.setTypeface(null, Typeface.NORMAL)
         }
         button.background = background
@@ -83,13 +84,9 @@ object ViewUtils {
         }
     }
 
-    private fun themeColor(context: Context, resId: Int, fallback: Int): Int {
-        return try {
-            Color.parseColor(context.getString(resId))
-        } catch (e: IllegalArgumentException) {
-            fallback
-        }
-    }
+    /** The event theme's colour for the colour key held in [resId]. */
+    private fun themeColor(context: Context, resId: Int): Int =
+        HDSThemeColorHelper.getColor(context, context.getString(resId))
 
     private fun dp(context: Context, value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics)
