@@ -2,7 +2,6 @@ package app.stepper;
 
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.v0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLay
             stepper.onHidden();
         } else {
             // Posting defers the work until after the current layout pass finishes.
-            stepper.container.post(new v0_2(12, stepper));
+            stepper.container.post(stepper::layoutSteps);
         }
     }
 }

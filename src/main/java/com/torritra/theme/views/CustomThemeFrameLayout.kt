@@ -1,0 +1,17 @@
+package com.torritra.theme.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** FrameLayout with a background from the theme keys its layout gives it. */
+open class CustomThemeFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), ThemedBackground {
+
+    init {
+        ThemeStyle(context, attrs).applyBackground(this)
+    }
+}
