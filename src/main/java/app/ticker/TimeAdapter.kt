@@ -1,17 +1,18 @@
 package app.ticker
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
-import androidx.recyclerview.widget.u_2
 import app.databinding.LayoutDefaultTickerTimeBinding
 
 class TimeAdapter(val textColor: Int) :
-    u_2<Int, RecyclerView.a0_2>(
+    ListAdapter<Int, RecyclerView.ViewHolder>(
         DIFF_CALLBACK
     ) {
-    override fun p(parent: RecyclerView, i: Int): RecyclerView.a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             LayoutDefaultTickerTimeBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -19,14 +20,14 @@ class TimeAdapter(val textColor: Int) :
         return TimeViewHolder(binding)
     }
 
-    public override fun o(holder: RecyclerView.a0_2, position: Int) {
-        // This cast holds because p only ever creates TimeViewHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only ever creates TimeViewHolder.
         holder as TimeViewHolder
-        holder.setTimeView(u(position), textColor)
+        holder.setTimeView(getItem(position), textColor)
     }
 
     inner class TimeViewHolder(val binding: LayoutDefaultTickerTimeBinding) :
-        RecyclerView.a0_2(
+        RecyclerView.ViewHolder(
             binding.root
         ) {
         val timeView: TextView = binding.root
@@ -51,15 +52,15 @@ class TimeAdapter(val textColor: Int) :
          * Both callbacks compare the Int values directly, so two items count as equal exactly when
          * their numbers are equal.
          */
-        val DIFF_CALLBACK: n_2.e_2<Int> = object : n_2.e_2<Int>() {
-            override fun a(
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<Int> = object : DiffUtil.ItemCallback<Int>() {
+            override fun areItemsTheSame(
                 oldItem: Int,
                 newItem: Int
             ): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Int, newItem: Int): Boolean {
+            override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean {
                 return oldItem == newItem
             }
         }

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import androidx.activity.f_2
 import androidx.appcompat.widget.AppCompatTextView
 import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import styles.AppIdentifier
 
 /**
  * Layout that swaps its label for a progress bar while loading. Its look comes from XML attributes
@@ -62,11 +61,11 @@ class ProgressButton @JvmOverloads constructor(
         label = findViewById<View>(R.id.tvLabel) as AppCompatTextView
         progressBar = findViewById<View>(R.id.progressIndicator) as ProgressBar
 
-        // The getter indices below are positions in progressButtonAttrs. Reordering that array
+        // The getter indices below are positions in R.styleable.ProgressButton. Reordering that array
         // changes which attribute each index reads.
         val a = context.obtainStyledAttributes(
             attrs,
-            AppIdentifier.progressButtonAttrs,
+            R.styleable.ProgressButton,
             defStyle,
             0
         )
@@ -123,7 +122,7 @@ class ProgressButton @JvmOverloads constructor(
             )
 
             // Rounded shape: fill color, corner radius, border color
-            val drawable = f_2.e(
+            val drawable = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                 back,
                 context.resources.getDimension(R.dimen._500sdp),
                 0,

@@ -63,7 +63,7 @@ class HDSSearchView @JvmOverloads constructor(
 
         // Without the attribute, the layout keeps its default box background.
         if (!backgroundColor.isNullOrEmpty()) {
-            setBoxBackgroundColor(HDSThemeColorHelper.colorFor(context, backgroundColor))
+            setBoxBackgroundColor(HDSThemeColorHelper.getColor(context, backgroundColor))
         }
         // Modes 0 and 2 put the search icon at the end, 1 and 3 at the start; other values leave the layout as is
         when (mode) {
@@ -132,8 +132,8 @@ class HDSSearchView @JvmOverloads constructor(
         fun applyIconTint(layout: HDSSearchView, accentColor: String){
             val disabledColorToken = layout.resources.getString(R.string.STATE_DISABLE_50)
             val colorStateList = if (layout.isEnabled && layout.searchEditText?.isFocused == true)
-                ColorStateList.valueOf(HDSThemeColorHelper.colorFor(layout.context, accentColor))
-            else ColorStateList.valueOf(HDSThemeColorHelper.colorFor(layout.context, disabledColorToken))
+                ColorStateList.valueOf(HDSThemeColorHelper.getColor(layout.context, accentColor))
+            else ColorStateList.valueOf(HDSThemeColorHelper.getColor(layout.context, disabledColorToken))
             layout.setStartIconTintList(colorStateList)
             layout.setEndIconTintList(colorStateList)
         }

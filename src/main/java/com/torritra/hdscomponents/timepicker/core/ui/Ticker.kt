@@ -8,17 +8,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 
-import androidx.activity.f_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import app.ticker.TimeAdapter
 
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.timepicker.core.adapter.ZoomCenterItemLayoutManager
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
 import databinding.TickerBinding
@@ -223,14 +223,14 @@ class Ticker @JvmOverloads constructor(
     rvHours.apply {
       layoutManager = ZoomCenterItemLayoutManager(context)
       adapter = hoursAdapter
-      val snapHelper = t_2()
-      snapHelper.a(this)
+      val snapHelper = LinearSnapHelper()
+      snapHelper.attachToRecyclerView(this)
       println("layout manager = $layoutManager")
-      j(object : RecyclerView.q_2() {
+      addOnScrollListener(object : RecyclerView.OnScrollListener() {
         fun updateCenterItem(rv: RecyclerView, newColor: Int, b: Boolean) {
-          val snapped = snapHelper.d(rv.layoutManager)
+          val snapped = snapHelper.findSnapView(rv.layoutManager)
           snapped?.let {
-            val vh = rvHours.M(it)
+            val vh = rvHours.getChildViewHolder(it)
             if (vh is TimeAdapter.TimeViewHolder) {
               (vh.binding.root as TextView).setTextColor(newColor)
               val text = (vh.binding.root as TextView).text.toString()
@@ -239,7 +239,7 @@ class Ticker @JvmOverloads constructor(
           }
         }
 
-        override fun a(state: Int, recyclerView: RecyclerView) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
           println("Scrolling")
           if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // Snapped
@@ -272,7 +272,7 @@ class Ticker @JvmOverloads constructor(
   }
 
   private fun setupAmPmBackgrounds() {
-    val amPmSelectedBg = f_2.e(
+    val amPmSelectedBg = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
         getSelectedBGColor(),
         resources.getDimension(R.dimen._12sdp),
         0,
@@ -280,7 +280,7 @@ class Ticker @JvmOverloads constructor(
         0
     )
 
-    val amPmSelectedBgDp6 = f_2.e(
+    val amPmSelectedBgDp6 = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
         getSelectedBGColor(),
         resources.getDimension(R.dimen._6sdp),
         0,
