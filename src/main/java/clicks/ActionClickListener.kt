@@ -105,7 +105,7 @@ class ActionClickListener(
                     // The direction is read from the IntRef at click time, so changes made after
                     // this listener was created still apply.
                     position = direction.element
-                    color = HDSThemeColorHelper.getColor(activity, 0)
+                    color = HDSThemeColorHelper.getThemeColor(activity, 0)
                     HDSThemeColorHelper.applyTheme(activity)
                 }
                 activity.tooltipManager?.setTooltip(tooltipRef.element?.let { Tooltip(it) })

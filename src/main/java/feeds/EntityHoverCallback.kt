@@ -20,7 +20,7 @@ class EntityHoverCallback(
 		if (!fragment.isAdded) return
 		// Without a BaseActivity no access status can be read, so nothing opens.
 		if (response != null && fragment.requireActivity() is BaseActivity<*>) {
-			if (response.linkItem.metaBlocks?.meta?.type == "AGENDA") {
+			if (response.linkItem.metaBlocks?.meta?.c == "AGENDA") {
 				// A non-empty access status counts as granted; an empty one shows the
 				// not-accessible dialog instead.
 				if ((fragment.requireActivity() as BaseActivity<*>).getAccessStatus(
@@ -31,7 +31,7 @@ class EntityHoverCallback(
 				} else {
 					EntityHoverNavigator.showNotAccessibleDialog(fragment.requireActivity(), "AGENDA", fragment.getString(R.string.SESSION_NOT_ACCESSIBLE))
 				}
-			} else if (response.linkItem.metaBlocks?.meta?.type == "ROOM") {
+			} else if (response.linkItem.metaBlocks?.meta?.c == "ROOM") {
 				// Room links are checked against the "ROOMS" access key, not "ROOM".
 				if ((fragment.requireActivity() as BaseActivity<*>).getAccessStatus("ROOMS")
 						.isNotEmpty()
@@ -40,7 +40,7 @@ class EntityHoverCallback(
 				} else {
 					EntityHoverNavigator.showNotAccessibleDialog(fragment.requireActivity(), "ROOM", fragment.getString(R.string.ROOM_NOT_ACCESSIBLE))
 				}
-			} else if (response.linkItem.metaBlocks?.meta?.type == "LOUNGE") {
+			} else if (response.linkItem.metaBlocks?.meta?.c == "LOUNGE") {
 				if ((fragment.requireActivity() as BaseActivity<*>).getAccessStatus("LOUNGE")
 						.isNotEmpty()
 				) {

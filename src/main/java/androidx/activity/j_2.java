@@ -319,7 +319,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 10:
-                HDSRatingBar.a((HDSRatingBar) b);
+                ((HDSRatingBar) b).applyStarColors();
                 return;
             case 11: {
                 RecyclerView rv = (RecyclerView) b;

@@ -162,9 +162,9 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 main.items[main.selectedPosition].isSelected = true
                 // The parsed accent color is written back to the IntRef, so the caller can read
                 // the color this click applied.
-                helper2.element = HDSThemeColorHelper.parseColor(
-                    main.context.getString(R.string.ACCENT_COLOR),
-                    main.context
+                helper2.element = HDSThemeColorHelper.getColor(
+                    main.context,
+                    main.context.getString(R.string.ACCENT_COLOR)
                 )
                 helper.binding?.itemText?.setTextColor(helper2.element)
                 // Notify the listener about the item selection.

@@ -286,7 +286,7 @@ class ClickDispatcher2
                     viewRoomTabsAdapter.selectedPosition = tabHolderTabsAdapter.absoluteAdapterPosition
                     viewRoomTabsAdapter.tabs[viewRoomTabsAdapter.selectedPosition].selected = true
 
-                    val accentColor = HDSThemeColorHelper.parseColor(viewRoomTabsAdapter.context,
+                    val accentColor = HDSThemeColorHelper.getColor(viewRoomTabsAdapter.context,
                         viewRoomTabsAdapter.context.getString(R.string.ACCENT_COLOR))
 
                     // Only the clicked holder's views are recoloured here. The other rows keep
@@ -295,7 +295,7 @@ class ClickDispatcher2
                     tabHolderTabsAdapter.binding?.title?.setTextColor(accentColor)
                     tabHolderTabsAdapter.binding?.indicator?.setBackgroundColor(
 
-                        HDSThemeColorHelper.parseColor(viewRoomTabsAdapter.context,
+                        HDSThemeColorHelper.getColor(viewRoomTabsAdapter.context,
                         viewRoomTabsAdapter.context.getString(R.string.ACCENT_COLOR_PRESSED_10)))
 
                 }

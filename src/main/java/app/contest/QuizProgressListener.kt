@@ -13,7 +13,7 @@ class QuizProgressListener(private val quizFragment: ContestListFragment) : Quiz
         // Submit is enabled only when entryPage equals the item count; quizItems must be non-null
         // here or this throws.
         if (quizFragment.entryPage == quizFragment.quizItems!!.size) {
-            quizFragment.binding?.submitButton?.setEnabledState(true)
+            quizFragment.binding?.submitButton?.setButtonEnabled(true)
         } else {
             quizFragment.binding?.progressView?.visibility = View.VISIBLE
         }

@@ -294,7 +294,7 @@ class ActionClickListener : View.OnClickListener {
                         HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_STROKE_80))
                     val cornerRadius = context.resources.getDimension(R.dimen._500sdp)
                     editText.background =
-                        HelperFunctionality.createRoundedDrawable(backgroundColor, strokeColor, 1, cornerRadius, 0)
+                        HelperFunctionality.createBackground(backgroundColor, strokeColor, 1, cornerRadius, 0)
                     editText.setPadding(
                         HelperFunctionality.dpToPx(context.resources, 14),
                         0,
@@ -343,7 +343,7 @@ class ActionClickListener : View.OnClickListener {
                             HelperFunctionality.dpToPx(context.resources, 2),
                             HelperFunctionality.dpToPx(context.resources, 2)
                         )
-                        addButton.background = HelperFunctionality.createRoundedDrawable(
+                        addButton.background = HelperFunctionality.createBackground(
                             HDSThemeColorHelper.getColor(context, context.getString(R.string.MAIN_BACKGROUND_COLOR)),
                             HDSThemeColorHelper.getColor(context, context.getString(R.string.STATE_STROKE_80)),
                             1,

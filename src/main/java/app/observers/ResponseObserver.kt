@@ -284,7 +284,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             if (f.quizAdapter == null) {
                                 binding?.submitButton?.visibility = (View.VISIBLE)
                                 binding?.answerStatusLayout?.visibility = (View.VISIBLE)
-                                binding?.submitButton?.setDisabled(false)
+                                binding?.submitButton?.setButtonEnabled(true)
                                 binding?.answerStatusText?.text =
                                     (f.getUnansweredText(quizList.size, quizList.size))
                                 f.quizItems = quizList
@@ -433,7 +433,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                     if (!ContestListFragment.anyOptionChecked(quizList))
                                         binding?.submitButton?.visibility = (View.VISIBLE)
                                     else
-                                        binding?.submitButton?.setDisabled(false)
+                                        binding?.submitButton?.setButtonEnabled(true)
                             }
                         } else {
                             binding?.footerLayout?.visibility = (View.GONE)

@@ -173,7 +173,7 @@ class MyScheduleMeetingAdapter(
             // colours come from the theme instead of the fixed resources.
             if ((activity as BaseActivity<*>).isThemeEnabled()) {
                 HDSThemeColorHelper.initTheme(context)
-                HDSThemeColorHelper.setColor(
+                HDSThemeColorHelper.getColor(
                     context,
                     context.getString(R.string.PRIMARY_FONT_COLOR),
                     30

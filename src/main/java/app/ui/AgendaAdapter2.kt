@@ -301,7 +301,7 @@ class AgendaAdapter2(
                 val endTime = agendaInfo.endTimeMilli.toString()
                 if (agendaInfo.isCepEnabled == true) {
                     binding.layoutCep.visibility = View.VISIBLE
-                    val tintColor = HDSThemeColorHelper.getDefaultColor(adapter.activity, 20)
+                    val tintColor = HDSThemeColorHelper.getAccentColor(adapter.activity, 20)
                     val unwrappedDrawable = AppCompatResources.getDrawable(
                         adapter.activity, R.drawable.rounded_corners_with_radius22
                     )

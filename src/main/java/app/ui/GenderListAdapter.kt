@@ -57,7 +57,7 @@ class GenderListAdapter
         if (filteredOptions[position].isSelected) {
             viewHolder.binding.imgSelected.visibility = View.VISIBLE
             viewHolder.binding.txtName.setTextColor(
-                HDSThemeColorHelper.getDefaultColor(
+                HDSThemeColorHelper.getAccentColor(
                     context, 0
                 )
             )

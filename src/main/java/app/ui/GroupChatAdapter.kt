@@ -503,7 +503,7 @@ class GroupChatAdapter(
         holderName.setOnClickListener {
             notifyReplyRequested(holder)
         }
-        holderName.setOnMentionClickListener(object : MentionTextView.MentionClickListener {
+        holderName.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
             override fun onMentionClick(mentionItem: MentionTextView.MentionItem) {
                 actionListener?.onMentionClicked(mentionItem)
             }
@@ -844,7 +844,7 @@ class GroupChatAdapter(
                                 )
                             )
                             this.setStroke(
-                                0, HDSThemeColorHelper.getColorOrDefault(
+                                0, HDSThemeColorHelper.getColor(
                                     context,
                                     context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                                 )

@@ -43,7 +43,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
                 // Only "YES" counts as liked. "NO", null or any other value takes the like branch.
                 if (Intrinsics.areEqual(((CommentsItem) list.get(position)).isLiked(), "YES")) {
-                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.SECONDARY_FONT_COLOR_GHOST_45, "context.getString(R.stri…DARY_FONT_COLOR_GHOST_45)", HDSThemeColorHelper.instance, this.adapter.context, this.image);
+                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.SECONDARY_FONT_COLOR_GHOST_45, "context.getString(R.stri…DARY_FONT_COLOR_GHOST_45)", HDSThemeColorHelper.INSTANCE, this.adapter.context, this.image);
 
                     ((CommentsItem) list.get(holder.h())).setLiked("NO");
 
@@ -59,7 +59,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     ((CommentsItem) list.get(holder.h())).setLiked("YES");
                     ((CommentsItem) list.get(holder.h())).setLikes(((CommentsItem) list.get(holder.h())).getLikes() != null ? ((CommentsItem) list.get(holder.h())).getLikes() + 1 : null);
 
-                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper.instance, this.adapter.context, this.image);
+                    ViewHelpers.applyColorFilter(this.adapter.context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper.INSTANCE, this.adapter.context, this.image);
 
                     if (adapter.listener != null) {
                         adapter.listener.onAction(4, holder.h(), "YES", ((CommentsItem) list.get(holder.h())).getId() == null ? "" : ((CommentsItem) list.get(holder.h())).getId(), "");

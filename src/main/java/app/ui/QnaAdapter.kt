@@ -101,13 +101,13 @@ class QnaAdapter(
                     )
 
                     holder.binding.txtComment.setTextColor(
-                        HDSThemeColorHelper.getColorFromString(
+                        HDSThemeColorHelper.getColor(
                             context,
                             context.resources.getString(R.string.TERTIARY_FONT_COLOR)
                         )
                     )
                     holder.binding.txtComment.setLinkColor(
-                        HDSThemeColorHelper.getColorFromString(
+                        HDSThemeColorHelper.getColor(
                             context,
                             context.resources.getString(R.string.TERTIARY_FONT_COLOR)
                         )
@@ -351,7 +351,7 @@ class QnaAdapter(
                     if (arrayList[position2].isLiked == "YES") {
                         if ((arrayList[position2].likes ?: 0) > 0) {
                             holder.binding?.imgUpvote?.setColorFilter(
-                                HDSThemeColorHelper.getColorFromString(
+                                HDSThemeColorHelper.getColor(
                                     context,
                                     context.getString(R.string.ACCENT_COLOR)
                                 )
@@ -360,7 +360,7 @@ class QnaAdapter(
                             holder.binding?.txtUpvoteCount?.setFontColor(context.getString(R.string.ACCENT_COLOR))
                         } else {
                             holder.binding?.imgUpvote?.setColorFilter(
-                                HDSThemeColorHelper.getColorFromString(
+                                HDSThemeColorHelper.getColor(
                                     context,
                                     context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                                 )
@@ -372,7 +372,7 @@ class QnaAdapter(
 
                     } else {
                         holder.binding?.imgUpvote?.setColorFilter(
-                            HDSThemeColorHelper.getColorFromString(
+                            HDSThemeColorHelper.getColor(
                                 context,
                                 context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                             )
@@ -603,7 +603,7 @@ class QnaAdapter(
             if (item.isLiked == "YES") {
                 if ((item.likes ?: 0) > 0) {
                     upVoteImage?.setColorFilter(
-                        HDSThemeColorHelper.getColorFromString(
+                        HDSThemeColorHelper.getColor(
                             context,
                             context.getString(R.string.ACCENT_COLOR)
                         )
@@ -613,7 +613,7 @@ class QnaAdapter(
                     )
                 } else {
                     upVoteImage?.setColorFilter(
-                        HDSThemeColorHelper.getColorFromString(
+                        HDSThemeColorHelper.getColor(
                             context,
                             context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                         )
@@ -625,7 +625,7 @@ class QnaAdapter(
 
             } else {
                 upVoteImage?.setColorFilter(
-                    HDSThemeColorHelper.getColorFromString(
+                    HDSThemeColorHelper.getColor(
                         context,
                         context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                     )

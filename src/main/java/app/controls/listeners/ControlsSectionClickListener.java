@@ -126,7 +126,7 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // refreshState comes after setEnabled(true), so the left-icon layout is already
                 // enabled when it is called.
-                HDSLeftIconTextInputLayout.refreshState(hDSLeftIconTextInputLayout, null, 3);
+                hDSLeftIconTextInputLayout.refreshState();
                 ((ControlsCheckBinding) baseActivity6.getBinding()).textInputLayoutSecondary.setEnabled(true);
                 ((ControlsCheckBinding) baseActivity6.getBinding()).textInputLayoutTertiary.setEnabled(true);
                 return;

@@ -119,7 +119,7 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(hDSLeftIconTextInputLayout, "mBinding.LeftIconTextInputLayoutSmall");
                 // Only the left-icon layout gets refreshState. It runs after setEnabled(false), so
                 // the layout is already disabled when the call is made.
-                HDSLeftIconTextInputLayout.refreshState(hDSLeftIconTextInputLayout, null, 3);
+                hDSLeftIconTextInputLayout.refreshState();
                 ((ControlsCheckBinding) baseActivity5.getBinding()).textInputLayoutSecondary.setEnabled(false);
                 ((ControlsCheckBinding) baseActivity5.getBinding()).textInputLayoutTertiary.setEnabled(false);
                 return;

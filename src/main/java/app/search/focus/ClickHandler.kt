@@ -30,14 +30,14 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val view = target as HDSSearchView
-                val isVisible = view.searchEditText?.let { editText ->
+                val isVisible = view.searchViewEditText?.let { editText ->
                     editText.text?.isNotEmpty() == true
                 } ?: false
 
                 // The field is cleared only when it holds text. Afterwards positions 0 and 2 show
                 // the search icon and every other position shows no end icon.
                 if (isVisible) {
-                    view.searchEditText?.setText("")
+                    view.searchViewEditText?.setText("")
                     val iconDrawable = if(position == 0 || position == 2){
                         ContextCompat.getDrawable(view.context, R.drawable.ic_hds_search)
                     }else{

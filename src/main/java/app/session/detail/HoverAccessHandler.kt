@@ -16,7 +16,7 @@ class HoverAccessHandler(
     override fun invoke(response: EntityHoverResponse?) {
         // A null response does nothing.
         if (response != null) {
-            val type = response.linkItem.block?.meta?.c
+            val type = response.linkItem.metaBlocks?.meta?.c
             val fromMsg = activity.cameFrom.lowercase(Locale.getDefault())
             // A missing agenda id is passed on as an empty string.
             val id = activity.agendaId ?: ""

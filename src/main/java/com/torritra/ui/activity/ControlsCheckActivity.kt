@@ -268,9 +268,9 @@ class ControlsCheckActivity :
         // badgeView and avatarView are nullable. When either is null, its visibility, border color
         // or border width step is skipped without error.
         hdsCustomAvatarWithBadge.badgeView?.visibility = View.VISIBLE
-        hdsCustomAvatarWithBadge.avatarView?.applyBorderColor("#4CBB3E", true)
+        hdsCustomAvatarWithBadge.avatarView?.setStrokeColor("#4CBB3E", true)
         val borderWidth = resources.getDimension(R.dimen._2sdp)
-        hdsCustomAvatarWithBadge.avatarView?.setBorderWidth(borderWidth)
+        hdsCustomAvatarWithBadge.avatarView?.setStrokeWidth(borderWidth)
 
         // This is the same lifecycle-bound load, but it targets getAvatarImage() rather than the
         // wrapper view itself.
@@ -287,7 +287,7 @@ class ControlsCheckActivity :
             hdsCustomAvatarWithBadge.findViewById<HDSCustomAvatarCircularImageView>(
                 R.id.hdsAvatarBadgeImg
             )
-        badgeBorderColor.applyBorderColor("#FFFFFF", true)
+        badgeBorderColor.setStrokeColor("#FFFFFF", true)
 
         binding.apply {
             n1.addView(hdsCustomAvatarWithBadge)
@@ -307,15 +307,15 @@ class ControlsCheckActivity :
         countParams.topMargin = resources.getDimension(R.dimen._5sdp).toInt()
         hdsCountTextView.apply {
             text = "+5"
-            setCountTextColor(
+            setTextColorKey(
                 "#9B9FB3",
                 true,
             )
-            setCountBackgroundColor(
+            setBackgroundColorKey(
                 "#ffffff",
                 true,
             )
-            setCountBorderColor(
+            setStrokeColorKey(
                 "#ffffff",
                 true,
             )

@@ -148,7 +148,7 @@ class FeedDetailActivity : BaseActivity(),
      */
     fun handleMentionClick(item: MentionTextView.MentionItem, source: String) {
         mentionSource = source
-        if (item.metaBlock?.getMeta()?.getCId().isNullOrEmpty()) {
+        if (item.metaBlocks?.meta?.cId.isNullOrEmpty()) {
             return
         }
         // A non-navigable mention asks for hover details and passes the item along for the
@@ -159,8 +159,8 @@ class FeedDetailActivity : BaseActivity(),
                 Request(
                     Payload(
                         HoverRequest(
-                            item.metaBlock?.getMeta()?.getC(),
-                            item.metaBlock?.getMeta()?.getCId()
+                            item.metaBlocks?.meta?.c,
+                            item.metaBlocks?.meta?.cId
                         )
                     )
                 ), item
@@ -169,7 +169,7 @@ class FeedDetailActivity : BaseActivity(),
         } else {
             EntityHoverNavigator.navigate(
                 this,
-                item.metaBlock?.getMeta()?.getC() ?: "",
+                item.metaBlocks?.meta?.c ?: "",
                 null
             )
         }
@@ -1215,7 +1215,7 @@ class FeedDetailActivity : BaseActivity(),
             progressParams.addRule(RelativeLayout.CENTER_VERTICAL)
             progressLayout.layoutParams = progressParams
 
-            mainContainer.background = HelperFunctionality.getRoundedDrawable(
+            mainContainer.background = HelperFunctionality.createBackground(
                 progressColor,
                 border,
                 resources.getDimension(R.dimen._1sdp).toInt(),

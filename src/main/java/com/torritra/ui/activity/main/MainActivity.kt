@@ -1717,7 +1717,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         }
 
         mBinding.mainContainer.setBackgroundColor(
-            HDSThemeColorHelper.getColorInt(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR))
+            HDSThemeColorHelper.getColor(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR))
         )
 
         // Any error-free response marks a general quiz as present, including an empty page.
@@ -1791,15 +1791,15 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         )
 
         val colors = intArrayOf(
-            HDSThemeColorHelper.getColorInt(this, getString(R.string.ACCENT_COLOR)),
-            HDSThemeColorHelper.getColorInt(this, getString(R.string.STATE_DISABLE_50))
+            HDSThemeColorHelper.getColor(this, getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColor(this, getString(R.string.STATE_DISABLE_50))
         )
 
         val colorStateList = ColorStateList(states, colors)
         mBinding.staticBottomNavigationView.bottomNav.itemIconTintList = colorStateList
         mBinding.staticBottomNavigationView.bottomNav.itemTextColor = colorStateList
         mBinding.staticBottomNavigationView.bottomNav.background = ColorDrawable(
-            HDSThemeColorHelper.getColorInt(this, getString(R.string.PRIMARY_COLOR))
+            HDSThemeColorHelper.getColor(this, getString(R.string.PRIMARY_COLOR))
         )
 
         mBinding.staticBottomNavigationView.bottomNav.setOnItemSelectedListener {

@@ -304,7 +304,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         )
         // The header takes the main background colour from the theme helper.
         this.binding.embeddedFooterBinding.headerLayout.setBackgroundColor(
-            HDSThemeColorHelper.getColorFromKey(
+            HDSThemeColorHelper.getColor(
                 contextToPass,
                 contextToPass.getString(R.string.MAIN_BACKGROUND_COLOR),
             ),
