@@ -134,6 +134,5 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
 
     companion object {
         const val FILLED = 0
-        const val OUTLINED = 1
     }
 }

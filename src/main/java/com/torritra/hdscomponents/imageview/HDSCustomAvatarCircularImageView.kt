@@ -70,7 +70,6 @@ open class HDSCustomAvatarCircularImageView @JvmOverloads constructor(
 
     companion object {
         const val CIRCLE = 0
-        const val ROUNDED_SQUARE = 1
         private val SIZES_DP = intArrayOf(24, 32, 40, 48, 64, 80)
     }
 }

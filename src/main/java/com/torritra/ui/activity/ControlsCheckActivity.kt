@@ -421,8 +421,8 @@ class ControlsCheckActivity :
         val sliderView2 = HDSCustomThemeRangeSlider(this, null)
 
         sliderView2.apply {
-            maxValue = 100f // set maximum number value
-            minValue = 0f // set minimum number value
+            setMaxValue(100f) // set maximum number value
+            setMinValue(0f) // set minimum number value
             setSliderThumbColor(
                 "#E4875D",
                 true,

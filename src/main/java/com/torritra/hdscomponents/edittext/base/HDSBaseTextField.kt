@@ -39,7 +39,6 @@ open class HDSBaseTextField @JvmOverloads constructor(
     }
 
     /** Shows [text] at the end of the field in the caption colour, [textSize] sp high. */
-    @JvmOverloads
     fun setSuffix(text: String, textSize: Float = 12f) {
         suffix = text
         val sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, resources.displayMetrics)
