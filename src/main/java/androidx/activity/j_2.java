@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import nj.sd_2;
+import nj.MapFunction;
 
 import q7.v_2;
 import io.reactivex.Observable;
@@ -511,7 +511,7 @@ public final class j_2 implements Runnable {
                 userRepository.getClass();
                 Observable source = userRepository.apiService.sendUserRequest(request).c();
                 qj.k_2 mapper = qj.k_2.a;
-                sd_2 mapFunction = new sd_2(mapper, 11);
+                MapFunction mapFunction = new MapFunction(mapper, 11);
                 source.getClass();
                 io.reactivex.internal.operators.observable.k_2 mapped =
                         new io.reactivex.internal.operators.observable.k_2<>(source, mapFunction);

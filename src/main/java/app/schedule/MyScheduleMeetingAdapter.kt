@@ -709,7 +709,7 @@ class MyScheduleMeetingAdapter(
             if (reason.isNotEmpty()) interactionRequest.reason = reason
             val payload = Payload(interactionRequest)
             val request = Request(payload)
-            interactionViewModel?.handleUpdate(
+            interactionViewModel?.updateMeetingStatus(
                 AppIdentifier.isNetworkAvailable(context),
                 meetingId,
                 targetUserId,

@@ -70,8 +70,8 @@ class MeetingSlotCheckListener(@JvmField val fragment: Fragment, @JvmField val m
                             setMeetingResponse.meetingStartTime = millis_start
                             val payload = Payload(setMeetingResponse)
                             val requests = Request(payload)
-                            (interactionViewModel.value as MeetingInteractionViewModel).setMeetingRequest(requests)
-                            (interactionViewModel.value as MeetingInteractionViewModel).resultLiveData.observe(this) {
+                            (interactionViewModel.value as MeetingInteractionViewModel).setMeetingRequest(attendeeId, requests)
+                            (interactionViewModel.value as MeetingInteractionViewModel).setMeeting.observe(this) {
                                 dismissWithMessage(it)
                             }
                         } else {

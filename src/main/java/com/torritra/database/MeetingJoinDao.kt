@@ -10,8 +10,8 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 interface MeetingJoinDao {
     fun insert(response: MeetingJoinResponse): MaybeFromCallable<Long>?
 
-    fun getAll(): SingleFromCallable<MeetingJoinResponse?>?
+    fun getAll(): SingleFromCallable<Int>?
 
-    fun deleteAll(): MaybeFromCallable<Int>
+    fun deleteAll(): MaybeFromCallable<MeetingJoinResponse>
 
 }

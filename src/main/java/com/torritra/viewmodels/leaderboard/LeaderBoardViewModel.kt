@@ -29,7 +29,7 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
      */
     fun loadLeaderBoard(request: Request<*>, invalidate: Boolean) {
         val source = if (!invalidate) {
-            leaderBoardUseCase.repository.getCachedLeaderBoard().e()
+            leaderBoardUseCase.repository.getCachedLeaderBoard().toObservable()
                 .map { LeaderBoardUseCase.Result.Success(it) as LeaderBoardUseCase.Result }
                 .onErrorReturn { LeaderBoardUseCase.Result.Failure(it) }
                 .startWith(LeaderBoardUseCase.Result.Loading)
@@ -37,7 +37,7 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
             // Runs directly on the calling thread when loadLeaderBoard is called, not on the io
             // scheduler. So the clear happens before the fetch chain is subscribed.
             leaderBoardUseCase.repository.clearLeaderBoard()
-            leaderBoardUseCase.repository.getLeaderBoard(request).c()
+            leaderBoardUseCase.repository.getLeaderBoard(request).toObservable()
                 .map { LeaderBoardUseCase.Result.Success(it) as LeaderBoardUseCase.Result }
                 .onErrorReturn { LeaderBoardUseCase.Result.Failure(it) }
                 .startWith(LeaderBoardUseCase.Result.Loading)
@@ -50,7 +50,7 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
             .subscribe {
                 when (it) {
                     is LeaderBoardUseCase.Result.Loading -> {
-                        loading.k(true)
+                        loading.value = true
                     }
                     is LeaderBoardUseCase.Result.Failure -> {
                         val errorObject = Error()
@@ -63,10 +63,10 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
                             errorObject.code = ""
                             errorObject.message = e.message
                         }
-                        error.k(errorObject)
+                        error.value = errorObject
                     }
                     is LeaderBoardUseCase.Result.Success -> {
-                        leaderBoard.k(it.value)
+                        leaderBoard.value = it.value
                     }
                 }
             }

@@ -38,7 +38,7 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
      */
     fun loadLounge(request: Request<*>, invalidate: Boolean) {
         val source = if (!invalidate) {
-            loungeUseCase.repository.getCachedLounge().e()
+            loungeUseCase.repository.getCachedLounge().toObservable()
                 .map { LoungeUseCase.Result.Success(it) as LoungeUseCase.Result }
                 .onErrorReturn { LoungeUseCase.Result.Failure(it) }
                 .startWith(LoungeUseCase.Result.Loading)
@@ -46,7 +46,7 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
             // Called when loadLounge runs, before the fetch chain is subscribed. So the clear
             // happens on the caller's thread ahead of the request.
             loungeUseCase.repository.clearLounge()
-            loungeUseCase.repository.getLounge(request).c()
+            loungeUseCase.repository.getLounge(request).toObservable()
                 .map { LoungeUseCase.Result.Success(it) as LoungeUseCase.Result }
                 .onErrorReturn { LoungeUseCase.Result.Failure(it) }
                 .startWith(LoungeUseCase.Result.Loading)
@@ -57,10 +57,10 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
             .subscribe {
                 when (it) {
                     is LoungeUseCase.Result.Success -> {
-                        lounge.k(it.value)
+                        lounge.value = it.value
                     }
                     is LoungeUseCase.Result.Loading -> {
-                        loading.k(true)
+                        loading.value = true
                     }
                     is LoungeUseCase.Result.Failure -> {
                         // Failures go to error, not to peopleError or joinError. HTTP errors carry
@@ -74,7 +74,7 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
                             errorObject.code = ""
                             errorObject.message = e.message
                         }
-                        error.k(errorObject)
+                        error.value = errorObject
                     }
                 }
             }

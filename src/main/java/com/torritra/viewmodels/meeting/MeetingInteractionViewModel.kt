@@ -51,7 +51,7 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
                         handleResult(meetingId, apiStatus, it);
                     }
             } else {
-                meetingsInteractionUseCase.repository.sendMeetingInteraction(request).c()
+                meetingsInteractionUseCase.repository.sendMeetingInteraction(request).toObservable()
                     .map { MeetingsInteractionUseCase.Result.Success(it) as MeetingsInteractionUseCase.Result }
                     .onErrorReturn { MeetingsInteractionUseCase.Result.Failure(it) }
                     .startWith(MeetingsInteractionUseCase.Result.Loading)
@@ -84,7 +84,7 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
     ) {
         when (result) {
             is MeetingsInteractionUseCase.Result.Loading -> {
-                loading.k(true);
+                loading.value = true;
             }
             is MeetingsInteractionUseCase.Result.Success -> {
                 val data = result.value
@@ -97,7 +97,7 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                 }
-                listSchedule.k(data)
+                listSchedule.value = data
             }
             is MeetingsInteractionUseCase.Result.Failure -> {
                 val errorObject = Error()
@@ -111,13 +111,28 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
                     errorObject.code = ""
                     errorObject.message = e.message
                 }
-                error.k(errorObject)
+                error.value = errorObject
             }
         }
     }
 
+    /**
+     * Asks attendeeId for a meeting in the request's slot. The reply, error envelope included, goes
+     * to setMeeting; a failed call goes to error.
+     */
+    fun setMeetingRequest(attendeeId: String, request: Request<SetMeetingResponse>) {
+        val d = meetingsInteractionUseCase.repository.requestMeeting(attendeeId, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ setMeeting.value = it }, { e ->
+                // The same error shape as handleResult's failures.
+                error.value = if (e is HttpException) Error(e.code().toString(), e.message()) else Error("", e.message)
+            })
+        disposables.add(d)
+    }
+
     fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCleared() {

@@ -29,7 +29,7 @@ class MeetingJoinViewModel(private val meetingsJoinUseCase: MeetingsJoinUseCase)
      */
     fun joinMeeting(request: Request<*>, invalid: String, invalidate: Boolean) {
         val source = if (!invalidate) {
-            meetingsJoinUseCase.repository.getCachedMeetingJoin().e()
+            meetingsJoinUseCase.repository.getCachedMeetingJoin().toObservable()
                 .map { MeetingsJoinUseCase.Result.Success(it) as MeetingsJoinUseCase.Result }
                 .onErrorReturn { MeetingsJoinUseCase.Result.Failure(it) }
                 .startWith(MeetingsJoinUseCase.Result.Loading)
@@ -37,7 +37,7 @@ class MeetingJoinViewModel(private val meetingsJoinUseCase: MeetingsJoinUseCase)
             // Runs immediately on the calling thread, so the cache is cleared before the join
             // request is subscribed on io.
             meetingsJoinUseCase.repository.clearMeetingJoin()
-            meetingsJoinUseCase.repository.joinMeeting(request, invalid).c()
+            meetingsJoinUseCase.repository.joinMeeting(request, invalid).toObservable()
                 .map { MeetingsJoinUseCase.Result.Success(it) as MeetingsJoinUseCase.Result }
                 .onErrorReturn { MeetingsJoinUseCase.Result.Failure(it) }
                 .startWith(MeetingsJoinUseCase.Result.Loading)
@@ -50,10 +50,10 @@ class MeetingJoinViewModel(private val meetingsJoinUseCase: MeetingsJoinUseCase)
             .subscribe {
                 when (it) {
                     is MeetingsJoinUseCase.Result.Success -> {
-                        joinResponse.k(it.value)
+                        joinResponse.value = it.value
                     }
                     is MeetingsJoinUseCase.Result.Loading -> {
-                        loading.k(true)
+                        loading.value = true
                     }
                     is MeetingsJoinUseCase.Result.Failure -> {
                         val errorObject = Error()
@@ -66,7 +66,7 @@ class MeetingJoinViewModel(private val meetingsJoinUseCase: MeetingsJoinUseCase)
                             errorObject.code = ""
                             errorObject.message = e.message
                         }
-                        error.k(errorObject)
+                        error.value = errorObject
                     }
                 }
             }
