@@ -22,7 +22,7 @@ import app.datetime.ViewUtils
 import app.datetime.isTablet
 import app.listener.ScrollStateListener
 import app.search.callbacks.CheckedChangeListener2
-import app.session.getAuthToken
+import network.NetworkUtils
 import app.ui.PeopleProfileScreen
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -125,7 +125,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        speakerViewModel.disposables.d()
+        speakerViewModel.disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -342,7 +342,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
 
         speakerViewModel.fetchSpeakers(
             Request(Payload(request)),
-            getAuthToken(requireContext())
+            NetworkUtils.isConnected(requireContext())
         )
 
         // The observers are attached only on the first load. Later calls just fetch again, and

@@ -23,7 +23,7 @@ class JoinRoomRepository(
     /**
      * Get joined room local
      * */
-    override fun getJoinRoomCount() = dao.getAll()
+    override fun getJoinRoomCount() = dao.getJoinedRooms()
 
     /**
      * Save join room locally

@@ -33,5 +33,5 @@ class RoomRepository(
     /**
      * Get room local
      * */
-    override fun getRoomCount() = dao.getJoinedRooms()
+    override fun getRoomCount() = dao.getAll()
 }

@@ -18,9 +18,9 @@ interface RoomDao {
      * getAll and getJoinedRooms clear a table and yield the count; deleteAll and
      * deleteJoinedRooms read the stored response.
      */
-    fun getAll(): SingleFromCallable<Int>?
+    fun getAll(): SingleFromCallable<Int?>
 
-    fun getJoinedRooms(): SingleFromCallable<Int>?
+    fun getJoinedRooms(): SingleFromCallable<Int?>
 
     fun deleteAll(): MaybeFromCallable<RoomResponse>
 

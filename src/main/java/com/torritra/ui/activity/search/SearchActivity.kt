@@ -349,7 +349,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         // again for the same instance.
         if (!speakerObserved) {
             speakerObserved = true
-            speakerViewModel.speakerListResponse.observe(
+            speakerViewModel.speakersLiveData.observe(
                 this,
                 SpeakerListObserver(
                     2,
@@ -740,7 +740,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         roomViewModel.disposeRequests()
         // The view model disposables are released before super.onDestroy().
-        speakerViewModel.compositeDisposable.d()
+        speakerViewModel.disposables.clear()
         attendeeViewModel.compositeDisposable.d()
         super.onDestroy()
     }
@@ -812,7 +812,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
         speakerViewModel.fetchSpeakers(request, NetworkUtils.isConnected(this))
 
-        speakerViewModel.errorResponse.observe(
+        speakerViewModel.errorLiveData.observe(
             this, UploadCallbackImpl()
         )
     }
