@@ -382,7 +382,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         // Loading is emitted first, then the mapped response. An error becomes a
                         // result value rather than ending the stream. The work runs on the io
                         // scheduler and results arrive on the main thread.
-                        val disposable = repository.dataSource.postSessionQuestion(apiRequest).toObservable()
+                        val disposable = repository.dataSource.createQna(apiRequest).toObservable()
                             .map(SessionQuestionResponseMapper)
                             .onErrorReturn(SessionQuestionErrorMapper)
                             .startWith(QnARepository.SessionQuestionResult.Loading)
@@ -409,14 +409,14 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         val repository = model.qnaRepository
                         // Without a connection no question is sent; the offline response is emitted instead.
                         val questionResults = if (!isConnected) {
-                            repository.dataSource.offlineResponse().toObservable()
+                            repository.dataSource.loadCreatedQna().toObservable()
                                 .map(OfflineQuestionResponseMapper)
                                 .onErrorReturn(OfflineQuestionErrorMapper)
                                 .startWith(QnARepository.QuestionResult.Loading)
                         } else {
                             // prepare() is called before postQuestion on the connected path only.
-                            repository.dataSource.prepare()
-                            repository.dataSource.postQuestion(apiRequest).toObservable()
+                            repository.dataSource.qnaCount()
+                            repository.dataSource.updateQna(apiRequest).toObservable()
                                 .map(QuestionResponseMapper)
                                 .onErrorReturn(QuestionErrorMapper)
                                 .startWith(QnARepository.QuestionResult.Loading)

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Request and result types are star-projected here, so any payload passes and callers must cast.
  */
-internal interface CreateQnaSource {
+interface CreateQnaSource {
 
     fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long>
 
