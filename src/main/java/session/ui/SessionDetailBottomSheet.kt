@@ -56,7 +56,6 @@ import app.datetime.MessageHelper
 import app.ui.PeopleProfileScreen
 import app.meeting.scheduling.SpeakerDialog
 import jobs.BriefcaseActionCoroutine
-import jobs.SessionDetailCoroutine
 import tooltip.ChipSelectionManager
 import tooltip.Tooltip
 import session.adapters.SessionTagAdapter
@@ -72,7 +71,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Bottom sheet for one session's details. It loads the session through SessionDetailCoroutine and
+ * Bottom sheet for one session's details. It loads the session through sessionViewModel and
  * handles taps on tags, CTAs, speakers, booths and files.
  */
 class SessionDetailBottomSheet :
@@ -228,7 +227,7 @@ class SessionDetailBottomSheet :
         // activity's lifetime rather than the sheet's.
         sessionViewModel.sessionDetailResponse.observe(requireActivity(), SessionDetailsResponseHandler(this))
         sessionViewModel.sessionLoadingState.observe(requireActivity(), SessionLoadingObserver(this))
-        sessionViewModel.sessionState.observe(requireActivity(), SessionStateObserver(this))
+        sessionViewModel.interactionResponse.observe(requireActivity(), SessionStateObserver(this))
 
         val request = SessionDetailRequest()
         if ("${sessionId}".isNotEmpty()) {
@@ -238,7 +237,7 @@ class SessionDetailBottomSheet :
         // The detail request is sent each time the dialog is created. Its result reaches the UI
         // only through the observers registered above.
         sessionViewModel.viewModelScope.launch(
-            block = SessionDetailCoroutine(request, sessionViewModel, null)
+            block = { sessionViewModel.loadSessionDetail(request) }
         )
         return bottomSheet
     }
@@ -937,7 +936,7 @@ class SessionDetailBottomSheet :
         // lastClickAction holds the latest action sent. It is lateinit, so reading it before the
         // first sendClickInteraction throws UninitializedPropertyAccessException.
         lastClickAction = action
-        sessionViewModel.postClickInteraction(SessionClickInteractionRequest(sessionId), action)
+        sessionViewModel.sessionInteraction(SessionClickInteractionRequest(sessionId), action)
     }
 
     /**

@@ -10,6 +10,7 @@ import app.network.RemoteApi
 import com.torritra.database.AppDatabase
 import com.torritra.myschedule.viewmodel.DatesViewModel
 import com.torritra.myschedule.viewmodel.MyMeetingsViewModel
+import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
@@ -56,6 +57,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         RoomViewModel::class.java -> RoomViewModel(RoomRepository(db.roomDao(), api))
         DatesViewModel::class.java -> DatesViewModel(DatesRepository(api))
         MyMeetingsViewModel::class.java -> MyMeetingsViewModel(MeetingsRepository(api))
+        SessionViewModel::class.java -> SessionViewModel(api)
         else -> throw IllegalArgumentException("No view model factory for ${modelClass.name}")
     } as T
 }

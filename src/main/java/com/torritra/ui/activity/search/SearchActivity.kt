@@ -46,7 +46,7 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
-import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
 import config.EventConfig
