@@ -46,7 +46,7 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
-import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
 import config.EventConfig
@@ -349,7 +349,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         // again for the same instance.
         if (!speakerObserved) {
             speakerObserved = true
-            speakerViewModel.speakerListResponse.observe(
+            speakerViewModel.speakersLiveData.observe(
                 this,
                 SpeakerListObserver(
                     2,
@@ -740,7 +740,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         roomViewModel.disposeRequests()
         // The view model disposables are released before super.onDestroy().
-        speakerViewModel.compositeDisposable.d()
+        speakerViewModel.disposables.clear()
         attendeeViewModel.compositeDisposable.d()
         super.onDestroy()
     }
@@ -812,7 +812,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
         speakerViewModel.fetchSpeakers(request, NetworkUtils.isConnected(this))
 
-        speakerViewModel.errorResponse.observe(
+        speakerViewModel.errorLiveData.observe(
             this, UploadCallbackImpl()
         )
     }
