@@ -38,7 +38,7 @@ internal class CreatePollRepository(
     }
 
     override fun createPollCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
 }

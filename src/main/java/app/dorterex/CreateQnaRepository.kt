@@ -17,7 +17,7 @@ internal class CreateQnaRepository(
 ) : CreateQnaSource {
 
     override fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadCreatedQna(): Maybe<CreateQnAQuestionResponse> {
@@ -43,7 +43,7 @@ internal class CreateQnaRepository(
     }
 
     override fun qnaCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
 }

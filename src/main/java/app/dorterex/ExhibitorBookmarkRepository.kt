@@ -18,7 +18,7 @@ internal class ExhibitorBookmarkRepository(
 ) : ExhibitorBookmarkSource {
 
     override fun saveBookmark(response: ExhibitorBookmarkResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadBookmarks(): Maybe<ExhibitorBookmarkResponse> {

@@ -18,11 +18,11 @@ internal class ExhibitorCategoryRepository(
 ) : ExhibitorCategorySource {
 
     override fun saveCategoryList(response: ExhibitorCategoryListResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun categoryCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     override fun fetchCategoryList(

@@ -18,7 +18,7 @@ internal class ExhibitorDetailRepository(
 ) : ExhibitorDetailSource {
 
     override fun exhibitorDetailCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     /**
@@ -29,7 +29,7 @@ internal class ExhibitorDetailRepository(
     }
 
     override fun saveExhibitorDetail(response: ExhibitorDetailResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun fetchExhibitorDetail(

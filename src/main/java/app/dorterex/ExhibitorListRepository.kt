@@ -18,11 +18,11 @@ internal class ExhibitorListRepository(
 ) : ExhibitorListSource {
 
     override fun exhibitorCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     override fun saveExhibitorList(response: ExhibitorListResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadExhibitorList(): Maybe<ExhibitorListResponse> {

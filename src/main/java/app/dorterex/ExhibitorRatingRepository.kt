@@ -18,11 +18,11 @@ internal class ExhibitorRatingRepository(
 ) : ExhibitorRatingSource {
 
     override fun ratingCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     override fun saveRating(response: ExhibitorRatingResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadRating(): Maybe<ExhibitorRatingResponse> {

@@ -18,11 +18,11 @@ internal class ExhibitorTagRepository(
 ) : ExhibitorTagSource {
 
     override fun tagCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     override fun saveTags(response: ExhibitorTagListResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadTags(): Maybe<ExhibitorTagListResponse> {

@@ -30,7 +30,7 @@ internal class PollActionRepository(
     }
 
     override fun savePollAction(response: ActionPollResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadPollAction(): Maybe<ActionPollResponse> {

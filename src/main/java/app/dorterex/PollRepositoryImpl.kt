@@ -1,7 +1,7 @@
 package app.dorterex
 
 import app.network.RemoteApi
-import com.torritra.database.GetPollDao
+import com.torritra.database.PollDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetPollResponse
@@ -11,14 +11,14 @@ import io.reactivex.Single
 
 class PollRepositoryImpl(
     private val api: RemoteApi,
-    private val pollDao: GetPollDao
+    private val pollDao: PollDao
 ): PollRepository {
     override fun getCount(): Single<Int> {
-        return pollDao.getCount()
+        return pollDao.getAll()!!
     }
 
     override fun insert(getPollResponse: GetPollResponse): Maybe<Long> {
-        return pollDao.insert(getPollResponse)
+        return pollDao.insert(getPollResponse)!!
     }
 
     override fun fetchPolls(request: Request<PollRequest>,Type:String): Single<CommonResponse<GetPollResponse>> {
@@ -32,7 +32,7 @@ class PollRepositoryImpl(
     }
 
     override fun getPolls(): Maybe<GetPollResponse> {
-        return pollDao.getPolls()
+        return pollDao.deleteAll()
     }
 
 

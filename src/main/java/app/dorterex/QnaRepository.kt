@@ -30,11 +30,11 @@ internal class QnaRepository(
     }
 
     override fun insert(response: GetQnAQuestionsResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun getQnaCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     /**

@@ -18,7 +18,7 @@ internal class SubmitVoteRepository(
 ) : SubmitVoteSource {
 
     override fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun submitVote(

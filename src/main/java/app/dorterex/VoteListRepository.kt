@@ -18,7 +18,7 @@ internal class VoteListRepository(
 ) : VoteListSource {
 
     override fun voteCount(): Single<Int> {
-        return dao.getAll()
+        return dao.getAll()!!
     }
 
     override fun fetchVoteList(
@@ -34,7 +34,7 @@ internal class VoteListRepository(
     }
 
     override fun saveVoteList(response: GetQnAVoteListResponse): Maybe<Long> {
-        return dao.insert(response)
+        return dao.insert(response)!!
     }
 
     override fun loadVoteList(): Maybe<GetQnAVoteListResponse> {
