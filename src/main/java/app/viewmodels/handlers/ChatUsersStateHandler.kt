@@ -3,7 +3,7 @@ package app.viewmodels.handlers
 import com.torritra.models.error.Error
 import com.torritra.viewmodels.ChatUsersViewModel
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import nj.ChatUsersUseCase
+import usecases.ChatUsersUseCase
 
 /**
  * Turns each ChatUsersUseCase state into ChatUsersViewModel LiveData values, so the use case never

@@ -2,9 +2,14 @@ package com.torritra.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.viewmodels.handlers.ChatUsersStateHandler
+import com.torritra.models.chat.ChatUserRequest
 import com.torritra.models.chat.ChatUserResponse
+import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import usecases.ChatUsersUseCase
 
 /**
@@ -20,4 +25,8 @@ class ChatUsersViewModel(
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
+    fun getChatUsers(request: Request<ChatUserRequest>) {
+        disposables.add(chatUsersUseCase.execute(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ChatUsersStateHandler(this)::invoke))
+    }
 }

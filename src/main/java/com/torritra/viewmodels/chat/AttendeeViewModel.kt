@@ -8,12 +8,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import disposables.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import observers.ConsumerObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import usecases.AttendeeUseCase
 
 class AttendeeViewModel(
@@ -26,23 +24,23 @@ class AttendeeViewModel(
     val error = MutableLiveData<Error>()
 
     fun fetchAttendee(body: Request<AttendeeRequest>, userId: Int) {
-        val source = attendeeUseCase.repository.getAttendees(body, userId).c()
+        val source = attendeeUseCase.repository.getAttendees(body, userId).toObservable()
         // Wrap the response in a result, turn failures into an error result
-        val mapped = k_2<CommonResponse<AttendeeResponse>, AttendeeUseCase.Result>(source) {
+        val mapped = source.map<AttendeeUseCase.Result> {
             AttendeeUseCase.Result.Success(it)
         }
         // Start with Loading, work on the background scheduler, deliver on the main thread
-        val observable = m_2<AttendeeUseCase.Result>(mapped) { AttendeeUseCase.Result.Error(it) }
-            .c(AttendeeUseCase.Result.Loading)
-            .e(Schedulers.b)
-            .b(AndroidSchedulers.mainThread())
-        val observer = ConsumerObserver<AttendeeUseCase.Result> {
+        val observable = mapped.onErrorReturn { AttendeeUseCase.Result.Error(it) }
+            .startWith(AttendeeUseCase.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = Consumer<AttendeeUseCase.Result> {
             // Success passes on only success?.data, which is null when the response has no success
             // part.
             when (it) {
-                is AttendeeUseCase.Result.Loading -> loading.k(true)
+                is AttendeeUseCase.Result.Loading -> loading.value = true
 
-                is AttendeeUseCase.Result.Success -> attendee.k(it.userInfo.success?.data)
+                is AttendeeUseCase.Result.Success -> attendee.value = it.userInfo.success?.data
 
                 is AttendeeUseCase.Result.Error -> {
                     // A new Error for each failure means one already passed to observers is never
@@ -56,8 +54,8 @@ class AttendeeViewModel(
                     when (throwable) {
 
                         is HttpException -> {
-                            error.code = throwable.a.toString()
-                            error.message = throwable.b
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
                         }
 
                         is Exception -> {
@@ -67,11 +65,10 @@ class AttendeeViewModel(
                         }
                     }
 
-                    this@AttendeeViewModel.error.k(error)
+                    this@AttendeeViewModel.error.value = error
                 }
             }
         }
-        observable.a(observer)
-        disposables.b(observer)
+        disposables.add(observable.subscribe(observer))
     }
 }

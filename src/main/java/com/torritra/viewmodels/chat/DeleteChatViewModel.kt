@@ -7,12 +7,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import disposables.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import observers.ConsumerObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import usecases.DeleteChatDataUseCase
 import usecases.DeleteChatUseCase
 
@@ -28,23 +26,23 @@ class DeleteChatViewModel(
     val error = MutableLiveData<Error>()
 
     fun deleteChat(body: Request<DeleteChatRequest>) {
-        val source = deleteChatUseCase.repository.deleteChat(body).c()
+        val source = deleteChatUseCase.repository.deleteChat(body).toObservable()
         // Wrap the response in a result, turn failures into an error result
-        val mapped = k_2<CommonResponse<Any>, DeleteChatUseCase.Result>(source) {
+        val mapped = source.map<DeleteChatUseCase.Result> {
             DeleteChatUseCase.Result.Success(it)
         }
         // Start with Loading, work on the background scheduler, deliver on the main thread
-        val observable = m_2<DeleteChatUseCase.Result>(mapped) { DeleteChatUseCase.Result.Error(it) }
-            .c(DeleteChatUseCase.Result.Loading)
-            .e(Schedulers.b)
-            .b(AndroidSchedulers.mainThread())
-        val observer = ConsumerObserver<DeleteChatUseCase.Result> {
+        val observable = mapped.onErrorReturn { DeleteChatUseCase.Result.Error(it) }
+            .startWith(DeleteChatUseCase.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = Consumer<DeleteChatUseCase.Result> {
             // Success passes on only chatDelete.success?.data, which is null when the response
             // lacks a success part. deleteChatResult is not touched here.
             when (it) {
-                is DeleteChatUseCase.Result.Loading -> loading.k(true)
+                is DeleteChatUseCase.Result.Loading -> loading.value = true
 
-                is DeleteChatUseCase.Result.Success -> response.k(it.chatDelete.success?.data)
+                is DeleteChatUseCase.Result.Success -> response.value = it.chatDelete.success?.data
 
                 is DeleteChatUseCase.Result.Error -> {
                     // A new Error for each failure means one already passed to observers is never
@@ -58,8 +56,8 @@ class DeleteChatViewModel(
                     when (throwable) {
 
                         is HttpException -> {
-                            error.code = throwable.a.toString()
-                            error.message = throwable.b
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
                         }
 
                         is Exception -> {
@@ -70,12 +68,11 @@ class DeleteChatViewModel(
                         }
                     }
 
-                    this@DeleteChatViewModel.error.k(error)
+                    this@DeleteChatViewModel.error.value = error
                 }
             }
         }
-        observable.a(observer)
-        disposables.b(observer)
+        disposables.add(observable.subscribe(observer))
     }
 
 }

@@ -8,12 +8,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import disposables.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import observers.ConsumerObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import usecases.SendMessagesUseCase
 
 class SendMessagesViewModel(
@@ -26,23 +24,23 @@ class SendMessagesViewModel(
     val error = MutableLiveData<Error>()
 
     fun sendMessage(body: Request<SendMessageRequest>) {
-        val source = sendMessagesUseCase.repository.sendMessage(body).c()
+        val source = sendMessagesUseCase.repository.sendMessage(body).toObservable()
         // Wrap the response in a result, turn failures into an error result
-        val mapped = k_2<CommonResponse<SendMessageResponse>, SendMessagesUseCase.Result>(source) {
+        val mapped = source.map<SendMessagesUseCase.Result> {
             SendMessagesUseCase.Result.Success(it)
         }
         // Start with Loading, work on the background scheduler, deliver on the main thread
-        val observable = m_2<SendMessagesUseCase.Result>(mapped) { SendMessagesUseCase.Result.Error(it) }
-            .c(SendMessagesUseCase.Result.Loading)
-            .e(Schedulers.b)
-            .b(AndroidSchedulers.mainThread())
-        val observer = ConsumerObserver<SendMessagesUseCase.Result> {
+        val observable = mapped.onErrorReturn { SendMessagesUseCase.Result.Error(it) }
+            .startWith(SendMessagesUseCase.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = Consumer<SendMessagesUseCase.Result> {
             // Success passes on only sentInfo.success?.data, which is null when the response has
             // no success part.
             when (it) {
-                is SendMessagesUseCase.Result.Loading -> loading.k(true)
+                is SendMessagesUseCase.Result.Loading -> loading.value = true
 
-                is SendMessagesUseCase.Result.Success -> response.k(it.sentInfo.success?.data)
+                is SendMessagesUseCase.Result.Success -> response.value = it.sentInfo.success?.data
 
                 is SendMessagesUseCase.Result.Error -> {
                     // A new Error for each failure means one already passed to observers is never
@@ -56,8 +54,8 @@ class SendMessagesViewModel(
                     when (throwable) {
 
                         is HttpException -> {
-                            error.code = throwable.a.toString()
-                            error.message = throwable.b
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
                         }
 
                         is Exception -> {
@@ -68,12 +66,11 @@ class SendMessagesViewModel(
                         }
                     }
 
-                    this@SendMessagesViewModel.error.k(error)
+                    this@SendMessagesViewModel.error.value = error
                 }
             }
         }
-        observable.a(observer)
-        disposables.b(observer)
+        disposables.add(observable.subscribe(observer))
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.error.Error
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import usecases.UsersUseCase
 
 /**

@@ -360,13 +360,13 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
 
         if (!attendeeObserved) {
             attendeeObserved = true
-            attendeeViewModel.attendeeListResponse.observe(
+            attendeeViewModel.attendee.observe(
                 this,
                 Observer<Any>(AttendeesResultHandler(this))
             )
         }
         // The attendee error stream is observed on every onCreate with no guard flag.
-        attendeeViewModel.errorResponse.observe(
+        attendeeViewModel.error.observe(
             this,
             Observer<Any>(ErrorIgnoringHandler)
         )
@@ -741,7 +741,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         roomViewModel.disposeRequests()
         // The view model disposables are released before super.onDestroy().
         speakerViewModel.compositeDisposable.d()
-        attendeeViewModel.compositeDisposable.d()
+        attendeeViewModel.disposables.dispose()
         super.onDestroy()
     }
 
@@ -956,7 +956,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         val payload = Payload(request)
         val request2 = Request(payload)
 
-        attendeeViewModel.fetchAttendees(request2, 2)
+        attendeeViewModel.fetchAttendee(request2, 2)
     }
 
     fun searchExhibitors(query: String, category: ArrayList<String>) {
