@@ -1,12 +1,13 @@
 package app.datetime
 
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Lets null be emitted by sending a private sentinel object in its place.
  */
-internal class NullableSubject<T> {
-    public val subject = fm.a_2<T>()
+class NullableSubject<T : Any> {
+    public val subject = BehaviorSubject.create<T>()
     /**
      * A fresh object per instance, so only this wrapper's own emissions can equal it.
      */
@@ -14,11 +15,11 @@ internal class NullableSubject<T> {
 
     fun observe(): Observable<T> {
         val filtered: Observable<T> = subject
-            .filter(NotEqualsPredicate<T>(this))
+            .filter(NotEqualsPredicate(this)::invoke)
         val onNext = DistinctSubjectCallback<T>(this)
 
         // The callback runs after downstream has handled each value.
-        return filtered.doAfterNext(onNext)
+        return filtered.doAfterNext(onNext::invoke)
     }
 
     fun emit(value: Boolean?) {

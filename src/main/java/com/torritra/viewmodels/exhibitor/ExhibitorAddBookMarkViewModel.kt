@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import callbacks.ExhibitorBookmarkResponseHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +26,7 @@ class ExhibitorAddBookMarkViewModel(private val exhibitorAddBookMarkListUseCase 
      * ExhibitorBookmarkResponseHolder, which receives this view model. online is forwarded
      * unchanged, and the subscription is held in disposables.
      */
-    fun addBookmark(request: Request, online: Boolean) {
+    fun addBookmark(request: Request<ExhibitorListRequest>, online: Boolean) {
         exhibitorAddBookMarkListUseCase.execute(request, online)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import callbacks.ExhibitorListHandler
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.error.Error
 import com.torritra.models.dorteRex.ExhibitorListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,33 +17,33 @@ import app.datetime.SingleLiveEvent
 
 class ExhibitorListViewModel(private val exhibitorListUseCase : ExhibitorListUseCase): ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
-    val exhibitorListEvent = SingleLiveEvent<CommonResponse<ExhibitorListResponse>>()
-    val exhibitorListLiveData = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
-    val errorLiveData = MutableLiveData<Error>()
+    val exhibitorSearchResponse = SingleLiveEvent<CommonResponse<ExhibitorListResponse>>()
+    val exhibitorListResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
+    val errorResponse = MutableLiveData<Error>()
 
     /**
      * The fetch runs on the io scheduler, and ExhibitorListHandler gets this view model and
      * receives results on the main thread. online is forwarded to the use case unchanged.
      */
-    fun loadExhibitors(request: Request, online : Boolean) {
+    fun fetchExhibitors(request: Request<ExhibitorListRequest>, online : Boolean) {
         exhibitorListUseCase.execute(request, online)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ExhibitorListHandler(this))
-            .let(disposables::add)
+            .let(compositeDisposable::add)
 
     }
 
     /**
      * The returned Disposable is not kept, which the CheckResult lint would otherwise flag. This
-     * save is therefore not tracked in disposables.
+     * save is therefore not tracked in compositeDisposable.
      */
     @SuppressLint("CheckResult")
     fun saveExhibitorList(response: ExhibitorListResponse) {
-        exhibitorListUseCase.movieRepository.save(response)
+        exhibitorListUseCase.movieRepository.saveExhibitorList(response)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()

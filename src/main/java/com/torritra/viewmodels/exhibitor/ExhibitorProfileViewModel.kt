@@ -2,9 +2,10 @@ package com.torritra.viewmodels.exhibitor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.session.detail.RxCallbackAdapter
+import callbacks.ExhibitorProfileHandler
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -22,14 +23,14 @@ class ExhibitorProfileViewModel(
     val profileDone = NullableSubject<Boolean>()
 
     /**
-     * id goes to the use case separately from request. Results reach RxCallbackAdapter, built with
+     * id goes to the use case separately from request. Results reach ExhibitorProfileHandler, built with
      * this view model, on the main thread after the fetch runs on the io scheduler.
      */
-    fun loadExhibitorProfile(id : Int,request: Request, online : Boolean) {
+    fun loadExhibitorProfile(id : Int,request: Request<ExhibitorListRequest>, online : Boolean) {
         exhibitorProfileUseCase.execute(id, request, online)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RxCallbackAdapter(this))
+                .subscribe(ExhibitorProfileHandler(this))
                 .let(disposables::add)
 
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +43,7 @@ class ExhibitorRatingViewModel(
                     if (state.response.error == null) {
                         // The !! throws NullPointerException if a response with no error also has
                         // no success data.
-                        model.exhibitorRatingUseCase.repository.save(state.response.success?.data!!)
+                        model.exhibitorRatingUseCase.repository.saveRating(state.response.success?.data!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe() // TODO: onError
@@ -62,13 +63,13 @@ class ExhibitorRatingViewModel(
                 }
                 is State.Failure -> {
                     // A failure only sets ratingDone. ratingLiveData keeps its last value.
-                    model.ratingDone.isTrue = true
+                    model.ratingDone.emit(true)
                 }
             }
         }
     }
 
-    fun submitRating(request: Request, online: Boolean) {
+    fun submitRating(request: Request<ExhibitorListRequest>, online: Boolean) {
         exhibitorRatingUseCase.execute(request, online)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

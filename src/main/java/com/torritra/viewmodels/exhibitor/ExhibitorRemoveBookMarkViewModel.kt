@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import callbacks.QnAResultCallback
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -23,7 +24,7 @@ class ExhibitorRemoveBookMarkViewModel(private val ExhibitorRemoveBookMarkListUs
      * Results go to QnAResultCallback, built with this view model, on the main thread. online is
      * forwarded unchanged, and the subscription is held in disposables.
      */
-    fun removeBookmark(request: Request, online: Boolean) {
+    fun removeBookmark(request: Request<ExhibitorListRequest>, online: Boolean) {
         ExhibitorRemoveBookMarkListUseCase.execute(request, online)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
