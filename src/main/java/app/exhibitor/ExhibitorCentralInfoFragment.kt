@@ -660,7 +660,7 @@ class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListene
                 val apiRequest = Request(payload)
 
                 KeyboardUtils.hideKeyboard(requireContext())
-                exhibitorViewModel.loadExhibitor(apiRequest)
+                exhibitorViewModel.saveExhibitorInfo(apiRequest)
 
                 // These observers are registered once per fragment instance and are tied to the
                 // view lifecycle.

@@ -84,7 +84,7 @@ class ExhibitorCtaFragment : BaseFragment(), View.OnClickListener {
                     val requestModel = Request(payload)
 
                     AppIdentifier.update(requireContext())
-                    viewModel.loadDownloads(requestModel)
+                    viewModel.saveExhibitorInfo(requestModel)
                     // Both observers are bound to viewLifecycleOwner on the first valid save only.
                     if(!linkObserverAttached){
                         linkObserverAttached = true

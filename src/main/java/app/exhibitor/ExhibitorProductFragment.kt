@@ -14,7 +14,6 @@ import app.datetime.MessageHelper
 import app.engage.ProductImageAdapter
 import app.events.ProductListObserver
 import app.feed.listeners.ResponseObserver
-import app.utils.exhibitorRequest
 import com.torritra.cxfssummit.R
 import com.torritra.common.AppFragmentState
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
@@ -78,7 +77,7 @@ class ExhibitorProductFragment : FragmentInjectedL(), View.OnClickListener {
     private suspend fun loadProducts() {
         // Loading starts 200 ms after the page becomes visible, on the main thread.
         delay(200L)
-        viewModel.loadActiveUsers((requireContext().exhibitorRequest()))
+        viewModel.loadExhibitor()
         // The response observer is added only on the first visit. Later visits redraw from the
         // already held productImages instead of adding a second observer.
         if (!dataLoaded) {

@@ -20,6 +20,7 @@ import nj.ExhibitorCentralUseCase.AnalyticsState
 import nj.ExhibitorCentralUseCase.DownloadAnalyticsState
 import nj.ExhibitorCentralUseCase.DownloadsState
 import nj.ExhibitorCentralUseCase.ExhibitorState
+import usecases.ApiError
 
 /**
  * Each load method wraps a single repository call in a Loading, Success or Failure state. All of
@@ -57,12 +58,11 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
     val error = MutableLiveData<Error>()
 
     /**
-     * Fetches analytics and publishes them to analyticsResponse. Request and baseUrl are handed
-     * unchanged to the repository.
+     * Fetches analytics and publishes them to analyticsResponse. The request is handed unchanged
+     * to the repository.
      */
     fun loadAnalytics(
-        request: Request<*>?,
-        baseUrl: String
+        request: Request<*>?
     ) {
         // Order matters in this chain. map comes before onErrorReturn, so a failure becomes a
         // Failure item instead of ending the stream with onError. startWith makes Loading the
@@ -70,7 +70,7 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
         // delivered on the main thread because setting LiveData.value from any other thread
         // throws.
         disposableComposite.add(
-            exhibitorCentralUseCase.repository.getAnalytics(request, baseUrl)
+            exhibitorCentralUseCase.repository.getAnalytics(request)
                 .toObservable()
                 .map<AnalyticsState> {
                     AnalyticsState.Success(it)
@@ -165,10 +165,11 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
      * in loadAnalytics.
      */
     fun loadDownloads(
-        request: Request<*>?
+        request: Request<*>?,
+        baseUrl: String
     ) {
         disposableComposite.add(
-            exhibitorCentralUseCase.repository.getDownloads(request)
+            exhibitorCentralUseCase.repository.getDownloads(request, baseUrl)
                 .toObservable()
                 .map<DownloadsState> {
                     DownloadsState.Success(it)
@@ -204,11 +205,9 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
      * Fetches the exhibitor into exhibitorResponse. It uses the same Loading, Success and Failure
      * handling as the other loads.
      */
-    fun loadExhibitor(
-        request: Request<*>?
-    ) {
+    fun loadExhibitor() {
         disposableComposite.add(
-            exhibitorCentralUseCase.repository.getExhibitor(request)
+            exhibitorCentralUseCase.repository.getExhibitor()
                 .toObservable()
                 .map<ExhibitorState> {
                     ExhibitorState.Success(it)
@@ -277,6 +276,20 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
                         error.value = apiError
                     }
                 }
+        )
+    }
+
+    /**
+     * Saves the exhibitor's information (profile, banner, call to action) and publishes the reply to
+     * firstResult.
+     */
+    fun saveExhibitorInfo(request: Request<*>?) {
+        isLoading.value = true
+        disposableComposite.add(
+            exhibitorCentralUseCase.repository.saveExhibitorInfo(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ firstResult.value = it }, { error.value = ApiError.from(it) })
         )
     }
 
