@@ -9,6 +9,7 @@ import com.torritra.models.contest.ContestCommentResponse
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedDetailsRequst
 import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
@@ -29,6 +30,8 @@ import nj.FeedUseCase.LikeState
 import nj.FeedUseCase.PreviewLinkState
 import nj.FeedUseCase.TemplatesState
 import nj.FeedUseCase.VoteState
+import repository.FeedRepository
+import usecases.ApiError
 
 /**
  * Each load wraps one repository call as Loading, Success or Failure. isLoading and error are
@@ -36,9 +39,10 @@ import nj.FeedUseCase.VoteState
  */
 class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     /**
-     * Every subscription started by this class is added here.
+     * Every subscription started by this class, or for it, is added here.
      */
-    private val disposableComposite = CompositeDisposable()
+    val disposables = CompositeDisposable()
+    val feedRepository = FeedRepository(feedUseCase.repository)
     val isLoading = MutableLiveData<Boolean>()
 
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
@@ -46,7 +50,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     val likeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val unlikeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val likedUsers = MutableLiveData<CommonArrayResponse<UserResponseVo>>()
-    val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
+    val commentsResponse = MutableLiveData<CommonResponse<CommentResponse>>()
     val commentItemResponse = MutableLiveData<CommonResponse<CommentsItem>>()
     val contestCommentResponse = MutableLiveData<CommonResponse<ContestCommentResponse>>()
     val contestCommentDeleteResponse = MutableLiveData<CommonResponse<ContestCommentResponse>>()
@@ -63,7 +67,8 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
         MutableLiveData<CommonArrayResponse<String>>()
     val interestsResponse =
         MutableLiveData<CommonResponse<InterestsResponse>>()
-    val feedsItemResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    val commentState = MutableLiveData<CommonResponse<ContestCommentResponse>>()
 
     // Successful results go to the delete or the plain contest comment data depending on isDelete
     private fun handleFeedResult(result: ContestCommentState, isDelete: Boolean) {
@@ -94,7 +99,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
-     * The request is sent through addContestComment, and the result goes through handleFeedResult.
+     * The request is sent through deleteContestComment, and the result goes through handleFeedResult.
      */
     fun loadFeed(
         request: Request<FeedRequest>?
@@ -102,8 +107,8 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
         // map comes before onErrorReturn, so errors arrive as a Failure item instead of
         // terminating the stream. startWith emits Loading first. Work runs on io, and results
         // arrive on the main thread where LiveData.value may be set.
-        disposableComposite.add(
-            feedUseCase.repository.addContestComment(request)
+        disposables.add(
+            feedUseCase.repository.deleteContestComment(request)
                 .toObservable()
                 .map<ContestCommentState> {
                     ContestCommentState.Success(it)
@@ -123,14 +128,14 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
-     * Fetches a single feed item into feedItemResponse. Errors are mapped to the shared error
-     * LiveData.
+     * Reports a feed item; the reply goes to feedItemResponse. Errors are mapped to the shared
+     * error LiveData.
      */
     fun loadFeedItem(
         request: Request<*>?
     ) {
-        disposableComposite.add(
-            feedUseCase.repository.getFeedItem(request)
+        disposables.add(
+            feedUseCase.repository.reportFeed(request)
                 .toObservable()
                 .map<FeedItemState> {
                     FeedItemState.Success(it)
@@ -170,7 +175,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     fun likeFeed(
         request: Request<*>?
     ) {
-        disposableComposite.add(
+        disposables.add(
             feedUseCase.repository.likeFeed(request)
                 .toObservable()
                 .map<LikeState> {
@@ -204,14 +209,14 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
-     * The result is fetched with getTemplates. It emits Loading first and reports failures through
-     * error.
+     * The report options are fetched with getFeedReportOptions. It emits Loading first and
+     * reports failures through error.
      */
     fun loadTemplates(
         request: Request<*>?
     ) {
-        disposableComposite.add(
-            feedUseCase.repository.getTemplates(request)
+        disposables.add(
+            feedUseCase.repository.getFeedReportOptions(request)
                 .toObservable()
                 .map<TemplatesState> {
                     TemplatesState.Success(it)
@@ -244,14 +249,14 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
-     * The result is fetched with getPreviewLink. It uses the same state handling and error mapping
-     * as the other loads.
+     * The interests are fetched with getFeedInterests. It uses the same state handling and error
+     * mapping as the other loads.
      */
     fun loadPreviewLink(
         request: Request<*>?
     ) {
-        disposableComposite.add(
-            feedUseCase.repository.getPreviewLink(request)
+        disposables.add(
+            feedUseCase.repository.getFeedInterests(request)
                 .toObservable()
                 .map<PreviewLinkState> {
                     PreviewLinkState.Success(it)
@@ -289,7 +294,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     fun loadLikes(
         request: Request<FeedRequest>?
     ) {
-        disposableComposite.add(
+        disposables.add(
             feedUseCase.repository.submitVote(request)
                 .toObservable()
                 .map<VoteState> {
@@ -319,6 +324,32 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                         error.value = apiError
                     }
                 }
+        )
+    }
+
+    /**
+     * Fetches one feed post into feedDetailResponse.
+     */
+    fun getFeedDetail(request: Request<FeedDetailsRequst>) {
+        isLoading.value = true
+        disposables.add(
+            feedUseCase.repository.getFeedDetail(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ feedDetailResponse.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
+    /**
+     * Fetches a page of a post's comments into commentsResponse.
+     */
+    fun getFeedComments(request: Request<FeedRequest>) {
+        isLoading.value = true
+        disposables.add(
+            feedUseCase.repository.getFeedComments(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ commentsResponse.value = it }, { error.value = ApiError.from(it) })
         )
     }
 
