@@ -219,7 +219,7 @@ class ContestListFragment : BaseFragment() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        contestViewModel.disposables.d()
+        contestViewModel.compositeDisposable.clear()
         if(contestReceiver!=null)activity?.unregisterReceiver(contestReceiver)
     }
 

@@ -45,7 +45,7 @@ class ItemSelectAction(
                 feedViewModel.value.loadFeed(request)
                 if (!isRefreshing) {
                     isRefreshing = true
-                    feedViewModel.value.getContestCommentDeleteResponse()
+                    feedViewModel.value.contestCommentDeleteResponse
                         .observe(
                             viewLifecycleOwner,
                             ContestResponseObserver2(

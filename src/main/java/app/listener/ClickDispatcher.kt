@@ -322,7 +322,7 @@ class ClickDispatcher(
             val req = Request(Payload(body))
             val vm = b.contestViewModel
             val repository = vm.repository
-            val source = repository.api.submitQuizAnswers(req).c()
+            val source = repository.submitQuizAnswers(req).toObservable()
             val mapped = k_2(source, FeedListAdapterBinder(ResponseMapper, 13))
             val observable = m_2(mapped, ErrorFunction(ErrorMapper, 10)).c(ContestRepository.State.Loading)
               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -9,10 +9,10 @@ internal class SurveyQuestionsResultHandler(private val viewModel: SurveyQuestio
     override fun invoke(surveyQuestionsResult: SurveyQuestionsResult.Result) {
         when (surveyQuestionsResult) {
             is SurveyQuestionsResult.Result.Loading ->
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
 
             is SurveyQuestionsResult.Result.Success -> {
-                viewModel.resultData.k(surveyQuestionsResult.data)
+                viewModel.resultData.value = surveyQuestionsResult.data
             }
 
             is SurveyQuestionsResult.Result.Error -> {
@@ -28,7 +28,7 @@ internal class SurveyQuestionsResultHandler(private val viewModel: SurveyQuestio
                     error.code = ""
                     error.message = throwable.message
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

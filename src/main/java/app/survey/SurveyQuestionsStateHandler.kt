@@ -9,10 +9,10 @@ internal class SurveyQuestionsStateHandler(private val viewModel: SurveyQuestion
     override fun invoke(surveyQuestionsResult: SurveyQuestionsResult.State) {
         when (surveyQuestionsResult) {
             is SurveyQuestionsResult.State.Loading ->
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
 
             is SurveyQuestionsResult.State.Success -> {
-                viewModel.stateData.k(surveyQuestionsResult.data)
+                viewModel.stateData.value = surveyQuestionsResult.data
             }
 
             is SurveyQuestionsResult.State.Error -> {
@@ -27,7 +27,7 @@ internal class SurveyQuestionsStateHandler(private val viewModel: SurveyQuestion
                     error.code = ""
                     error.message = throwable.message
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

@@ -9,10 +9,10 @@ internal class SurveyStateHandler(private val viewModel: SurveyViewModel) : (Sur
     override fun invoke(surveyResult: SurveyResult.Result) {
         when (surveyResult) {
             is SurveyResult.Result.Loading ->
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
 
             is SurveyResult.Result.Success -> {
-                viewModel.resultData.k(surveyResult.data)
+                viewModel.resultData.value = surveyResult.data
             }
 
             is SurveyResult.Result.Error -> {
@@ -27,7 +27,7 @@ internal class SurveyStateHandler(private val viewModel: SurveyViewModel) : (Sur
                     error.code = ""
                     error.message = throwable.message
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

@@ -18,15 +18,15 @@ import app.viewmodel.ViewModelCreator;
 
 import javax.inject.Provider;
 
-import app.usecase.ActionPollUseCase;
-import app.usecase.ExhibitorRemoveBookmarkUseCase;
-import app.usecase.ExhibitorTeamMemberUseCase;
+import usecases.ActionPollUseCase;
+import usecases.ExhibitorRemoveBookmarkUseCase;
+import usecases.ExhibitorTeamMemberUseCase;
 import app.usecase.EventListUseCase;
-import app.usecase.ExhibitorCentralUseCase;
+import nj.ExhibitorCentralUseCase;
 import app.usecase.CalendarSyncUseCase;
-import app.usecase.ChatMessagesUseCase;
-import app.usecase.ChatUsersUseCase;
-import app.usecase.SurveyQuestionsResult;
+import usecases.ChatMessagesUseCase;
+import usecases.ChatUsersUseCase;
+import app.data.SurveyQuestionsResult;
 
 import app.profile.ProfileSectionsUseCase;
 

@@ -3,9 +3,9 @@ package com.torritra.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.search.RecentSearchData
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import usecases.RecentSearchUseCase
 
 class SearchViewModel (val recentSearchUseCase: RecentSearchUseCase): ViewModel() {

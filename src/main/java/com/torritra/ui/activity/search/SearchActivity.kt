@@ -741,7 +741,7 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
         roomViewModel.disposeRequests()
         // The view model disposables are released before super.onDestroy().
         speakerViewModel.compositeDisposable.d()
-        attendeeViewModel.disposables.dispose()
+        attendeeViewModel.disposables.clear()
         super.onDestroy()
     }
 

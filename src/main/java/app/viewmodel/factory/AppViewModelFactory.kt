@@ -1,0 +1,137 @@
+package app.viewmodel.factory
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.SurveyQuestionsResult
+import app.data.SurveyResult
+import app.dorterex.CreatePollRepository
+import app.dorterex.CreateQnaRepository
+import app.dorterex.DeleteQnaRepository
+import app.dorterex.ExhibitorBookmarkRepository
+import app.dorterex.ExhibitorCategoryRepository
+import app.dorterex.ExhibitorDetailRepository
+import app.dorterex.ExhibitorListRepository
+import app.dorterex.ExhibitorRatingRepository
+import app.dorterex.ExhibitorTeamMemberRepositoryImpl
+import app.dorterex.PollActionRepository
+import app.dorterex.RemoveBookmarkRepository
+import app.network.RemoteApi
+import app.network.proxy.ServiceProxy
+import app.repository.ContestRepository
+import app.socket.DefaultSocketSession
+import app.socket.SocketListeners
+import com.torritra.database.AppDatabase
+import com.torritra.search.SearchViewModel
+import com.torritra.socket.SocketViewModel
+import com.torritra.viewmodels.ChatUsersViewModel
+import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.chat.ChatMessagesViewModel
+import com.torritra.viewmodels.chat.DeleteChatViewModel
+import com.torritra.viewmodels.chat.SendMessagesViewModel
+import com.torritra.viewmodels.chat.SetReactionViewModel
+import com.torritra.viewmodels.chat.UsersViewModel
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.contest.ContestViewModel
+import com.torritra.viewmodels.exhibitor.ActionPollViewModel
+import com.torritra.viewmodels.exhibitor.CreatePollViewModel
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
+import com.torritra.viewmodels.feed.FeedPostViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
+import com.torritra.viewmodels.quiz.QuizViewModel
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
+import com.torritra.viewmodels.survey.SurveyViewModel
+import nj.ExhibitorCentralUseCase
+import nj.FeedPostUseCase
+import nj.FeedUseCase
+import repository.ChatRepository
+import repository.ExhibitorCentralRepository
+import repository.FeedDataSource
+import repository.QuizRepository
+import repository.SurveyRepository
+import usecases.ActionPollUseCase
+import usecases.AttendeeUseCase
+import usecases.ChatMessagesUseCase
+import usecases.ChatUsersUseCase
+import usecases.CreatePollUseCase
+import usecases.CreateQnAQuestionsUseCase
+import usecases.DeleteChatDataUseCase
+import usecases.DeleteChatUseCase
+import usecases.DeleteQnAQuestionsUseCase
+import usecases.ExhibitorAddBookmarkUseCase
+import usecases.ExhibitorCategoryListUseCase
+import usecases.ExhibitorListUseCase
+import usecases.ExhibitorProfileUseCase
+import usecases.ExhibitorRatingUseCase
+import usecases.ExhibitorRemoveBookmarkUseCase
+import usecases.ExhibitorTeamMemberUseCase
+import usecases.RecentSearchUseCase
+import usecases.SendMessagesUseCase
+import usecases.SetChatReactionUseCase
+import usecases.UsersUseCase
+
+/**
+ * Builds each view model with its use cases on the app's REST client and database. One list of
+ * view model classes; an unknown class is refused.
+ */
+class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
+
+    private val appContext = context.applicationContext
+    private val api by lazy { RemoteApi(appContext) }
+    private val db by lazy { AppDatabase.getInstance(appContext) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        ChatUsersViewModel::class.java -> ChatUsersViewModel(ChatUsersUseCase(ChatRepository(api)))
+        AttendeeViewModel::class.java -> AttendeeViewModel(AttendeeUseCase(ChatRepository(api)))
+        ChatMessagesViewModel::class.java -> ChatMessagesViewModel(ChatMessagesUseCase(ChatRepository(api)))
+        DeleteChatViewModel::class.java ->
+            DeleteChatViewModel(DeleteChatUseCase(ChatRepository(api)), DeleteChatDataUseCase(ChatRepository(api)))
+        SendMessagesViewModel::class.java -> SendMessagesViewModel(SendMessagesUseCase(ChatRepository(api)))
+        SetReactionViewModel::class.java -> SetReactionViewModel(SetChatReactionUseCase(ChatRepository(api)))
+        UsersViewModel::class.java -> UsersViewModel(UsersUseCase(ChatRepository(api)))
+        GroupChatViewModel::class.java -> GroupChatViewModel(ServiceProxy(api))
+        SocketViewModel::class.java -> SocketViewModel(DefaultSocketSession(SocketListeners(appContext)))
+        SearchViewModel::class.java -> SearchViewModel(RecentSearchUseCase(db.recentSearchDao()))
+        FeedViewModel::class.java -> FeedViewModel(FeedUseCase(FeedDataSource(api)))
+        FeedPostViewModel::class.java -> FeedPostViewModel(FeedPostUseCase(FeedDataSource(api)))
+        ContestViewModel::class.java -> ContestViewModel(ContestRepository(api))
+        ContestOptionsViewModel::class.java -> ContestOptionsViewModel(ContestRepository(api))
+        QuizViewModel::class.java -> QuizViewModel(QuizRepository(api))
+        SurveyViewModel::class.java -> SurveyViewModel(SurveyResult(SurveyRepository(api)))
+        SurveyQuestionsViewModel::class.java -> SurveyQuestionsViewModel(SurveyQuestionsResult(SurveyRepository(api)))
+        ExhibitorListViewModel::class.java ->
+            ExhibitorListViewModel(ExhibitorListUseCase(ExhibitorListRepository(api, db.exhibitorListDao())))
+        ExhibitorCategoryListViewModel::class.java ->
+            ExhibitorCategoryListViewModel(ExhibitorCategoryListUseCase(ExhibitorCategoryRepository(api, db.exhibitorCategoryDao())))
+        ExhibitorProfileViewModel::class.java ->
+            ExhibitorProfileViewModel(ExhibitorProfileUseCase(ExhibitorDetailRepository(api, db.exhibitorDetailDao())))
+        ExhibitorRatingViewModel::class.java ->
+            ExhibitorRatingViewModel(ExhibitorRatingUseCase(ExhibitorRatingRepository(api, db.exhibitorRatingDao())))
+        ExhibitorAddBookMarkViewModel::class.java ->
+            ExhibitorAddBookMarkViewModel(ExhibitorAddBookmarkUseCase(ExhibitorBookmarkRepository(api, db.exhibitorBookmarkDao())))
+        ExhibitorRemoveBookMarkViewModel::class.java ->
+            ExhibitorRemoveBookMarkViewModel(ExhibitorRemoveBookmarkUseCase(RemoveBookmarkRepository(api, db.cachedDataDao())))
+        ExhibitorTeamMemberViewModel::class.java -> ExhibitorTeamMemberViewModel(
+            ExhibitorTeamMemberUseCase(ExhibitorTeamMemberRepositoryImpl(api, db.exhibitorTeamMemberDao()))
+        )
+        ExhibitorCentralViewModel::class.java ->
+            ExhibitorCentralViewModel(ExhibitorCentralUseCase(ExhibitorCentralRepository(api, db.exhibitorActiveUserDao())))
+        CreatePollViewModel::class.java -> CreatePollViewModel(CreatePollUseCase(CreatePollRepository(api, db.createPollDao())))
+        CreateQnAQuestionsViewModel::class.java ->
+            CreateQnAQuestionsViewModel(CreateQnAQuestionsUseCase(CreateQnaRepository(api, db.createQnaQuestionDao())))
+        DeleteQnAQuestionsViewModel::class.java -> DeleteQnAQuestionsViewModel(DeleteQnAQuestionsUseCase(DeleteQnaRepository(api)))
+        ActionPollViewModel::class.java -> ActionPollViewModel(ActionPollUseCase(PollActionRepository(api, db.actionPollDao())))
+        else -> throw IllegalArgumentException("No view model factory for ${modelClass.name}")
+    } as T
+}
