@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.torritra.ui.fragments.embed_your_app.WebViewFragment;
 
 import app.domain.ContestQnAModel;
-import app.domain.ExhibitorCentralUseCase;
-import app.domain.FeedPostUseCase;
+import nj.ExhibitorCentralUseCase;
+import nj.FeedPostUseCase;
 import app.domain.LinkActions;
 import app.domain.ScrollListener;
-import app.domain.AttendeeUseCase;
+import usecases.AttendeeUseCase;
 import app.domain.DeleteUseCase;
 import app.domain.FetchUseCase;
 import app.domain.JoinUseCase;
@@ -189,19 +189,19 @@ public final class ApiResultFunctionAdapter implements Consumer, Function {
             case 21:
                 Function1 tmp013 = this.function;
                 Intrinsics.checkNotNullParameter(tmp013, "$tmp0");
-                return (ExhibitorCentralUseCase.Payload) tmp013.invoke(obj);
+                return (ExhibitorCentralUseCase.AnalyticsState) tmp013.invoke(obj);
             case 22:
                 Function1 tmp014 = this.function;
                 Intrinsics.checkNotNullParameter(tmp014, "$tmp0");
-                return (ExhibitorCentralUseCase.Status) tmp014.invoke(obj);
+                return (ExhibitorCentralUseCase.ActiveUsersState) tmp014.invoke(obj);
             case 23:
                 Function1 tmp015 = this.function;
                 Intrinsics.checkNotNullParameter(tmp015, "$tmp0");
-                return (ExhibitorCentralUseCase.Outcome) tmp015.invoke(obj);
+                return (ExhibitorCentralUseCase.DownloadsState) tmp015.invoke(obj);
             case 24:
                 Function1 tmp016 = this.function;
                 Intrinsics.checkNotNullParameter(tmp016, "$tmp0");
-                return (ExhibitorCentralUseCase.Response) tmp016.invoke(obj);
+                return (ExhibitorCentralUseCase.ExhibitorState) tmp016.invoke(obj);
             case 25:
                 Function1 tmp017 = this.function;
                 Intrinsics.checkNotNullParameter(tmp017, "$tmp0");
@@ -221,11 +221,11 @@ public final class ApiResultFunctionAdapter implements Consumer, Function {
                 return (LeaveUseCase.Result) tmp020.invoke(obj);
 
             // Also reached for kinds 0 to 8 and any value above 28. Such a kind used through apply
-            // must produce a FeedPostUseCase.Outcome or null.
+            // must produce a FeedPostUseCase.Result or null.
             default:
                 Function1 tmp021 = this.function;
                 Intrinsics.checkNotNullParameter(tmp021, "$tmp0");
-                return (FeedPostUseCase.Outcome) tmp021.invoke(obj);
+                return (FeedPostUseCase.Result) tmp021.invoke(obj);
 
         }
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.ContestQnAModel;
-import app.domain.ExhibitorCentralUseCase;
-import app.domain.FeedPostUseCase;
-import app.domain.FeedRepository;
+import nj.ExhibitorCentralUseCase;
+import nj.FeedPostUseCase;
+import repository.FeedRepository;
 import app.domain.LinkActions;
 import app.domain.ScrollListener;
-import app.domain.AttendeeUseCase;
+import usecases.AttendeeUseCase;
 import app.domain.DeleteUseCase;
 import app.domain.FetchUseCase;
 import app.domain.JoinUseCase;
@@ -182,19 +182,19 @@ public final class ModelResultFunctionAdapter implements Consumer, Function {
             case 20:
                 Function1 tmp013 = this.function;
                 Intrinsics.checkNotNullParameter(tmp013, "$tmp0");
-                return (ExhibitorCentralUseCase.Payload) tmp013.invoke(obj);
+                return (ExhibitorCentralUseCase.AnalyticsState) tmp013.invoke(obj);
             case 21:
                 Function1 tmp014 = this.function;
                 Intrinsics.checkNotNullParameter(tmp014, "$tmp0");
-                return (ExhibitorCentralUseCase.Status) tmp014.invoke(obj);
+                return (ExhibitorCentralUseCase.ActiveUsersState) tmp014.invoke(obj);
             case 22:
                 Function1 tmp015 = this.function;
                 Intrinsics.checkNotNullParameter(tmp015, "$tmp0");
-                return (ExhibitorCentralUseCase.Outcome) tmp015.invoke(obj);
+                return (ExhibitorCentralUseCase.DownloadsState) tmp015.invoke(obj);
             case 23:
                 Function1 tmp016 = this.function;
                 Intrinsics.checkNotNullParameter(tmp016, "$tmp0");
-                return (ExhibitorCentralUseCase.Response) tmp016.invoke(obj);
+                return (ExhibitorCentralUseCase.ExhibitorState) tmp016.invoke(obj);
             case 24:
                 Function1 tmp017 = this.function;
                 Intrinsics.checkNotNullParameter(tmp017, "$tmp0");
@@ -213,19 +213,19 @@ public final class ModelResultFunctionAdapter implements Consumer, Function {
                 Intrinsics.checkNotNullParameter(tmp020, "$tmp0");
                 return (LeaveUseCase.Result) tmp020.invoke(obj);
 
-            // Kind 28 has its own case here and casts to FeedPostUseCase.Outcome. Only the default
-            // casts to FeedRepository.Summary.
+            // Kind 28 has its own case here and casts to FeedPostUseCase.Result. Only the default
+            // casts to FeedRepository.CommentResult.
             case 28:
                 Function1 tmp021 = this.function;
                 Intrinsics.checkNotNullParameter(tmp021, "$tmp0");
-                return (FeedPostUseCase.Outcome) tmp021.invoke(obj);
+                return (FeedPostUseCase.Result) tmp021.invoke(obj);
 
             // Also reached for kinds 0 to 7 and any value above 28, so an accept kind used through
-            // apply expects a FeedRepository.Summary.
+            // apply expects a FeedRepository.CommentResult.
             default:
                 Function1 tmp022 = this.function;
                 Intrinsics.checkNotNullParameter(tmp022, "$tmp0");
-                return (FeedRepository.Summary) tmp022.invoke(obj);
+                return (FeedRepository.CommentResult) tmp022.invoke(obj);
 
         }
     }

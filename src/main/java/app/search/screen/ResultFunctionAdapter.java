@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.screens.OverviewFragment;
 
 import app.domain.AnalyticsUseCase;
-import app.domain.ChatMessagesUseCase;
+import usecases.ChatMessagesUseCase;
 import app.domain.ContestQnAModel;
 import app.domain.CreateUseCase;
 import app.domain.DeleteUseCase;
 import app.domain.DetailFragment;
-import app.domain.ExhibitorCentralUseCase;
-import app.domain.FeedPostUseCase;
-import app.domain.FeedRepository;
+import nj.ExhibitorCentralUseCase;
+import nj.FeedPostUseCase;
+import repository.FeedRepository;
 import app.domain.JoinUseCase;
 import app.domain.LeaveUseCase;
 import app.domain.LoadProductsContinuation;
@@ -174,19 +174,19 @@ public final class ResultFunctionAdapter implements Consumer, Function {
             case 19:
                 Function1 tmp012 = this.function;
                 Intrinsics.checkNotNullParameter(tmp012, "$tmp0");
-                return (ExhibitorCentralUseCase.Reply) tmp012.invoke(obj);
+                return (ExhibitorCentralUseCase.DownloadAnalyticsState) tmp012.invoke(obj);
             case 20:
                 Function1 tmp013 = this.function;
                 Intrinsics.checkNotNullParameter(tmp013, "$tmp0");
-                return (ExhibitorCentralUseCase.Status) tmp013.invoke(obj);
+                return (ExhibitorCentralUseCase.ActiveUsersState) tmp013.invoke(obj);
             case 21:
                 Function1 tmp014 = this.function;
                 Intrinsics.checkNotNullParameter(tmp014, "$tmp0");
-                return (ExhibitorCentralUseCase.Update) tmp014.invoke(obj);
+                return (ExhibitorCentralUseCase.DownloadsState) tmp014.invoke(obj);
             case 22:
                 Function1 tmp015 = this.function;
                 Intrinsics.checkNotNullParameter(tmp015, "$tmp0");
-                return (ExhibitorCentralUseCase.Event) tmp015.invoke(obj);
+                return (ExhibitorCentralUseCase.ExhibitorState) tmp015.invoke(obj);
             case 23:
                 Function1 tmp016 = this.function;
                 Intrinsics.checkNotNullParameter(tmp016, "$tmp0");
@@ -213,11 +213,11 @@ public final class ResultFunctionAdapter implements Consumer, Function {
                 return (FeedPostUseCase.Result) tmp021.invoke(obj);
 
             // Also reached for kinds 0 to 7 and any value above 28, so an accept kind used through
-            // apply expects a FeedRepository.Snapshot.
+            // apply expects a FeedRepository.CommentResult.
             default:
                 Function1 tmp022 = this.function;
                 Intrinsics.checkNotNullParameter(tmp022, "$tmp0");
-                return (FeedRepository.Snapshot) tmp022.invoke(obj);
+                return (FeedRepository.CommentResult) tmp022.invoke(obj);
 
         }
     }
