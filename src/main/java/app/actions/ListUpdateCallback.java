@@ -81,7 +81,7 @@ public final class ListUpdateCallback implements ListenerSet.FinishedEvent, Sign
     public final void run() {
         EventListViewModel eventListViewModel = (EventListViewModel) this.first;
         List list = (List) this.second;
-        eventListViewModel.eventListUseCase.eventStore.save(list);
+        eventListViewModel.eventListUseCase.saveAllEventsList(list);
     }
 
     @Override

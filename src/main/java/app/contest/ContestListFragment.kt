@@ -178,8 +178,8 @@ class ContestListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layoutInflater = LayoutInflater.from(fragmentContext)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_category_contests_list, null, false)
-        navigationViewModel.fetchNavigationCall()
-        navigationViewModel.navigationCallResponse.observe(viewLifecycleOwner, NavigationObserver(this))
+        navigationViewModel.fetchNavigation()
+        navigationViewModel.navigationResponse.observe(viewLifecycleOwner, NavigationObserver(this))
         arguments?.run {
             contest = (getSerializable("ContestDataItem") as ContestListItem?)!!
             if (containsKey("SelectedContestType")) {

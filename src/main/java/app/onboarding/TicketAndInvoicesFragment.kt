@@ -13,6 +13,7 @@ import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.statecall.StateCallRequest
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 
@@ -116,13 +117,13 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         // fails early when the fragment is no longer attached
         requireContext()
         // The state call is sent with an empty payload.
-        val session = Request<Any>()
+        val session = Request<StateCallRequest>()
         session.payload = Payload()
-        stateCallViewModel.call(EventConfig.getEventId(), session ,false)
+        stateCallViewModel.stateCall(EventConfig.getEventId(), session ,false)
 
         // Title and subtitle change only when translations arrive; otherwise the layout's own text
         // stays.
-        stateCallViewModel.stateLiveData.observe(viewLifecycleOwner, {
+        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, {
             it.success?.data?.translation?.let { it1 ->
                 title = it1.INVOICE_TITLE?:""
                 subtitle = it1.INVOICE_SUBTITLE?:""

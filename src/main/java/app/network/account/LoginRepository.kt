@@ -36,7 +36,7 @@ class LoginRepository(private val delegate: RemoteApi, private val database: Log
      * The DAO insert receives the full LoginResponse, not just an id.
      */
     override fun storeUserId(response: LoginResponse): Maybe<Long> {
-        return database.insert(response)
+        return database.insert(response) ?: Maybe.empty()
     }
 
     override fun getLastLoginVersion(): Maybe<Int> {

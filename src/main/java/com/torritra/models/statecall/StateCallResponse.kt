@@ -47,4 +47,7 @@ data class StateCallResponse(
     val isShowOnBoardingBanners: String? = null,
     val eventAddress: EventAddress? = null,
     val isOrgHvySess: Int = 0
-) : Serializable
+) : Serializable {
+    // Labels the server sends in the event's language; not stored with the state.
+    var translation: Translation? = null
+}

@@ -450,7 +450,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         val payload = Payload(stateCallRequest)
         val request = Request(payload)
         request.payload = payload
-        stateCallViewModel.fetchStateCall(EventConfig.getEventId(), request, isEventSwitched)
+        stateCallViewModel.stateCall(EventConfig.getEventId(), request, isEventSwitched)
         // Each call registers another observer on the same LiveData, and every registered observer
         // runs for each response.
         stateCallViewModel.stateCallResponse.observe(this) { response ->
@@ -1976,7 +1976,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
         eventsList.adapter = multiEventAdapter
         eventsList.layoutManager = LinearLayoutManager(this)
 
-        eventListViewModel.eventListResponse.observe(this) { response ->
+        eventListViewModel.eventListLiveData.observe(this) { response ->
             if (response.error == null) {
                 multiEventAdapter?.notifyDataSetChanged()
             }
