@@ -26,7 +26,7 @@ import app.domain.LoadUseCase;
 import app.domain.RefreshUseCase;
 import app.domain.ReportUseCase;
 import app.domain.SendUseCase;
-import app.domain.SyncUseCase;
+import usecases.CalendarSyncUseCase;
 import app.domain.ToggleUseCase;
 import app.domain.UpdateUseCase;
 
@@ -149,11 +149,11 @@ public final class ModelResultFunctionAdapter implements Consumer, Function {
             case 12:
                 Function1 tmp05 = this.function;
                 Intrinsics.checkNotNullParameter(tmp05, "$tmp0");
-                return (SyncUseCase.Result) tmp05.invoke(obj);
+                return (CalendarSyncUseCase.Result) tmp05.invoke(obj);
             case 13:
                 Function1 tmp06 = this.function;
                 Intrinsics.checkNotNullParameter(tmp06, "$tmp0");
-                return (SyncUseCase.Response) tmp06.invoke(obj);
+                return (CalendarSyncUseCase.Result) tmp06.invoke(obj);
             case 14:
                 Function1 tmp07 = this.function;
                 Intrinsics.checkNotNullParameter(tmp07, "$tmp0");

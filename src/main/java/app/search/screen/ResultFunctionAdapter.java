@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.screens.OverviewFragment;
 
-import app.domain.AnalyticsUseCase;
+import usecases.AnalyticsUseCase;
 import app.domain.ChatMessagesUseCase;
 import app.domain.ContestQnAModel;
 import app.domain.CreateUseCase;
@@ -25,7 +25,7 @@ import app.domain.LoadProductsContinuation;
 import app.domain.LoadUseCase;
 import app.domain.SaveUseCase;
 import app.domain.SubmitUseCase;
-import app.domain.SyncUseCase;
+import usecases.CalendarSyncUseCase;
 import app.domain.UpdateUseCase;
 
 import io.reactivex.functions.Consumer;
@@ -146,11 +146,11 @@ public final class ResultFunctionAdapter implements Consumer, Function {
             case 12:
                 Function1 tmp05 = this.function;
                 Intrinsics.checkNotNullParameter(tmp05, "$tmp0");
-                return (SyncUseCase.Update) tmp05.invoke(obj);
+                return (CalendarSyncUseCase.Result) tmp05.invoke(obj);
             case 13:
                 Function1 tmp06 = this.function;
                 Intrinsics.checkNotNullParameter(tmp06, "$tmp0");
-                return (SyncUseCase.State) tmp06.invoke(obj);
+                return (CalendarSyncUseCase.Result) tmp06.invoke(obj);
             case 14:
                 Function1 tmp07 = this.function;
                 Intrinsics.checkNotNullParameter(tmp07, "$tmp0");

@@ -21,14 +21,14 @@ import javax.inject.Provider;
 import app.usecase.ActionPollUseCase;
 import app.usecase.ExhibitorRemoveBookmarkUseCase;
 import app.usecase.ExhibitorTeamMemberUseCase;
-import app.usecase.EventListUseCase;
+import usecases.EventListUseCase;
 import app.usecase.ExhibitorCentralUseCase;
-import app.usecase.CalendarSyncUseCase;
+import usecases.CalendarSyncUseCase;
 import app.usecase.ChatMessagesUseCase;
 import app.usecase.ChatUsersUseCase;
 import app.usecase.SurveyQuestionsResult;
 
-import app.profile.ProfileSectionsUseCase;
+import pj.ProfileSectionsUseCase;
 
 import app.filter.FilterUseCase;
 

@@ -6,13 +6,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import disposables.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.datetime.SingleLiveEvent
-import observers.ConsumerObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import usecases.CalendarSyncUseCase
 
 class CalendarSyncViewModel(
@@ -27,22 +26,22 @@ class CalendarSyncViewModel(
 
 
     fun syncCalendar(request: Request<Any>) {
-        val source = calendarSyncUseCase.repository.syncCalendar(request).c()
+        val source = calendarSyncUseCase.repository.syncCalendar(request).toObservable()
         // Wrap the response in a result, turn failures into an error result
-        val mapped = k_2<CommonResponse<Any>, CalendarSyncUseCase.Result>(source) {
+        val mapped = ObservableMap<CommonResponse<Any>, CalendarSyncUseCase.Result>(source) {
             CalendarSyncUseCase.Result.Success(it)
         }
         // Start with Loading, work on the background scheduler, deliver on the main thread
-        val observable = m_2<CalendarSyncUseCase.Result>(mapped) { CalendarSyncUseCase.Result.Error(it) }
-            .c(CalendarSyncUseCase.Result.Loading)
-            .e(Schedulers.b)
-            .b(AndroidSchedulers.mainThread())
-        val observer = ConsumerObserver<CalendarSyncUseCase.Result> {
+        val observable = ObservableOnErrorReturn<CalendarSyncUseCase.Result>(mapped) { CalendarSyncUseCase.Result.Error(it) }
+            .startWith(CalendarSyncUseCase.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = observable.subscribe {
             // The Success branch passes on the whole CommonResponse, not just its success data.
             when (it) {
-                is CalendarSyncUseCase.Result.Loading -> loading.k(true)
+                is CalendarSyncUseCase.Result.Loading -> loading.value = true
 
-                is CalendarSyncUseCase.Result.Success -> response.k(it.sentInfo)
+                is CalendarSyncUseCase.Result.Success -> response.value = it.sentInfo
 
                 is CalendarSyncUseCase.Result.Error -> {
                     // A new Error for each failure means one already passed to observers is never
@@ -56,8 +55,8 @@ class CalendarSyncViewModel(
                     when (throwable) {
 
                         is HttpException -> {
-                            error.code = throwable.a.toString()
-                            error.message = throwable.b
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
                         }
 
                         is Exception -> {
@@ -68,11 +67,10 @@ class CalendarSyncViewModel(
                         }
                     }
 
-                    this@CalendarSyncViewModel.error.k(error)
+                    this@CalendarSyncViewModel.error.value = error
                 }
             }
         }
-        observable.a(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 }

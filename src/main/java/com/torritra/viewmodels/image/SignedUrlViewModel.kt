@@ -30,7 +30,7 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlUseCase) : ViewM
     fun fetchSignedUrl(request: Request<SignedUrlRequest>) {
         // The cast to the base Result type lets onErrorReturn and startWith put Failure and
         // Loading in the same stream. Errors arrive as Failure instead of ending the subscription.
-        val d = signedUrlUseCase.repository.getSignedUrl(request).c()
+        val d = signedUrlUseCase.repository.getSignedUrl(request).toObservable()
             .map { SignedUrlUseCase.Result.Success(it) as SignedUrlUseCase.Result }
             .onErrorReturn { SignedUrlUseCase.Result.Failure(it) }
             .startWith(SignedUrlUseCase.Result.Loading)
@@ -39,7 +39,7 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlUseCase) : ViewM
             .subscribe {
                 when (it) {
                     is SignedUrlUseCase.Result.Loading -> {
-                        loading.k(true)
+                        loading.value = true
                     }
                     is SignedUrlUseCase.Result.Failure -> {
                         val errorObject = Error()
@@ -53,10 +53,10 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlUseCase) : ViewM
                             errorObject.code = ""
                             errorObject.message = e.message
                         }
-                        error.k(errorObject)
+                        error.value = errorObject
                     }
                     is SignedUrlUseCase.Result.Success -> {
-                        signedUrl.k(it.value)
+                        signedUrl.value = it.value
                     }
                 }
             }
