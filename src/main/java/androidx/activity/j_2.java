@@ -31,7 +31,7 @@ import app.meeting.scheduling.OptionsBottomSheet;
 import app.meeting.scheduling.PasscodeDialogFragment;
 import app.meeting.scheduling.SpeakerDialog;
 import app.notes.NoteDialogFragment;
-import app.repository.UserRepository;
+import app.network.account.LoginRepository;
 import app.socket.SocketChannel;
 import app.ui.LiveUsersAdapter;
 import app.ui.LoungeTableAdapter;
@@ -59,12 +59,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import nj.sd_2;
+import nj.ErrorReturnFunction;
+import nj.MapFunction;
 
 import q7.v_2;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -507,30 +511,29 @@ public final class j_2 implements Runnable {
                         passcode, null, null, null, null, null, null, null, null, 523263, null);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
-                UserRepository userRepository = userViewModel.userRepository;
+                LoginRepository userRepository = userViewModel.userRepository;
                 userRepository.getClass();
-                Observable source = userRepository.apiService.sendUserRequest(request).c();
+                Observable source = userRepository.logoutOtherDevices(request).toObservable();
                 qj.k_2 mapper = qj.k_2.a;
-                sd_2 mapFunction = new sd_2(mapper, 11);
+                MapFunction mapFunction = new MapFunction(mapper, 11);
                 source.getClass();
-                io.reactivex.internal.operators.observable.k_2 mapped =
-                        new io.reactivex.internal.operators.observable.k_2<>(source, mapFunction);
+                ObservableMap mapped =
+                        new ObservableMap<>(source, mapFunction);
                 qj.l_2 errorMapper = qj.l_2.a;
-                pj.d errorFunction = new pj.d(errorMapper, 8);
-                Observable result = new io.reactivex.internal.operators.observable.m_2<>(mapped, errorFunction)
-                        .c(UserRepository.Result.Loading.INSTANCE)
+                ErrorReturnFunction errorFunction = new ErrorReturnFunction(errorMapper, 8);
+                Observable result = new ObservableOnErrorReturn<>(mapped, errorFunction)
+                        .startWith(LoginRepository.Result.Loading.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Results, including the Loading value given to c(), are delivered to
                 // userViewModel through sk.i_2.
                 sk.i_2 onResult = new sk.i_2(userViewModel);
                 lk.a_2 consumer = new lk.a_2(onResult, 5);
-                wl.g_2 observer = new wl.g_2<>(consumer);
                 // The subscription is made before the observer is registered with
                 // disposableComposite.
-                result.a(observer);
+                Disposable observer = result.subscribe(consumer);
                 CompositeDisposable disposableComposite = userViewModel.disposableComposite;
                 Intrinsics.checkNotNullExpressionValue(disposableComposite, "disposableComposite");
-                disposableComposite.b(observer);
+                disposableComposite.add(observer);
                 return;
             }
             case 26: {

@@ -246,7 +246,7 @@ class NotesFragment : HiltSettingsFragment() {
         // Each response is appended to the current list. A refresh clears the list before the
         // fetch, so here an empty response only shows the empty screen when nothing was loaded
         // before.
-        briefcaseViewModel.noteListResponse.observe(viewLifecycleOwner) {
+        briefcaseViewModel.note.observe(viewLifecycleOwner) {
             binding.shimmerRecyclerView.hideShimmerAdapter()
             binding.swipeRefresh.isRefreshing = false
 

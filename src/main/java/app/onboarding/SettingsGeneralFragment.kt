@@ -146,7 +146,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         viewModel.lookingFor.observe(viewLifecycleOwner, HandleLookingFor(this))
         viewModel.offerings.observe(viewLifecycleOwner, HandleOfferings(this))
         // All observers are attached before the settings request is sent.
-        viewModel.getWebSettings(Request<Any?>())
+        viewModel.getWebSettings(Request<Any>())
 
         binding.v0.setOnClickListener(this)
         binding.z0.setOnClickListener(this)

@@ -61,7 +61,7 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         // Requested before observing; LiveData still hands the latest value to the new observer,
         // so a quick result is not lost.
         profileViewModel.getInvoice()
-        profileViewModel.invoiceLiveData.observe(viewLifecycleOwner,{invoiceResponse->
+        profileViewModel.ticketInvoice.observe(viewLifecycleOwner,{invoiceResponse->
             if (invoiceResponse!=null) {
 
                 // A null or empty number still formats the label, with an empty value, so the
@@ -102,13 +102,13 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
                 }
             }
         })
-        profileViewModel.errorLiveData.observe(viewLifecycleOwner,{
+        profileViewModel.error.observe(viewLifecycleOwner,{
                 error->
             if(error!=null){
                 MessageHelper.showError(requireActivity(),error,"")
             }
         })
-        profileViewModel.fileLiveData.observe(viewLifecycleOwner,{
+        profileViewModel.fileDownload.observe(viewLifecycleOwner,{
             if(it!=null){
                 it.file?.let { it1 -> MessageHelper.openFile(requireActivity(), it1) }
             }

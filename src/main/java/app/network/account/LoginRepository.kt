@@ -55,6 +55,11 @@ class LoginRepository(private val delegate: RemoteApi, private val database: Log
         return delegate.service.logout(request)
     }
 
+    /** Confirms, with the passcode in the request, that the user's other devices are logged out. */
+    override fun logoutOtherDevices(request: Request<UserRequest>): Single<CommonResponse<Any>> {
+        return delegate.service.logoutOtherDevices(request)
+    }
+
     override fun registerUser(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return delegate.service.signUp(request)
     }
@@ -65,5 +70,12 @@ class LoginRepository(private val delegate: RemoteApi, private val database: Log
 
     override fun refreshLogin(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return delegate.service.checkEmail(request)
+    }
+
+    /** The states of a call whose reply matters only as done or failed, in the order a caller sees them. */
+    sealed class Result {
+        object Loading : Result()
+        data class Success(val response: CommonResponse<Any>) : Result()
+        data class Error(val throwable: Throwable) : Result()
     }
 }

@@ -28,6 +28,7 @@ interface LoginService {
 
     fun loginWithToken(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
     fun logout(request: Request<Any>): Single<CommonResponse<Any>>
+    fun logoutOtherDevices(request: Request<UserRequest>): Single<CommonResponse<Any>>
     fun registerUser(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
     fun resendOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>

@@ -12,11 +12,11 @@ class BriefcaseCertificatesResultHandler(val viewModel: BriefcaseCertificatesVie
     override fun invoke(result: BriefcaseCertificatesUseCase.State) {
         when (result) {
             is BriefcaseCertificatesUseCase.State.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is BriefcaseCertificatesUseCase.State.Success -> {
                 // If success is null, null is passed on instead of data.
-                viewModel.certificates.k(result.response.success?.data)
+                viewModel.certificates.value = result.response.success?.data
             }
             is BriefcaseCertificatesUseCase.State.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -32,7 +32,7 @@ class BriefcaseCertificatesResultHandler(val viewModel: BriefcaseCertificatesVie
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

@@ -8,11 +8,11 @@ class BriefcaseDownloadResultHandler(val viewModel: BriefcaseDownloadViewModel) 
     override fun invoke(result: BriefcaseDownloadUseCase.State) {
         when (result) {
             is BriefcaseDownloadUseCase.State.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is BriefcaseDownloadUseCase.State.Success -> {
                 // A null success yields null here rather than skipping the update.
-                viewModel.fileDownload.k(result.response.success?.data)
+                viewModel.fileDownload.value = result.response.success?.data
             }
             is BriefcaseDownloadUseCase.State.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -30,7 +30,7 @@ class BriefcaseDownloadResultHandler(val viewModel: BriefcaseDownloadViewModel) 
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

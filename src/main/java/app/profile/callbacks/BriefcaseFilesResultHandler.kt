@@ -11,11 +11,11 @@ class BriefcaseFilesResultHandler(val viewModel: BriefcaseFilesViewModel) : (Bri
     override fun invoke(result: BriefcaseFilesUseCase.State) {
         when (result) {
             is BriefcaseFilesUseCase.State.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is BriefcaseFilesUseCase.State.Success -> {
                 // Null when success is absent.
-                viewModel.files.k(result.response.success?.data)
+                viewModel.files.value = result.response.success?.data
             }
             is BriefcaseFilesUseCase.State.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -31,7 +31,7 @@ class BriefcaseFilesResultHandler(val viewModel: BriefcaseFilesViewModel) : (Bri
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

@@ -9,10 +9,10 @@ class BriefcaseNoteResultHandler(val viewModel: BriefcaseNoteViewModel) : (Brief
         when (result) {
             is BriefcaseNoteUseCase.State.Loading -> {
                 // Each Loading state passes true again, even if an earlier one already did.
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is BriefcaseNoteUseCase.State.Success -> {
-                viewModel.note.k(result.response.success?.data)
+                viewModel.note.value = result.response.success?.data
             }
             is BriefcaseNoteUseCase.State.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -29,7 +29,7 @@ class BriefcaseNoteResultHandler(val viewModel: BriefcaseNoteViewModel) : (Brief
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

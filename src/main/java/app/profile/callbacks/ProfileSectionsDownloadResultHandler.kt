@@ -12,11 +12,11 @@ class ProfileSectionsDownloadResultHandler(val viewModel: ProfileSectionsViewMod
     override fun invoke(result: ProfileSectionsUseCase.DownloadState) {
         when (result) {
             is ProfileSectionsUseCase.DownloadState.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is ProfileSectionsUseCase.DownloadState.Success -> {
                 // Null is passed on when success is missing.
-                viewModel.fileDownload.k(result.response.success?.data)
+                viewModel.fileDownload.value = result.response.success?.data
             }
             is ProfileSectionsUseCase.DownloadState.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -32,7 +32,7 @@ class ProfileSectionsDownloadResultHandler(val viewModel: ProfileSectionsViewMod
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

@@ -12,10 +12,10 @@ class ProfileSectionsResultHandler(val viewModel: ProfileSectionsViewModel) : (P
     override fun invoke(result: ProfileSectionsUseCase.SectionsState) {
         when (result) {
             is ProfileSectionsUseCase.SectionsState.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is ProfileSectionsUseCase.SectionsState.Success -> {
-                viewModel.profileSections.k(result.sections)
+                viewModel.profileSections.value = result.sections
             }
             is ProfileSectionsUseCase.SectionsState.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -32,7 +32,7 @@ class ProfileSectionsResultHandler(val viewModel: ProfileSectionsViewModel) : (P
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

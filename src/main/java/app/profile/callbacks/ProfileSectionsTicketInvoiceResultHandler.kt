@@ -12,11 +12,11 @@ class ProfileSectionsTicketInvoiceResultHandler(val viewModel: ProfileSectionsVi
     override fun invoke(result: ProfileSectionsUseCase.TicketInvoiceState) {
         when (result) {
             is ProfileSectionsUseCase.TicketInvoiceState.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is ProfileSectionsUseCase.TicketInvoiceState.Success -> {
                 // Null when success is absent.
-                viewModel.ticketInvoice.k(result.response.success?.data)
+                viewModel.ticketInvoice.value = result.response.success?.data
             }
             is ProfileSectionsUseCase.TicketInvoiceState.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -33,7 +33,7 @@ class ProfileSectionsTicketInvoiceResultHandler(val viewModel: ProfileSectionsVi
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

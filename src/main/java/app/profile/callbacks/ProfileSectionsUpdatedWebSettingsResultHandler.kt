@@ -12,11 +12,11 @@ class ProfileSectionsUpdatedWebSettingsResultHandler(val viewModel: ProfileSecti
     override fun invoke(result: ProfileSectionsUseCase.WebSettingsState) {
         when (result) {
             is ProfileSectionsUseCase.WebSettingsState.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is ProfileSectionsUseCase.WebSettingsState.Success -> {
                 // Null if success is null.
-                viewModel.updatedWebSettings.k(result.response.success?.data)
+                viewModel.updatedWebSettings.value = result.response.success?.data
             }
             is ProfileSectionsUseCase.WebSettingsState.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -32,7 +32,7 @@ class ProfileSectionsUpdatedWebSettingsResultHandler(val viewModel: ProfileSecti
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

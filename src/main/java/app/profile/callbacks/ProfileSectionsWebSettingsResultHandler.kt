@@ -12,10 +12,10 @@ class ProfileSectionsWebSettingsResultHandler(val viewModel: ProfileSectionsView
     override fun invoke(result: ProfileSectionsUseCase.WebSettingsState) {
         when (result) {
             is ProfileSectionsUseCase.WebSettingsState.Loading -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
             }
             is ProfileSectionsUseCase.WebSettingsState.Success -> {
-                viewModel.webSettings.k(result.response.success?.data)
+                viewModel.webSettings.value = result.response.success?.data
             }
             is ProfileSectionsUseCase.WebSettingsState.Error -> {
                 val error = com.torritra.models.error.Error()
@@ -32,7 +32,7 @@ class ProfileSectionsWebSettingsResultHandler(val viewModel: ProfileSectionsView
                         error.message = result.throwable.message
                     }
                 }
-                viewModel.error.k(error)
+                viewModel.error.value = error
             }
         }
     }

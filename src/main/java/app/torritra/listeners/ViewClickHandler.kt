@@ -62,8 +62,8 @@ import fk.ConsumerAdapter
 
 import app.exhibitor.UploadHostFragment
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 import kf.ThemeDialogBuilder
 
@@ -685,23 +685,22 @@ class ViewClickHandler(
                     val viewModel: ProfileSectionsViewModel = fragment.profileSectionsViewModel
                     val request = Request(Payload(response))
                     val repository = viewModel.profileRepository
-                    val invoiceObservable = repository.apiService.downloadTicketInvoice(request).c()
+                    val invoiceObservable = repository.downloadInvoice(request).toObservable()
                     // Map the result, turn errors into a result, start with the loading state,
                     // run on a background scheduler and deliver on the main thread
-                    val resultObservable = m_2(
-                            k_2(invoiceObservable, MapFunction(InvoiceSuccessMapper, 9)),
+                    val resultObservable = ObservableOnErrorReturn(
+                            ObservableMap(invoiceObservable, MapFunction(InvoiceSuccessMapper, 9)),
                             ErrorReturnFunction(InvoiceErrorMapper, 8)
                     )
-                            .c(ProfileRepository.InvoiceResult.Loading)
+                            .startWith(ProfileRepository.InvoiceResult.Loading)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                     // The observer is created before subscribing so the same instance can be
                     // registered below.
-                    val observer = wl.g_2(ConsumerAdapter(InvoiceResultHandler(viewModel), 3))
-                    resultObservable.a(observer)
+                    val observer = resultObservable.subscribe(ConsumerAdapter(InvoiceResultHandler(viewModel), 3))
                     // Registered with the view model's composite disposable so the download is
                     // disposed together with it.
-                    viewModel.compositeDisposable.b(observer)
+                    viewModel.compositeDisposable.add(observer)
                 }
             }
         }

@@ -1,0 +1,63 @@
+package pj
+
+import app.network.RemoteApi
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseCertificatesRequest
+import com.torritra.models.profile.BriefcaseCertificatesResponse
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.BriefcaseFileRequest
+import com.torritra.models.profile.BriefcaseFileResponse
+import com.torritra.models.profile.BriefcaseNoteRequest
+import com.torritra.models.profile.BriefcaseNoteResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+import io.reactivex.Single
+
+/**
+ * The user's profile calls: settings, ticket and invoice, and the briefcase (files, notes,
+ * certificates), each through api.service.
+ */
+class ProfileRepository(private val api: RemoteApi) {
+
+    fun getWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> {
+        return api.service.getWebSettings(request)
+    }
+
+    fun updateWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> {
+        return api.service.updateWebSettings(request)
+    }
+
+    fun getTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>> {
+        return api.service.getTicket()
+    }
+
+    /** The invoice's file: the body names the invoice and the reply names the file. */
+    fun downloadInvoice(request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>> {
+        return api.service.downloadTicket(request)
+    }
+
+    fun getBriefcaseFiles(request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>> {
+        return api.service.getBriefcaseFiles(request)
+    }
+
+    fun getBriefcaseNotes(request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>> {
+        return api.service.getBriefcaseNote(request)
+    }
+
+    fun downloadBriefcaseNotes(request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>> {
+        return api.service.downloadBriefcaseNote(request)
+    }
+
+    fun getBriefcaseCertificates(request: Request<BriefcaseCertificatesRequest>): Single<CommonResponse<BriefcaseCertificatesResponse>> {
+        // An empty path prefix keeps the endpoint on the API's base URL.
+        return api.service.getBriefcaseCertificates("", request)
+    }
+
+    /** The states of an invoice download, in the order a caller sees them. */
+    sealed class InvoiceResult {
+        object Loading : InvoiceResult()
+        data class Success(val response: CommonResponse<BriefcaseFileDownloadResponse>) : InvoiceResult()
+        data class Error(val throwable: Throwable) : InvoiceResult()
+    }
+}
