@@ -19,11 +19,11 @@ internal class UserInteractionResponseLambda(
         // interactionResponse, and Failed sets errorResponse.
         when (resource) {
             is UserInteractionUseCase.Resource.Loading->{
-                UserInteractionViewModel.isLoading.k(true)
+                UserInteractionViewModel.isLoading.value = true
             }
             
             is UserInteractionUseCase.Resource.Loaded -> {
-                UserInteractionViewModel.interactionResponse.k(resource.response)
+                UserInteractionViewModel.interactionResponse.value = resource.response
                 // A toast needs an activity, the showToast flag and a non-empty success message. A
                 // null message counts as empty.
                 if (activity != null && showToast) {
@@ -50,7 +50,7 @@ internal class UserInteractionResponseLambda(
                         }
                     }
                 }
-                UserInteractionViewModel.errorResponse.k(errorData)
+                UserInteractionViewModel.errorResponse.value = errorData
             }
         }
     }

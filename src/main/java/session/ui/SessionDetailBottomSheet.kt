@@ -814,14 +814,14 @@ class SessionDetailBottomSheet :
                         // delivers the current value to a newly active observer.
                         // ZoomMeetingObserver is built with the flag and host values captured from
                         // this tap.
-                        userInteractionViewModel.userInteractionResponse.observe(
+                        userInteractionViewModel.interactionResponse.observe(
                             this,
                             ZoomMeetingObserver(
                                 isTorritraMeeting, isHost,
                                 this
                             )
                         )
-                        userInteractionViewModel.userInteractionError.observe(this, ZoomErrorObserver(this))
+                        userInteractionViewModel.errorResponse.observe(this, ZoomErrorObserver(this))
                     }
                 }
             }

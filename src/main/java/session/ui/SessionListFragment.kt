@@ -930,20 +930,20 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                     userInteractionRequest.webinarId = zoomMeetingId
                     "SESSION_ZOOM_WEBINAR"
                 }
-                userInteractionViewModel.postInteraction(
+                userInteractionViewModel.sendUserInteraction(
                     Request(Payload(userInteractionRequest)), action,
                     requireContext().requestMeta(),
                 )
 
                 // Only errors are handled here; a successful response shows nothing.
-                userInteractionViewModel.meetingResponse.observe(this@SessionListFragment) { result ->
+                userInteractionViewModel.interactionResponse.observe(this@SessionListFragment) { result ->
                     result?.error?.let { error ->
                         MessageHelper.showError(requireActivity(), error, error.message.toString())
                     }
                 }
 
-                userInteractionViewModel.webinarResponse.observe(this@SessionListFragment) { result ->
-                    result?.error?.let { error ->
+                userInteractionViewModel.errorResponse.observe(this@SessionListFragment) { result ->
+                    result?.let { error ->
                         MessageHelper.showError(requireActivity(), error, error.message.toString())
                     }
                 }

@@ -20,17 +20,21 @@ import app.controls.listeners.SessionDetailResponseHandler;
 import app.media.ProgressWebViewClient;
 import app.media.ProgressWebChromeClient;
 import callbacks.RxLambdaAdapter;
-import domain.ErrorCallback;
 import domain.ErrorMapper;
 import domain.InteractionRepository;
-import domain.QnAResultCallback;
 import domain.QnAResultMapper;
+import domain.UserInteractionUseCase;
+import nj.ErrorReturnFunction;
+import nj.MapFunction;
 import kotlin.jvm.internal.Intrinsics;
 import userinteraction.UserInteractionStateLambda;
 import util.AppIdentifier;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.schedulers.Schedulers;
 
 public final class VideoPlayerSetupRunnable implements Runnable {
@@ -166,32 +170,31 @@ public final class VideoPlayerSetupRunnable implements Runnable {
 
         AppIdentifier.prepare(activity.getApplicationContext());
         InteractionRepository interactionRepository = model.interactionRepository;
-        Observable observable = interactionRepository.api.getVideoDetails(url).c();
+        Observable observable = interactionRepository.getVideoDetails(url).toObservable();
         QnAResultMapper qnAResultMapper = QnAResultMapper.INSTANCE;
-        QnAResultCallback qnAResultCallback = new QnAResultCallback(qnAResultMapper, 1);
-        io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(observable,
+        MapFunction qnAResultCallback = new MapFunction(qnAResultMapper, 1);
+        ObservableMap mappedObservable = new ObservableMap<>(observable,
                 qnAResultCallback);
         ErrorMapper errorMapper = ErrorMapper.INSTANCE;
-        ErrorCallback errorCallback = new ErrorCallback(errorMapper, 1);
-        Observable resultObservable = new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, errorCallback)
-                .c(InteractionRepository.ResultState.Initial.INSTANCE).subscribeOn(Schedulers.io())
+        ErrorReturnFunction errorCallback = new ErrorReturnFunction(errorMapper, 1);
+        Observable resultObservable = new ObservableOnErrorReturn<>(mappedObservable, errorCallback)
+                .startWith(UserInteractionUseCase.Resource.Loading.INSTANCE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         UserInteractionStateLambda userInteractionStateLambda = new UserInteractionStateLambda(model);
         RxLambdaAdapter stateConsumer = new RxLambdaAdapter(userInteractionStateLambda, 5);
-        wl.g_2 observer = new wl.g_2<>(stateConsumer);
-        resultObservable.a(observer);
+        Disposable observer = resultObservable.subscribe(stateConsumer);
         CompositeDisposable compositeDisposable = model.compositeDisposable;
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
 
         // the live data observers are registered only once per activity
         if (!activity.observersRegistered) {
             activity.observersRegistered = true;
 
-            LiveData sessionDetailLiveData = activity.getUserInteractionViewModel().sessionDetailLiveData;
+            LiveData sessionDetailLiveData = activity.getUserInteractionViewModel().interactionResponse;
             SessionDetailResponseHandler sessionDetailResponseHandler = new SessionDetailResponseHandler(activity, muxErrorListener);
             sessionDetailLiveData.observe(activity, new BaseActivity.ObserverWrapper(sessionDetailResponseHandler));
 
-            LiveData errorCodesLiveData = activity.getUserInteractionViewModel().errorCodesLiveData;
+            LiveData errorCodesLiveData = activity.getUserInteractionViewModel().errorResponse;
             ErrorCodeHandler errorCodeHandler = new ErrorCodeHandler(muxErrorListener);
             errorCodesLiveData.observe(activity, new BaseActivity.ObserverWrapper(errorCodeHandler));
         }

@@ -1,0 +1,29 @@
+package domain
+
+import app.network.RemoteApi
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import io.reactivex.Single
+
+/**
+ * The user's interactions with sessions, through api.service: each interaction type has its
+ * endpoint, and a session's video details are read from the video's own URL.
+ */
+class InteractionRepository(private val api: RemoteApi) {
+
+    /** The reply of the endpoint for this interaction type; an unknown type fails. */
+    fun interact(type: String, request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>> {
+        return when (type) {
+            // A meeting hosted on the platform: the reply carries its join URL.
+            "SESSION_ZOOM_TORRITRA_MEETING" -> api.service.getSessionMeetingJoinUrl(request)
+            "SESSION_ZOOM_WEBINAR" -> api.service.getSessionJoinUrl(request)
+            else -> Single.error(IllegalArgumentException("Unknown interaction type $type"))
+        }
+    }
+
+    fun getVideoDetails(url: String): Single<CommonResponse<UserInteractionResponse>> {
+        return api.service.fetchByUrl(url)
+    }
+}
