@@ -3,6 +3,9 @@ package pj
 import app.network.RemoteApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.profile.BriefcaseCertificatesRequest
 import com.torritra.models.profile.BriefcaseCertificatesResponse
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
@@ -19,6 +22,16 @@ import io.reactivex.Single
  * certificates), each through api.service.
  */
 class ProfileRepository(private val api: RemoteApi) {
+
+    /** The user's profile; the same endpoint saves the fields the request carries. */
+    fun getProfileSettings(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
+        return api.service.updateProfile(request)
+    }
+
+    /** Saves the onboarding answers (looking for, offering, …) and marks onboarding done. */
+    fun completeOnboarding(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>> {
+        return api.service.completeOnboarding(request)
+    }
 
     fun getWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> {
         return api.service.getWebSettings(request)

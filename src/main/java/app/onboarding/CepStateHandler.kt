@@ -3,8 +3,8 @@ package app.onboarding
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.statecall.StateCallResponse
 
-class CepStateHandler(val cp: ProfileViewModel) : (CommonResponse?) -> Unit {
-    override fun invoke(statecall: CommonResponse?) {
+class CepStateHandler(val cp: ProfileViewModel) : (CommonResponse<*>?) -> Unit {
+    override fun invoke(statecall: CommonResponse<*>?) {
         if (statecall != null) {
             // A null response leaves cepEnabled untouched. A missing flag stores the string
             // "null".

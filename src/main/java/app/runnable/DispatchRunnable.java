@@ -323,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 Request request = (Request) this.argument;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(request, "$request");
-                ((ProfileSettingViewModel) profileViewModel.settingsViewModel.getValue()).updateSettings(request);
+                profileViewModel.getSettingsViewModel().updateWebSettings(request);
                 return;
             default:
                 CameraSession cameraSession = (CameraSession) this.receiver;

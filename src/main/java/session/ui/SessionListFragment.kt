@@ -356,7 +356,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         // Filters were cleared while this view was gone. Counts and chips are reset, the list
         // reloads, and the filter icon is shown without a badge.
         if (filterViewModel.clearFilters.value == true) {
-            filterViewModel.clearFilters.k(false)
+            filterViewModel.clearFilters.value = false
             filterViewModel.filterCounts.value?.let { filter ->
                 filter.clear()
             }
@@ -420,7 +420,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                         visibleFilterTypes?.forEach { filterType ->
                             filterNames.add(filterType.name ?: "")
                         }
-                        filterViewModel.filterTypes.k(data.filterTypes)
+                        filterViewModel.filterTypes.value = data.filterTypes
                         // Example: totalSlots 12 gives 12 / 5 = 2.4 before rounding. Once
                         // loadedCount exceeds the rounded value, no more pages are requested. A
                         // null totalSlots counts as 0, so any loadedCount above 0 ends paging.
@@ -594,12 +594,12 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                 // Each run adds 1 to the TIME_SLOTS count.
                                 it[filterName] = currentFilterCount + 1
                             }
-                            filterViewModel.filterCounts.k(filter)
+                            filterViewModel.filterCounts.value = filter
                             updateFilterBadge()
                         }
                         selectedFilterTypes = ArrayList()
                         visibleFilterTypes?.let { selectedFilterTypes?.addAll(it) }
-                        filterViewModel.timeRanges.k(data.selectableTimeRanges)
+                        filterViewModel.timeRanges.value = data.selectableTimeRanges
                         filterViewModel.selectedTimeRange = data.selectedTimeRange
                     }
                     // Rebuilt from all visible types on every response, so PAST_SESSION is dropped

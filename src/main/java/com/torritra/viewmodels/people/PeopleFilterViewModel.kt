@@ -1,0 +1,9 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The people screen's view model, which its host fragment hands to the people tabs so that they
+ * share one instance. It holds nothing of its own yet.
+ */
+class PeopleFilterViewModel : ViewModel()

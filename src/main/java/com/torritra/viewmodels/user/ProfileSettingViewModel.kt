@@ -1,0 +1,61 @@
+package com.torritra.viewmodels.user
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.onboarding.Event
+import app.onboarding.Resource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import com.torritra.models.profile.WebSettings
+import com.torritra.viewmodels.toError
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import pj.ProfileRepository
+
+/**
+ * The user's profile settings during onboarding. Each call's LiveData gets Loading, then Success
+ * with the server's data, DataError for an error reply, or OnFailure for a failed call.
+ */
+class ProfileSettingViewModel(private val profileRepository: ProfileRepository) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    val profileSettingResponse = MutableLiveData<Resource<ProfileSettingResponse>>()
+    val profileUpdateResponse = MutableLiveData<Resource<Any>>()
+
+    fun fetchProfileSettings(request: Request<UserProfileFieldsItem>) {
+        deliver(profileRepository.getProfileSettings(request), profileSettingResponse)
+    }
+
+    fun updateProfile(request: Request<ProfileUpdateRequest>) {
+        deliver(profileRepository.completeOnboarding(request), profileUpdateResponse)
+    }
+
+    /** Saves the user's settings (time format, time zone, …); no screen waits for the reply. */
+    fun updateWebSettings(request: Request<WebSettings>) {
+        profileRepository.updateWebSettings(request)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {})
+            .let(disposables::add)
+    }
+
+    private fun <T> deliver(reply: Single<CommonResponse<T>>, target: MutableLiveData<Resource<T>>) {
+        target.value = Resource.Loading
+        reply.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val error = response.error
+                target.value = if (error != null) Resource.DataError(MutableLiveData(Event(error)))
+                else Resource.Success(response.success?.data)
+            }, { target.value = Resource.OnFailure(Event(it.toError())) })
+            .let(disposables::add)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
