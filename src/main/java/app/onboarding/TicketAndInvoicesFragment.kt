@@ -13,6 +13,7 @@ import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.statecall.StateCallRequest
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 
@@ -60,7 +61,7 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         // Requested before observing; LiveData still hands the latest value to the new observer,
         // so a quick result is not lost.
         profileViewModel.getInvoice()
-        profileViewModel.invoiceLiveData.observe(viewLifecycleOwner,{invoiceResponse->
+        profileViewModel.ticketInvoice.observe(viewLifecycleOwner,{invoiceResponse->
             if (invoiceResponse!=null) {
 
                 // A null or empty number still formats the label, with an empty value, so the
@@ -101,13 +102,13 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
                 }
             }
         })
-        profileViewModel.errorLiveData.observe(viewLifecycleOwner,{
+        profileViewModel.error.observe(viewLifecycleOwner,{
                 error->
             if(error!=null){
                 MessageHelper.showError(requireActivity(),error,"")
             }
         })
-        profileViewModel.fileLiveData.observe(viewLifecycleOwner,{
+        profileViewModel.fileDownload.observe(viewLifecycleOwner,{
             if(it!=null){
                 it.file?.let { it1 -> MessageHelper.openFile(requireActivity(), it1) }
             }
@@ -116,13 +117,13 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         // fails early when the fragment is no longer attached
         requireContext()
         // The state call is sent with an empty payload.
-        val session = Request<Any>()
+        val session = Request<StateCallRequest>()
         session.payload = Payload()
-        stateCallViewModel.call(EventConfig.getEventId(), session ,false)
+        stateCallViewModel.stateCall(EventConfig.getEventId(), session ,false)
 
         // Title and subtitle change only when translations arrive; otherwise the layout's own text
         // stays.
-        stateCallViewModel.stateLiveData.observe(viewLifecycleOwner, {
+        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, {
             it.success?.data?.translation?.let { it1 ->
                 title = it1.INVOICE_TITLE?:""
                 subtitle = it1.INVOICE_SUBTITLE?:""

@@ -18,19 +18,24 @@ import app.dorterex.ExhibitorRatingRepository
 import app.dorterex.ExhibitorTeamMemberRepositoryImpl
 import app.dorterex.PollActionRepository
 import app.dorterex.RemoveBookmarkRepository
+import app.filter.FilterUseCase
 import app.joinroom.RoomRepository
 import app.network.RemoteApi
+import app.network.account.LoginRepository
 import app.network.proxy.ServiceProxy
 import app.repository.ContestRepository
 import app.socket.DefaultSocketSession
 import app.socket.SocketListeners
 import com.torritra.database.AppDatabase
+import com.torritra.filter.viewmodel.FilterViewModel
 import com.torritra.myschedule.viewmodel.DatesViewModel
 import com.torritra.myschedule.viewmodel.MyMeetingsViewModel
 import com.torritra.search.SearchViewModel
 import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.socket.SocketViewModel
 import com.torritra.viewmodels.ChatUsersViewModel
+import com.torritra.viewmodels.analytics.AnalyticsViewModel
+import com.torritra.viewmodels.calendarsync.CalendarSyncViewModel
 import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.chat.ChatMessagesViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
@@ -39,6 +44,8 @@ import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.chat.UsersViewModel
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
+import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.eventbanner.EventBannerViewModel
 import com.torritra.viewmodels.exhibitor.ActionPollViewModel
 import com.torritra.viewmodels.exhibitor.CreatePollViewModel
 import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
@@ -54,18 +61,34 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
+import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import com.torritra.viewmodels.meeting.MeetingsViewModel
+import com.torritra.viewmodels.navigation.LiveStatusViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.profile.BriefcaseCertificatesViewModel
+import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
+import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
+import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.quiz.QuizViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import com.torritra.viewmodels.survey.SurveyViewModel
+import com.torritra.viewmodels.user.ProfileSettingViewModel
+import com.torritra.viewmodels.user.UserViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
+import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
+import domain.InteractionRepository
+import domain.UserInteractionUseCase
 import nj.ExhibitorCentralUseCase
 import nj.FeedPostUseCase
 import nj.FeedUseCase
@@ -79,15 +102,27 @@ import nj.MeetingsInteractionUseCase
 import nj.MeetingsJoinRepository
 import nj.MeetingsJoinUseCase
 import nj.UserMeetingUseCase
+import oj.SignedUrlUseCase
+import pj.BriefcaseCertificatesUseCase
+import pj.BriefcaseDownloadUseCase
+import pj.BriefcaseFilesUseCase
+import pj.BriefcaseNoteUseCase
+import pj.ProfileRepository
+import pj.ProfileSectionsUseCase
 import repository.ChatRepository
 import repository.DatesRepository
+import repository.EventListRepository
 import repository.ExhibitorCentralRepository
 import repository.FeedDataSource
 import repository.MeetingsRepository
+import repository.NavigationRepository
 import repository.QuizRepository
+import repository.StateCallRepository
 import repository.SurveyRepository
 import usecases.ActionPollUseCase
+import usecases.AnalyticsUseCase
 import usecases.AttendeeUseCase
+import usecases.CalendarSyncUseCase
 import usecases.ChatMessagesUseCase
 import usecases.ChatUsersUseCase
 import usecases.CreatePollUseCase
@@ -95,6 +130,8 @@ import usecases.CreateQnAQuestionsUseCase
 import usecases.DeleteChatDataUseCase
 import usecases.DeleteChatUseCase
 import usecases.DeleteQnAQuestionsUseCase
+import usecases.EventBannerUseCase
+import usecases.EventListUseCase
 import usecases.ExhibitorAddBookmarkUseCase
 import usecases.ExhibitorCategoryListUseCase
 import usecases.ExhibitorListUseCase
@@ -172,6 +209,25 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
             CreateQnAQuestionsViewModel(CreateQnAQuestionsUseCase(CreateQnaRepository(api, db.createQnaQuestionDao())))
         DeleteQnAQuestionsViewModel::class.java -> DeleteQnAQuestionsViewModel(DeleteQnAQuestionsUseCase(DeleteQnaRepository(api)))
         ActionPollViewModel::class.java -> ActionPollViewModel(ActionPollUseCase(PollActionRepository(api, db.actionPollDao())))
+        StateCallViewModel::class.java -> StateCallViewModel(StateCallRepository(api, db.stateCallDao()))
+        NavigationCallViewModel::class.java -> NavigationCallViewModel(NavigationRepository(api, db.navigateDao()))
+        LiveStatusViewModel::class.java -> LiveStatusViewModel(ServiceProxy(api))
+        UserViewModel::class.java -> UserViewModel(LoginRepository(api, db.loginDao()))
+        WelcomeVideoViewModel::class.java -> WelcomeVideoViewModel(db.welcomeVideoDao())
+        EventListViewModel::class.java -> EventListViewModel(EventListUseCase(EventListRepository(api, db.eventListDao())))
+        EventBannerViewModel::class.java -> EventBannerViewModel(EventBannerUseCase(api.service))
+        AnalyticsViewModel::class.java -> AnalyticsViewModel(AnalyticsUseCase(api.service))
+        CalendarSyncViewModel::class.java -> CalendarSyncViewModel(CalendarSyncUseCase(api.service))
+        SignedUrlViewModel::class.java -> SignedUrlViewModel(SignedUrlUseCase(api.service))
+        FilterViewModel::class.java -> FilterViewModel(FilterUseCase(db.chatMessageDao()))
+        PeopleFilterViewModel::class.java -> PeopleFilterViewModel()
+        UserInteractionViewModel::class.java -> UserInteractionViewModel(UserInteractionUseCase(InteractionRepository(api)))
+        ProfileSettingViewModel::class.java -> ProfileSettingViewModel(ProfileRepository(api))
+        ProfileSectionsViewModel::class.java -> ProfileSectionsViewModel(ProfileSectionsUseCase(ProfileRepository(api)))
+        BriefcaseNoteViewModel::class.java -> BriefcaseNoteViewModel(BriefcaseNoteUseCase(ProfileRepository(api)))
+        BriefcaseFilesViewModel::class.java -> BriefcaseFilesViewModel(BriefcaseFilesUseCase(ProfileRepository(api)))
+        BriefcaseCertificatesViewModel::class.java -> BriefcaseCertificatesViewModel(BriefcaseCertificatesUseCase(ProfileRepository(api)))
+        BriefcaseDownloadViewModel::class.java -> BriefcaseDownloadViewModel(BriefcaseDownloadUseCase(ProfileRepository(api)))
         else -> throw IllegalArgumentException("No view model factory for ${modelClass.name}")
     } as T
 }

@@ -21,14 +21,14 @@ import javax.inject.Provider;
 import usecases.ActionPollUseCase;
 import usecases.ExhibitorRemoveBookmarkUseCase;
 import usecases.ExhibitorTeamMemberUseCase;
-import app.usecase.EventListUseCase;
+import usecases.EventListUseCase;
 import nj.ExhibitorCentralUseCase;
-import app.usecase.CalendarSyncUseCase;
+import usecases.CalendarSyncUseCase;
 import usecases.ChatMessagesUseCase;
 import usecases.ChatUsersUseCase;
 import app.data.SurveyQuestionsResult;
 
-import app.profile.ProfileSectionsUseCase;
+import pj.ProfileSectionsUseCase;
 
 import app.filter.FilterUseCase;
 
