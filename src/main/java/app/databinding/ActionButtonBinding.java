@@ -18,7 +18,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
     public ActionButtonBinding(Object obj, View view, HDSCustomThemeButton customThemeButton, HDSCustomThemeTextView customThemeTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = customThemeButton;
         this.titleText = customThemeTextView;
     }

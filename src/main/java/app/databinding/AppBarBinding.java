@@ -14,7 +14,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public AppBarBinding(Object _bindingComponent, View _root, AppBarLayout appBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
   }
 }

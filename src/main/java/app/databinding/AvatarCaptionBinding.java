@@ -26,7 +26,7 @@ public abstract class AvatarCaptionBinding extends ViewDataBinding {
 
   public AvatarCaptionBinding(Object _bindingComponent, View _root,
       HDSCustomAvatarCircularImageView avatarImage, HDSCaptionTextView captionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.captionText = captionText;
   }

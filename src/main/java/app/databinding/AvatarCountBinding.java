@@ -21,7 +21,7 @@ public abstract class AvatarCountBinding extends ViewDataBinding {
     public final HDSCountTextView countText;
 
     public AvatarCountBinding(Object _bindingComponent, View _root, HDSCustomAvatarCircularImageView avatarImage, HDSCountTextView countText) {
-        super(NO_FLAGS, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_FLAGS);
         this.avatarImage = avatarImage;
         this.countText = countText;
     }

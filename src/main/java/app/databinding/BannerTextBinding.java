@@ -22,7 +22,7 @@ public abstract class BannerTextBinding extends ViewDataBinding {
      * Both end up passed to super as (0, view, any).
      */
     public BannerTextBinding(Object any, View view, CustomThemeImageView bannerImage, CustomThemeLinearLayout bannerContainer, CustomThemeTextView bannerText) {
-        super(0, view, any);
+        super(any, view, 0);
 
         this.bannerImage = bannerImage;
 

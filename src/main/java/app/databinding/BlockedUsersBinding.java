@@ -23,13 +23,13 @@ public final class BlockedUsersBinding extends ConstraintBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BlockedUsersBinding(androidx.databinding.d bindingComponent, View root) {
+    public BlockedUsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots = the root at 0 plus the four ids mapped to 1 to 4. The private constructor
         // reads bindings[0], [3] and [4], so a smaller count would overrun the array.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private BlockedUsersBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private BlockedUsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[4]
@@ -40,18 +40,18 @@ public final class BlockedUsersBinding extends ConstraintBaseBinding {
         // Set under a keyed tag, which View keeps apart from the plain tag cleared above. It is
         // set before c0 runs, so the root already leads back to this binding when f0 is reached.
         root.setTag(com.torritra.cxfssummit.R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class BlockedUsersBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         // f0 is called after the lock is released, so it never runs while holding this binding's
         // monitor.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 }

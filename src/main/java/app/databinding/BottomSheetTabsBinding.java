@@ -55,7 +55,7 @@ public abstract class BottomSheetTabsBinding extends ViewDataBinding {
       CustomThemeTabLayout tabLayout, BottomSheetViewPager viewPager) {
     // Passes 2, which equals the two nested binding fields here. ScrollableScreenBinding passes 1
     // for its single nested binding, and classes with none pass 0.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.sheetRoot = sheetRoot;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -15,7 +15,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
   public ButtonRowBinding(Object _bindingComponent, View _root,
       RelativeLayout relativeLayout, HDSCustomThemeButton actionButton) {
     // Count 0: no nested bindings. Both fields are set once and never reassigned.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.relativeLayout = relativeLayout;
     this.actionButton = actionButton;
   }

@@ -23,7 +23,7 @@ public abstract class CaptionBodyTextBinding extends ViewDataBinding {
 
   public CaptionBodyTextBinding(Object _bindingComponent, View _root,
       HDSCaptionTextView caption, HDSBodyTextView body) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.caption = caption;
     this.body = body;
   }

@@ -48,7 +48,7 @@ public abstract class ChatSheetBinding extends ViewDataBinding {
     /**
      * This is a nested binding, not a view. Its views are reached through its own fields.
      */
-    public final EmptyScreenBinding includedHeader;
+    public final LayoutEmptyScreenBinding includedHeader;
     public final HDSSearchView searchView;
     public final FrameLayout frameContainer;
     public final CustomThemeCardView cardView;
@@ -118,7 +118,7 @@ public abstract class ChatSheetBinding extends ViewDataBinding {
         CustomThemeEditText secondEditText, CustomThemeEditText thirdEditText, 
         CustomThemeEditText fourthEditText, HDSTextAreaTextField textArea, 
         CustomThemeMultiAutoCompleteTextView autoCompleteInput, 
-        EmptyScreenBinding includedHeader, HDSSearchView searchView, FrameLayout frameContainer, 
+        LayoutEmptyScreenBinding includedHeader, HDSSearchView searchView, FrameLayout frameContainer, 
         CustomThemeCardView cardView, GPHMediaView mediaView, 
         HDSCustomAvatarCircularImageView avatarImage, HDSCustomThemeButton actionButton, 
         CustomThemeImageView themeImageView, 
@@ -151,7 +151,7 @@ public abstract class ChatSheetBinding extends ViewDataBinding {
         HDSCustomThemeButton ninthActionButton) {
             // The leading 2 goes to ViewDataBinding unchanged. Sibling bindings pass 0 or 1, so
             // the value is set per class and is not a shared default.
-            super(2, _root, _bindingComponent);
+            super(_bindingComponent, _root, 2);
             // Each argument is stored as given, null included. The fields are final, so no view
             // can be replaced after construction.
             this.dividerLine = dividerLine;

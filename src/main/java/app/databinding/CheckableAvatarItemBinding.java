@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.checkbox.HDSCustomCheckBox;
@@ -26,19 +26,19 @@ public final class CheckableAvatarItemBinding extends CheckableItemBindingBase  
         viewIdMap.put(R.id.tvTitle, 3);
     }
 
-    public CheckableAvatarItemBinding(d bindingComponent, View root) {
+    public CheckableAvatarItemBinding(DataBindingComponent bindingComponent, View root) {
         // Adding an id to viewIdMap needs this count raised to stay above the highest index.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     /**
      * Each cast throws ClassCastException if the layout's view type at that index changes.
      */
-    private CheckableAvatarItemBinding(d bindingComponent, View root, Object[] bindings) {
+    private CheckableAvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HDSCustomAvatarWithBadgeImageView) bindings[2], (HDSCustomCheckBox) bindings[1], (LinearLayout) bindings[0], (HDSBodyTextView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -47,15 +47,15 @@ public final class CheckableAvatarItemBinding extends CheckableItemBindingBase  
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -66,7 +66,7 @@ public final class CheckableAvatarItemBinding extends CheckableItemBindingBase  
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

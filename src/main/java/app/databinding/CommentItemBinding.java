@@ -40,7 +40,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
       HDSCaptionTextView nameCaption, HDSCaptionTextView roleCaption,
       HDSCustomThemeButton actionButton) {
     // Passes 0, consistent with this class holding no nested binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.contentFrame = contentFrame;
     this.avatarImage = avatarImage;

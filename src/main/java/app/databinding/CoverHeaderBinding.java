@@ -22,7 +22,7 @@ public abstract class CoverHeaderBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
     public CoverHeaderBinding(Object obj, View view, CustomThemeConstraintLayout customThemeConstraintLayout, CustomThemeImageView customThemeImageView, HDSHeadingTextView headingTextView, HDSCaptionTextView captionTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = customThemeConstraintLayout;
         this.themeImage = customThemeImageView;
         this.headingText = headingTextView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
@@ -23,17 +23,17 @@ public final class DateItemBinding extends DateBindingBase  {
         viewIdMap.put(R.id.txtDate, 3);
     }
 
-    public DateItemBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, null, viewIdMap));
+    public DateItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private DateItemBinding(d bindingComponent, View root, Object[] bindings) {
+    private DateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // linDate at index 1 is cast to LinearLayout. bindings[0], a CustomThemeRelativeLayout, is
         // not given to the base.
         super(bindingComponent, root, (LinearLayout) bindings[1], (HDSBodyTextView) bindings[3], (HDSCaptionTextView) bindings[2]);
         ((CustomThemeRelativeLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -42,15 +42,15 @@ public final class DateItemBinding extends DateBindingBase  {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class DateItemBinding extends DateBindingBase  {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -31,7 +31,7 @@ public final class EmptyStateBinding extends LinearContainerBinding {
     private EmptyStateBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0]);
         // The root's slot comes from its mapping tag, which is cleared once read.
-        rootLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,5 +60,16 @@ public final class EmptyStateBinding extends LinearContainerBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -22,11 +22,11 @@ public final class EventBannerItemBindingImpl extends EventBannerItemBinding {
 
     public long dirtyFlags;
 
-    public EventBannerItemBindingImpl(d dVar, View view) {
-        this(dVar, view, ViewDataBinding.e0(dVar, view, 2, null, viewIndices));
+    public EventBannerItemBindingImpl(DataBindingComponent dVar, View view) {
+        this(dVar, view, mapBindings(dVar, view, 2, null, viewIndices));
     }
 
-    private EventBannerItemBindingImpl(d dVar, View view, Object[] objArr) {
+    private EventBannerItemBindingImpl(DataBindingComponent dVar, View view, Object[] objArr) {
         // Slot 1 is the banner ImageView from viewIndices and slot 0 is the root. These casts fail
         // at runtime if the layout's view types change.
         super(dVar, view, (ImageView) objArr[1], (CustomThemeLinearLayout) objArr[0]);
@@ -35,18 +35,18 @@ public final class EventBannerItemBindingImpl extends EventBannerItemBinding {
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public final class EventBannerItemBindingImpl extends EventBannerItemBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ public abstract class HeaderFrameBinding extends ViewDataBinding {
 
   public HeaderFrameBinding(Object _bindingComponent, View _root,
       HDSHeadingTextView headingText, CustomThemeFrameLayout frameLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headingText = headingText;
     this.frameLayout = frameLayout;
   }

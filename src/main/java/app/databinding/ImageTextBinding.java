@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
    */
   public ImageTextBinding(Object _bindingComponent, View _root, CustomThemeImageView icon,
       CustomThemeLinearLayout container, CustomThemeTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.container = container;
     this.label = label;

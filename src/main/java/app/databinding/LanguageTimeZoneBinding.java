@@ -38,8 +38,8 @@ public final class LanguageTimeZoneBinding extends SearchListBinding {
         // slots 1 and 2 are the containers that host the includes, and 3 and 4 hold the included
         // bindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.timezone_recommended_layout}, new String[]{"timezone_recommended_layout"});
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.layout_empty_screen}, new String[]{"layout_empty_screen"});
+        sIncludes.setIncludes(1, new String[]{"timezone_recommended_layout"}, new int[]{3}, new int[]{R.layout.timezone_recommended_layout});
+        sIncludes.setIncludes(2, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
         // Each id maps to the fixed slot the constructor reads back. Changing a number here means
         // changing the matching cast.
         sViewsWithIds = new SparseIntArray();
@@ -101,8 +101,8 @@ public final class LanguageTimeZoneBinding extends SearchListBinding {
         this.setContainedBinding(this.emptyScreen);
         ((LinearLayout) bindings[0]).setTag(null);
         this.setContainedBinding(this.timezoneRecommended);
-        this.emptyScreenContainer.setTag(null);
-        this.timezoneContainer.setTag(null);
+        this.headerLayout.setTag(null);
+        this.mainLayout.setTag(null);
         // Tagging the root lets a later lookup on this view return this binding instead of mapping
         // the tree again.
         this.setRootTag(root);
@@ -150,5 +150,16 @@ public final class LanguageTimeZoneBinding extends SearchListBinding {
         timezoneRecommended.invalidateAll();
             emptyScreen.invalidateAll();
         requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

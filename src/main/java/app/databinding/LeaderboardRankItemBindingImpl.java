@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 
@@ -39,30 +39,30 @@ public final class LeaderboardRankItemBindingImpl extends LeaderboardRankItemBin
 
     public long dirtyFlags;
 
-    public LeaderboardRankItemBindingImpl(d dVar, View view) {
+    public LeaderboardRankItemBindingImpl(DataBindingComponent dVar, View view) {
         // 17 is the array size: root slot 0 plus the 16 mapped ids.
-        this(dVar, view, ViewDataBinding.e0(dVar, view, 17, null, viewIndices));
+        this(dVar, view, mapBindings(dVar, view, 17, null, viewIndices));
     }
 
-    private LeaderboardRankItemBindingImpl(d dVar, View view, Object[] objArr) {
+    private LeaderboardRankItemBindingImpl(DataBindingComponent dVar, View view, Object[] objArr) {
         super(dVar, view, (LinearLayoutCompat) objArr[0]);
-        // Overwritten with 1 by c0() at the end of this constructor. a0() only checks zero versus
+        // Overwritten with 1 by invalidateAll() at the end of this constructor. hasPendingBindings() only checks zero versus
         // nonzero.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including -1.
             if (this.dirtyFlags != 0) {
@@ -73,11 +73,11 @@ public final class LeaderboardRankItemBindingImpl extends LeaderboardRankItemBin
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value makes a0() report pending work until X() resets it to 0.
+            // A nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it to 0.
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ public abstract class LinearContainerBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   public LinearContainerBinding2(Object _bindingComponent, View _root, LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 }

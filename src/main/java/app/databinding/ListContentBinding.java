@@ -56,7 +56,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
       HDSCaptionTextView captionOne, HDSBodyTextView bodyText, HDSCaptionTextView captionTwo) {
     // Count 0: this layout holds no nested bindings. No argument is checked, so a null argument
     // stays null in its final field.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;

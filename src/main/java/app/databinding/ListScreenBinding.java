@@ -90,7 +90,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         RecyclerView recyclerThree) {
         // 3 is the number of local fields ViewDataBinding watches, matching the list, header and
         // footer bindings. Adding or dropping a nested binding means keeping this count in step.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         // Nothing is checked for null. A null argument leaves its final field null for good, and
         // only view references are stored.
         this.shimmerListOne = shimmerListOne;

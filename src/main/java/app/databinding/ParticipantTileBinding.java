@@ -36,12 +36,12 @@ public final class ParticipantTileBinding extends ParticipantTileBaseBinding  {
         viewIds.put(R.id.imgChat, 20);
     }
 
-    public ParticipantTileBinding(androidx.databinding.d bindingComponent, View root) {
+    public ParticipantTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots means the root plus the 20 mapped ids. A new slot past 20 needs this count
         // raised as well.
-        this(bindingComponent, root, e0(bindingComponent, root, 21, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIds));
     }
-    private ParticipantTileBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ParticipantTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that slot. For example, imgChat maps to slot 20 and is
         // read as an HDSCustomThemeButton. A mismatch throws ClassCastException here.
         super(bindingComponent, root
@@ -67,31 +67,31 @@ public final class ParticipantTileBinding extends ParticipantTileBaseBinding  {
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this instance, so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
-        // Clears every pending bit under the same lock that a0() and c0() use.
+    public final void executeBindings() {
+        // Clears every pending bit under the same lock that hasPendingBindings() and invalidateAll() use.
         synchronized(this) {
             this.pendingFlags = 0;
         }
     }
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         // Reports true while any bit is set.
         synchronized(this) {
                 return this.pendingFlags != 0;
         }
     }
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         // pendingFlags starts at -1, with every bit set, before this constructor call narrows it
-        // to 1. f0() runs after the lock is released.
+        // to 1. requestRebind() runs after the lock is released.
         synchronized(this) {
                 this.pendingFlags = 1;
             }
-            f0();
+            requestRebind();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip;
@@ -24,15 +24,15 @@ public final class PollBinding extends PollBindingBase  {
         viewIdMap.put(R.id.linPollOptions, 4);
     }
 
-    public PollBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 5, null, viewIdMap));
+    public PollBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private PollBinding(d bindingComponent, View root, Object[] bindings) {
+    private PollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayoutCompat) bindings[4], (HDSBodyTextView) bindings[3], (MentionTextView) bindings[1], (HDSDefaultChip) bindings[2]);
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -41,15 +41,15 @@ public final class PollBinding extends PollBindingBase  {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         // The lock makes this read see a write made by c0 or X on another thread.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -60,7 +60,7 @@ public final class PollBinding extends PollBindingBase  {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

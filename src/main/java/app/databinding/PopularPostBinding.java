@@ -57,7 +57,7 @@ public final class PopularPostBinding extends ThemeLinearLayoutBinding {
         rootLayout.setTag(null);
         // Links the stub proxy back to this binding, so a binding created on inflation is attached
         // here.
-        includedLayout.mContainingBinding = this;
+        includedLayout.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public final class PopularPostBinding extends ThemeLinearLayoutBinding {
             this.dirtyFlags = 0;
         }
         // Until the stub is inflated there is no nested binding, so the null case simply skips it.
-        ViewDataBinding binding = this.includedLayout.mViewDataBinding;
+        ViewDataBinding binding = this.includedLayout.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }
@@ -91,5 +91,16 @@ public final class PopularPostBinding extends ThemeLinearLayoutBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -65,7 +65,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
       HDSCustomAvatarCircularImageView avatarImage, CustomThemeLinearLayout infoLayout,
       HDSCaptionTextView nameText, HDSCaptionTextView roleText, HDSBodyTextView bioText,
       HDSCaptionTextView titleText, HDSCaptionTextView subtitleText, HDSBodyTextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;

@@ -35,7 +35,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
       HDSHeadingTextView headingOne, HDSCaptionTextView captionText,
       HDSHeadingTextView headingTwo) {
     // Count 0: this layout holds no nested bindings, only the plain views assigned below.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.themeLinearLayout = themeLinearLayout;
     this.headingOne = headingOne;

@@ -28,7 +28,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
  * Binding for a drawer layout that has no variables. Its own dirty state is one bit, and the real
  * rebinding work is passed on to the included bottom menu binding.
  */
-public final class ReceptionDrawerBinding extends LinkActions {
+public final class ReceptionDrawerBinding extends ReceptionDrawerBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -44,7 +44,7 @@ public final class ReceptionDrawerBinding extends LinkActions {
         includes = new ViewDataBinding.IncludedLayouts(46);
         ViewDataBinding.IncludedLayouts includedLayouts = includes;
         String[] layoutNames = new String[]{"custom_bottom_menu"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.custom_bottom_menu}, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.custom_bottom_menu});
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are not listed here;
         // the constructor reads them as the DrawerLayout, the CoordinatorLayout and the included
         // bottom menu binding.
@@ -124,7 +124,7 @@ public final class ReceptionDrawerBinding extends LinkActions {
         // Link the included layout's binding back to this one.
         ViewDataBinding binding = customBottomMenuBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Stores this binding on the root so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.cxfssummit.R;
@@ -33,11 +33,11 @@ public final class RoomCardBinding extends RoomCardBindingBase  {
         viewIdMap.put(R.id.txtRoomDate, 9);
     }
 
-    public RoomCardBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 10, null, viewIdMap));
+    public RoomCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private RoomCardBinding(d bindingComponent, View root, Object[] bindings) {
+    private RoomCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives only linShaped at index 2. Every other mapped view is reachable only
         // through the array here.
         super(bindingComponent, root, (LinearLayout) bindings[2]);
@@ -52,7 +52,7 @@ public final class RoomCardBinding extends RoomCardBindingBase  {
         CustomThemeTextView titleText = (CustomThemeTextView) bindings[8];
         ((CustomThemeFrameLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -61,15 +61,15 @@ public final class RoomCardBinding extends RoomCardBindingBase  {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (dirtyFlags != 0) {
@@ -80,7 +80,7 @@ public final class RoomCardBinding extends RoomCardBindingBase  {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -20,7 +20,7 @@ public abstract class RoundishImageBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
     public RoundishImageBinding(Object obj, View view, CustomThemeImageView customThemeImageView, RoundishImageView roundishImageView, AppCompatImageView appCompatImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.themeImage = customThemeImageView;
         this.roundishImage = roundishImageView;
         this.avatarImage = appCompatImageView;

@@ -164,7 +164,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
       CustomThemeDividerLine dividerThree) {
     // Across these bindings, this leading count equals the number of nested binding fields. Here
     // that is one, the toolbar. Classes with none pass 0 and BottomSheetTabsBinding passes 2.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     // Each reference is stored as given, with no checks. Whatever the subclass passes, including
     // null, is exactly what callers read later. Nothing reassigns these fields, because they are
     // final.

@@ -20,7 +20,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Unlike the other abstract holders, it declares no defaultFlag constant.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
-    public final EmptyScreenBinding emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     public final CustomThemeEditText firstEditText;
 
@@ -30,7 +30,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public final CustomThemeFrameLayout frameLayout;
 
-    public final TimezoneRecommendedBinding timezoneRecommended;
+    public final TimezoneRecommendedLayoutBinding timezoneRecommended;
 
     public final RelativeLayout headerLayout;
 
@@ -59,8 +59,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * positional mix-up among them compiles silently, so callers must keep this exact argument
      * order.
      */
-    public SearchListBinding(Object any, View view, EmptyScreenBinding emptyScreen, CustomThemeEditText firstEditText, CustomThemeEditText secondEditText, HDSSearchView searchView, CustomThemeFrameLayout frameLayout, TimezoneRecommendedBinding timezoneRecommended, RelativeLayout headerLayout, RelativeLayout notchLayout, LinearLayout mainLayout, RelativeLayout bottomLayout, ShimmerRecyclerView shimmerList, CustomThemeSwitchCompatView switchView, HDSCustomThemeButton doneButton, HDSHeadingTextView titleText, CustomThemeTextView firstLabel, CustomThemeTextView secondLabel, CustomThemeTextView thirdLabel) {
-        super(2, view, any);
+    public SearchListBinding(Object any, View view, LayoutEmptyScreenBinding emptyScreen, CustomThemeEditText firstEditText, CustomThemeEditText secondEditText, HDSSearchView searchView, CustomThemeFrameLayout frameLayout, TimezoneRecommendedLayoutBinding timezoneRecommended, RelativeLayout headerLayout, RelativeLayout notchLayout, LinearLayout mainLayout, RelativeLayout bottomLayout, ShimmerRecyclerView shimmerList, CustomThemeSwitchCompatView switchView, HDSCustomThemeButton doneButton, HDSHeadingTextView titleText, CustomThemeTextView firstLabel, CustomThemeTextView secondLabel, CustomThemeTextView thirdLabel) {
+        super(any, view, 2);
 
         this.emptyScreen = emptyScreen;
 

@@ -29,7 +29,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
      * which one becomes listView and which becomes secondaryListView.
      */
     public SearchResultsBinding(Object obj, View view, HDSCustomThemeButton customThemeButton, ViewStubProxy viewStubProxy, Group group, RecyclerView recyclerView, RecyclerView recyclerView2, HDSSearchView hdsSearchView, HDSBodyTextView bodyTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = customThemeButton;
         this.emptyViewStub = viewStubProxy;
         this.resultsGroup = group;

@@ -5,25 +5,25 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewStubProxy;
 
 import com.torritra.cxfssummit.R;
 
 public final class SessionAgendaBinding extends AgendaBaseBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     static {
-        // Sized 21, matching the slot count given to e0() below. The call pairs slot 1 with slot 2
+        // Sized 21, matching the slot count given to mapBindings() below. The call pairs slot 1 with slot 2
         // and the layout_sponsor_ad_viewpager layout. Slot 1 is read back as a FrameLayout and
         // slot 2 as a SponsorAdViewPagerBinding, so these indexes must stay in step with the
         // casts.
-        sIncludes = new ViewDataBinding.c_2(21);
-        sIncludes.a(1, new int[] {2},
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(1,
+            new String[] {"layout_sponsor_ad_viewpager"}, new int[] {2},
             new int[]{
                 R.layout.layout_sponsor_ad_viewpager
-            },
-            new String[] {"layout_sponsor_ad_viewpager"});
+            });
         // Ids start at slot 3 because slots 0 to 2 hold the root, the FrameLayout and the included
         // binding.
         viewIds = new SparseIntArray();
@@ -47,10 +47,10 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
         viewIds.put(R.id.btnMoveToCTA, 20);
     }
 
-    public SessionAgendaBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, e0(bindingComponent, root, 21, sIncludes, viewIds));
+    public SessionAgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIds));
     }
-    private SessionAgendaBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SessionAgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 19 holds a ViewStub, so it is wrapped in h_2 rather than cast to a view. Slot 0 is
         // the root CoordinatorLayout.
         super(bindingComponent, root
@@ -61,7 +61,7 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
             , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[11]
             , (android.widget.RelativeLayout) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[14]
-            , new h_2((ViewStub) bindings[19])
+            , new ViewStubProxy((ViewStub) bindings[19])
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
@@ -71,31 +71,31 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
             , (SponsorAdViewPagerBinding) bindings[2]
             );
         ((android.widget.FrameLayout) bindings[1]).setTag(null);
-        this.noSearchDataStub.e = this;
+        this.noSearchDataStub.setContainingBinding(this);
         this.coordinatorLayout.setTag(null);
         ViewDataBinding sponsorAd = this.sponsorAdViewPager;
         if (sponsorAd != null) {
-            sponsorAd.h0 = this;
+            setContainedBinding(sponsorAd);
         }
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
-        // Clears this binding's own bits first, then calls Y() on the include. The binding read
+    public final void executeBindings() {
+        // Clears this binding's own bits first, then calls executePendingBindings() on the include. The binding read
         // from the stub wrapper is called only when it is non-null.
         synchronized(this) {
             this.pendingFlags = 0;
         }
-        sponsorAdViewPager.Y();
-        ViewDataBinding stubBinding = noSearchDataStub.b;
+        sponsorAdViewPager.executePendingBindings();
+        ViewDataBinding stubBinding = noSearchDataStub.getBinding();
         if (stubBinding != null) {
-            stubBinding.Y();
+            stubBinding.executePendingBindings();
         }
     }
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         // Dirty if this binding has any bit set or the included sponsor binding reports dirty. The
         // child is queried after this monitor is released.
         synchronized(this) {
@@ -103,20 +103,20 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
                     return true;
                 }
         }
-                if (sponsorAdViewPager.a0()) {
+                if (sponsorAdViewPager.hasPendingBindings()) {
                     return true;
                 }
                 return false;
     }
     @Override
-    public final void c0() {
-        // Sets flag value 2, where ParticipantTileBinding uses 1. Then c0() runs on the include
-        // before f0() runs here.
+    public final void invalidateAll() {
+        // Sets flag value 2, where ParticipantTileBinding uses 1. Then invalidateAll() runs on the include
+        // before requestRebind() runs here.
         synchronized(this) {
                 this.pendingFlags = 2;
             }
-        sponsorAdViewPager.c0();
-            f0();
+        sponsorAdViewPager.invalidateAll();
+            requestRebind();
     }
 
 

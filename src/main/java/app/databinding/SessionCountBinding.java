@@ -64,4 +64,15 @@ public final class SessionCountBinding extends CaptionBodyTextBinding {
         }
         requestRebind();
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

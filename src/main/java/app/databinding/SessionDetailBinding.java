@@ -209,7 +209,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         // The leading int is the number of local fields ViewDataBinding watches for changes. The 1
         // matches the single embedded binding. The root and binding component are passed through
         // unchanged.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // No argument is checked here. A null leaves its field null for the life of the binding,
         // because final fields cannot be reassigned later. Only references are stored, so the
         // views stay part of the inflated layout that _root belongs to.

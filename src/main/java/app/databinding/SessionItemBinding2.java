@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class SessionItemBinding2 extends RoomCardBindingBase {
+public final class SessionItemBinding2 extends SessionRowBinding {
     /**
      * Nine view ids mapped to slots 1 to 9. Slot 0 holds the root RelativeLayout, which is why the
      * array needs 10 entries.
@@ -25,13 +25,13 @@ public final class SessionItemBinding2 extends RoomCardBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SessionItemBinding2(androidx.databinding.d bindingComponent, View root) {
+    public SessionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 = root at 0 plus nine mapped ids. The private constructor reads indices 0, 3, 4, 8
         // and 9, so any count below 10 overruns the array.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private SessionItemBinding2(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SessionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match viewIdMap. For example, 9 is btnJoinSession and 8 is
         // linSessionBtns. Reordering either side hands the base class a view of the wrong kind,
         // and the cast to LinearLayout fails with ClassCastException.
@@ -46,18 +46,18 @@ public final class SessionItemBinding2 extends RoomCardBindingBase {
         // The binding is attached to the root view before c0 runs, so it can be found from the
         // root from then on.
         root.setTag(com.torritra.cxfssummit.R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,10 @@ public final class SessionItemBinding2 extends RoomCardBindingBase {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -49,7 +49,7 @@ public abstract class SessionSpeakerBinding extends ViewDataBinding {
      * wrong view.
      */
     public SessionSpeakerBinding(View view, LinearLayout container, RelativeLayout headerLayout, AppCompatImageView icon, RecyclerView recyclerList, HDSCustomThemeButton actionButton, HDSCustomAvatarCircularImageView userAvatar, HDSCustomAvatarCircularImageView secondAvatar, HDSCaptionTextView captionText, HDSCaptionTextView subtitleText, HDSCountTextView countText, HDSHeadingTextView titleText, Object any) {
-        super(0, view, any);
+        super(any, view, 0);
 
         this.userAvatar = userAvatar;
 

@@ -28,7 +28,7 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
      * signature, not the field list.
      */
     public SettingsScreenBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, NestedScrollView nestedScrollView, ShimmerRecyclerView shimmerRecyclerView, CustomThemeSwitchCompatView customThemeSwitchCompatView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backgroundImage = imageView;
         this.firstSection = linearLayout;
         this.secondSection = linearLayout2;

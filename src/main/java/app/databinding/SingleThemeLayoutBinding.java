@@ -14,7 +14,7 @@ public abstract class SingleThemeLayoutBinding extends ViewDataBinding {
     public final CustomThemeLinearLayout themeLinearLayout;
 
     public SingleThemeLayoutBinding(Object _bindingComponent, View _root, CustomThemeLinearLayout themeLinearLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.themeLinearLayout = themeLinearLayout;
     }
 

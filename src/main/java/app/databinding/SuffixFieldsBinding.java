@@ -32,7 +32,7 @@ public abstract class SuffixFieldsBinding extends ViewDataBinding {
       HDSSuffixTextInputLayout suffixInputLayout, CustomThemeLinearLayout themeLinearLayout) {
     // Count 0: only plain views here. Both suffix fields share a type, so their argument order
     // must match the fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.suffixFieldOne = suffixFieldOne;
     this.suffixFieldTwo = suffixFieldTwo;
     this.suffixInputLayout = suffixInputLayout;

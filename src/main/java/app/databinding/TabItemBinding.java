@@ -11,7 +11,7 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeImageView;
 
-public final class TabItemBinding extends PollBindingBase {
+public final class TabItemBinding extends TabItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

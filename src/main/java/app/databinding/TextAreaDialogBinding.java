@@ -37,7 +37,7 @@ public abstract class TextAreaDialogBinding extends ViewDataBinding {
       HDSCustomThemeButton neutralButton, HDSTextAreaTextField inputField, View separatorView,
       HDSBodyTextView messageText, HDSCaptionTextView hintText) {
     // Passes 0, consistent with this class holding no nested binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.neutralButton = neutralButton;

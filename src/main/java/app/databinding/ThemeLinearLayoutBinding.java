@@ -18,7 +18,7 @@ public abstract class ThemeLinearLayoutBinding extends ViewDataBinding {
   public ThemeLinearLayoutBinding(Object _bindingComponent, View _root,
       com.torritra.theme.views.CustomThemeLinearLayout rootLayout, View divider,
       androidx.databinding.ViewStubProxy includedLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.includedLayout = includedLayout;

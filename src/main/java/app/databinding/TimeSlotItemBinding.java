@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
@@ -22,16 +22,16 @@ public final class TimeSlotItemBinding extends TimeSlotBindingBase  {
         viewIdMap.put(R.id.tvSessionCount, 2);
     }
 
-    public TimeSlotItemBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 3, null, viewIdMap));
+    public TimeSlotItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private TimeSlotItemBinding(d bindingComponent, View root, Object[] bindings) {
+    private TimeSlotItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two text views come in index order 2 then 1. Swapping them would fail the casts.
         super(bindingComponent, root, (CustomThemeLinearLayout) bindings[0], (HDSCaptionTextView) bindings[2], (HDSBodyTextView) bindings[1]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -40,15 +40,15 @@ public final class TimeSlotItemBinding extends TimeSlotBindingBase  {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class TimeSlotItemBinding extends TimeSlotBindingBase  {
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.cxfssummit.R;
@@ -20,7 +20,7 @@ import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 
 public final class TimezoneSelectorBinding extends FilterSheetBinding  {
-    public static final c_2 includeTimezoneRecommended;
+    public static final ViewDataBinding.IncludedLayouts includeTimezoneRecommended;
 
     static  {
         // Index 3 here and index 4 below must not collide with viewIdMap, which starts at 5. The
@@ -28,13 +28,13 @@ public final class TimezoneSelectorBinding extends FilterSheetBinding  {
         String[] recommendedNames = new String [] {"timezone_recommended_layout"};
         int[] recommendedIds = new int [] {3};
         int[] recommendedLayoutIds = new int [] {R.layout.timezone_recommended_layout};
-        c_2 includedBinding = new c_2 (21);
+        ViewDataBinding.IncludedLayouts includedBinding = new ViewDataBinding.IncludedLayouts(21);
         // The first argument is 1 for this entry and 2 for the next.
-        includedBinding.a(1, recommendedIds, recommendedLayoutIds, recommendedNames);
+        includedBinding.setIncludes(1, recommendedNames, recommendedIds, recommendedLayoutIds);
         final String[] emptyNames = new String [] {"layout_empty_screen"};
         final int[] emptyIds = new int [] {4};
         final int[] emptyLayoutIds = new int [] {R.layout.layout_empty_screen};
-        includedBinding.a(2, emptyIds, emptyLayoutIds, emptyNames);
+        includedBinding.setIncludes(2, emptyNames, emptyIds, emptyLayoutIds);
         includeTimezoneRecommended = includedBinding;
     }
 
@@ -62,16 +62,16 @@ public final class TimezoneSelectorBinding extends FilterSheetBinding  {
         viewIdMap.put(R.id.viewBottom, 20);
     }
 
-    public TimezoneSelectorBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 21, includeTimezoneRecommended, viewIdMap));
+    public TimezoneSelectorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includeTimezoneRecommended, viewIdMap));
     }
 
     /**
      * Each cast throws ClassCastException if the view type at that index changes. Indices 6, 8,
      * 11, 12, 14, 17 and 18 go only to the locals below.
      */
-    private TimezoneSelectorBinding(d bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CustomThemeDividerLine) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (HDSSearchView) bindings[13], (EmptyScreenBinding) bindings[4], (View) bindings[16], (CustomThemeFrameLayout) bindings[10], (ShimmerRecyclerView) bindings[15], (TimezoneRecommendedBinding) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (HDSCustomThemeButton) bindings[19], (HDSHeadingTextView) bindings[9], (View) bindings[20]);
+    private TimezoneSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CustomThemeDividerLine) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (HDSSearchView) bindings[13], (LayoutEmptyScreenBinding) bindings[4], (View) bindings[16], (CustomThemeFrameLayout) bindings[10], (ShimmerRecyclerView) bindings[15], (TimezoneRecommendedLayoutBinding) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (HDSCustomThemeButton) bindings[19], (HDSHeadingTextView) bindings[9], (View) bindings[20]);
         // These mapped views are not kept by the base class; they are only type-checked.
         NestedScrollView nestedScroll = (NestedScrollView) bindings[14];
         CustomThemeDividerLine divider = (CustomThemeDividerLine) bindings[12];
@@ -84,30 +84,30 @@ public final class TimezoneSelectorBinding extends FilterSheetBinding  {
         this.recommendedLayout.setTag(null);
         // Only these two assignments check for null. c0, a0 and X use both nested bindings without
         // a check, so both must be non-null once construction ends.
-        if (this.emptyScreen != null)this.emptyScreen.h0 = this;
-        if (this.timezoneRecommended != null)this.timezoneRecommended.h0 = this;
+        if (this.emptyScreen != null)setContainedBinding(this.emptyScreen);
+        if (this.timezoneRecommended != null)setContainedBinding(this.timezoneRecommended);
         this.emptyLayout.setTag(null);
         root.setTag(R.id.dataBinding, (ViewDataBinding)this);
-        c0();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This class sets 0x4 where the single-layout bindings set 0x1.
             dirtyFlags = 0x4L;
         }
 
         // Both nested bindings run c0 before this binding's own f0.
-        this.timezoneRecommended.c0();
-        this.emptyScreen.c0();
-        f0();
+        this.timezoneRecommended.invalidateAll();
+        this.emptyScreen.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,24 +115,24 @@ public final class TimezoneSelectorBinding extends FilterSheetBinding  {
         }
         // Returns true if this binding or either nested binding reports pending. The own flags are
         // checked first, then timezoneRecommended, then emptyScreen.
-        if (this.timezoneRecommended.a0()) {
+        if (this.timezoneRecommended.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyScreen.a0()) {
+        if (this.emptyScreen.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void X() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
         // After clearing its own flags, this calls Y on both nested bindings, in the same order as
         // c0.
-        this.timezoneRecommended.Y();
-        this.emptyScreen.Y();
+        this.timezoneRecommended.executePendingBindings();
+        this.emptyScreen.executePendingBindings();
     }
 }
