@@ -1,6 +1,5 @@
 package androidx.databinding;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import app.databinding.*;
@@ -17,7 +16,7 @@ import java.util.function.BiFunction;
  * constructor of its binding, and each layout's root tag ("layout/NAME_0") to its id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+    private static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
     private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
