@@ -35,11 +35,11 @@ class QuizFinishFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (quizFinished) {
-            binding?.container?.visibility = View.VISIBLE
+            binding?.rlTimeTakenContainer?.visibility = View.VISIBLE
         } else {
-            binding?.container?.visibility = View.GONE
+            binding?.rlTimeTakenContainer?.visibility = View.GONE
         }
-        binding?.badge?.apply {
+        binding?.tvClose?.apply {
             // Fill and stroke read the same colour resource; the stroke width is 1sdp rounded down
             // to whole pixels.
             val solidColor = requireContext().resources.getColor(R.color.color_4E59B8)
@@ -54,7 +54,7 @@ class QuizFinishFragment : BaseFragment() {
                     strokeWidth, strokeColor, 0
                 )
         }
-        binding?.container?.apply {
+        binding?.rlTimeTakenContainer?.apply {
             // The container passes 0 where the badge passes a fill colour, and uses a grey stroke.
             val strokeColor =
                 requireContext().resources?.getColor(R.color.color_e0e0e0)!!

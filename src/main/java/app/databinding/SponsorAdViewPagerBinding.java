@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.torritra.cxfssummit.R;
 
-/** Binds layout/layout_sponsor_ad_viewpager.xml, which other layouts include; no view in it is read by id. */
+/** Binds layout/layout_sponsor_ad_viewpager.xml, the pager of sponsors' banners that screens include. */
 public class SponsorAdViewPagerBinding extends ViewDataBinding {
+    public final ViewPager viewpagersponsoredBanner;
     private long mDirtyFlags = -1;
 
     public SponsorAdViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        viewpagersponsoredBanner = root.findViewById(R.id.viewpagersponsoredBanner);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

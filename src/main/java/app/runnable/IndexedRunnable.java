@@ -46,7 +46,7 @@ public final class IndexedRunnable implements Runnable {
                     AgendaBaseBinding agendaBaseBinding = sessionListFragment.binding;
                     // Throws if the binding is null when this runs.
                     Intrinsics.checkNotNull(agendaBaseBinding);
-                    agendaBaseBinding.recyclerView.n0(value);
+                    agendaBaseBinding.rvSessionDates.n0(value);
                     return;
                 case 2:
                     VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;

@@ -40,7 +40,7 @@ class EventBannerAdapter(
         val imgUrl: String =
             Store.imageBaseUrl + "banner/community_banner/" + EventConfig.communityId + "/1036/" + eventBannerItem.getImgFileName()
 
-        val mRoundedImage: ImageView = viewHolder.binding.bannerImage
+        val mRoundedImage: ImageView = viewHolder.binding.imgEventBanner
 
 
         // Glide request for the banner URL; skipped when the view has no context
@@ -56,7 +56,7 @@ class EventBannerAdapter(
         requestBuilder?.into(mRoundedImage)
 
         // Set again on every bind so that a recycled view points at its current item.
-        viewHolder.binding.bannerImage.setOnClickListener(
+        viewHolder.binding.imgEventBanner.setOnClickListener(
             ActionClickListener(
                 6,
                 this,

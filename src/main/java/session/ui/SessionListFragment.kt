@@ -203,7 +203,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         timeSlotRanges = arrayListOf()
 
         noDataStub = binding!!.root.findViewById(R.id.noSearchData)
-        noDataStub = binding!!.noDataStubView.viewStub
+        noDataStub = binding!!.noSearchDataStub.viewStub
         // The no-data texts are set once, when the stub inflates.
         noDataStub?.setOnInflateListener { _, inflatedView ->
             HelperFunctionality.textViewHandler(
@@ -226,14 +226,14 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
 
         dateAdapter = SessionDateAdapter(requireActivity())
         dateAdapter?.listener = this
-        binding!!.dateRecyclerView.adapter = dateAdapter
-        binding!!.dateRecyclerView.layoutManager =
+        binding!!.rvSessionDates.adapter = dateAdapter
+        binding!!.rvSessionDates.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
         filterAdapter = FilterChipAdapter(requireActivity())
         filterAdapter?.listener = this
-        binding!!.filterChipsRecyclerView.adapter = filterAdapter
-        binding!!.filterChipsRecyclerView.layoutManager =
+        binding!!.rvSessionFilters.adapter = filterAdapter
+        binding!!.rvSessionFilters.layoutManager =
             LinearLayoutManager(
                 requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false,
@@ -241,10 +241,10 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
 
         setupRecyclerView()
 
-        binding!!.moveToCtaButton.setOnClickListener(this)
-        binding!!.searchButton.setOnClickListener(this)
-        binding!!.filterButton.setOnClickListener(this)
-        binding!!.calendarButton.setOnClickListener(this)
+        binding!!.btnMoveToCTA.setOnClickListener(this)
+        binding!!.searchIcon.setOnClickListener(this)
+        binding!!.ivFilterSession.setOnClickListener(this)
+        binding!!.btnCalendarAnchor.setOnClickListener(this)
         binding!!.btnNext.setOnClickListener(this)
         binding!!.btnPrevious.setOnClickListener(this)
 
@@ -320,7 +320,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             borderWidth = requireContext().resources.getDimension(R.dimen._1sdp),
         )
 
-        binding!!.bannerLayout.viewPager.let {
+        binding!!.sponsorAdViewPager.viewpagersponsoredBanner.let {
             SponsoredBannerManager().setup(
                 viewLifecycleOwner,
                 stateCallViewModel,
@@ -366,7 +366,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
 
                 notifyDataSetChanged()
             }
-            binding!!.filterButton.setIconOnStartOrEnd(
+            binding!!.ivFilterSession.setIconOnStartOrEnd(
                 null,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_union),
             )
@@ -452,11 +452,11 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                             // When both lists are empty, the list and the Next/Previous row are
                             // hidden and the no-data view is shown.
                             if (data.agenda.isNullOrEmpty() && data.liveAgenda.isNullOrEmpty()) {
-                                binding!!.agendaRecyclerView.visibility = View.GONE
+                                binding!!.rvSessionSlots.visibility = View.GONE
                                 noDataStub?.visibility = View.VISIBLE
                                 binding!!.lnNextPreviousButton.visibility = View.GONE
                             } else {
-                                binding!!.agendaRecyclerView.visibility = View.VISIBLE
+                                binding!!.rvSessionSlots.visibility = View.VISIBLE
                                 noDataStub?.visibility = View.GONE
                                 agendaList?.clear()
                                 agendaList?.addAll(data.agenda ?: arrayListOf())
@@ -664,8 +664,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                             it.notifyDataSetChanged()
                         }
                     } else {
-                        binding!!.filterChipsRecyclerView.visibility = View.GONE
-                        binding!!.filterButton.visibility = View.GONE
+                        binding!!.rvSessionFilters.visibility = View.GONE
+                        binding!!.ivFilterSession.visibility = View.GONE
                     }
                     // Filled only when empty, so later responses for the same date leave the
                     // ranges that Next and Previous use unchanged.
@@ -759,7 +759,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         if (looper != null) {
             Handler(looper).postDelayed(
                 {
-                    binding?.dateRecyclerView?.smoothScrollToPosition(targetDatePosition)
+                    binding?.rvSessionDates?.smoothScrollToPosition(targetDatePosition)
                 },
                 100,
             )
@@ -1017,9 +1017,9 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         agendaAdapter?.sessionListener = this
         agendaAdapter?.slotListener = this
 
-        binding!!.agendaRecyclerView.adapter = agendaAdapter
+        binding!!.rvSessionSlots.adapter = agendaAdapter
         layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        binding!!.agendaRecyclerView.layoutManager = layoutManager
+        binding!!.rvSessionSlots.layoutManager = layoutManager
     }
 
     /**
@@ -1037,12 +1037,12 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             filterViewModel.selectedFilterCounts
         }
         if (filter?.size == 1 && "TIME_SLOTS" == "TIME_SLOTS") {
-            binding!!.filterButton.setIconOnStartOrEnd(
+            binding!!.ivFilterSession.setIconOnStartOrEnd(
                 null,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_union),
             )
         } else {
-            binding!!.filterButton.setIconOnStartOrEnd(
+            binding!!.ivFilterSession.setIconOnStartOrEnd(
                 null,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_union_with_badge),
             )
@@ -1084,7 +1084,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
 
             notifyDataSetChanged()
         }
-        binding!!.filterButton.setIconOnStartOrEnd(
+        binding!!.ivFilterSession.setIconOnStartOrEnd(
             null,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_union),
         )

@@ -138,8 +138,8 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         contextToPass = this
         liveActivity = this
         mediaController = SessionHolder.getInstance(this)?.getMediaController()
-        binding.v0.text = "00:00"
-        binding.w0.text = "00:00"
+        binding.seekTime.text = "00:00"
+        binding.totalTime.text = "00:00"
 
         // A missing key leaves that value as "". A type that is neither YouTube nor Youku, ""
         // included, takes the Vimeo path below.
@@ -171,7 +171,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 videoId = VideoIdUtils.parseYoukuId(isTemp)
             }
         }
-        binding.l0.setOnClickListener(this)
+        binding.ivClose.setOnClickListener(this)
 
         slideUpAnimation = AnimationUtils.loadAnimation(this.applicationContext, R.anim.slide_up_fast)
         slideDownAnimation =
@@ -182,20 +182,20 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         uiHandler = Handler()
         hideControlsTask = DelayedHideTask(this, 0)
 
-        binding.u0.setOnSeekBarChangeListener(WelcomeVideoSeekBarListener(this))
-        binding.p0.setOnClickListener(i_2(5, this))
-        binding.q0.setOnClickListener(PlayPauseClickListener(11, this))
+        binding.seekBar.setOnSeekBarChangeListener(WelcomeVideoSeekBarListener(this))
+        binding.overlayWebView.setOnClickListener(i_2(5, this))
+        binding.play.setOnClickListener(PlayPauseClickListener(11, this))
         if (videoType.equals(contextToPass.resources.getString(R.string.YOUTUBE_PLACEHOLDER), true)) {
             if (!videoId.isNullOrEmpty()) {
-                binding.s0.visibility = View.VISIBLE
-                binding.o0.visibility = View.VISIBLE
-                binding.x0.visibility = View.VISIBLE
-                binding.t0.visibility = View.GONE
-                val videoView: WebView = binding.z0
+                binding.relTop.visibility = View.VISIBLE
+                binding.linearYoutubeView.visibility = View.VISIBLE
+                binding.webviewProgress.visibility = View.VISIBLE
+                binding.relVimeoWebvie.visibility = View.GONE
+                val videoView: WebView = binding.wvVideo
                 val data: String = t_2.t(this, videoId ?: "")
-                val videoWebViewClient = YoutubeWebViewClient(binding.x0, videoView)
+                val videoWebViewClient = YoutubeWebViewClient(binding.webviewProgress, videoView)
 
-                binding.x0.indeterminateDrawable.setColorFilter(
+                binding.webviewProgress.indeterminateDrawable.setColorFilter(
                     Color.parseColor("#FFFFFF"),
                     android.graphics.PorterDuff.Mode.SRC_IN
                 )
@@ -222,14 +222,14 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
             }
         } else if (videoType.equals(contextToPass.resources.getString(R.string.YOUKU), true)) {
             if (!videoId.isNullOrEmpty()) {
-                binding.s0.visibility = View.VISIBLE
-                binding.o0.visibility = View.GONE
-                binding.y0.visibility = View.VISIBLE
-                binding.t0.visibility = View.VISIBLE
+                binding.relTop.visibility = View.VISIBLE
+                binding.linearYoutubeView.visibility = View.GONE
+                binding.webviewProgressVimeo.visibility = View.VISIBLE
+                binding.relVimeoWebvie.visibility = View.VISIBLE
 
-                val videoView: WebView = binding.A0
+                val videoView: WebView = binding.wvVideoVimeo
                 val youkuId: String? = videoId
-                val videoWebViewClient = VimeoWebViewClient(binding.y0, videoView)
+                val videoWebViewClient = VimeoWebViewClient(binding.webviewProgressVimeo, videoView)
                 videoView.webViewClient = videoWebViewClient
                 videoView.settings.mediaPlaybackRequiresUserGesture = false
                 videoView.setBackgroundColor(ContextCompat.getColor(contextToPass, android.R.color.black))
@@ -263,19 +263,19 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         } else {
             // vimeo player
             if (!videoId.isNullOrEmpty()) {
-                binding.s0.visibility = View.VISIBLE
-                binding.o0.visibility = View.GONE
-                binding.y0.visibility = View.VISIBLE
-                binding.t0.visibility = View.VISIBLE
+                binding.relTop.visibility = View.VISIBLE
+                binding.linearYoutubeView.visibility = View.GONE
+                binding.webviewProgressVimeo.visibility = View.VISIBLE
+                binding.relVimeoWebvie.visibility = View.VISIBLE
                 pollHandler = Handler()
                 pollTask.run()
                 loadVideoUrl(videoId ?: "")
             }
         }
 
-        binding.m0.setOnClickListener(FullscreenClickListener(8, this))
+        binding.ivFullScreen.setOnClickListener(FullscreenClickListener(8, this))
 
-        val vto = binding.s0.viewTreeObserver
+        val vto = binding.relTop.viewTreeObserver
         if (vto != null) {
             vto.addOnGlobalLayoutListener(WelcomeVideoLayoutListener(this))
         }
@@ -287,7 +287,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         this.liveActivity = null
-        binding.z0?.destroy()
+        binding.wvVideo?.destroy()
         if (uiHandler != null && hideControlsTask != null) {
             uiHandler!!.removeCallbacks(hideControlsTask!!)
         }
@@ -411,7 +411,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 firstLoad = false
                 this.runOnUiThread(VimeoLoadTask(this, playerUrl))
             } else {
-                binding.y0.visibility = View.GONE
+                binding.webviewProgressVimeo.visibility = View.GONE
             }
         }
     }
@@ -425,7 +425,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
             if (webView != null) {
                 webView!!.visibility = View.VISIBLE
             }
-            binding.q0.performClick()
+            binding.play.performClick()
             super.onPageFinished(view, url)
         }
 
@@ -517,7 +517,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     )
                 ) {
                     playerReady = true
-                    binding.q0.performClick()
+                    binding.play.performClick()
                 }
                 return true
             }
@@ -594,12 +594,12 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
      */
     fun toggleControls() {
         uiHandler!!.removeCallbacks(hideControlsTask!!)
-        if (binding.r0.visibility == View.VISIBLE) {
-            binding.r0.visibility = View.GONE
-            binding.r0.startAnimation(slideDownAnimation)
-        } else if (binding.r0.visibility == View.GONE) {
-            binding.r0.startAnimation(slideUpAnimation)
-            binding.r0.visibility = View.VISIBLE
+        if (binding.relControls.visibility == View.VISIBLE) {
+            binding.relControls.visibility = View.GONE
+            binding.relControls.startAnimation(slideDownAnimation)
+        } else if (binding.relControls.visibility == View.GONE) {
+            binding.relControls.startAnimation(slideUpAnimation)
+            binding.relControls.visibility = View.VISIBLE
             if (hideControlsTask != null) {
                 uiHandler?.postDelayed(hideControlsTask!!, 3000L)
             }
@@ -614,10 +614,10 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         playbackState = state
         when (state) {
             1 -> {
-                if (binding.x0.visibility == View.VISIBLE) {
-                    binding.x0.visibility = View.GONE
+                if (binding.webviewProgress.visibility == View.VISIBLE) {
+                    binding.webviewProgress.visibility = View.GONE
                 }
-                binding.q0.setImageDrawable(
+                binding.play.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
                         android.R.drawable.ic_media_pause,
@@ -626,10 +626,10 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 )
             }
             3 -> {
-                if (binding.x0.visibility == View.GONE) {
-                    binding.x0.visibility = View.VISIBLE
+                if (binding.webviewProgress.visibility == View.GONE) {
+                    binding.webviewProgress.visibility = View.VISIBLE
                 }
-                binding.q0.setImageDrawable(
+                binding.play.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
                         android.R.drawable.ic_media_pause,
@@ -638,10 +638,10 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 )
             }
             else -> {
-                if (binding.x0.visibility == View.VISIBLE) {
-                    binding.x0.visibility = View.GONE
+                if (binding.webviewProgress.visibility == View.VISIBLE) {
+                    binding.webviewProgress.visibility = View.GONE
                 }
-                binding.q0.setImageDrawable(
+                binding.play.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
                         android.R.drawable.ic_media_play,
@@ -664,7 +664,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         } else {
             null
         }
-        binding.u0.progress = fraction!!.toInt()
+        binding.seekBar.progress = fraction!!.toInt()
     }
 
     /**
@@ -676,8 +676,8 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
             fullscreenState = 1
             val dm = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(dm)
-            binding.s0.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.m0.setImageDrawable(
+            binding.relTop.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.ivFullScreen.setImageDrawable(
                 ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.ic_fullscreen_exit_24
@@ -688,8 +688,8 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
             fullscreenState = DEFAULT_STATE
             // collapsedHeight must already hold the collapsed height. At 0 the container would
             // shrink to nothing.
-            binding.s0.layoutParams.height = collapsedHeight
-            binding.m0.setImageDrawable(
+            binding.relTop.layoutParams.height = collapsedHeight
+            binding.ivFullScreen.setImageDrawable(
                 ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.ic_fullscreen_24
