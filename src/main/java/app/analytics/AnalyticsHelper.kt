@@ -19,11 +19,10 @@ import com.torritra.models.common.Request
 import com.torritra.utils.Helper
 import com.torritra.viewmodels.analytics.AnalyticsViewModel
 import org.json.JSONObject
-import v3.b_2
-import v3.g_2
-import v3.n_2
-import v3.s_2
-import v3.u_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.ForegroundTracker
+import com.amplitude.api.Identify
 
 class AnalyticsHelper {
 
@@ -42,7 +41,7 @@ class AnalyticsHelper {
     ) {
         Log.e("Amplitude =>", screen)
         if (analyticsMode == AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString()) {
-            val amplitudeClient: g_2 = v3.a_2.a()
+            val amplitudeClient: AmplitudeClient = Amplitude.getInstance()
             // prefs is re-read here on every call, so this branch does not depend on initialize
             // having run first.
             prefs = AppPreferences.Factory.getInstance(TorritraApplicationClass.getAppContext())
@@ -57,14 +56,14 @@ class AnalyticsHelper {
             // call.
             val currentTimeMillis = System.currentTimeMillis()
             // the event type must not be blank and the client must be initialized
-            val canLog = if (u_2.d(actionType)) {
+            val canLog = if (actionType.isNullOrEmpty()) {
                 Log.e("v3.g", "Argument eventType cannot be null or blank in logEvent()")
                 false
             } else {
-                amplitudeClient.a("logEvent()")
+                amplitudeClient.isReady("logEvent()")
             }
             if (canLog) {
-                amplitudeClient.f(
+                amplitudeClient.logEvent(
                     actionType,
                     jsonObject,
                     null,
@@ -114,9 +113,9 @@ class AnalyticsHelper {
 
     fun initialize(context: Context, application: Application) {
         prefs = AppPreferences.Factory.getInstance(context)
-        val amplitudeClient = v3.a_2.a()
+        val amplitudeClient = Amplitude.getInstance()
         synchronized(amplitudeClient) {
-            amplitudeClient.d(
+            amplitudeClient.initialize(
                 context, Store.amplitudeKey
             )
         }
@@ -124,10 +123,10 @@ class AnalyticsHelper {
 
         // Lifecycle callbacks are registered only when both checks pass. An unconditional call
         // would add another callback to application on every initialize.
-        if (!amplitudeClient.C && amplitudeClient.a("enableForegroundTracking()")) {
-            application.registerActivityLifecycleCallbacks(b_2(amplitudeClient))
+        if (!amplitudeClient.foregroundTracking && amplitudeClient.isReady("enableForegroundTracking()")) {
+            application.registerActivityLifecycleCallbacks(ForegroundTracker(amplitudeClient))
         }
-        val identify = s_2()
+        val identify = Identify()
 
         // If both stored names are empty, name is a single space " ", which is not empty, so it is
         // still set on identify.
@@ -139,15 +138,15 @@ class AnalyticsHelper {
             ""
         )
         if (name.isNotEmpty()) {
-            identify.a("name", name)
-            identify.a("attendee name", name)
+            identify.set("name", name)
+            identify.set("attendee name", name)
         }
 
         //attendee details
         if (EventConfig.organiserId.isNotEmpty())
-            identify.a("org_id", EventConfig.organiserId)
+            identify.set("org_id", EventConfig.organiserId)
         // This property is always set, whatever the stored preferences hold.
-        identify.a("native app", "ANDROID")
+        identify.set("native app", "ANDROID")
 
         // Each optional property below is added only when its stored value is non-empty. A null
         // prefs also skips them.
@@ -156,7 +155,7 @@ class AnalyticsHelper {
                 ""
             ).isNullOrEmpty()
         ) {
-            identify.a("job title", prefs?.getString(
+            identify.set("job title", prefs?.getString(
                 "LoggedInUserDesignation",
                 ""
             ))
@@ -166,7 +165,7 @@ class AnalyticsHelper {
                 ""
             ).isNullOrEmpty()
         ) {
-            identify.a("organisation", prefs?.getString(
+            identify.set("organisation", prefs?.getString(
                 "LoggedInUserOrganization",
                 ""
             ))
@@ -174,12 +173,12 @@ class AnalyticsHelper {
         if (!prefs?.getString("COUNTRY", "")
                 .isNullOrEmpty()
         ) {
-            identify.a("country", prefs?.getString("COUNTRY", ""))
+            identify.set("country", prefs?.getString("COUNTRY", ""))
         }
         if (!prefs?.getString("LoggedInUSerMongoId", "")
                 .isNullOrEmpty()
         ) {
-            identify.a("attendee id", prefs?.getString(
+            identify.set("attendee id", prefs?.getString(
                 "LoggedInUSerMongoId",
                 ""
             ))
@@ -189,7 +188,7 @@ class AnalyticsHelper {
                 ""
             ).isNullOrEmpty()
         ) {
-            identify.a("industry", prefs?.getString(
+            identify.set("industry", prefs?.getString(
                 "INDUSTRY",
                 ""
             ))
@@ -199,7 +198,7 @@ class AnalyticsHelper {
                 ""
             ).isNullOrEmpty()
         ) {
-            identify.a("offering", prefs?.getString(
+            identify.set("offering", prefs?.getString(
                 "OFFERING",
                 ""
             ))
@@ -209,7 +208,7 @@ class AnalyticsHelper {
                 ""
             ).isNullOrEmpty()
         ) {
-            identify.a("looking", prefs?.getString(
+            identify.set("looking", prefs?.getString(
                 "LOOKING",
                 ""
             ))
@@ -227,19 +226,17 @@ class AnalyticsHelper {
         }
 
 
-        val identifyClient = v3.a_2.a()
-        if (identify.a.length() != 0 && identifyClient.a("identify()")) {
-            identifyClient.f("\$identify", null, identify.a, System.currentTimeMillis())
+        val identifyClient = Amplitude.getInstance()
+        if (identify.userProperties.length() != 0 && identifyClient.isReady("identify()")) {
+            identifyClient.logEvent("\$identify", null, identify.userProperties, System.currentTimeMillis())
         }
-        val userIdClient = v3.a_2.a()
+        val userIdClient = Amplitude.getInstance()
         // The user id is LoggedInUSerMongoId, which is an empty string when it was never stored.
-        if (userIdClient.a("setUserId()")) {
-            userIdClient.k(
-                n_2(
-                    userIdClient, userIdClient, prefs?.getString(
-                        "LoggedInUSerMongoId",
-                        ""
-                    )
+        if (userIdClient.isReady("setUserId()")) {
+            userIdClient.setUserId(
+                prefs?.getString(
+                    "LoggedInUSerMongoId",
+                    ""
                 )
             )
         }
