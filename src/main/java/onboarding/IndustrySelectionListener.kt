@@ -1,7 +1,7 @@
 package onboarding
 
 import android.view.View
-import callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import callbacks.UploadCallback
 import com.torritra.cxfssummit.R
 import com.torritra.models.image.UrlListsItem
@@ -10,7 +10,7 @@ import app.dispatch.TimeLabelUpdater
 import app.datetime.MessageHelper
 
 class IndustrySelectionListener(private val activity: OnBoardingActivity) : UploadCallback, SelectionCallback {
-    override fun onItemSelected(result: Any?) {
+    override fun onSelected(result: Any?) {
         // Multi-select toggles the item. Otherwise the list is replaced by this single value.
         if (result is String && activity.profileSettingResponse?.getSettings()?.isIndMul() == true) {
             val selectedItem = activity.profileSettingResponse?.getIndustry()?.singleOrNull {

@@ -1,7 +1,7 @@
 package onboarding
 
 import android.view.View
-import callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
@@ -18,7 +18,7 @@ class OtherOptionListener(
     /**
      * Any selection clears the field's error and updates the visible text.
      */
-    override fun onItemSelected(result: Any?) {
+    override fun onSelected(result: Any?) {
         textField.setText(result.toString())
         profileField?.setFieldValue(result.toString())
         profileField?.getInputLayoutView()?.error = ""

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.auth.AppIdentifier
-import app.callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import config.EventConfig
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
@@ -71,7 +71,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
         // The listener is set after show(). The cast throws ClassCastException if the sheet
         // reports anything other than a Timezone.
         bottomSheetFragment.listener = object : SelectionCallback {
-            override fun onSelected(data: Any) {
+            override fun onSelected(data: Any?) {
                 selectedTimezone = data as Timezone
                 binding.tvDescription.text = selectedTimezone?.description
             }
@@ -95,7 +95,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
         // This sheet is dismissed here on selection. The time zone sheet is not dismissed by this
         // fragment.
         bottomSheetFragment.listener = object : SelectionCallback {
-            override fun onSelected(data: Any) {
+            override fun onSelected(data: Any?) {
                 selectedLanguage = data as Language
                 binding.tvDescriptionDescription.text = selectedLanguage?.nativeName ?: ""
                 bottomSheetFragment.dismiss()

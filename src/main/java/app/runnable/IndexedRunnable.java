@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.ui.SessionListFragment;
 
-import text.StringTrimmer;
+import strings.StringTrimmer;
 
 /**
  * Runs one of several deferred actions, chosen by {@code type}, on {@code target} with an int {@code index}.

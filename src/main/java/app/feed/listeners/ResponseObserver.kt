@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import config.EventConfig
-import app.common.ErrorHandler
+import app.errors.ErrorHandler
 import app.datetime.MessageHelper
 import app.events.LeaderboardFragment
 import app.events.PeopleHostFragment
@@ -287,7 +287,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     (activity.requireActivity() as ExhibitorCentralActivity).navigator
                         ?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         response,
                         MessageHelper,
                         activity.requireActivity(),
@@ -305,7 +305,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     (context.requireActivity() as ExhibitorCentralActivity).navigator
                         ?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         response,
                         MessageHelper,
                         context.requireActivity(),
@@ -344,7 +344,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                         }
                     }
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         response,
                         MessageHelper,
                         activity.requireActivity(),
@@ -364,7 +364,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     (context.requireActivity() as ExhibitorCentralActivity).navigator
                         ?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         response,
                         MessageHelper,
                         context.requireActivity(),

@@ -20,7 +20,7 @@ import app.datetime.AppPreferences;
 
 import likes.LikesDialogFragment;
 
-import text.StringTrimmer;
+import strings.StringTrimmer;
 
 /**
  * Click handler for the session detail screen. Mode 0 toggles the description, mode 1 opens the

@@ -1,10 +1,10 @@
 package app.ui.adapters
 
-import callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import com.torritra.models.dorteRex.ExhibitorsItem
 
 class BookmarkStatusObjectCallback(val onResult: ExhibitorsItem): SelectionCallback {
-    override fun onResult(value: Any?) {
+    override fun onSelected(value: Any?) {
         // Only the exact string BOOKMARK_ADDED marks it; anything else, null included, clears it.
         onResult.isBookmark = (value =="BOOKMARK_ADDED")
     }

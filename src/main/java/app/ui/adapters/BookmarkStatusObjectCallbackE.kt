@@ -1,12 +1,12 @@
 package app.ui.adapters
 
-import callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import com.torritra.models.dorteRex.ExhibitorsItem
 
 // Callback implementations for bookmark status
 
 class BookmarkStatusObjectCallbackE(val item: ExhibitorsItem) : SelectionCallback {
-    override fun onResult(value: Any?) {
+    override fun onSelected(value: Any?) {
         // Any value other than BOOKMARK_ADDED, including null, clears the bookmark flag.
         item.isBookmark = (value == "BOOKMARK_ADDED")
     }

@@ -1,10 +1,10 @@
 package app.ui.adapters
 
-import callbacks.SelectionCallback
+import app.callback.SelectionCallback
 import com.torritra.models.dorteRex.ExhibitorsItem
 
 class BookmarkStatusObjectCallbackG(val item: ExhibitorsItem) : SelectionCallback {
-    override fun onResult(value: Any?) {
+    override fun onSelected(value: Any?) {
         // Bookmarked only for an exact BOOKMARK_ADDED match; other values and null clear it.
         item.isBookmark = (value == "BOOKMARK_ADDED")
     }

@@ -42,7 +42,7 @@ import contest.ContestCarouselFragment
 import app.contest.ContestCommentFragment
 import app.contest.ContestListFragment
 import dialogs.PasscodeDialogFragment
-import errors.ErrorHandler
+import app.errors.ErrorHandler
 import app.events.DelayedTask
 import app.exhibitor.ExhibitorCentralFragment
 import app.exhibitor.ExhibitorCtaFragment
@@ -284,7 +284,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                         }
                     }
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         commonResponse,
                         MessageHelper,
                         fragment.requireActivity(),
@@ -324,7 +324,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                         }
                     }
                 } else {
-                    ErrorHandler.handle(
+                    ErrorHandler.handleError(
                         commonResponse,
                         MessageHelper,
                         fragment.requireActivity(),
@@ -395,7 +395,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                         
                         fragment.binding?.progressBar?.visibility = View.INVISIBLE
                     } else {
-                        ErrorHandler.handle(
+                        ErrorHandler.handleError(
                             commonResponse,
                             MessageHelper,
                             fragment.requireActivity(),
