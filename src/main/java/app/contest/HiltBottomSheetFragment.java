@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Fragment base that wraps its context, builds its component lazily and injects once, on first
  * attach, through ContestReadyInjector.onFeedLoaded.
  */
-public abstract class HiltBottomSheetFragment extends BaseFragment implements pl.b_2<Object>
+public abstract class HiltBottomSheetFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -23,7 +23,7 @@ public abstract class HiltBottomSheetFragment extends BaseFragment implements pl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetFragment extends BaseFragment implements pl
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set; the inner check stops
         // two threads creating two managers.
         if (this.componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class HiltBottomSheetFragment extends BaseFragment implements pl
         // onAttach(Activity) when the host has an activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ContestReadyInjector injector = (ContestReadyInjector) i();
+            ContestReadyInjector injector = (ContestReadyInjector) generatedComponent();
             ContestBottomSheetFragment fragment = (ContestBottomSheetFragment) this;
             injector.onFeedLoaded();
         }
@@ -76,10 +76,10 @@ public abstract class HiltBottomSheetFragment extends BaseFragment implements pl
         ContextWrapper hiltWrapper_Context = this.componentContext;
         // A first attach always passes; a later one must find the existing wrapper tied to this
         // activity through FragmentComponentManager.findActivity.
-        androidx.activity.r_2.t(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ContestReadyInjector injector = (ContestReadyInjector) i();
+            ContestReadyInjector injector = (ContestReadyInjector) generatedComponent();
             ContestBottomSheetFragment fragment = (ContestBottomSheetFragment) this;
             injector.onFeedLoaded();
         }

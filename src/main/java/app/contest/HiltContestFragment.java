@@ -14,13 +14,13 @@ import android.content.ContextWrapper;
  * Fragment base that wraps its context, builds its component lazily and injects once, on first
  * attach, through SetupInjector.onSetupComplete.
  */
-public abstract class HiltContestFragment extends Fragment implements pl.b_2<Object>
+public abstract class HiltContestFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -34,7 +34,7 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set; the inner check stops
         // two threads creating two managers.
         if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
         // onAttach(Activity) when the host has an activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            SetupInjector injector = (SetupInjector) i();
+            SetupInjector injector = (SetupInjector) generatedComponent();
             ContestListFragment2 fragment = (ContestListFragment2) this;
             injector.onSetupComplete();
         }
@@ -77,10 +77,10 @@ public abstract class HiltContestFragment extends Fragment implements pl.b_2<Obj
         ContextWrapper hiltWrapper_Context = this.componentContext;
         // A first attach always passes; a later one must find the existing wrapper tied to this
         // activity through FragmentComponentManager.findActivity.
-        androidx.activity.r_2.t(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            SetupInjector injector = (SetupInjector) i();
+            SetupInjector injector = (SetupInjector) generatedComponent();
             ContestListFragment2 fragment = (ContestListFragment2) this;
             injector.onSetupComplete();
         }

@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
  * Fragment base that wraps its context, builds its component lazily and injects once, on first
  * attach, through ViewInjector.onRefresh.
  */
-public abstract class HiltFragment extends Fragment implements pl.b_2<Object>
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
 
@@ -24,7 +24,7 @@ public abstract class HiltFragment extends Fragment implements pl.b_2<Object>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends Fragment implements pl.b_2<Object>
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set; the inner check stops
         // two threads creating two managers.
         if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements pl.b_2<Object>
         // onAttach(Activity) when the host has an activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ViewInjector injector = (ViewInjector) i();
+            ViewInjector injector = (ViewInjector) generatedComponent();
             ContestFragment fragment = (ContestFragment) this;
             injector.onRefresh();
         }
@@ -77,10 +77,10 @@ public abstract class HiltFragment extends Fragment implements pl.b_2<Object>
         ContextWrapper hiltWrapper_Context = this.componentContext;
         // A first attach always passes; a later one must find the existing wrapper tied to this
         // activity through FragmentComponentManager.findActivity.
-        androidx.activity.r_2.t(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltWrapper_Context == null || FragmentComponentManager.findActivity(hiltWrapper_Context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ViewInjector injector = (ViewInjector) i();
+            ViewInjector injector = (ViewInjector) generatedComponent();
             ContestFragment fragment = (ContestFragment) this;
             injector.onRefresh();
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -50,7 +50,7 @@ public abstract class HiltBaseSessionFragment extends BaseFragment
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this);
         // Uses the superclass factory when Hilt returns none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -79,7 +79,7 @@ public abstract class HiltBaseSessionFragment extends BaseFragment
         super.onAttach(activity);
         Context appLocale = componentManager;
         // True when no wrapper exists yet, or when it wraps this same activity.
-        androidx.activity.r_2.t(
+        dagger.hilt.internal.Preconditions.checkState(
                 appLocale == null
                         || FragmentComponentManager.findActivity(appLocale) == activity,
                 "onAttach called multiple times with different Context! "

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -51,7 +51,7 @@ public abstract class HiltBaseSetupFragment
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this);
         // Uses the superclass factory when Hilt returns none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -80,7 +80,7 @@ public abstract class HiltBaseSetupFragment
         super.onAttach(activity);
         Context appLocale = componentManager;
         // True when no wrapper exists yet, or when it wraps this same activity.
-        androidx.activity.r_2.t(
+        dagger.hilt.internal.Preconditions.checkState(
                 appLocale == null
                         || FragmentComponentManager.findActivity(appLocale) == activity,
                 "onAttach called multiple times with different Context! "

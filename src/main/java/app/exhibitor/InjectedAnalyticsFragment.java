@@ -69,7 +69,7 @@ public abstract class InjectedAnalyticsFragment extends Fragment implements Comp
         super.onAttach(activity);
         ContextWrapper appLocale = this.componentContext;
         // Holds only before the first attach, or when the activity is the one already wrapped.
-        androidx.activity.r_2.t(appLocale == null || FragmentComponentManager.findActivity(appLocale) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(appLocale == null || FragmentComponentManager.findActivity(appLocale) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((AnalyticsFragmentInjector) generatedComponent()).injectAnalyticsFragment();

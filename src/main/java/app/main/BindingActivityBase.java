@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that creates its component lazily and runs injection before the superclass
  * onCreate.
  */
-public abstract class BindingActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object>
+public abstract class BindingActivityBase<T extends ViewDataBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public volatile ActivityComponentManager componentManager;
 
@@ -26,8 +26,8 @@ public abstract class BindingActivityBase<T extends ViewDataBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The factory from ml.a_2 wins; the default factory is used only when it returns null.
-        ViewModelProvider.Factory factory = ml.a_2.a(this);
+        // The app's factory wins; the default factory is used only when it returns null.
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -35,7 +35,7 @@ public abstract class BindingActivityBase<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set, and the inner check
         // stops two threads each creating a manager.
         if (this.componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class BindingActivityBase<T extends ViewDataBinding> extends Bas
 
     @Override
     public void onCreate(Bundle saveInstance){
-        ActivityInjector injector = (ActivityInjector) i();
+        ActivityInjector injector = (ActivityInjector) generatedComponent();
         MainActivity activity = (MainActivity) this;
         // Injection runs before super.onCreate, so injected members are set before any base-class
         // creation code.

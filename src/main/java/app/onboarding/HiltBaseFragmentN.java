@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Injection happens once, on first attach, through i() cast to FieldCheckCallback; the component
+ * Injection happens once, on first attach, through generatedComponent() cast to FieldCheckCallback; the component
  * must be of that type or the cast fails.
  */
-public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<Object> {
+public abstract class HiltBaseFragmentN extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     @Override
@@ -24,12 +24,12 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
     /**
-     * volatile keeps the first, unlocked check in i() correct; a non-volatile field could expose a
+     * volatile keeps the first, unlocked check in generatedComponent() correct; a non-volatile field could expose a
      * half-built manager to another thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads that both saw null create only one
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
             // super.getContext() is required; getContext() here would return the still-null
             // componentContext.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((FieldCheckCallback) i()).inject();
+            ((FieldCheckCallback) generatedComponent()).inject();
         }
     }
 
@@ -71,11 +71,11 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements pl.b_2<O
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((FieldCheckCallback) i()).inject();
+            ((FieldCheckCallback) generatedComponent()).inject();
         }
     }
 }

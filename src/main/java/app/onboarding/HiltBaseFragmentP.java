@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Injects once, on first attach, by casting the component from i() to OnStartCallback and calling
+ * Injects once, on first attach, by casting the component from generatedComponent() to OnStartCallback and calling
  * inject().
  */
-public abstract class HiltBaseFragmentP extends BaseFragment implements pl.b_2<Object> {
+public abstract class HiltBaseFragmentP extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     @Override
@@ -24,20 +24,20 @@ public abstract class HiltBaseFragmentP extends BaseFragment implements pl.b_2<O
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from ml.a_2.c wins; the inherited default is used only when it returns null.
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        // The app's factory wins; the inherited default is used only when it returns null.
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
     /**
-     * volatile is required for the double-checked locking in i() to publish a fully built manager.
+     * volatile is required for the double-checked locking in generatedComponent() to publish a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragmentP extends BaseFragment implements pl.b_2<O
         super.onAttach(context);
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((OnStartCallback) i()).inject();
+            ((OnStartCallback) generatedComponent()).inject();
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class HiltBaseFragmentP extends BaseFragment implements pl.b_2<O
         ContextWrapper componentContext = this.componentContext;
         // Passes only when no context exists yet or FragmentComponentManager.findActivity of the existing one is this same
         // activity.
-        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((OnStartCallback) i()).inject();
+            ((OnStartCallback) generatedComponent()).inject();
         }
     }
 }

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Injects once, on first attach, by casting the component from i() to ActionCallback; another
+ * Injects once, on first attach, by casting the component from generatedComponent() to ActionCallback; another
  * component type fails the cast.
  */
-public abstract class HiltBaseFragmentY extends BaseFragment implements pl.b_2<Object> {
+public abstract class HiltBaseFragmentY extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     @Override
@@ -24,12 +24,12 @@ public abstract class HiltBaseFragmentY extends BaseFragment implements pl.b_2<O
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
     /**
-     * volatile makes the unlocked null check in i() sound; without it another thread could see a
+     * volatile makes the unlocked null check in generatedComponent() sound; without it another thread could see a
      * partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragmentY extends BaseFragment implements pl.b_2<O
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads that both saw null create only one
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragmentY extends BaseFragment implements pl.b_2<O
             // super.getContext() is required; getContext() here would return the still-null
             // componentContext.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ActionCallback) i()).inject();
+            ((ActionCallback) generatedComponent()).inject();
         }
     }
 
@@ -71,11 +71,11 @@ public abstract class HiltBaseFragmentY extends BaseFragment implements pl.b_2<O
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ActionCallback) i()).inject();
+            ((ActionCallback) generatedComponent()).inject();
         }
     }
 }

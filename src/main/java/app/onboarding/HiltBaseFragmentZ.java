@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Injects once, on first attach, by casting the component from i() to ReadyCallback; another
+ * Injects once, on first attach, by casting the component from generatedComponent() to ReadyCallback; another
  * component type fails the cast.
  */
-public abstract class HiltBaseFragmentZ extends BaseFragment implements pl.b_2<Object> {
+public abstract class HiltBaseFragmentZ extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     @Override
@@ -24,19 +24,19 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements pl.b_2<O
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.c(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
     /**
-     * volatile is required for the double-checked locking in i() to publish a fully built manager.
+     * volatile is required for the double-checked locking in generatedComponent() to publish a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements pl.b_2<O
         // injects; the other skips.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ReadyCallback) i()).inject();
+            ((ReadyCallback) generatedComponent()).inject();
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements pl.b_2<O
         ContextWrapper componentContext = this.componentContext;
         // Passes only when no context exists yet or FragmentComponentManager.findActivity of the existing one is this same
         // activity.
-        androidx.activity.r_2.t(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ReadyCallback) i()).inject();
+            ((ReadyCallback) generatedComponent()).inject();
         }
     }
 }

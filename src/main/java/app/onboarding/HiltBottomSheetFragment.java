@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import components.ComponentHolder;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Bottom sheet dialog base that creates its component on first use, wraps the host context in an
@@ -48,7 +48,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = HiltViewModelFactories.fromFragment(this);
+    ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     // True on the first attach, or when the stored wrapper still maps to this same activity.
     boolean isContextValid =
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    r_2.t(
+    Preconditions.checkState(
         isContextValid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if  (contextWrapper == null) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.r_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.BaseFragment;
 import components.ComponentHolder;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Search fragment base that creates its component on first use, wraps the host context in an
@@ -47,7 +47,7 @@ public abstract class HiltSearchFragment extends BaseFragment implements Compone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = HiltViewModelFactories.fromFragment(this);
+    ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltSearchFragment extends BaseFragment implements Compone
     // True on the first attach, or when the stored wrapper still maps to this same activity.
     boolean isContextValid =
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    r_2.t(
+    Preconditions.checkState(
         isContextValid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if  (contextWrapper == null) {

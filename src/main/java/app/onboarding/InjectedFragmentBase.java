@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.ComponentHolder;
+import components.ComponentHolder;
 
 /**
  * Base for EditProfileFragment. It wraps the context in ContextWrapper and injects dependencies on the
@@ -34,8 +34,8 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from ml.a_2.c when it is non-null, else the default one.
-        final ViewModelProvider.Factory viewModelFactory = ml.a_2.c((Fragment)this);
+        // Uses the factory from HiltViewModelFactories when it is non-null, else the default one.
+        final ViewModelProvider.Factory viewModelFactory = factories.HiltViewModelFactories.getFragmentFactory((Fragment) this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -84,7 +84,7 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check with the message shown. A first
         // attach passes because the wrapper is still null.
-        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();

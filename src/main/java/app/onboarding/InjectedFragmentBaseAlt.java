@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.ComponentHolder;
+import components.ComponentHolder;
 
 /**
  * Same attach and inject pattern as the base above, but for AltInjectedFragment.
@@ -29,8 +29,8 @@ public abstract class InjectedFragmentBaseAlt extends BaseFragment implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The ml.a_2.c factory wins when it is non-null.
-        final ViewModelProvider.Factory viewModelFactory = ml.a_2.c((Fragment)this);
+        // The app's factory wins when it is non-null.
+        final ViewModelProvider.Factory viewModelFactory = factories.HiltViewModelFactories.getFragmentFactory((Fragment) this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -74,7 +74,7 @@ public abstract class InjectedFragmentBaseAlt extends BaseFragment implements Co
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if this fragment is re-attached to a different activity than the one it was
         // wrapped for.
-        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final AltInjectedFragmentInjector injector = (AltInjectedFragmentInjector) this.generatedComponent();

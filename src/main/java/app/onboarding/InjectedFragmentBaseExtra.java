@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.events.BaseFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.ComponentHolder;
+import components.ComponentHolder;
 
 /**
  * Same attach and inject pattern, for ExtraInjectedFragment.
@@ -30,7 +30,7 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the default factory only when ml.a_2.c returns null.
-        final ViewModelProvider.Factory viewModelFactory = ml.a_2.c((Fragment)this);
+        final ViewModelProvider.Factory viewModelFactory = factories.HiltViewModelFactories.getFragmentFactory((Fragment) this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -73,7 +73,7 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when a re-attach targets a different activity than the wrapped one.
-        androidx.activity.r_2.t(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             final ExtraInjectedFragmentInjector injector = (ExtraInjectedFragmentInjector) this.generatedComponent();

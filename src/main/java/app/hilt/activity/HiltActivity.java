@@ -9,7 +9,7 @@ import com.torritra.ui.activity.splash.SplashScreenActivity;
 
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Activity base that creates its component on first use and injects before the framework's
@@ -36,7 +36,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = HiltViewModelFactories.fromActivity(this);
+    ViewModelProvider.Factory factory = HiltViewModelFactories.getActivityFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 

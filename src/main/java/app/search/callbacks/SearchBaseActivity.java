@@ -10,7 +10,7 @@ import app.controls.listeners.BaseActivity;
 import com.torritra.ui.activity.search.SearchActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SearchBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements pl.b_2<Object> {
+public abstract class SearchBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -20,7 +20,7 @@ public abstract class SearchBaseActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ml.a_2.a(this);
+        ViewModelProvider.Factory factory = factories.HiltViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -28,7 +28,7 @@ public abstract class SearchBaseActivity<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class SearchBaseActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SearchUpdateCallback callback = (SearchUpdateCallback) i();
+        SearchUpdateCallback callback = (SearchUpdateCallback) generatedComponent();
         SearchActivity activity = (SearchActivity) this;
         callback.onDataChanged();
         super.onCreate(savedInstanceState);

@@ -10,7 +10,7 @@ import app.controls.listeners.BaseActivity;
 import com.torritra.search.SearchScreenActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -29,7 +29,7 @@ public abstract class SearchActivityBase<T extends ViewDataBinding> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform's default factory is used only when no activity factory is returned.
-        ViewModelProvider.Factory activityFactory = DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory activityFactory = HiltViewModelFactories.getActivityFactory(this);
         if (activityFactory != null) {
             return activityFactory;
         } else

@@ -11,7 +11,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import components.ActivityComponentProvider;
 import factories.HiltViewModelFactories;
-import holders.ComponentHolder;
+import components.ComponentHolder;
 
 /**
  * Base for the session detail screen. It builds its injection component lazily, once per activity.

@@ -2,8 +2,15 @@ package com.torritra.application
 
 import android.app.Application
 import android.content.Context
+import components.AppComponent
+import components.ComponentHolder
 
-class TorritraApplicationClass : Application() {
+class TorritraApplicationClass : Application(), ComponentHolder<Any> {
+
+    private val component = AppComponent()
+
+    /** The component that Hilt's activity and fragment managers build theirs from. */
+    override fun generatedComponent(): Any = component
 
     override fun onCreate() {
         super.onCreate()
