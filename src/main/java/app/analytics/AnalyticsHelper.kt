@@ -70,10 +70,10 @@ class AnalyticsHelper {
                     currentTimeMillis
                 )
             }
-        } else if (analyticsMode == AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString() && activity is BaseActivity) {
+        } else if (analyticsMode == AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString() && activity is BaseActivity<*>) {
                 // This cast always succeeds because the branch requires a BaseActivity. Any other
                 // mode, or any other activity type, logs nothing.
-                val baseActivity = activity as BaseActivity
+                val baseActivity = activity as BaseActivity<*>
                 val analyticsRequest = AnalyticsRequest()
                 // bundle must be non-null in this mode. Only the extra key that matches ACTION is
                 // copied below; any other action sends just action, type and typeId.

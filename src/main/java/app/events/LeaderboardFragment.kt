@@ -36,7 +36,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardUsersItem
-import com.torritra.ui.activity.BaseActivity
+import app.controls.listeners.BaseActivity
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel

@@ -25,7 +25,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.meeting.Group
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
-import com.torritra.ui.activity.BaseActivity
+import app.controls.listeners.BaseActivity
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel

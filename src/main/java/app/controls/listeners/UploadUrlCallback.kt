@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1
  * Uploads only when the response has no error and carries a SignedUrlResponse; otherwise nothing
  * is sent.
  */
-internal class UploadUrlCallback(private val withProgress: Boolean, private val activity: BaseActivity, private val uploadCallback: UploadCallback, private val progressCallback: ProgressCallback) : Function1<CommonResponse, kotlin.Unit> {
+internal class UploadUrlCallback(private val withProgress: Boolean, private val activity: BaseActivity<*>, private val uploadCallback: UploadCallback, private val progressCallback: ProgressCallback) : Function1<CommonResponse, kotlin.Unit> {
     override fun invoke(response: CommonResponse) {
         if (response.error == null) {
 

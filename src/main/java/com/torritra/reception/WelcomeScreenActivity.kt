@@ -7,7 +7,7 @@ import android.view.Window
 
 import androidx.core.graphics.ColorUtils
 
-import base.BaseActivity
+import app.controls.listeners.BaseActivity
 
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
