@@ -70,6 +70,7 @@ import app.contest.QuizResponseObserver
 import app.events.FragmentRefreshListener
 import app.events.ResponseLikeEvent
 import app.events.ContestLikeEvent
+import app.events.BaseFragment
 import app.clicks.ViewListener
 import app.common.KotlinStringUtils
 import config.EventConfig

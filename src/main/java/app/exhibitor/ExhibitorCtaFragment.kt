@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.common.AppIdentifier
+import app.events.BaseFragment
 import app.datetime.MessageHelper
 import app.databinding.ExhibitorCtaBinding
 import app.handlers.ErrorObserver

@@ -11,7 +11,7 @@ import app.datetime.MessageHelper
 import app.meeting.scheduling.CommentActionSheet
 import com.torritra.cxfssummit.R
 import com.torritra.models.contest.ResponseContestItem
-import base.BaseFragment
+import app.events.BaseFragment
 
 /**
  * target and owner are loosely typed. Each viewType casts them to its own concrete classes on

@@ -1,0 +1,15 @@
+package app.events
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import factories.HiltViewModelFactories
+
+/**
+ * Base of the app's fragments. Their view models come from the app's factory, which builds each
+ * one with its use cases; the Hilt bases over this one hand back the same factory.
+ */
+abstract class BaseFragment : Fragment() {
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getFragmentFactory(this)
+}

@@ -1,0 +1,20 @@
+package session.ui
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import factories.HiltViewModelFactories
+
+/**
+ * Base of the session bottom sheets. sheetTag names the sheet: it is the tag it is shown under
+ * when the caller gives none. Its view models come from the app's factory.
+ */
+abstract class BaseSessionBottomSheet(val sheetTag: String) : BottomSheetDialogFragment() {
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getFragmentFactory(this)
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag ?: sheetTag)
+    }
+}
