@@ -50,7 +50,7 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     /** The binding made by [bindLayout]; reading it before then throws. */
     fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
 
-    protected val binding: T
+    val binding: T
         @JvmName("requireBinding") get() = getBinding()
 
     /** Sets [layoutId] as the content view and keeps its binding. */
