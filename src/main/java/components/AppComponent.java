@@ -78,6 +78,7 @@ public final class AppComponent implements GeneratedComponent,
     app.onboarding.SearchFragmentInjector,
     app.search.callbacks.SearchUpdateCallback,
     app.events.SessionCallback,
+    app.session.detail.SessionCallback,
     app.onboarding.SettingsFragmentInjector,
     app.contest.SetupInjector,
     app.events.Setupable,
@@ -196,6 +197,10 @@ public final class AppComponent implements GeneratedComponent,
 
   @Override
   public void notifyChanged() {
+  }
+
+  @Override
+  public void onComplete() {
   }
 
   @Override

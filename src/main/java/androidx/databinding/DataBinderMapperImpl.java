@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.action_button, "action_button", ActionButtonBindingImpl::new);
+        add(R.layout.activity_session_detail, "activity_session_detail", ActivitySessionDetailBinding::new);
         add(R.layout.app_bar, "app_bar", AppBarBindingImpl::new);
         add(R.layout.avatar_caption, "avatar_caption", AvatarCaptionBindingImpl::new);
         add(R.layout.avatar_count, "avatar_count", AvatarCountBindingImpl::new);

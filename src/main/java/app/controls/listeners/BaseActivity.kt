@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.datetime.AppPreferences
@@ -21,12 +20,10 @@ import config.EventConfig
 import factories.HiltViewModelFactories
 
 /**
- * The base of the app's screens: the layout's binding, the state call's result and the labels it
+ * The base of the app's screens (each keeps its own layout binding, of type T): the state call's result and the labels it
  * carries, the progress dialog, and the analytics view model. [screenName] names the screen.
  */
 abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = "") : AppCompatActivity() {
-
-    private var viewBinding: T? = null
 
     /** The event's state, set by the state call's response. */
     var stateCallResponse: StateCallResponse? = null
@@ -46,17 +43,6 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
 
     val analyticsViewModelLazy: Lazy<AnalyticsViewModel> =
         viewModels { HiltViewModelFactories.getActivityFactory(this) }
-
-    /** The binding made by [bindLayout]; reading it before then throws. */
-    fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
-
-    protected val binding: T
-        @JvmName("requireBinding") get() = getBinding()
-
-    /** Sets [layoutId] as the content view and keeps its binding. */
-    fun bindLayout(layoutId: Int) {
-        viewBinding = DataBindingUtil.setContentView(this, layoutId)
-    }
 
     /**
      * Takes the state call's settings: the response, the event's type (else [eventType] as it

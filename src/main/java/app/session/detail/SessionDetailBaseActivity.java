@@ -9,7 +9,7 @@ import app.controls.listeners.BaseActivity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import components.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.HiltViewModelFactories;
 import components.ComponentHolder;
 
@@ -20,7 +20,7 @@ public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> exten
     /**
      * Marked volatile so that a thread seeing a non-null provider also sees it fully built.
      */
-    public volatile ActivityComponentProvider componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Guards creation so concurrent first calls still produce a single provider.
      */
@@ -46,7 +46,7 @@ public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
