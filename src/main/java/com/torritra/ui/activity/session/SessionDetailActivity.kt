@@ -23,6 +23,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     @JvmField
     var sessionType: String? = null
 
+    /** The player's height in portrait, measured once it is laid out (LayoutHeightListener). */
+    var videoHeight: Int = 0
+
     /** Slides the notification banner out of sight when it hides. */
     @JvmField
     val slideOutAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
