@@ -21,12 +21,10 @@ import config.EventConfig
 import factories.HiltViewModelFactories
 
 /**
- * The base of the app's screens: the layout's binding, the state call's result and the labels it
+ * The base of the app's screens (each keeps its own layout binding, of type T): the state call's result and the labels it
  * carries, the progress dialog, and the analytics view model. [screenName] names the screen.
  */
 abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = "") : AppCompatActivity() {
-
-    private var viewBinding: T? = null
 
     /** The event's state, set by the state call's response. */
     var stateCallResponse: StateCallResponse? = null
@@ -39,6 +37,8 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
 
     var isProgressShowing: Boolean = false
 
+    private var viewBinding: T? = null
+
     private var progressDialog: Dialog? = null
 
     /** The sponsor ads seen or clicked on this screen, logged with the next click. */
@@ -49,9 +49,6 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
 
     /** The binding made by [bindLayout]; reading it before then throws. */
     fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
-
-    val binding: T
-        @JvmName("requireBinding") get() = getBinding()
 
     /** Sets [layoutId] as the content view and keeps its binding. */
     fun bindLayout(layoutId: Int) {

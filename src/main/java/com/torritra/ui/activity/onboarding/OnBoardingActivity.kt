@@ -30,6 +30,8 @@ import factories.HiltViewModelFactories
  */
 class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingActivity") {
 
+    val binding: ActivityOnBoardingBinding get() = getBinding()
+
     /** Whether the image being picked is the cover rather than the profile photo. */
     var isCoverImagePick: Boolean = false
 
