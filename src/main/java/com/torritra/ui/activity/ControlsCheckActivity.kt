@@ -133,7 +133,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            V0.addView(hdsCustomThemeButton)
+            buttonRow.addView(hdsCustomThemeButton)
         }
 
         val hdsCustomThemeButton2 =
@@ -170,7 +170,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            V0.addView(hdsCustomThemeButton2)
+            buttonRow.addView(hdsCustomThemeButton2)
         }
 
         //for text view
@@ -229,7 +229,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            L0.addView(singleCheckBox)
+            checkBoxRow.addView(singleCheckBox)
         }
 
         //for circular avatar
@@ -255,7 +255,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            m1.addView(hdsCustomAvatarCircularImageView)
+            avatarRow.addView(hdsCustomAvatarCircularImageView)
         }
 
         val hdsCustomAvatarWithBadge = HDSCustomAvatarWithBadgeImageView(this, null)
@@ -290,7 +290,7 @@ class ControlsCheckActivity :
         badgeBorderColor.setStrokeColor("#FFFFFF", true)
 
         binding.apply {
-            n1.addView(hdsCustomAvatarWithBadge)
+            avatarBadgeRow.addView(hdsCustomAvatarWithBadge)
         }
 
         //for the width and height of the linear layout parent linear layout parameters
@@ -323,7 +323,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            J0.addView(hdsCountTextView)
+            countTextRow.addView(hdsCountTextView)
         }
 
         //for the single radio button parent linear layout parameters
@@ -358,7 +358,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            w1.addView(singleRadioButton)
+            radioButtonRow.addView(singleRadioButton)
         }
 
         // Parameters for slider parent view layout
@@ -414,7 +414,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            Q0.addView(sliderView)
+            sliderRow.addView(sliderView)
         }
 
         // Slider view 2 variable
@@ -457,7 +457,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            Q0.addView(sliderView2)
+            sliderRow.addView(sliderView2)
         }
 
         //for switch
@@ -485,7 +485,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            R0.addView(hdsCustomThemeSwitch)
+            switchRow.addView(hdsCustomThemeSwitch)
         }
 
         //for switch with label
@@ -526,7 +526,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            R0.addView(hdsCustomThemeSwitchWithLabel)
+            switchRow.addView(hdsCustomThemeSwitchWithLabel)
         }
 
         // Within each listener class the integer never repeats in this method and runs from 0
@@ -535,32 +535,32 @@ class ControlsCheckActivity :
         // ControlsToggleClickListener and ControlsToggleListener take 0 to 7. Two listeners of one
         // class differ only in that number, so reusing a number would give two views identical
         // handlers.
-        binding.x0.setOnClickListener(ControlsCheckClickListener2(this, 5))
-        binding.y0.setOnClickListener(ControlsToggleListener(this, 4))
-        binding.u0.setOnClickListener(ControlsClickListener(this, 4))
-        binding.v0.setOnClickListener(ControlsToggleClickListener(this, 4))
-        binding.w0.setOnClickListener(
+        binding.btnShowLayoutErrors.setOnClickListener(ControlsCheckClickListener2(this, 5))
+        binding.btnClearFieldErrors.setOnClickListener(ControlsToggleListener(this, 4))
+        binding.btnShowFieldErrors.setOnClickListener(ControlsClickListener(this, 4))
+        binding.btnDisableFields.setOnClickListener(ControlsToggleClickListener(this, 4))
+        binding.btnEnableFields.setOnClickListener(
             ControlsSectionClickListener(this, 5),
         )
-        binding.t0.setOnClickListener(ControlsCheckClickListener(this, 5))
+        binding.btnDisableLeftIconFields.setOnClickListener(ControlsCheckClickListener(this, 5))
 
-        // z1 and C1 show "0/100" at size 10f before their watchers are attached. y1's "Done"
-        // suffix gets no watcher here.
-        binding.z1.setSuffix(
+        // suffixTextFieldSmall and counterSuffixTextField show "0/100" at size 10f before their
+        // watchers are attached. suffixTextField's "Done" suffix gets no watcher here.
+        binding.suffixTextFieldSmall.setSuffix(
             "0/100",
             10f,
         )
-        binding.C1.setSuffix(
+        binding.counterSuffixTextField.setSuffix(
             "0/100",
             10f,
         )
-        binding.y1.setSuffix(
+        binding.suffixTextField.setSuffix(
             "Done",
             10f,
         )
-        binding.z1.addTextChangedListener(SuffixCountWatcher(this))
-        binding.C1.addTextChangedListener(CounterTextWatcher(this))
-        binding.t1.setDropDownClickListener(PrefixExpandListener(this))
+        binding.suffixTextFieldSmall.addTextChangedListener(SuffixCountWatcher(this))
+        binding.counterSuffixTextField.addTextChangedListener(CounterTextWatcher(this))
+        binding.prefixTextFieldSmall.setDropDownClickListener(PrefixExpandListener(this))
         // A missing id makes findViewById return null, and the chained setOnClickListener would
         // then throw. btnDialogPreview and btnBottomSheetPreview must exist in the bound layout.
         findViewById<HDSCustomThemeButton>(R.id.btnDialogPreview)
@@ -588,7 +588,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            o1.addView(noTextBadge)
+            badgeRow.addView(noTextBadge)
         }
 
         //for Count Badge
@@ -603,7 +603,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            o1.addView(countBadge)
+            badgeRow.addView(countBadge)
         }
 
         //for count badge with icon
@@ -618,7 +618,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            o1.addView(countBadgeWithIcon)
+            badgeRow.addView(countBadgeWithIcon)
         }
 
         //for Text Badge
@@ -633,7 +633,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            o1.addView(textBadge)
+            badgeRow.addView(textBadge)
         }
 
         //for noText badge with icon
@@ -646,7 +646,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            o1.addView(noTextBadgeWithIcon)
+            badgeRow.addView(noTextBadgeWithIcon)
         }
 
         //for the single info view parent linear layout parameters
@@ -675,7 +675,7 @@ class ControlsCheckActivity :
         }
 
         binding.apply {
-            O0.addView(hdsCusInfoView)
+            infoRow.addView(hdsCusInfoView)
         }
 
         // Each of the four tab layouts must be present in the bound layout. A missing id makes
@@ -716,38 +716,38 @@ class ControlsCheckActivity :
             setBackGroundColor("#F7F7FC", true)
         }
 
-        binding.q0.setOnClickListener(ControlsCheckClickListener2(this, 6))
-        binding.r0.setOnClickListener(ControlsToggleClickListener(this, 6))
-        binding.s0.setOnClickListener(
+        binding.toggleLarge.setOnClickListener(ControlsCheckClickListener2(this, 6))
+        binding.toggleMedium.setOnClickListener(ControlsToggleClickListener(this, 6))
+        binding.toggleSmall.setOnClickListener(
             ControlsSectionClickListener(this, 7),
         )
-        binding.D1.setOnClickListener(ControlsCheckClickListener(this, 7))
-        binding.F1.setOnClickListener(ControlsCheckClickListener2(this, 8))
-        binding.E1.setOnClickListener(ControlsToggleListener(this, 7))
+        binding.selectableTag.setOnClickListener(ControlsCheckClickListener(this, 7))
+        binding.toggleText.setOnClickListener(ControlsCheckClickListener2(this, 8))
+        binding.selectionToggle.setOnClickListener(ControlsToggleListener(this, 7))
         // The close icon and the body of each chip below get listeners of different classes, so a
         // tap on the close icon is handled separately from a tap elsewhere on the chip.
-        binding.h1.setOnCloseIconClickListener(
+        binding.chipTagLarge.setOnCloseIconClickListener(
             ControlsClickListener(this, 7),
         )
-        binding.h1.setOnClickListener(ControlsToggleClickListener(this, 7))
-        binding.f1.setOnCloseIconClickListener(
+        binding.chipTagLarge.setOnClickListener(ControlsToggleClickListener(this, 7))
+        binding.filterChip.setOnCloseIconClickListener(
             ControlsSectionClickListener(this, 8),
         )
-        binding.f1.setOnClickListener(ControlsCheckClickListener(this, 8))
-        binding.g1.setOnCloseIconClickListener(
+        binding.filterChip.setOnClickListener(ControlsCheckClickListener(this, 8))
+        binding.chipDefault.setOnCloseIconClickListener(
             ControlsToggleListener(this, 5),
         )
-        binding.g1.setOnClickListener(ControlsClickListener(this, 5))
-        binding.i1.setOnCloseIconClickListener(
+        binding.chipDefault.setOnClickListener(ControlsClickListener(this, 5))
+        binding.chipTagMedium.setOnCloseIconClickListener(
             ControlsToggleClickListener(this, 5),
         )
-        binding.i1.setOnClickListener(
+        binding.chipTagMedium.setOnClickListener(
             ControlsSectionClickListener(this, 6),
         )
-        binding.k1.setOnCloseIconClickListener(ControlsCheckClickListener(this, 6))
-        binding.k1.setOnClickListener(ControlsCheckClickListener2(this, 7))
-        binding.j1.setOnCloseIconClickListener(ControlsToggleListener(this, 6))
-        binding.j1.setOnClickListener(ControlsClickListener(this, 6))
+        binding.chipTagSmall.setOnCloseIconClickListener(ControlsCheckClickListener(this, 6))
+        binding.chipTagSmall.setOnClickListener(ControlsCheckClickListener2(this, 7))
+        binding.chipSmall.setOnCloseIconClickListener(ControlsToggleListener(this, 6))
+        binding.chipSmall.setOnClickListener(ControlsClickListener(this, 6))
 
         val hdsCustomThemeTextView2 =
             HDSDefaultChip(
@@ -770,10 +770,10 @@ class ControlsCheckActivity :
             )
         }
         binding.apply {
-            W0.addView(hdsCustomThemeTextView2)
+            chipRow.addView(hdsCustomThemeTextView2)
         }
 
-        binding.z0.setOnClickListener(ControlsToggleListener(this, 3))
+        binding.btnSetProgress.setOnClickListener(ControlsToggleListener(this, 3))
         // CardClickListener gets only a number and no reference to the activity.
         findViewById<HDSCustomThemeButton>(R.id.btnDatePickerPreview)
             .setOnClickListener(CardClickListener(0))
@@ -808,9 +808,9 @@ class ControlsCheckActivity :
         // The three children go into p0's container in this order: chip, body text, then the
         // accordion holding the second copy. If container is null, none of them is added and
         // nothing reports it.
-        binding.p0.container?.addView(hdsremovableChip)
-        binding.p0.container?.addView(bodytext)
-        binding.p0.container?.addView(hdsAccordian)
+        binding.accordian.container?.addView(hdsremovableChip)
+        binding.accordian.container?.addView(bodytext)
+        binding.accordian.container?.addView(hdsAccordian)
 
         // State shared between the click listeners below
         val vsLinkStyle = Ref.IntRef()
@@ -822,67 +822,67 @@ class ControlsCheckActivity :
 
         // These four listener classes each get a number, the activity and both shared holders. The
         // dispatchers on C0, B0 and D0 get only vsLinkStyle.
-        binding.A0.setOnClickListener(
+        binding.btnShowTooltipOne.setOnClickListener(
             BoothClickListener(2, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
         )
 
-        binding.E0.setOnClickListener(
+        binding.btnShowTooltipTwo.setOnClickListener(
             ActionClickListener(1, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
         )
 
-        binding.F0.setOnClickListener(
+        binding.btnShowTooltipThree.setOnClickListener(
             ActionClickListener2(1, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
         )
 
-        binding.G0.setOnClickListener(
+        binding.btnShowTooltipFour.setOnClickListener(
             ClickListener(4, this@ControlsCheckActivity, vTrackedProfile, vsLinkStyle)
         )
 
-        binding.C0.setOnClickListener(
+        binding.btnTooltipPositionTwo.setOnClickListener(
             ClickDispatcher(6, vsLinkStyle)
         )
 
-        binding.B0.setOnClickListener(
+        binding.btnTooltipPositionOne.setOnClickListener(
             ClickDispatcher2(5, vsLinkStyle)
         )
 
-        binding.D0.setOnClickListener(
+        binding.btnTooltipPositionThree.setOnClickListener(
             ViewClickDispatcher(4, vsLinkStyle)
         )
 
-        binding.S1.setOnClickListener(ControlsToggleClickListener(this, 0))
-        binding.Q1.setOnClickListener(ControlsClickListener(this, 2))
+        binding.palletHeader.setOnClickListener(ControlsToggleClickListener(this, 0))
+        binding.textViewHeader.setOnClickListener(ControlsClickListener(this, 2))
 
-        binding.K1.setOnClickListener(ControlsCheckClickListener(this, 3))
-        binding.L1.setOnClickListener(ControlsCheckClickListener2(this, 3))
-        binding.I1.setOnClickListener(ControlsToggleListener(this, 2))
+        binding.buttonHeader.setOnClickListener(ControlsCheckClickListener(this, 3))
+        binding.checkBoxHeader.setOnClickListener(ControlsCheckClickListener2(this, 3))
+        binding.avatarHeader.setOnClickListener(ControlsToggleListener(this, 2))
 
-        binding.U1.setOnClickListener(ControlsClickListener(this, 3))
-        binding.X1.setOnClickListener(ControlsToggleClickListener(this, 3))
-        binding.Z1.setOnClickListener(ControlsSectionClickListener(this, 3))
+        binding.radioButtonHeader.setOnClickListener(ControlsClickListener(this, 3))
+        binding.seekBarHeader.setOnClickListener(ControlsToggleClickListener(this, 3))
+        binding.switchHeader.setOnClickListener(ControlsSectionClickListener(this, 3))
 
-        binding.T1.setOnClickListener(ControlsCheckClickListener(this, 4))
-        binding.M1.setOnClickListener(ControlsCheckClickListener2(this, 4))
+        binding.progressHeader.setOnClickListener(ControlsCheckClickListener(this, 4))
+        binding.chipTagHeader.setOnClickListener(ControlsCheckClickListener2(this, 4))
 
-        binding.P1.setOnClickListener(ControlsSectionClickListener(this, 0))
+        binding.editTextHeader.setOnClickListener(ControlsSectionClickListener(this, 0))
 
-        binding.O1.setOnClickListener(ControlsCheckClickListener(this, 1))
-        binding.J1.setOnClickListener(ControlsCheckClickListener2(this, 1))
+        binding.dialogHeader.setOnClickListener(ControlsCheckClickListener(this, 1))
+        binding.badgeHeader.setOnClickListener(ControlsCheckClickListener2(this, 1))
 
-        binding.R1.setOnClickListener(ControlsToggleListener(this, 0))
-        binding.a2.setOnClickListener(ControlsClickListener(this, 1))
-        binding.N1.setOnClickListener(ControlsToggleClickListener(this, 1))
-        binding.b2.setOnClickListener(ControlsSectionClickListener(this, 1))
+        binding.infoHeader.setOnClickListener(ControlsToggleListener(this, 0))
+        binding.tabsHeader.setOnClickListener(ControlsClickListener(this, 1))
+        binding.datePickerHeader.setOnClickListener(ControlsToggleClickListener(this, 1))
+        binding.timePickerHeader.setOnClickListener(ControlsSectionClickListener(this, 1))
 
-        binding.H1.setOnClickListener(ControlsCheckClickListener(this, 2))
-        binding.V1.setOnClickListener(ControlsCheckClickListener2(this, 2))
+        binding.accordianHeader.setOnClickListener(ControlsCheckClickListener(this, 2))
+        binding.ratingHeader.setOnClickListener(ControlsCheckClickListener2(this, 2))
 
-        binding.c2.setOnClickListener(ControlsToggleListener(this, 1))
-        binding.Y1.setOnClickListener(ControlsToggleClickListener(this, 2))
-        binding.W1.setOnClickListener(ControlsSectionClickListener(this, 2))
+        binding.tooltipHeader.setOnClickListener(ControlsToggleListener(this, 1))
+        binding.stepperHeader.setOnClickListener(ControlsToggleClickListener(this, 2))
+        binding.searchViewHeader.setOnClickListener(ControlsSectionClickListener(this, 2))
 
-        binding.l1.initialize()
-        binding.x1.setOnClickListener(
+        binding.stepper.initialize()
+        binding.btnNextStep.setOnClickListener(
             ControlsSectionClickListener(this, 4),
         )
         val hdsstandardtextField = HDSStandardTextField(this)
@@ -937,7 +937,7 @@ class ControlsCheckActivity :
 
         inputLayoutParams.marginStart = resources.getDimension(R.dimen._5sdp).toInt()
         hdsstandardTextInputLayout.layoutParams = inputLayoutParams
-        binding.X0.addView(hdsstandardTextInputLayout)
+        binding.textInputRow.addView(hdsstandardTextInputLayout)
     }
 
     // Theme Handler: gives every color preview its rounded theme color background
@@ -945,7 +945,7 @@ class ControlsCheckActivity :
         // Each swatch passes its theme color twice, in both color slots of createBackground, so
         // the two colors it combines are identical. The string is a key that HDSThemeColorHelper
         // resolves against this activity.
-        binding.g2.background =
+        binding.viewMainBackgroundColor.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.MAIN_BACKGROUND_COLOR)),
@@ -953,7 +953,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.h2.background =
+        binding.viewPrimaryColor.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_COLOR)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_COLOR)),
@@ -961,7 +961,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.d2.background =
+        binding.viewAccentColor.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR)),
@@ -969,7 +969,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.f2.background =
+        binding.viewAccentColorPressed60.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_60)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_60)),
@@ -977,7 +977,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.e2.background =
+        binding.viewAccentColorPressed10.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_10)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.ACCENT_COLOR_PRESSED_10)),
@@ -985,7 +985,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.i2.background =
+        binding.viewPrimaryFontColor.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_FONT_COLOR)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.PRIMARY_FONT_COLOR)),
@@ -993,7 +993,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.j2.background =
+        binding.viewSecondaryFontColorBody20.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
@@ -1001,7 +1001,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.k2.background =
+        binding.viewSecondaryFontColorCaption25.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_CAPTION_25)),
@@ -1009,7 +1009,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.l2.background =
+        binding.viewSecondaryFontColorGhost45.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)),
@@ -1017,7 +1017,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.z2.background =
+        binding.viewTertiaryFontColor.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.TERTIARY_FONT_COLOR)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.TERTIARY_FONT_COLOR)),
@@ -1025,7 +1025,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.v2.background =
+        binding.viewStateDisable50.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_DISABLE_50)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_DISABLE_50)),
@@ -1033,7 +1033,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.y2.background =
+        binding.viewStateStroke80.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_STROKE_80)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_STROKE_80)),
@@ -1041,7 +1041,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.w2.background =
+        binding.viewStateHover90.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_90)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_90)),
@@ -1049,7 +1049,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.x2.background =
+        binding.viewStateHover95.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_95)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.STATE_HOVER_95)),
@@ -1057,7 +1057,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.q2.background =
+        binding.viewSemanticPositiveGreen.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN)),
@@ -1065,7 +1065,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.m2.background =
+        binding.viewSemanticErrorRed.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED)),
@@ -1073,7 +1073,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.t2.background =
+        binding.viewSemanticWarningYellow.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW)),
@@ -1081,7 +1081,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.o2.background =
+        binding.viewSemanticInfoBlue.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE)),
@@ -1089,7 +1089,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.s2.background =
+        binding.viewSemanticToast.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_TOAST)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_TOAST)),
@@ -1097,7 +1097,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.r2.background =
+        binding.viewSemanticPositiveGreen5.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
@@ -1105,7 +1105,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.n2.background =
+        binding.viewSemanticErrorRed5.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED_5)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_ERROR_RED_5)),
@@ -1113,7 +1113,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.u2.background =
+        binding.viewSemanticWarningYellow5.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
@@ -1121,7 +1121,7 @@ class ControlsCheckActivity :
                 resources.getDimension(R.dimen._6sdp),
                 0,
             )
-        binding.p2.background =
+        binding.viewSemanticInfoBlue5.background =
             HelperFunctionality.createBackground(
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE_5)),
                 HDSThemeColorHelper.getThemeColor(this, resources.getString(R.string.SEMANTIC_INFO_BLUE_5)),
