@@ -45,36 +45,36 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
     private fun saveWebSettings() {
         val payload = Payload(
             WebSettings(
-                isEmailNotification = binding.s0.isChecked,
-                isMessageNotification = binding.r0.isChecked,
-                isAppNotification = binding.q0.isChecked,
+                isEmailNotification = binding.switchEmailNotification.isChecked,
+                isMessageNotification = binding.switchMessageNotification.isChecked,
+                isAppNotification = binding.switchAppNotification.isChecked,
             )
         )
         viewModel.updateWebSettings(Request(payload))
     }
 
     override fun onClick(clickedView: View?) {
-        if (clickedView?.id == binding.u0.id) {
+        if (clickedView?.id == binding.tvChangePassword.id) {
             startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
-        } else if (clickedView?.id == binding.z0.id) {
+        } else if (clickedView?.id == binding.tvPrimaryLink.id) {
             // An empty link means none was set, so the click is ignored. Both links start empty.
             if (primaryLink.isNotEmpty()) {
                 MessageHelper.openUrl(requireActivity(), primaryLink)
             }
-        } else if (clickedView?.id == binding.A0.id) {
+        } else if (clickedView?.id == binding.tvSecondaryLink.id) {
             if (secondaryLink.isNotEmpty()) {
                 MessageHelper.openUrl(
                     requireActivity(),
                     secondaryLink
                 )
             }
-        } else if (clickedView?.id == binding.q0.id) {
+        } else if (clickedView?.id == binding.switchAppNotification.id) {
             this.saveWebSettings()
-        } else if (clickedView?.id == binding.r0.id) {
+        } else if (clickedView?.id == binding.switchMessageNotification.id) {
             this.saveWebSettings()
-        } else if (clickedView?.id == binding.s0.id) {
+        } else if (clickedView?.id == binding.switchEmailNotification.id) {
             this.saveWebSettings()
-        } else if (clickedView?.id == binding.w0.id) {
+        } else if (clickedView?.id == binding.tvDeleteAccount.id) {
             // Deletion does not start here. DeleteAccountConfirmListener triggers it only after
             // the user confirms.
             MessageHelper.showConfirmDialog(
@@ -85,7 +85,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
                     this
                 )
             )
-        } else if (clickedView?.id == binding.t0.id) {
+        } else if (clickedView?.id == binding.tvBlockedUsers.id) {
             // The analytics event is logged before the blocked-users screen opens, tagged with
             // "settings" as the source.
             AnalyticsHelper().logAnalyticsEvent(
@@ -119,7 +119,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
             null,
             false
         )
-        return binding.b0
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,11 +131,11 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
             AppPreferences.getInstance(requireContext())?.getBoolean("RESTRICT_LOGIN", false)
                 ?: false
         if (isRestrictLogin) {
-            binding.u0.visibility = View.GONE
+            binding.tvChangePassword.visibility = View.GONE
         }
 
-        binding.u0.setOnClickListener(this)
-        binding.t0.setOnClickListener(this)
+        binding.tvChangePassword.setOnClickListener(this)
+        binding.tvBlockedUsers.setOnClickListener(this)
 
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
         // rather than when the fragment is.
@@ -148,15 +148,15 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         // All observers are attached before the settings request is sent.
         viewModel.getWebSettings(Request<Any?>())
 
-        binding.v0.setOnClickListener(this)
-        binding.z0.setOnClickListener(this)
-        binding.A0.setOnClickListener(this)
+        binding.tvLogout.setOnClickListener(this)
+        binding.tvPrimaryLink.setOnClickListener(this)
+        binding.tvSecondaryLink.setOnClickListener(this)
 
-        binding.q0.setOnClickListener(this)
-        binding.s0.setOnClickListener(this)
-        binding.r0.setOnClickListener(this)
+        binding.switchAppNotification.setOnClickListener(this)
+        binding.switchEmailNotification.setOnClickListener(this)
+        binding.switchMessageNotification.setOnClickListener(this)
 
-        binding.w0.setOnClickListener(this)
+        binding.tvDeleteAccount.setOnClickListener(this)
 
 
     }
