@@ -349,8 +349,8 @@ public final class j_2 implements Runnable {
                 // While bottomBarContainer's alpha is below 1, each run reschedules this same
                 // runnable after bottomBarAnimationDelay. Otherwise pending runs are removed,
                 // which ends the loop.
-                if (((ActivityMainBinding) activity.getBinding()).bottomBarContainer.getAlpha() < 1.0f) {
-                    float alpha = ((ActivityMainBinding) activity.getBinding()).bottomBarContainer.getAlpha();
+                if (((ActivityMainBinding) activity.getBinding()).staticBottomNavigationView.bottomNavContainer.getAlpha() < 1.0f) {
+                    float alpha = ((ActivityMainBinding) activity.getBinding()).staticBottomNavigationView.bottomNavContainer.getAlpha();
                     activity.bottomBarAlpha = alpha;
                     if (alpha == 1.0f) {
                         activity.bottomBarAlpha = 0.0f;
@@ -373,7 +373,7 @@ public final class j_2 implements Runnable {
                         return;
                     } else {
                         activity.bottomBarAlpha = alpha + 0.1f;
-                        ((ActivityMainBinding) activity.getBinding()).layoutBottomBar.bottomBar.setAlpha(activity.bottomBarAlpha);
+                        ((ActivityMainBinding) activity.getBinding()).staticBottomNavigationView.bottomNavContainer.setAlpha(activity.bottomBarAlpha);
                         Handler handler2 = activity.handlerToShowBottomBar;
                         if (handler2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");

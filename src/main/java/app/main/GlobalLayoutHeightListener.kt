@@ -10,13 +10,13 @@ class GlobalLayoutHeightListener(private val activity: MainActivity) :
     override fun onGlobalLayout() {
         // Removal can throw if the observer is no longer alive; the height is recorded regardless.
         try {
-            (activity.getBinding() as ActivityMainBinding).bottomSheetLayout.sheetContainer.viewTreeObserver
+            (activity.getBinding() as ActivityMainBinding).bottomSheetDrawer.viewTreeObserver
                 .removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Read inside the layout pass so the container has a measured height rather than 0.
         activity.bottomSheetOffset =
-            (activity.getBinding() as ActivityMainBinding).bottomSheetLayout.sheetContainer.height
+            (activity.getBinding() as ActivityMainBinding).bottomSheetDrawer.height
     }
 }

@@ -30,7 +30,7 @@ class LiveStatusHandler(private val activity: MainActivity) :
             val notificationCount = liveStatusCallResponse?.count?.notificationCount
             // Zero, negative or missing counts hide the badge instead of showing 0.
             if (notificationCount != null && notificationCount > 0) {
-                (activity.getBinding() as ActivityMainBinding).notificationBadge.background = androidx.activity.f_2.e(
+                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.background = androidx.activity.f_2.e(
                     HDSThemeColorHelper.getThemeColor(
                         activity,
                         activity.getString(R.string.ACCENT_COLOR)
@@ -41,15 +41,15 @@ class LiveStatusHandler(private val activity: MainActivity) :
                     ),
                     1,
                 )
-                (activity.getBinding() as ActivityMainBinding).notificationBadge.visibility = View.VISIBLE
-                (activity.getBinding() as ActivityMainBinding).notificationCountText.text =
+                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.visibility = View.VISIBLE
+                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.text =
                     MessageHelper.getCharCountSuffix(notificationCount)
             } else {
-                (activity.getBinding() as ActivityMainBinding).notificationBadge.visibility = View.GONE
+                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.visibility = View.GONE
             }
             val chatCount = liveStatusCallResponse?.count?.chatCount
             if (chatCount != null && chatCount > 0) {
-                (activity.getBinding() as ActivityMainBinding).chatBadge.background = androidx.activity.f_2.e(
+                (activity.getBinding() as ActivityMainBinding).tvChatBadge.background = androidx.activity.f_2.e(
                     HDSThemeColorHelper.getThemeColor(
                         activity,
                         activity.getString(R.string.ACCENT_COLOR)
@@ -62,10 +62,10 @@ class LiveStatusHandler(private val activity: MainActivity) :
                     ),
                     1,
                 )
-                (activity.getBinding() as ActivityMainBinding).chatBadge.visibility = View.VISIBLE
-                (activity.getBinding() as ActivityMainBinding).chatCountText.text = MessageHelper.getCharCountSuffix(chatCount)
+                (activity.getBinding() as ActivityMainBinding).tvChatBadge.visibility = View.VISIBLE
+                (activity.getBinding() as ActivityMainBinding).tvChatBadge.text = MessageHelper.getCharCountSuffix(chatCount)
             } else {
-                (activity.getBinding() as ActivityMainBinding).chatBadge.visibility = View.GONE
+                (activity.getBinding() as ActivityMainBinding).tvChatBadge.visibility = View.GONE
             }
             // getInstance may return null; every flag write below is then skipped.
             val appPreferences: AppPreferences? = AppPreferences.getInstance(activity)

@@ -22,7 +22,7 @@ internal class SwitchEventHandler(
 ) : Lambda<Unit>(1), Function1<EventListItem, Unit> {
 
     override fun invoke(p1: EventListItem) {
-        val drawerLayout = (activity.getBinding() as ActivityMainBinding).drawerLayout
+        val drawerLayout = (activity.getBinding() as ActivityMainBinding).eventDrawer
         val gravity = 8388611
         // A null result aborts the switch with IllegalArgumentException, so the dialog is never
         // shown.

@@ -139,7 +139,7 @@ class TaskRunnable(
                 // selection is applied.
                 activity.isTabSelectionPending = true
                 activity.isBottomNavEnabled = true
-                (activity.binding as ActivityMainBinding).includedBottomNav.bottomNavigation.selectedItemId =
+                (activity.binding as ActivityMainBinding).staticBottomNavigationView.bottomNav.selectedItemId =
                     activity.bottomTabs.indexOf(tab)
             }
             6 -> {

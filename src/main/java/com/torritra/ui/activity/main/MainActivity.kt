@@ -1628,7 +1628,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                     ScanLeadActivity::class.java
                 )
             )
-            R.id.linLogo, R.id.toolBarTitle, R.id.ivNavigationAnchor -> mBinding.eventDrawer.o()
+            R.id.linLogo, R.id.toolBarTitle, R.id.ivNavigationAnchor -> mBinding.eventDrawer.open()
             R.id.tvExitToEventList -> {
                 // From API 26 onward, a FINISH_PIP control is broadcast before the socket is
                 // disconnected and the event list opens.
