@@ -375,14 +375,14 @@ class ActionClickListener(
                         StatementBinder.setText(
                             adapter.context,
                             R.string.EDIT,
-                            popupBinding.editLabel
+                            popupBinding.txtEdit
                         )
-                        popupBinding.editButton.visibility = View.VISIBLE
-                        popupBinding.editIcon.visibility = View.VISIBLE
-                        popupBinding.editIcon.setImageDrawable(
+                        popupBinding.llEdit.visibility = View.VISIBLE
+                        popupBinding.imgEdit.visibility = View.VISIBLE
+                        popupBinding.imgEdit.setImageDrawable(
                             adapter.activity.getDrawable(R.drawable.ic_edit_booth)
                         )
-                        popupBinding.editButton.setOnClickListener(
+                        popupBinding.llEdit.setOnClickListener(
                             HolderActionListener(
                                 holder,
                                 adapter,
@@ -414,15 +414,15 @@ class ActionClickListener(
                         StatementBinder.setText(
                             adapter.context,
                             R.string.REMOVE,
-                            popupBinding.removeLabel
+                            popupBinding.tvDelete
                         )
-                        popupBinding.removeIcon.visibility = View.VISIBLE
-                        popupBinding.removeIcon.setImageDrawable(
+                        popupBinding.imgDelete.visibility = View.VISIBLE
+                        popupBinding.imgDelete.setImageDrawable(
                             adapter.activity.getDrawable(R.drawable.ic_delete_product)
                         )
                         // Remove for a CREATED poll goes through ClickDispatcher kind 5, while
                         // other statuses use this class's kind 9 below.
-                        popupBinding.removeButton.setOnClickListener(
+                        popupBinding.layoutDelete.setOnClickListener(
                             ClickDispatcher(
                                 5,
                                 adapter,
@@ -457,13 +457,13 @@ class ActionClickListener(
                         StatementBinder.setText(
                             adapter.context,
                             R.string.REMOVE,
-                            popupBinding.removeLabel
+                            popupBinding.tvDelete
                         )
-                        popupBinding.removeIcon.visibility = View.VISIBLE
-                        popupBinding.removeIcon.setImageDrawable(
+                        popupBinding.imgDelete.visibility = View.VISIBLE
+                        popupBinding.imgDelete.setImageDrawable(
                             adapter.activity.getDrawable(R.drawable.ic_delete_product)
                         )
-                        popupBinding.removeButton.setOnClickListener(
+                        popupBinding.layoutDelete.setOnClickListener(
                             ActionClickListener(
                                 9,
                                 adapter,

@@ -1,7 +1,7 @@
 package tasks
 
 import android.net.ConnectivityManager
-import bindings.FilesAndDocumentsBinding
+import app.databinding.ItemFileBinding
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.torritra.models.session.MultipleFileItemDetail
 import com.torritra.session.adapter.FilesAndDocumentsAdapter
@@ -49,7 +49,7 @@ class DispatchTask(
                 }
             }
             else -> {
-                val binding = target as FilesAndDocumentsBinding
+                val binding = target as ItemFileBinding
                 val fragment = argument as FilesAndDocumentsFragment
                 val position = number
                 val item = completion as MultipleFileItemDetail?

@@ -78,7 +78,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val viewHolder = second as RecyclerView.ViewHolder
                 val holder = third as GroupChatAdapter.InteractiveMessageViewHolder
                 adapter.showAttendeeDialog(viewHolder)
-                holder.binding.attendee_btn.setEnabled(false)
+                holder.binding.imgAnnouncement.setEnabled(false)
                 Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.widget.u0_2(15, holder), 500L)
             }
             3 -> {

@@ -18,7 +18,7 @@ import app.meeting.scheduling.ContestDetailFragment
 import app.contest.PostContestListFragment
 import app.contest.QuizResponseObserver
 import app.databinding.BoothMenuBinding
-import app.databinding.VideoCallBinding
+import app.databinding.ActivityVideoCallBinding
 import app.datetime.MessageHelper
 import app.dialogs.BoothProfileDialog
 import app.dialogs.CloseableFragment
@@ -187,7 +187,7 @@ class ClickDispatcher(
           BoothProfileDialog.Companion.newInstance(table.sourceId)
         }
         sheet?.show(b.supportFragmentManager, BoothProfileDialog.TAG)
-        (b.requireBinding() as VideoCallBinding).actionButton.isEnabled = false
+        (b.requireBinding() as ActivityVideoCallBinding).actionButton.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed(DeferredAction(1, b), 200L)
       }
       14 -> { (target as TextView).performClick() }
@@ -267,10 +267,10 @@ class ClickDispatcher(
         val popupMenuLayoutBinding = BoothMenuBinding.inflate(b.layoutInflater)
         val window = PopupWindow(popupMenuLayoutBinding.root, -2, -2, true)
         window.showAsDropDown(anchor)
-        popupMenuLayoutBinding.menuIcon.setImageDrawable(b0.a_2.c_2.b(b.requireContext(), R.drawable.ic_pin_user_video))
-        popupMenuLayoutBinding.menuIcon.visibility = View.VISIBLE
-        popupMenuLayoutBinding.menuTitle.text = b.getString(R.string.UNPIN)
-        popupMenuLayoutBinding.menuContainer.setOnClickListener(ActionClickListener(12, b, label, window))
+        popupMenuLayoutBinding.imgPin.setImageDrawable(b0.a_2.c_2.b(b.requireContext(), R.drawable.ic_pin_user_video))
+        popupMenuLayoutBinding.imgPin.visibility = View.VISIBLE
+        popupMenuLayoutBinding.tvPin.text = b.getString(R.string.UNPIN)
+        popupMenuLayoutBinding.layoutPin.setOnClickListener(ActionClickListener(12, b, label, window))
       }
       19 -> { val b = target as AgendaPageFragment; b.reload() }
       20 -> {

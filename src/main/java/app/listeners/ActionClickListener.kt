@@ -94,7 +94,7 @@ class ActionClickListener : View.OnClickListener {
                 data2 as SessionAgendaViewHolder
                 data1 as AgendaX
                 data3 as Int?
-                if (data2.binding.actionButton.text == data2.context.resources.getString(R.string.REGISTER)) {
+                if (data2.binding.btnSessionActionCTA.text == data2.context.resources.getString(R.string.REGISTER)) {
                     data2.actions?.onSessionAction(
                         data1.id ?: 0,
                         SessionInteractionClickAction.REGISTER,
@@ -102,7 +102,7 @@ class ActionClickListener : View.OnClickListener {
                         position,
                         data1
                     )
-                } else if (data2.binding.actionButton.text == data2.context.resources.getString(R.string.UN_REGISTER) || data2.binding.actionButton.text == data2.context.resources.getString(
+                } else if (data2.binding.btnSessionActionCTA.text == data2.context.resources.getString(R.string.UN_REGISTER) || data2.binding.btnSessionActionCTA.text == data2.context.resources.getString(
                         R.string.WITHDRAW
                     )
                 ) {

@@ -964,13 +964,13 @@ class QnaAdapter(
             view.llEdit.setOnClickListener(BoothClickListener(8, holder, this, popUp))
             view.imgDelete.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
             view.imgDelete.visibility = View.VISIBLE
-            view.llDelete.setOnClickListener(ItemClickListener(this, position, popUp, 5))
+            view.layoutDelete.setOnClickListener(ItemClickListener(this, position, popUp, 5))
             return
         }
         val view = BoothMenuBinding.inflate(activity.layoutInflater)
         val popUp = PopupWindow(view.root, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, true)
         popUp.showAsDropDown(button)
-        view.llDelete.setOnClickListener(ActionClickListener2(5, this, holder, popUp))
+        view.layoutDelete.setOnClickListener(ActionClickListener2(5, this, holder, popUp))
         view.imgDelete.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
         view.imgDelete.visibility = View.VISIBLE
     }

@@ -56,7 +56,7 @@ class SessionListAdapter (private val activity: Activity,
         val teamsItemBinding =
             DataBindingUtil.inflate<SessionItemBinding>(inflater, R.layout.layout_session_item, parent, false)
         // Nested lists inside session cards share one pool for this adapter.
-        teamsItemBinding.recyclerView.setRecycledViewPool(recycledViewPool)
+        teamsItemBinding.rvSessionItems.setRecycledViewPool(recycledViewPool)
         return SessionAgendaViewHolder(
             activity,
             teamsItemBinding,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FeedDetailBinding;
+import databinding.ActivityFeedDetailBinding;
 import app.ui.CommentsAdapter;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -68,10 +68,10 @@ public final class FeedDetailResponseObserver implements Observer {
                 if (commonResponse2.getError() == null) {
                     Success success3 = commonResponse2.getSuccess();
                     if ((success3 == null ? null : (CommentsItem) success3.getData()) != null) {
-                        FeedDetailBinding feedDetailBinding = feedDetailActivity2.binding;
+                        ActivityFeedDetailBinding feedDetailBinding = feedDetailActivity2.binding;
                         View view = null;
                         if (feedDetailBinding != null) {
-                            view = feedDetailBinding.commentsRecyclerView;
+                            view = feedDetailBinding.commentsList;
                         }
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public final class FeedDetailResponseObserver implements Observer {
                             feedDetailActivity2.comments = new ArrayList<>();
                             CommentsAdapter commentsAdapter = new CommentsAdapter(feedDetailActivity2, feedDetailActivity2);
                             feedDetailActivity2.tagAdapter = commentsAdapter;
-                            FeedDetailBinding feedDetailBinding2 = feedDetailActivity2.binding;
-                            ShimmerRecyclerView shimmerRecyclerView = feedDetailBinding2 == null ? null : feedDetailBinding2.commentsRecyclerView;
+                            ActivityFeedDetailBinding feedDetailBinding2 = feedDetailActivity2.binding;
+                            ShimmerRecyclerView shimmerRecyclerView = feedDetailBinding2 == null ? null : feedDetailBinding2.commentsList;
                             if (shimmerRecyclerView != null) {
                                 shimmerRecyclerView.setAdapter(commentsAdapter);
                             }
@@ -111,7 +111,7 @@ public final class FeedDetailResponseObserver implements Observer {
                             // prepended.
                             commentsAdapter3.notifyDataSetChanged();
                         }
-                        FeedDetailBinding feedDetailBinding3 = feedDetailActivity2.binding;
+                        ActivityFeedDetailBinding feedDetailBinding3 = feedDetailActivity2.binding;
                         CustomThemeAutoCompleteTextWithCounter customThemeAutoCompleteTextWithCounter = feedDetailBinding3 == null ? null : feedDetailBinding3.commentInput;
                         if (customThemeAutoCompleteTextWithCounter != null) {
                             // The input is cleared only after the comment has been accepted.
@@ -137,8 +137,8 @@ public final class FeedDetailResponseObserver implements Observer {
                         intent.setAction("com.example.ACTION_SOMETHING");
                         intent.putExtra("FeedCommentData", feedDetailActivity2.feedItem);
                         feedDetailActivity2.sendBroadcast(intent);
-                        FeedDetailBinding feedDetailBinding4 = feedDetailActivity2.binding;
-                        View view2 = feedDetailBinding4 == null ? null : feedDetailBinding4.scrollContainer;
+                        ActivityFeedDetailBinding feedDetailBinding4 = feedDetailActivity2.binding;
+                        View view2 = feedDetailBinding4 == null ? null : feedDetailBinding4.scrollView;
                         if (view2 != null) {
                             // Posted rather than run inline, so it runs after the adapter change
                             // above is processed.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.FeedDetailBinding;
+import databinding.ActivityFeedDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -37,7 +37,7 @@ public final class FeedDetailScrollListener implements NestedScrollView.OnScroll
         if (!(1.0f > f)) {
             f = 1.0f;
         }
-        FeedDetailBinding feedDetailBinding = feedDetailActivity.binding;
+        ActivityFeedDetailBinding feedDetailBinding = feedDetailActivity.binding;
         View view = null;
         // A null binding skips the alpha update without error.
         if (feedDetailBinding != null) {

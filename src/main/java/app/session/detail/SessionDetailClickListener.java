@@ -200,15 +200,15 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(menuBinding, "inflate(layoutInflater)");
                     // Both sizes are WRAP_CONTENT (-2). Focusable is true, so the popup takes
                     // focus while open.
-                    PopupWindow popupWindow = new PopupWindow(menuBinding.root, -2, -2, true);
+                    PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), -2, -2, true);
                     // Gravity 17 is CENTER, so the offsets move the popup from the window center.
                     // A view at (40, 300) places it 40 px right and 310 px below center.
                     popupWindow.showAtLocation(view, 17, (int) view.getX(), ((int) view.getY()) + 10);
-                    menuBinding.optionText.setText(activity.getResources().getString(R.string.UNPIN));
-                    menuBinding.optionLayout.setVisibility(0);
+                    menuBinding.tvPin.setText(activity.getResources().getString(R.string.UNPIN));
+                    menuBinding.layoutPin.setVisibility(0);
                     // A tap on the option goes to ClickDispatcher2 with the activity and this
                     // popup.
-                    menuBinding.optionLayout.setOnClickListener(new ClickDispatcher2(7, activity, popupWindow));
+                    menuBinding.layoutPin.setOnClickListener(new ClickDispatcher2(7, activity, popupWindow));
                     return;
                 }
                 return;

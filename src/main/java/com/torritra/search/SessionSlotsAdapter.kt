@@ -123,8 +123,8 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
             holder.layoutManager =
                 LinearLayoutManager(holder.activity, RecyclerView.VERTICAL, false)
 
-            holder.binding.rvSession.adapter = holder.adapter
-            holder.binding.rvSession.layoutManager = holder.layoutManager
+            holder.binding.rvSessions.adapter = holder.adapter
+            holder.binding.rvSessions.layoutManager = holder.layoutManager
 
             // The chip stays visible only when showSessionStartsIn is true and the first session's
             // timeUntil value is between 1 and 59. A missing start time yields 0, which hides the
@@ -220,7 +220,7 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
             }
             holder.binding.btnViewAll.visibility = View.GONE
             // Only the right edge of the nested list is padded, by 16sdp.
-            holder.binding.rvSession.setPadding(
+            holder.binding.rvSessions.setPadding(
                 0,
                 0,
                 holder.activity.resources.getDimension(R.dimen._16sdp).toInt().toInt(),
