@@ -19,7 +19,7 @@ import java.lang.reflect.Modifier
  * holds: bind throws for a missing id, and no public view field may be left null.
  */
 @RunWith(RobolectricTestRunner::class)
-class BindingLayoutsTest {
+class CallerBindingLayoutsTest {
 
     private val bindingTypes = listOf<Class<out ViewBinding>>(
             app.databinding.OngoingEventBinding::class.java,
