@@ -9,7 +9,7 @@ import java.util.Locale
 
 /**
  * Copies each edit into the field item. For default fields it also copies the text into the
- * fragment's profileSetting.
+ * fragment's profileSettings.
  */
 class ProfileFieldTextWatcher(
     private val item: UserProfileFieldsItem?,
@@ -30,24 +30,24 @@ class ProfileFieldTextWatcher(
                 // independent, so a name containing two keywords sets both.
                 if (it.isDefault == "YES") {
                     if (it.fieldName?.lowercase(Locale.ROOT)?.contains("facebook") == true) {
-                        profileSetting?.facebookUrl = text
+                        profileSettings?.facebookUrl = text
                     }
 
                     if (it.fieldName?.lowercase(Locale.ROOT)?.contains("linkedin") == true) {
-                        profileSetting?.linkdinUrl = text
+                        profileSettings?.linkdinUrl = text
                     }
 
                     if (it.fieldName?.lowercase(Locale.ROOT)?.contains("twitter") == true) {
-                        profileSetting?.twitterUrl = text
+                        profileSettings?.twitterUrl = text
                     }
 
                     if (it.fieldName?.lowercase(Locale.ROOT)?.contains("instagram") == true) {
-                        profileSetting?.instagramLink = text
+                        profileSettings?.instagramLink = text
                     }
 
 
                     if (it.fieldName?.lowercase(Locale.ROOT)?.contains("website") == true) {
-                        profileSetting?.website = text
+                        profileSettings?.website = text
                     }
                 }
             }
