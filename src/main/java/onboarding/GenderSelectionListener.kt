@@ -1,7 +1,7 @@
 package onboarding
 
 import android.view.View
-import callbacks.GenderSelectionCallback
+import app.listeners.GenderSelectListener
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
@@ -15,7 +15,7 @@ class GenderSelectionListener(
     private val activity: OnBoardingActivity,
     private val otherTextField: HDSSuffixTextField,
     private val otherLayout: HDSLeftIconTextInputLayout
-) : GenderSelectionCallback {
+) : GenderSelectListener {
     override fun onGenderSelected(gender: Gender?, fieldId: String?) {
         // The template turns a null gender or name into the text "null".
         val genderName = "${gender?.getName()}"

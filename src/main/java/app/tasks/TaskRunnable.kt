@@ -196,8 +196,8 @@ class TaskRunnable(
                     (fragment.activity as BaseActivity<*>).hideLoader()
                 }
                 // The uploaded file name is used as both the original and the thumbnail.
-                fragment.profileSettingResponse?.profilePictures?.orignal = urlData.fileName
-                fragment.profileSettingResponse?.profilePictures?.thumb = urlData.fileName
+                fragment.profileSettings?.profilePictures?.orignal = urlData.fileName
+                fragment.profileSettings?.profilePictures?.thumb = urlData.fileName
                 // The same name is saved under both profile keys so later reads match the
                 // response.
                 AppPreferences.getInstance(fragment.requireContext())
@@ -208,11 +208,11 @@ class TaskRunnable(
                 GlideHelper.loadProfileImage(
                     view,
                     view.context,
-                    fragment.profileSettingResponse?.profilePictures?.thumb,
-                    placeholderFor(fragment.profileSettingResponse?.firstName ?: ""),
+                    fragment.profileSettings?.profilePictures?.thumb,
+                    placeholderFor(fragment.profileSettings?.firstName ?: ""),
                 )
                 val request = ProfileUpdateRequest(
-                    profilePictures = fragment.profileSettingResponse?.profilePictures,
+                    profilePictures = fragment.profileSettings?.profilePictures,
                 )
                 // Progress on the save button is turned off before the profile update is sent.
                 fragment.binding.saveButton.showProgress(false)
