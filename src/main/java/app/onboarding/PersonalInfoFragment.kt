@@ -1,11 +1,17 @@
 package app.onboarding
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentPersonalInfoBinding
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.events.BaseFragment
+import com.torritra.models.onboarding.CountryState
 import com.torritra.models.onboarding.CustomKey
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
@@ -23,6 +29,18 @@ class PersonalInfoFragment : BaseFragment() {
 
     /** Sub-fields grouped under the parent field and option that reveal them. */
     val subFields: HashMap<CustomKey, MutableList<UserProfileFieldsItem>> = HashMap()
+
+    /** The industry field's label, from the event's settings. */
+    var industryLabel: String? = null
+
+    /** The chips of a multi-select industry field. */
+    var industryAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The country of the profile, with its states. */
+    var selectedCountryState: CountryState.CountryStateItem? = null
+
+    val pickImageRequestCode: Int = PICK_IMAGE_REQUEST_CODE
+    fun getPermissionRequestCode(): Int = PERMISSION_REQUEST_CODE
 
     /** True once the view is gone, so late callbacks leave it alone. */
     var isViewDestroyed: Boolean = false
@@ -42,7 +60,21 @@ class PersonalInfoFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    /** Whether the images permission, which the photo picker needs, is granted. */
+    fun isPermissionGranted(): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /** Opens the gallery, filtered to images, for the profile photo. */
+    fun pickImage() {
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.type = "image/*"
+        startActivityForResult(intent, pickImageRequestCode)
+    }
+
     companion object {
         const val DEFAULT_STATE: Int = 0
+        private const val PICK_IMAGE_REQUEST_CODE = 1001
+        private const val PERMISSION_REQUEST_CODE = 1002
     }
 }

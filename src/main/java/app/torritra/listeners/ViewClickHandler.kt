@@ -651,11 +651,11 @@ class ViewClickHandler(
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Same as above: without permission only the popup is closed.
                     if (fragment.isPermissionGranted()) {
-                        fragment.openImagePicker()
+                        fragment.pickImage()
                     }
                 } else {
                     if (fragment.isPermissionGranted()) {
-                        fragment.openImagePicker()
+                        fragment.pickImage()
                     }
                 }
             }
