@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_bar, "form_bar", FormBarBinding::new);
         add(R.layout.form_block, "form_block", FormBlockBinding::new);
         add(R.layout.form_section, "form_section", FormSectionBinding::new);
+        add(R.layout.fragment_agenda, "fragment_agenda", FragmentAgendaBinding::new);
         add(R.layout.header_frame, "header_frame", HeaderFrameBindingImpl::new);
         add(R.layout.image_text, "image_text", ImageTextBindingImpl::new);
         add(R.layout.item_chat_messages_list, "item_chat_messages_list", NotificationItemBinding::new);

@@ -86,8 +86,8 @@ class CheckedChangeListener2(
                     if (fragment.selectedIds.isNotEmpty()) fragment.selectedIds.clear()
                     fragment.offset = 0
                     fragment.page = 0
-                    fragment.loading = false
-                    fragment.loaded = false
+                    fragment.isLoading = false
+                    fragment.isLoaded = false
                     // Radio ids are used as 1-based positions into `members`. An id of 0, or one
                     // past the end, throws IndexOutOfBoundsException.
                     fragment.memberId = fragment.members[checkedId - 1].id
