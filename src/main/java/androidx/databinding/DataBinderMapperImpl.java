@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_bar, "form_bar", FormBarBinding::new);
         add(R.layout.form_block, "form_block", FormBlockBinding::new);
         add(R.layout.form_section, "form_section", FormSectionBinding::new);
+        add(R.layout.fragment_agenda, "fragment_agenda", FragmentAgendaBinding::new);
         add(R.layout.fragment_category_contests_list, "fragment_category_contests_list", ContestDetailBinding::new);
         add(R.layout.fragment_edit_profile, "fragment_edit_profile", EditProfileBinding::new);
         add(R.layout.fragment_exhibitor_central, "fragment_exhibitor_central", FragmentExhibitorCentralBinding::new);
