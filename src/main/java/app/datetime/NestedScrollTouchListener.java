@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import dj.KeyedTaskRunnable;
 
-import qf.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 
 /**
  * Same pattern as the list version, but for a nested scroll view.

@@ -2,7 +2,7 @@ package app.datetime
 
 import android.annotation.SuppressLint
 import androidx.core.widget.NestedScrollView
-import app.scroll.ScrollStateListener
+import app.listeners.ScrollStateListener
 
 object ScrollTouchBinder {
     @SuppressLint("ClickableViewAccessibility")

@@ -13,7 +13,7 @@ import dj.KeyedActionRunnable;
 
 import mj.MeetingDeclineClickListener;
 
-import qf.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 
 /**
  * Reports touch activity on the list to the listener after a delay and never consumes the event.

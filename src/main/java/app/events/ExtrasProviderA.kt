@@ -1,6 +1,5 @@
 package app.events
 
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -12,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 class ExtrasProviderA(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Resolves the owner held by the lazy delegate
-        val owner = s0_2.a(ownerDelegate) as? HasDefaultViewModelProviderFactory
+        val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
             ?: return CreationExtras.Empty
 
         return owner.defaultViewModelCreationExtras

@@ -1,7 +1,6 @@
 package app.events
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class FactoryProviderC(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Resolves the owner held by the lazy delegate
-        val owner = s0_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
 
         // Uses the owner's default factory when it has one; otherwise falls back to the fragment's
         // own default factory, so a factory is always returned.

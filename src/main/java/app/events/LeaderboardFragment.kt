@@ -25,7 +25,7 @@ import app.databinding.LeaderboardFragLayoutBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.datetime.ScrollTouchBinder
-import app.eventmodels.ScrollStateEvent
+import app.bus.ScrollStateEvent
 import network.NetworkUtils
 import app.listeners.ScrollStateListener
 import app.meeting.scheduling.ActionSheetFragment

@@ -1,7 +1,7 @@
 package app.events
 
 import org.greenrobot.eventbus.EventBus
-import app.busevents.ScrollStateEvent
+import app.bus.ScrollStateEvent
 import app.listeners.ScrollStateListener
 
 class ScrollStateReporter : ScrollStateListener {

@@ -20,7 +20,7 @@ import app.databinding.ListBinding
 import app.datetime.ScrollTouchBinder
 import app.datetime.ViewUtils
 import app.datetime.isTablet
-import app.listener.ScrollStateListener
+import app.listeners.ScrollStateListener
 import app.search.callbacks.CheckedChangeListener2
 import network.NetworkUtils
 import app.ui.PeopleProfileScreen

@@ -1,6 +1,5 @@
 package app.events
 
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class StoreProviderD(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolves the owner held by the lazy delegate
-        return s0_2.a(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.content.ContentFragment;
-import app.listener.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 import app.onboarding.ReadyStateHolder;
 import app.socket.SocketChannel;
 import com.torritra.socket.SocketViewModel;
@@ -32,7 +32,7 @@ implements Runnable {
             default: {
                 ScrollStateListener listener = (ScrollStateListener)this.target;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                listener.onStateChanged(true);
+                listener.onScrollStateChanged(true);
                 return;
             }
             case 3: {

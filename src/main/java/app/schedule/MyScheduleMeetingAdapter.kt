@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.MeetingEventListener
+import app.callbacks.MeetingEventListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper

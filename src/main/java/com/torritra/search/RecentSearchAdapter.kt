@@ -28,7 +28,7 @@ class RecentSearchAdapter(var context: Activity) :
             holder.binding.imgHistoryDelete.run {
                 // The delete icon reports the title, not the position or an id, so the receiver
                 // has to match entries by title.
-                setOnClickListener { holder.listener?.onItemClick(title) }
+                setOnClickListener { holder.listener?.onItemClick(title.orEmpty()) }
             }
         }
     }
