@@ -4,20 +4,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.torritra.cxfssummit.R;
 
-/** The views of layout/screen.xml. */
+/** The views of layout/screen.xml: the reception screen's sections, under its pull-to-refresh. */
 public final class ScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
     public final ViewPager2 viewPager;
 
-    private ScreenBinding(LinearLayout rootView, ViewPager2 viewPager) {
+    public final LinearLayout roomsLayout;
+
+    public final LinearLayout agendaLayout;
+
+    public final LinearLayout liveAgendaLayout;
+
+    public final LinearLayout leaderboardLayout;
+
+    public final LinearLayout speakersLayout;
+
+    public final LinearLayout meetingsLayout;
+
+    private ScreenBinding(LinearLayout rootView, SwipeRefreshLayout swipeRefreshLayout, ViewPager2 viewPager, LinearLayout roomsLayout, LinearLayout agendaLayout, LinearLayout liveAgendaLayout, LinearLayout leaderboardLayout, LinearLayout speakersLayout, LinearLayout meetingsLayout) {
         this.rootView = rootView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPager = viewPager;
+        this.roomsLayout = roomsLayout;
+        this.agendaLayout = agendaLayout;
+        this.liveAgendaLayout = liveAgendaLayout;
+        this.leaderboardLayout = leaderboardLayout;
+        this.speakersLayout = speakersLayout;
+        this.meetingsLayout = meetingsLayout;
     }
 
     @Override
@@ -41,12 +63,47 @@ public final class ScreenBinding implements ViewBinding {
     public static ScreenBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
             id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
-            return new ScreenBinding((LinearLayout) rootView, viewPager);
+            id = R.id.roomsLayout;
+            LinearLayout roomsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (roomsLayout == null) {
+                break missingId;
+            }
+            id = R.id.agendaLayout;
+            LinearLayout agendaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (agendaLayout == null) {
+                break missingId;
+            }
+            id = R.id.liveAgendaLayout;
+            LinearLayout liveAgendaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (liveAgendaLayout == null) {
+                break missingId;
+            }
+            id = R.id.leaderboardLayout;
+            LinearLayout leaderboardLayout = ViewBindings.findChildViewById(rootView, id);
+            if (leaderboardLayout == null) {
+                break missingId;
+            }
+            id = R.id.speakersLayout;
+            LinearLayout speakersLayout = ViewBindings.findChildViewById(rootView, id);
+            if (speakersLayout == null) {
+                break missingId;
+            }
+            id = R.id.meetingsLayout;
+            LinearLayout meetingsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (meetingsLayout == null) {
+                break missingId;
+            }
+            return new ScreenBinding((LinearLayout) rootView, swipeRefreshLayout, viewPager, roomsLayout, agendaLayout, liveAgendaLayout, leaderboardLayout, speakersLayout, meetingsLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(receptionFragment, "this$0");
         Intrinsics.checkNotNullParameter(label, "$label");
         Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
-        Intent intent = new Intent(receptionFragment.componentManager, ViewAllNavigationActivity.class);
+        Intent intent = new Intent(receptionFragment.requireContext(), ViewAllNavigationActivity.class);
         // The extra keys and values must match what ViewAllNavigationActivity reads. "camefrom"
         // gets the simple name "ReceptionFragment".
         intent.putExtra("camefrom", ReceptionFragment.class.getSimpleName());

@@ -8,8 +8,8 @@ import com.torritra.models.common.CommonResponse
  * Shows the success message for 3000 ms; an error response shows nothing.
  */
 class ErrorMessageHandler(val fragment: ReceptionFragment) :
-    Function1<CommonResponse, Unit> {
-    override  fun invoke(response: CommonResponse) {
+    Function1<CommonResponse<*>, Unit> {
+    override  fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
             MessageHelper.showMessage(
                 fragment.requireActivity(),

@@ -15,8 +15,8 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import kotlin.jvm.internal.Lambda
 
 class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda(1),
-    Function1<CommonResponse, Unit> {
-    override fun invoke(response: CommonResponse) {
+    Function1<CommonResponse<*>, Unit> {
+    override fun invoke(response: CommonResponse<*>) {
         val companion = LoungeFragment.Companion
         (fragment.userInteractionViewModel.value as UserInteractionViewModel).onOrganisationListLoaded()
         fragment.isFilterApplied = true

@@ -24,7 +24,7 @@ class QuestionsResponseObserver(val owner: ContestFragment, val kind: Int) : Obs
                 val contestFragment = owner
                 // The cast throws if the value is not a CommonResponse. Null also throws, because
                 // the target type is non-null.
-                val commonResponse = response as CommonResponse
+                val commonResponse = response as CommonResponse<*>
                 if (commonResponse.error == null) {
                     contestFragment.binding.questionPostedView.visibility = View.VISIBLE
                     contestFragment.binding.questionInput.text?.clear()
@@ -48,7 +48,7 @@ class QuestionsResponseObserver(val owner: ContestFragment, val kind: Int) : Obs
 
             else -> {
                 val contestFragment = owner
-                val commonResponse = response as CommonResponse
+                val commonResponse = response as CommonResponse<*>
                 // Responses that arrive after the fragment is detached are dropped, so
                 // requireActivity below is never reached then.
                 if (contestFragment.isAdded) {

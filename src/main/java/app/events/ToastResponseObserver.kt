@@ -13,7 +13,7 @@ class ToastResponseObserver(val owner: ContestFragment, val kind: Int) : Observe
     override fun onChanged(response: Any?) {
         // The cast comes before the kind check, so a null or non-CommonResponse value throws for
         // every kind.
-        val contestResponse = response as CommonResponse
+        val contestResponse = response as CommonResponse<*>
 
         when (kind) {
             0 -> {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 class InteractionFallbackCallback(
     val fragment: SessionListFragment,
 ) : Lambda<Unit>(1),
-    Function1<CommonResponse, Unit> {
+    Function1<CommonResponse<*>, Unit> {
 
-    override fun invoke(result: CommonResponse) {
+    override fun invoke(result: CommonResponse<*>) {
         fragment.handleSessionResponse(secondary = result)
     }
 }

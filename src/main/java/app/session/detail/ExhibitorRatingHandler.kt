@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import com.torritra.ui.activity.session.SessionDetailActivity
 
-class ExhibitorRatingHandler(private val activity: SessionDetailActivity) : Function1<CommonResponse, Unit> {
-    override fun invoke(response: CommonResponse) {
+class ExhibitorRatingHandler(private val activity: SessionDetailActivity) : Function1<CommonResponse<*>, Unit> {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
             // This hard cast throws when data is null or another type, before any view changes.
             val xy: ExhibitorRatingResponse = response.success?.data as (ExhibitorRatingResponse)

@@ -21,8 +21,8 @@ import com.torritra.ui.activity.session.SessionDetailActivity
  */
 class MainStageResponseHandler(
     val activity: SessionDetailActivity
-) : (CommonResponse) -> Unit {
-    override fun invoke(response: CommonResponse) {
+) : (CommonResponse<*>) -> Unit {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
             // Data of a type other than FetchMainStageResponse throws ClassCastException here.
             // Null data gives null.

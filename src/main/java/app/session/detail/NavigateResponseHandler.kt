@@ -10,9 +10,9 @@ import com.torritra.ui.activity.session.SessionDetailActivity
  */
 class NavigateResponseHandler(
     val activity: SessionDetailActivity
-) : (CommonResponse) -> Unit {
+) : (CommonResponse<*>) -> Unit {
 
-    override fun invoke(response: CommonResponse) {
+    override fun invoke(response: CommonResponse<*>) {
         when {
             response.error != null -> {
             }

@@ -7,8 +7,8 @@ import java.util.Calendar
 
 class QuizResponseHandler(
     val activity: SessionDetailActivity
-) : (CommonResponse) -> Unit {
-    override fun invoke(response: CommonResponse) {
+) : (CommonResponse<*>) -> Unit {
+    override fun invoke(response: CommonResponse<*>) {
         when {
             (((response.success)?.data) as GeneralQuizResponse?)?.page?.let { it != 0 } == true -> {
                 val mResponseObject = (((response.success)?.data) as GeneralQuizResponse?)!!

@@ -11,8 +11,8 @@ import com.torritra.ui.activity.session.SessionDetailActivity
  */
 class ResponseToastHandler(
     val activity: SessionDetailActivity
-) : (CommonResponse) -> Unit {
-    override fun invoke(response: CommonResponse) {
+) : (CommonResponse<*>) -> Unit {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error != null) {
             when {
                 response.error != null -> {

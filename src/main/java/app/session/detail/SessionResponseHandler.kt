@@ -15,9 +15,9 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 
 class SessionResponseHandler(
     private val activity: SessionDetailActivity
-) : (CommonResponse) -> Unit {
+) : (CommonResponse<*>) -> Unit {
 
-    override fun invoke(commonResponse: CommonResponse) {
+    override fun invoke(commonResponse: CommonResponse<*>) {
         // Loading is cleared before the error check, so it ends on success and on failure.
         activity.sessionViewModel.clearLoading()
 
