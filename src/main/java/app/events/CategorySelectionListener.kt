@@ -7,6 +7,6 @@ class CategorySelectionListener : ExhibitorFilterFragment.CategorySelectListener
     /**
      * Ignores the selected categories; nothing is stored or passed on.
      */
-    override fun onCategoriesSelected(categorySelectedList: ArrayList<String>) {
+    override fun onCategorySelected(categorySelectedList: ArrayList<String>) {
     }
 }

@@ -7,7 +7,7 @@ import app.meeting.scheduling.ExhibitorFilterFragment
  * Stores the date range picked in the filter on the lounge fragment as timestamp strings.
  */
 class DateRangeListener(val fragment: LoungeFragment) : ExhibitorFilterFragment.SubCategorySelectListener {
-    override fun onSubCategoriesSelected(categorySelectedList: java.util.ArrayList<String>) {
+    override fun onSubCategorySelected(categorySelectedList: java.util.ArrayList<String>) {
 
         // Cleared first, so an empty selection removes the date filter.
         fragment.selectedLoungeDateForFilter.clear()

@@ -4,7 +4,7 @@ import android.view.View
 import app.meeting.scheduling.ExhibitorFilterFragment
 
 class LoungeCountUpdater(val fragment: LoungeFragment) : ExhibitorFilterFragment.ApplyListener {
-    override fun onApplyFilters() {
+    override fun onApplyClicked() {
         // The filter bar is hidden only when neither organisations nor dates are selected.
         if (fragment.selectedOrgIds.isEmpty() && fragment.selectedLoungeDateForFilter.isEmpty()) {
             fragment.getBinding().filterContainer.visibility = View.GONE

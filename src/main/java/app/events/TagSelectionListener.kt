@@ -7,7 +7,7 @@ class TagSelectionListener(val host: LoungeFragment) : ExhibitorFilterFragment.T
     /**
      * Replaces the selected org ids with the new selection; an empty list clears them.
      */
-    override fun onTagsSelected(tagSelectedList: ArrayList<String>) {
+    override fun onTagSelected(tagSelectedList: ArrayList<String>) {
         host.selectedOrgIds.clear()
         host.selectedOrgIds.addAll(tagSelectedList)
     }

@@ -1,0 +1,172 @@
+package app.events
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentLoungeBinding
+import com.torritra.models.chat.FilterFields
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.Tags
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import network.NetworkUtils
+
+/**
+ * The lounge tab: the event's lounge tables, page by page, under a pull-to-refresh, narrowed by
+ * the organisations and the date range picked in the filter sheet.
+ */
+class LoungeFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /** The tables asked for per page. */
+        const val PAGE_SIZE = 10
+    }
+
+    private var _binding: FragmentLoungeBinding? = null
+
+    @get:JvmName("requireLoungeBinding")
+    val binding: FragmentLoungeBinding
+        get() = _binding!!
+
+    fun getBinding(): FragmentLoungeBinding = binding
+
+    private val loungeViewModel: LoungeViewModel by viewModels()
+
+    /** Asked for the organisations that the filter sheet offers. */
+    val userInteractionViewModel: Lazy<UserInteractionViewModel> = viewModels()
+
+    /** The screen that opened this one ("camefrom"): from the home tab only active tables show. */
+    var sourceTag: String = ""
+    var isFromHome = false
+
+    /** Whether only the tables that are running show. */
+    var showActiveTables = false
+
+    /** The page last asked for, from 1. */
+    var pageNumber = 1
+    var currentPage: Int
+        get() = pageNumber
+        set(value) {
+            pageNumber = value
+        }
+    var offset = 0
+    var totalPages = 0
+    var hasError = false
+
+    @JvmField
+    var isLastPage = false
+
+    @JvmField
+    var isLoading = false
+
+    /** Every table loaded so far, in page order. */
+    val loungeTables = ArrayList<LoungeTablesItem>()
+    private val shownTables = ArrayList<LoungeTablesItem>()
+    private val tableAdapter = LoungeTableAdapter(shownTables)
+
+    /** The filter: the organisations offered and picked, and the picked date range (start, end millis). */
+    var isFilterApplied = false
+    val organisations = ArrayList<FilterFields?>()
+    val tags = ArrayList<Tags>()
+    val selectedOrgIds = ArrayList<String>()
+    val selectedTagNames = ArrayList<String>()
+    val selectedLoungeDateForFilter = ArrayList<String>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentLoungeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sourceTag = arguments?.getString("camefrom") ?: ""
+        binding.rvLounges.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvLounges.adapter = tableAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            pageNumber = 1
+            offset = 0
+            isLastPage = false
+            isLoading = false
+            hasError = false
+            loungeTables.clear()
+            loadLounges(showActiveTables)
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        binding.nestedScroll.setOnScrollChangeListener { v: View, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
+            val content = (v as ViewGroup).getChildAt(v.childCount - 1) ?: return@setOnScrollChangeListener
+            if (scrollY >= content.measuredHeight - v.measuredHeight && scrollY > oldScrollY &&
+                !isLastPage && !isLoading && NetworkUtils.isConnected(requireContext())
+            ) {
+                pageNumber++
+                binding.loadMoreProgress.visibility = View.VISIBLE
+                loadLounges(showActiveTables)
+            }
+        }
+        loungeViewModel.lounge.observe(viewLifecycleOwner) { response ->
+            isLoading = false
+            _binding?.loadMoreProgress?.visibility = View.GONE
+            val page = response?.success?.data
+            if (response?.error != null || page == null) {
+                hasError = true
+                return@observe
+            }
+            if (pageNumber <= 1) loungeTables.clear()
+            page.loungeTables?.let { loungeTables.addAll(it) }
+            totalPages = page.totalPages ?: pageNumber
+            isLastPage = pageNumber >= totalPages
+            offset = loungeTables.size
+            showTables()
+        }
+        loungeViewModel.error.observe(viewLifecycleOwner) {
+            isLoading = false
+            hasError = true
+            _binding?.loadMoreProgress?.visibility = View.GONE
+        }
+        isFromHome = sourceTag == "LoungeHomeFragment"
+        showActiveTables = isFromHome
+        loadLounges(showActiveTables)
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Asks for the current page of tables: online from the server, offline from the stored ones.
+     * With activeOnly, only the tables that are running show.
+     */
+    fun loadLounges(activeOnly: Boolean) {
+        showActiveTables = activeOnly
+        isLoading = true
+        val loungeRequest = LoungeRequest()
+        loungeRequest.currentPage = pageNumber
+        loungeRequest.limit = PAGE_SIZE
+        loungeViewModel.loadLounge(Request(Payload(loungeRequest)), NetworkUtils.isConnected(requireContext()))
+    }
+
+    /** Shows the loaded tables that pass the active and date filters. */
+    private fun showTables() {
+        val from = selectedLoungeDateForFilter.getOrNull(0)?.toLongOrNull()
+        val to = selectedLoungeDateForFilter.getOrNull(1)?.toLongOrNull()
+        shownTables.clear()
+        shownTables.addAll(loungeTables.filter { table ->
+            (!showActiveTables || table.isActive.equals("YES", true) || table.status.equals("ACTIVE", true)) &&
+                (from == null || (table.channelStartMilli ?: Long.MAX_VALUE) >= from) &&
+                (to == null || (table.channelStartMilli ?: Long.MIN_VALUE) <= to)
+        })
+        tableAdapter.notifyDataSetChanged()
+    }
+}
