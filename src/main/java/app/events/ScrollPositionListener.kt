@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.contest.CommentsFragment
 import app.contestdetails.ContestDetailsFragment
-import app.contestlist.ContestListFragment
+import app.contest.ContestListFragment
 import app.search.RecentSearchFragment
 import app.common.AppIdentifier
 import com.torritra.ui.activity.ContestNavigationActivity

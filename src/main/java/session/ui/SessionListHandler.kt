@@ -5,7 +5,7 @@ import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.session.model.response.SessionListResponse
-import utils.AppIdentifier
+import app.common.AppIdentifier
 
 internal class SessionListHandler(private val fragment: SessionsFragment) :
 	(CommonResponse<SessionListResponse>?) -> Unit {

@@ -26,7 +26,7 @@ import com.torritra.session.utils.SessionButtonUiLogic.ButtonState
 import com.torritra.session.utils.SessionButtonUiLogic.TypeOnTime
 import com.torritra.utils.GlideHelper
 import config.EventConfig
-import extensions.AppIdentifier
+import app.common.AppIdentifier
 import html.HtmlHelper
 import java.util.Calendar
 import java.util.Date
