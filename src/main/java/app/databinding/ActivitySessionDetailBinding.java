@@ -9,28 +9,46 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.torritra.cxfssummit.R;
 
 /**
  * Binds layout/activity_session_detail.xml, the session screen: its header (the actions), the
  * session's start countdown, and its content (the player, the description and the comment bar).
- * Each part is a binding of the views inside it, found by id.
+ * Each part is a binding of the views inside it, found by id. Under them: the web player and its
+ * controls, the stream area, the sessions coming up next, the bottom sheet's tabs and the overlay
+ * that dims the screen as the sheet opens.
  */
 public class ActivitySessionDetailBinding extends ViewDataBinding {
     public final HeaderLayout headerLayout;
     public final SessionInfoLayout layoutSessionInfo;
     public final ContentLayout contentLayout;
+    public final MainLayout mainLayout;
+    public final PlayerContent content;
+    public final UpcomingSessions sessionDetail;
+    public final TabsLayout tabsLayout;
+    public final View overlay;
 
     public ActivitySessionDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         headerLayout = new HeaderLayout(bindingComponent, root.findViewById(R.id.headerLayout));
         layoutSessionInfo = new SessionInfoLayout(bindingComponent, root.findViewById(R.id.layoutSessionInfo));
         contentLayout = new ContentLayout(bindingComponent, root.findViewById(R.id.contentLayout));
+        mainLayout = new MainLayout(bindingComponent, root.findViewById(R.id.mainLayout));
+        content = new PlayerContent(bindingComponent, root.findViewById(R.id.content));
+        sessionDetail = new UpcomingSessions(bindingComponent, root.findViewById(R.id.sessionDetail));
+        tabsLayout = new TabsLayout(bindingComponent, root.findViewById(R.id.tabsLayout));
+        overlay = root.findViewById(R.id.overlay);
         root.setTag(null);
         setRootTag(root);
     }
@@ -174,6 +192,122 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
             super(bindingComponent, root);
             likeButton = root.findViewById(R.id.likeButton);
             likesView = root.findViewById(R.id.likesView);
+        }
+    }
+
+    /** The web player and its controls: the start overlay, the loading animation, the live badge, the picture-in-picture and replay buttons, the stream-ended notice and the bottom bar. */
+    public static class MainLayout extends Part {
+        public final WebView webView;
+        public final LinearLayout controlsLayout;
+        public final FrameLayout overlayLayout;
+        public final TextView liveBadge;
+        public final ImageView pipButton;
+        public final ImageView ivPip;
+        public final ImageView ivPipVimeo;
+        public final ImageView replayButton;
+        public final LinearLayout streamEndedLayout;
+        public final TextView streamEndedText;
+        public final LinearLayout endedActions;
+        public final FrameLayout startOverlay;
+        public final LottieAnimationView loadingAnimation;
+        public final LinearLayout progressLayout;
+        public final BottomControls bottomControls;
+
+        MainLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            webView = root.findViewById(R.id.webView);
+            controlsLayout = root.findViewById(R.id.controlsLayout);
+            overlayLayout = root.findViewById(R.id.overlayLayout);
+            liveBadge = root.findViewById(R.id.liveBadge);
+            pipButton = root.findViewById(R.id.pipButton);
+            ivPip = root.findViewById(R.id.ivPip);
+            ivPipVimeo = root.findViewById(R.id.ivPipVimeo);
+            replayButton = root.findViewById(R.id.replayButton);
+            streamEndedLayout = root.findViewById(R.id.streamEndedLayout);
+            streamEndedText = root.findViewById(R.id.streamEndedText);
+            endedActions = root.findViewById(R.id.endedActions);
+            startOverlay = root.findViewById(R.id.startOverlay);
+            loadingAnimation = root.findViewById(R.id.loadingAnimation);
+            progressLayout = root.findViewById(R.id.progressLayout);
+            bottomControls = new BottomControls(bindingComponent, root.findViewById(R.id.bottomControls));
+        }
+    }
+
+    /** The stream area: the video and web players of the session's stream, their progress bars and the placeholders shown before it starts. */
+    public static class PlayerContent extends Part {
+        public final TextView captionTextThree;
+        public final RelativeLayout relativeTwo;
+        public final RelativeLayout relativeFive;
+        public final RelativeLayout relativeSix;
+        public final RelativeLayout relativeLayout;
+        public final RelativeLayout themeRelativeLayout;
+        public final FrameLayout frameLayout;
+        public final FrameLayout plainFrameLayout;
+        public final VideoView videoView;
+        public final ProgressBar progressBar;
+        public final ProgressBar progressBarThree;
+        public final LinearLayout linearFourteen;
+        public final WebView webViewTwo;
+
+        PlayerContent(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            captionTextThree = root.findViewById(R.id.captionTextThree);
+            relativeTwo = root.findViewById(R.id.relativeTwo);
+            relativeFive = root.findViewById(R.id.relativeFive);
+            relativeSix = root.findViewById(R.id.relativeSix);
+            relativeLayout = root.findViewById(R.id.relativeLayout);
+            themeRelativeLayout = root.findViewById(R.id.themeRelativeLayout);
+            frameLayout = root.findViewById(R.id.frameLayout);
+            plainFrameLayout = root.findViewById(R.id.plainFrameLayout);
+            videoView = root.findViewById(R.id.videoView);
+            progressBar = root.findViewById(R.id.progressBar);
+            progressBarThree = root.findViewById(R.id.progressBarThree);
+            linearFourteen = root.findViewById(R.id.linearFourteen);
+            webViewTwo = root.findViewById(R.id.webViewTwo);
+        }
+    }
+
+    /** The session's title and the sessions coming up next. */
+    public static class UpcomingSessions extends Part {
+        public final TextView headingTextThree;
+        public final LinearLayout linearThree;
+        public final TextView headingTextFive;
+        public final TextView bodyTextSix;
+        public final ImageView imageThree;
+        public final RecyclerView recyclerFour;
+
+        UpcomingSessions(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            headingTextThree = root.findViewById(R.id.headingTextThree);
+            linearThree = root.findViewById(R.id.linearThree);
+            headingTextFive = root.findViewById(R.id.headingTextFive);
+            bodyTextSix = root.findViewById(R.id.bodyTextSix);
+            imageThree = root.findViewById(R.id.imageThree);
+            recyclerFour = root.findViewById(R.id.recyclerFour);
+        }
+    }
+
+    /** The bottom sheet's tabs (chat, Q&A, polls…) and their pages. */
+    public static class TabsLayout extends Part {
+        public final TabLayout tabLayout;
+        public final ViewPager viewPager;
+        public final ProgressBar loadingView;
+
+        TabsLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            tabLayout = root.findViewById(R.id.tabLayout);
+            viewPager = root.findViewById(R.id.viewPager);
+            loadingView = root.findViewById(R.id.loadingView);
+        }
+    }
+
+    /** The player's bottom bar: the send button of its comment box. */
+    public static class BottomControls extends Part {
+        public final ImageView sendButton;
+
+        BottomControls(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            sendButton = root.findViewById(R.id.sendButton);
         }
     }
 }

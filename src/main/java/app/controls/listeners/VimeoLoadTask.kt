@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
 import com.torritra.ui.activity.WelcomeVideoActivity
-import webview.ProgressWebChromeClient
-import webview.ProgressWebViewClient
+import app.media.ProgressWebChromeClient
+import app.media.ProgressWebViewClient
 
 /**
  * Runnable that sets up the activity's WebView and loads a page embedding the Vimeo player for

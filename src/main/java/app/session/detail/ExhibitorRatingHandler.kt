@@ -21,7 +21,7 @@ class ExhibitorRatingHandler(private val activity: SessionDetailActivity) : Func
                 activity.window.decorView as ViewGroup, 3000
             )
         } else {
-            val message = androidx.activity.f_2.f(response)
+            val message = response.toErrorMessage()
             MessageHelper.showMessage(
                 activity, message, activity.window.decorView as ViewGroup, 3000
             )

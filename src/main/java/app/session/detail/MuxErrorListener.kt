@@ -1,7 +1,7 @@
 package app.session.detail
 
 import android.view.View
-import app.util.MessageHandler
+import callbacks.MessageHandler
 import com.torritra.ui.activity.session.SessionDetailActivity
 
 // Reacts to errors reported by the Mux player
@@ -11,7 +11,7 @@ class MuxErrorListener(private val activity: SessionDetailActivity) : MessageHan
    * Only empty error text for a future session shows the waiting layout and sets isEpitomeActive.
    * That path returns early; every other case clears the status text.
    */
-  override fun onMuxError(addStrings: String) {
+  override fun showMessage(addStrings: String) {
     println("Mux error $addStrings")
     if (addStrings.isEmpty()) {
       if (activity.isFutureSession()) {

@@ -12,13 +12,13 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 /**
  * Keeps the overlay and the tab styling in step with the bottom sheet's slide and state.
  */
-class SessionBottomSheetCallback(private val activity: SessionDetailActivity) : BottomSheetBehavior.c_2() {
+class SessionBottomSheetCallback(private val activity: SessionDetailActivity) : BottomSheetBehavior.BottomSheetCallback() {
 
     /**
      * For slideOffset from -1 to 0, alpha rises from 0 to 1, and any positive offset clamps to 1.
      * For example, -0.25 gives 0.75.
      */
-    override fun b(view: View, slideOffset: Float) {
+    override fun onSlide(view: View, slideOffset: Float) {
         val alpha = (slideOffset + 1).toFloat()
         if (alpha <= 1) {
             activity.binding.overlay.alpha = alpha
@@ -27,7 +27,7 @@ class SessionBottomSheetCallback(private val activity: SessionDetailActivity) : 
         }
     }
 
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING -> {
                 activity.binding.tabsLayout.loadingView.visibility = View.VISIBLE
@@ -49,9 +49,9 @@ class SessionBottomSheetCallback(private val activity: SessionDetailActivity) : 
                         // Every tab up to the adapter count must exist and have a custom view,
                         // otherwise this throws.
                         val customView = tab?.customView!!
-                        val tvTabTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
-                        val ivTabImage = customView.findViewById<ImageView>(R.id.ivTabImage)
-                        val viewNotifier = customView.findViewById<View>(R.id.viewNotifier)
+                        val tvTabTitle = customView.requireViewById<TextView>(R.id.tvTabTitle)
+                        val ivTabImage = customView.requireViewById<ImageView>(R.id.ivTabImage)
+                        val viewNotifier = customView.requireViewById<View>(R.id.viewNotifier)
                         tvTabTitle.setTextColor(
                             HDSThemeColorHelper.getThemeColor(
                                 activity,

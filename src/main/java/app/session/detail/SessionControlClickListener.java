@@ -6,7 +6,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import java.util.concurrent.Future;
 
-import timer.SessionTimerState;
+import app.timer.SessionTimerState;
 
 public final class SessionControlClickListener implements View.OnClickListener {
 
@@ -33,12 +33,12 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     } else {
                         activity.isPaused = false;
                         activity.isStopped = false;
-                        Future scheduledFuture = SessionTimerState.scheduledFuture;
+                        Future scheduledFuture = SessionTimerState.future;
                         if (scheduledFuture != null) {
                             scheduledFuture.cancel(false);
                         }
 
-                        SessionTimerState.callback = null;
+                        SessionTimerState.timer = null;
 
                         activity.binding.mainLayout.webView.loadUrl("javascript:play();");
                         activity.toggleControls();

@@ -18,7 +18,7 @@ public final class SessionOverlayClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 activity.binding.mainLayout.startOverlay.setVisibility(View.GONE);
-                activity.binding.mainLayout.loadingAnimation.start();
+                activity.binding.mainLayout.loadingAnimation.playAnimation();
                 break;
             default:
                 activity.launchSurvey();

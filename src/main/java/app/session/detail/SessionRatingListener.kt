@@ -25,7 +25,7 @@ class SessionRatingListener(private val activity: SessionDetailActivity) : HDSRa
             json.put("session id", activity.agendaId)
             json.put("session name", activity.binding.sessionDetail.headingTextThree.text.toString())
             json.put("rating", rating)
-            AnalyticsHelper().logEvent(
+            AnalyticsHelper().logEvent2(
                 activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                 "rate session",  SessionDetailActivity::class.java.simpleName, bundle,json
             )
@@ -44,14 +44,14 @@ class SessionRatingListener(private val activity: SessionDetailActivity) : HDSRa
 
             // Earlier observers are removed first, so repeated ratings leave a single
             // ExhibitorRatingHandler attached.
-            activity.exhibitorRatingViewModel.ratingResult.removeObservers(activity)
-            activity.exhibitorRatingViewModel.ratingResult.observe(activity, Observer(
+            activity.exhibitorRatingViewModel.ratingLiveData.removeObservers(activity)
+            activity.exhibitorRatingViewModel.ratingLiveData.observe(activity, Observer(
                 ExhibitorRatingHandler(activity)
             ))
             // Each rating adds a new subscription, and every one is added to compositeDisposable.
-            val disposable = activity.exhibitorRatingViewModel.ratingRequest.asObservable()
+            val disposable = activity.exhibitorRatingViewModel.ratingDone.observe()
                 .subscribe(
-                    ShowGenericErrorHandler(activity)
+                    ShowGenericErrorHandler(activity)::invoke
                 )
             activity.compositeDisposable.add(disposable)
 

@@ -13,7 +13,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 class SessionVisibilityCallback(val activity: SessionDetailActivity) : SessionVisibilityListener {
 
     override fun onVisibilityChanged() {
-        val currentTime = androidx.activity.g_2.d()
+        val currentTime = System.currentTimeMillis()
         // Picture-in-picture needs all of these: the activity does not finish on stop, the session
         // has started, the screen is portrait, and the stream is not YouTube unless endIndex is 1.
         if (!activity.finishOnStop && (activity.endIndex == 1 || activity.liveStreamVideoType!=
@@ -40,7 +40,7 @@ class SessionVisibilityCallback(val activity: SessionDetailActivity) : SessionVi
             0
         // A non-zero mode means the device is not using three-button navigation.
         if (navigationMode != 0) {
-            val currentTime = androidx.activity.g_2.d()
+            val currentTime = System.currentTimeMillis()
             if (!activity.finishOnStop && (activity.endIndex == 1 || activity.liveStreamVideoType!=
                         SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString()) && activity.sessionStartTime <= currentTime
                 && !activity.isLandscape) {

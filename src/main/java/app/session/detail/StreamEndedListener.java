@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.torritra.cxfssummit.R;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class StreamEndedListener implements MediaPlayer.OnCompletionListen
 
         String str = activity.liveStreamVideoType;
 
-        if (Intrinsics.areEqual(str, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+        if (Intrinsics.areEqual(str, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
 
             activity.pausePlayback();
 

@@ -5,8 +5,8 @@ import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
-import app.webview.ProgressWebChromeClient
-import app.webview.ProgressWebViewClient
+import app.media.ProgressWebChromeClient
+import app.media.ProgressWebViewClient
 import com.torritra.ui.activity.session.SessionDetailActivity
 
 // Runnable for handling a generic Vimeo video

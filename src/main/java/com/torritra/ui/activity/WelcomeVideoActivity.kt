@@ -44,7 +44,7 @@ import session.SessionHolder
 import status.VimeoStatusCallback
 import utils.VideoIdUtils
 import vimeo.VimeoChromeClient
-import youtube.ProgressWebChromeClient
+import app.media.ProgressWebChromeClient
 
 import java.io.IOException
 import java.io.InputStream

@@ -51,7 +51,7 @@ import app.productvideo.VimeoPlayerLoader
 import session.SessionHolder
 import tasks.DispatchCallback
 import vimeo.VimeoChromeClient
-import webchrome.ProgressWebChromeClient
+import app.media.ProgressWebChromeClient
 
 /**
  * Plays one session video in a WebView, chosen by the SESSION_VIDEO_TYPE extra: YouTube through

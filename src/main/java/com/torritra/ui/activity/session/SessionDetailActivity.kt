@@ -1,11 +1,26 @@
 package com.torritra.ui.activity.session
 
+import android.app.PictureInPictureParams
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import androidx.activity.viewModels
 import app.databinding.ActivitySessionDetailBinding
 import app.session.detail.SessionDetailBaseActivity
+import com.torritra.models.dorteRex.MessagesItem
+import com.torritra.models.dorteRex.PollListItem
+import com.torritra.models.dorteRex.ProfilePictures
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.quiz.GeneralQuizResponse
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The session screen: the session's stream and its player, the countdown to its start, its
@@ -30,11 +45,182 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     @JvmField
     val slideOutAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
 
+    /** Brings the player's controls into sight. */
+    @JvmField
+    val slideInAnimation: Animation = AlphaAnimation(0f, 1f).apply { duration = 300 }
+
+    /** The session's id (the "AGENDA_ID" extra) and the screen that opened this one ("camefrom"). */
+    var agendaId: String? = null
+    var cameFrom: String = ""
+
+    /** The context that the screen's adapters and messages use. */
+    val contextToPass: Context
+        get() = this
+
+    /** The stream: its type (SessionEnum.SessionLiveStreamVideoType's string form), start and end. */
+    @JvmField
+    var liveStreamVideoType: String? = null
+    var sessionStartTime: Long = 0
+    var endTime: Long = 0
+
+    /** The web player's state: loaded, playing the stream (endIndex 1), paused or stopped. */
+    @JvmField
+    var isDataLoaded = false
+    @JvmField
+    var endIndex = 0
+    @JvmField
+    var isPaused = false
+    @JvmField
+    var isStopped = false
+    var isAutoRefresh = false
+    var isEpitomeActive = false
+    var isLandscape = false
+
+    /** Whether leaving the screen ends it rather than shrinking the stream into a window. */
+    var finishOnStop = false
+
+    /** The bottom sheet (chat, Q&A, polls): collapsed again after its first expansion. */
+    var isFirstLoad = true
+    var bottomSheetLayout: View? = null
+
+    var isLoading = false
+    var isActivityVisible = false
+    var countDownTimer: CountDownTimer? = null
+    val compositeDisposable = CompositeDisposable()
+
+    /** The session's quiz: its response, whether it is done, and the last item's type, id and fill time. */
+    var quizResponse: GeneralQuizResponse? = null
+    var autoPlay = false
+    var message: String? = null
+    var comment: String? = null
+    var fillTime: String = ""
+    var isBound = false
+
+    /** What the main stage shows: a poll, a chat message or a Q&A comment. */
+    var pollItem: PollListItem? = null
+    var activeMessage: MessagesItem? = null
+    var activeComment: CommentsItem? = null
+
+    var navigateResponse: NavigateCallResponse? = null
+
+    val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySessionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sessionType = intent.getStringExtra(EXTRA_SESSION_TYPE)
+        agendaId = intent.getStringExtra(EXTRA_AGENDA_ID)
+        cameFrom = intent.getStringExtra(EXTRA_CAME_FROM) ?: ""
+        isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isActivityVisible = true
+    }
+
+    override fun onPause() {
+        isActivityVisible = false
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    /** Whether the session is yet to start. */
+    fun isFutureSession(): Boolean = System.currentTimeMillis() < sessionStartTime
+
+    /** Whether the session is over. */
+    fun hasEnded(): Boolean = endTime in 1..System.currentTimeMillis()
+
+    /**
+     * The label under which the event offers the section named [module] ("AGENDA", "ROOMS"…), or
+     * "" when the event does not offer it.
+     */
+    fun accessValue(module: String): String =
+        stateCallResponse?.let { response ->
+            getWebTabItems(response)?.firstOrNull { it?.eventSectionMetaName == module }?.label
+                ?: response.mobileTab?.firstOrNull { it.eventSectionMetaName == module }?.label
+        } ?: ""
+
+    /** Shows or hides the prompt that opens the session's quiz. */
+    fun updateQuizUi(show: Boolean) {
+        binding.mainLayout.overlayLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Reloads the bottom sheet's pages once a question was sent. */
+    fun updateQuestionUI(refresh: Boolean) {
+        if (refresh) binding.tabsLayout.viewPager.adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Shows what the main stage holds in the banner over the stream: a chat message (chatCtx 1)
+     * with its author, a poll (2) with its question, or a Q&A comment (3).
+     */
+    fun bindSessionHeader(chatCtx: Int, userId: Any?, message: String, profile: ProfilePictures?) {
+        val text = when (chatCtx) {
+            1 -> activeMessage?.message?.let { if (message.isBlank()) it else "$message: $it" } ?: message
+            2 -> pollItem?.pollQuestion ?: message
+            3 -> activeComment?.comment ?: message
+            else -> message
+        }
+        binding.contentLayout.progressBar.visibility = View.GONE
+        binding.contentLayout.notificationBanner.text = text
+        binding.contentLayout.notificationBanner.visibility =
+            if (text.isBlank()) View.GONE else View.VISIBLE
+    }
+
+    /** Pauses whichever player plays the session. */
+    fun pausePlayback() {
+        isPaused = true
+        mediaPlayer?.takeIf { it.isPlaying }?.pause()
+        if (binding.contentLayout.videoView.isPlaying) binding.contentLayout.videoView.pause()
+    }
+
+    /** Shows the player's controls when hidden, and hides them when shown. */
+    fun toggleControls() {
+        val controls = binding.mainLayout.controlsLayout
+        if (controls.visibility == View.VISIBLE) {
+            controls.startAnimation(slideOutAnimation)
+            controls.visibility = View.GONE
+        } else {
+            controls.startAnimation(slideInAnimation)
+            controls.visibility = View.VISIBLE
+        }
+    }
+
+    /** Opens the session's quiz on its question screen. */
+    fun openSurveyQuestion() {
+        updateQuizUi(false)
+        launchSurvey()
+    }
+
+    /** Starts the question screen for the session's quiz (the last quiz item's id). */
+    fun launchSurvey() {
+        val intent = Intent().setClassName(this, SURVEY_QUESTION_SCREEN)
+        intent.putExtra("quiz_id", comment)
+        intent.putExtra("module_id", agendaId)
+        intent.putExtra("session", "SESSION")
+        startActivity(intent)
+    }
+
+    /** Shrinks the stream into a picture-in-picture window, where the device allows it. */
+    fun enterPip(fromUser: Boolean) {
+        if (isInPictureInPictureMode) return
+        if (packageManager.hasSystemFeature("android.software.picture_in_picture")) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+        } else if (fromUser) {
+            finish()
+        }
     }
 
     companion object {
@@ -42,5 +228,17 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         const val DEFAULT_STATE = 0
 
         const val EXTRA_SESSION_TYPE = "SESSION_TYPE"
+        const val EXTRA_AGENDA_ID = "AGENDA_ID"
+        const val EXTRA_CAME_FROM = "camefrom"
+
+        /** The quiz's question screen, started by name. */
+        const val SURVEY_QUESTION_SCREEN = "com.torritra.ui.activity.survey.SurveyQuestionActivity"
+
+        /** Clears the stream's status notice. */
+        @JvmStatic
+        fun clearStatusText(activity: SessionDetailActivity) {
+            activity.binding.mainLayout.streamEndedText.text = ""
+            activity.binding.mainLayout.streamEndedLayout.visibility = View.GONE
+        }
     }
 }
