@@ -9,7 +9,7 @@ import app.tasks.TaskRunnable
 /**
  * Hands the edited text of SearchListFragment on after a 100 ms delay.
  */
-class DelayedSearchWatcher(val owner: SearchListFragment) : TextWatcher {
+class DelayedSearchWatcher(val owner: ListFragment) : TextWatcher {
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
 
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
@@ -63,7 +63,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
         WebView wvVideoVimeo = this.webView;
         boolean isValidIframe = this.iframeAllowed;
 
-        String streamType = Intrinsics.areEqual(activity.sessionType, SessionEnum$SessionType.JOIN.toString()) ? "live" : "on-demand";
+        String streamType = Intrinsics.areEqual(activity.sessionType, SessionEnum.SessionType.JOIN.toString()) ? "live" : "on-demand";
         if (jn.o.m0(vimeoURL, ".m3u8", true)) {
             activity.binding.mainLayout.ivPip.setVisibility(View.GONE);
             activity.binding.mainLayout.ivPipVimeo.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.cxfssummit.R;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import compat.ColorCompat;
@@ -38,7 +38,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         sessionDetailActivity.mediaPlayer = mediaPlayer;
         // Only sessions whose type equals JOIN's string form get the LIVE tag and the seek. All
         // other sessions hide the tag.
-        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
             ActivitySessionDetailBinding activitySessionDetailBinding = sessionDetailActivity.binding;
             if (activitySessionDetailBinding != null) {
                 activitySessionDetailBinding.contentLayout.liveTag.setVisibility(0);
