@@ -46,7 +46,7 @@ internal class MultipleDaysSelectionBarView(viewStub: ViewStub,
         val adapter = DaySelectionAdapter()
         adapter.listener = DaySelectionListener(this@MultipleDaysSelectionBarView)
 
-        rootView.findViewById<TouchControllableRecyclerView>(R.id.recyclerView).also {
+        rootView.requireViewById<TouchControllableRecyclerView>(R.id.recyclerView).also {
             // reverseLayout is on for RTL, so the first picked day sits at the right edge.
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, direction == Direction.RTL)
             it.adapter = adapter
@@ -72,7 +72,7 @@ internal class MultipleDaysSelectionBarView(viewStub: ViewStub,
         DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL) {
         init {
             // If the drawable is not found, the default divider drawable stays.
-            ContextCompat.getDrawable(context, R.drawable.shape_rectangle_4)?.let { drawable = it }
+            ContextCompat.getDrawable(context, R.drawable.shape_rectangle_4)?.let { setDrawable(it) }
         }
     }
 
@@ -111,7 +111,7 @@ internal class MultipleDaysSelectionBarView(viewStub: ViewStub,
                 val filledList = if (list.isEmpty()) listOf(Placeholder(0))
                 else list
 
-                view.rootView.findViewById<AppCompatTextView>(R.id.emptyStateTextView)
+                view.rootView.requireViewById<AppCompatTextView>(R.id.emptyStateTextView)
                     .visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 view.adapter.submitList(filledList)
 
@@ -119,7 +119,7 @@ internal class MultipleDaysSelectionBarView(viewStub: ViewStub,
                 // For example, 1 placeholder row followed by 3 picked days scrolls to position 2,
                 // and removing a day never scrolls.
                 if ((list.size > 2) && (size < list.size)) {
-                    view.rootView.findViewById<TouchControllableRecyclerView>(R.id.recyclerView).apply { smoothScrollToPosition(list.size - 1) }
+                    view.rootView.requireViewById<TouchControllableRecyclerView>(R.id.recyclerView).apply { smoothScrollToPosition(list.size - 1) }
                 }
             }
         }
