@@ -8,5 +8,5 @@ import session.adapters.FilterChipAdapter
 /**
  * Chip holder. With a null listener, filter clicks are silently dropped.
  */
-class FilterHolder(var binding: FilterChipBinding, var listener: FilterChipAdapter.FilterChipListener?, var context: Context) : RecyclerView.ViewHolder(binding.root) {
+class FilterHolder(var binding: FilterChipBinding, var listener: FilterChipAdapter.FilterSelectionListener?, var context: Context) : RecyclerView.ViewHolder(binding.root) {
 }
