@@ -21,7 +21,7 @@ data class Meta(
     val lastName: String? = null,
     val profilePictures: ProfilePictures? = null,
     val userType: String? = null,
-    val isActive: String? = null,
+    val isActive: Int? = null,
     // Poll (ctx 2)
     val pollType: String? = null,
     val pollQuestion: String? = null,
@@ -34,8 +34,8 @@ data class Meta(
     val result: HashMap<String, Double>? = null,
     // Chat message (ctx 1)
     val message: String? = null,
-    val userReaction: String? = null,
-    val reactions: List<ReactionsItem>? = null,
+    val userReaction: List<String>? = null,
+    val reactions: ArrayList<ReactionsItem>? = null,
     val mediaId: String? = null,
     val mediaProvider: String? = null,
     val mBlocks: ArrayList<MetaBlocksResponse>? = null,
@@ -48,7 +48,7 @@ data class Meta(
     val feedId: String? = null,
     val likes: Int? = null,
     val isLiked: String? = null,
-    val isAnonymous: String? = null,
+    val isAnonymous: Int? = null,
     val reports: Int? = null,
-    val bigScreen: String? = null
+    val bigScreen: Int? = null
 )
