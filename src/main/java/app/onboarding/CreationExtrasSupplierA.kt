@@ -1,6 +1,5 @@
 package app.onboarding
 
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CreationExtrasSupplierA(private val owner: Lazy<ViewModelStoreOwner>) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val storeOwner = s0_2.a(owner)
+        val storeOwner = owner.value
         val factoryOwner = storeOwner as? HasDefaultViewModelProviderFactory
         // An owner without a default factory yields CreationExtras.Empty, so callers always get an
         // extras object, never null.

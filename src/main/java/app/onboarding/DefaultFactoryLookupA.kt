@@ -1,7 +1,6 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,7 +11,7 @@ internal class DefaultFactoryLookupA(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val storeOwner = s0_2.a(owner)
+        val storeOwner = owner.value
         // Prefers the owner's default factory and falls back to this fragment's own when the owner
         // does not provide one.
         return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package app.onboarding
 
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
@@ -8,5 +7,5 @@ internal class ViewModelStoreSupplierB(private val owner: Lazy<ViewModelStoreOwn
     /**
      * Typed as Any?, so callers have to cast the result back to a store.
      */
-    override fun invoke(): Any? = s0_2.a(owner).viewModelStore
+    override fun invoke(): Any? = owner.value.viewModelStore
 }

@@ -1,6 +1,6 @@
 package app.controls.listeners
 
-import interfaces.ProgressCallback
+import app.callbacks.ProgressCallback
 import java.io.File
 import app.datetime.ProgressRequestBody
 

@@ -1,0 +1,6 @@
+package interfaces
+
+/** Told of the item picked from a list. */
+interface SelectionCallback<T> {
+    fun onSelected(item: T)
+}
