@@ -1,6 +1,6 @@
 package onboarding
 
-import callbacks.ProgressCallback
+import app.callbacks.ProgressCallback
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class ActivityIndexListener(private val activity: OnBoardingActivity) : ProgressCallback {

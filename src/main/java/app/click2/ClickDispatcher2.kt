@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.holders.ListenerHolder
 import app.analytics.AnalyticsHelper
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.chat.ChatFragment
 import app.contest.CommentsFragment
 import app.content.ColorCompat

@@ -20,15 +20,15 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
      * first item.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.M(view).h()
-        val itemCount = state.b()
+        val position = parent.getChildViewHolder(view).absoluteAdapterPosition
+        val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
         // Detection runs only while gridMode is -1. The result is stored back into gridMode, so
         // later calls skip it. A null layout manager throws here.
         if (gridMode == -1) gridMode = if (layoutManager is GridLayoutManager) {
             2
         } else {
-            if (layoutManager!!.o()) 0 else 1
+            if (layoutManager!!.canScrollHorizontally()) 0 else 1
         }
         when (gridMode) {
             0 -> {
@@ -46,7 +46,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
             // In mode 2 with a layout manager that is not a GridLayoutManager, outRect is left
             // unchanged.
             2 -> if (layoutManager is GridLayoutManager) {
-                val spanCount = layoutManager.M
+                val spanCount = layoutManager.spanCount
                 val itemCountInSet = itemCount / spanCount
                 // Spacing between elements
                 outRect.left = spacing

@@ -12,9 +12,9 @@ class TimezoneResponseHandler(
     private val timezones: Ref.ObjectRef<Timezones>,
     private val adapter: TimezoneAdapter?,
     private val activity: BaseActivity<ViewDataBinding>
-) : (CommonResponse) -> Unit {
+) : (CommonResponse<*>) -> Unit {
 
-    override fun invoke(res: CommonResponse) {
+    override fun invoke(res: CommonResponse<*>) {
         if (res.error == null) {
             // On success the payload replaces the holder's element, so the caller reads it after
             // this returns.
