@@ -28,7 +28,7 @@ public final class ApplyEnabledRunnable implements Runnable {
                 break;
             default:
                 ProfileHeaderBinding profileHeaderBinding2 = binding;
-                int i = BindingHolder.viewType;
+                int i = BindingHolder.B;
                 Intrinsics.checkNotNullParameter(profileHeaderBinding2, "$this_apply");
                 profileHeaderBinding2.themeLinearLayout.setEnabled(true);
                 break;

@@ -21,7 +21,7 @@ import app.dialogs.BoothProfileDialog
 import app.dialogs.CepEligibilityDialog
 import app.events.ResponseLikeEvent
 import app.exhibitor.UploadHostFragment
-import app.hds.HdsCustomDialog
+import dialogs.HdsCustomDialog
 import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.AttendeeNoteDialog
 import app.meeting.scheduling.EmojiBottomSheet

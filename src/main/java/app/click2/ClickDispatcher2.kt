@@ -21,7 +21,7 @@ import app.contest.CommentsFragment
 import app.content.ColorCompat
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
-import app.dialog.HdsCustomDialog
+import dialogs.HdsCustomDialog
 import app.events.ReceptionFragment
 import app.events.WhatsHappeningFragment
 import app.exhibitor.ErrorFragmentThree
