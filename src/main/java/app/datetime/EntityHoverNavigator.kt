@@ -141,7 +141,7 @@ object EntityHoverNavigator {
                                 cameFrom,
                                 userId
                             )
-                            actionSheet.privateChatInterface = EmptyIntBooleanListener()
+                            actionSheet.valueChangeListener = EmptyIntBooleanListener()
                             val b = Bundle().apply {
                                 putString("AttendeeId", userId)
                             }

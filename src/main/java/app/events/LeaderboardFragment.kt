@@ -486,7 +486,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
             "",
             loadId ?: ""
         )
-        actionSheetFragment.valueListener = object : ActionSheetFragment.ValueChangeListener {
+        actionSheetFragment.valueChangeListener = object : ActionSheetFragment.ValueChangeListener {
             override fun onValueChanged(dialogTypeName: Int, isValueAssigned: Boolean) {
 
             }

@@ -79,6 +79,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.quiz.QuizViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.people.PeopleDetailViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import com.torritra.viewmodels.survey.SurveyViewModel
@@ -165,6 +166,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         UserMeetingViewModel::class.java -> UserMeetingViewModel(UserMeetingUseCase(UserMeetingApiClient(api)))
         MeetingsViewModel::class.java -> MeetingsViewModel()
         SpeakerViewModel::class.java -> SpeakerViewModel(EventApiClient(api, db.speakerDao()))
+        PeopleDetailViewModel::class.java -> PeopleDetailViewModel(api)
         RoomViewModel::class.java -> RoomViewModel(RoomRepository(db.roomDao(), api))
         DatesViewModel::class.java -> DatesViewModel(DatesRepository(api))
         MyMeetingsViewModel::class.java -> MyMeetingsViewModel(MeetingsRepository(api))
