@@ -591,6 +591,19 @@ object MessageHelper {
      * Opens a downloaded [file] in an app that can show it. The file is shared through the app's
      * FileProvider, whose authority is the package name plus ".fileprovider".
      */
+    /**
+     * Opens a downloaded file given as a path, or, when the server gives a link (http or https),
+     * opens the link.
+     */
+    @JvmStatic
+    fun openFile(activity: Activity, file: String) {
+        if (file.startsWith("http://") || file.startsWith("https://")) {
+            openUrl(activity, file)
+        } else {
+            openFile(activity, File(file))
+        }
+    }
+
     @JvmStatic
     fun openFile(activity: Activity, file: File) {
         val uri = try {
