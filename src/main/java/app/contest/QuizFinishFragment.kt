@@ -49,7 +49,7 @@ class QuizFinishFragment : BaseFragment() {
 
             // The badge passes a 100sdp dimension where the container below passes 10sdp.
             background =
-                androidx.activity.f_2.e(
+                com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     solidColor, requireContext().resources.getDimension(R.dimen._100sdp),
                     strokeWidth, strokeColor, 0
                 )
@@ -62,7 +62,7 @@ class QuizFinishFragment : BaseFragment() {
                 requireContext().resources?.getDimension(R.dimen._1sdp)!!.toInt()
             val radius = requireContext().resources?.getDimension(R.dimen._10sdp)!!
             background =
-                androidx.activity.f_2.e(
+                com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     0, radius,
                     strokeWidth, strokeColor, 0
                 )

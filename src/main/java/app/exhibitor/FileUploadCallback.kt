@@ -2,22 +2,22 @@ package app.exhibitor
 
 import app.upload.UploadCallback
 import com.torritra.models.image.UrlListsItem
-import lo.b_2
-import lo.d
-import lo.z
 import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Every call to a reports success for item; b reports the throwable's message, or "null" when it
  * has none.
  */
 class FileUploadCallback(private val callback: UploadCallback, private val item: UrlListsItem) :
-    d<ResponseBody> {
-    override fun a(call: b_2<ResponseBody>, response: z<ResponseBody>) {
+    Callback<ResponseBody> {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         callback.onUploadSuccess(item)
     }
 
-    override fun b(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         callback.onUploadFailed(t.message.toString())
     }
 }

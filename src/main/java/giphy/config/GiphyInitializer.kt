@@ -4,8 +4,8 @@ import android.app.Service
 import android.content.Context
 import android.view.ContextThemeWrapper
 import app.coroutines.CoroutineLauncher
-import app.util.ColorCompat
-import app.util.FileUtils
+import androidx.core.content.ContextCompat as ColorCompat
+import com.google.android.exoplayer2.util.Util as FileUtils
 import com.giphy.sdk.core.network.api.GPHApiClient
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -25,6 +25,8 @@ import java.io.File
 object GiphyInitializer {
     var initialized = false
     lateinit var recents: RecentsStore
+    var videoCache: SimpleCache? = null
+    var cacheDataSourceFactory: CacheDataSource.Factory? = null
 
 
 
@@ -46,25 +48,25 @@ object GiphyInitializer {
 
 
         // The shared video cache is only created once
-        if(androidx.databinding.a_2.U == null) {
+        if(videoCache == null) {
             // ExoPlayer rejects a second SimpleCache over the same folder, so the null check above
             // must stay.
-            androidx.databinding.a_2.U = SimpleCache(
+            videoCache = SimpleCache(
                 File(context.filesDir, "video-cache"),
                 LeastRecentlyUsedCacheEvictor(cacheSize),
                 StandaloneDatabaseProvider(context)
             )
 
             val cacheDataSourceFactory = CacheDataSource.Factory()
-            cacheDataSourceFactory.setCache(androidx.databinding.a_2.U!!)
+            cacheDataSourceFactory.setCache(videoCache!!)
             val dataSource: String = FileUtils.getUserAgent(context, "GiphySDK")
             // On a cache miss, data is fetched through this upstream factory, which sends the SDK
             // user agent.
             cacheDataSourceFactory.setUpstreamDataSourceFactory(
                 DefaultDataSourceFactory(context, dataSource)
             )
-            androidx.databinding.a_2.V = cacheDataSourceFactory
-            cacheDataSourceFactory.a()
+            this.cacheDataSourceFactory = cacheDataSourceFactory
+            cacheDataSourceFactory.createDataSource()
         }
 
         val userAgentHeaders = listOf(

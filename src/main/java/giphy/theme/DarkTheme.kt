@@ -1,0 +1,4 @@
+package giphy.theme
+
+/** The GIF picker's colours on a dark background. */
+object DarkTheme : ThemeColors()
