@@ -55,6 +55,7 @@ public final class AppComponent implements GeneratedComponent,
     app.events.ErrorListener,
     app.events.EventListener,
     app.exhibitor.ExhibitorCentralEngagementFragmentInjector,
+    app.exhibitor.ExhibitorCentralFragment2Injector,
     app.exhibitor.ExhibitorCentralInfoFragmentInjector,
     app.exhibitor.ExhibitorCtaFragmentInjector,
     app.exhibitor.ExhibitorProductFragmentInjector,
@@ -169,6 +170,10 @@ public final class AppComponent implements GeneratedComponent,
 
   @Override
   public void injectErrorFragmentFour() {
+  }
+
+  @Override
+  public void injectExhibitorCentralFragment2() {
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
-import app.events.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 
 /**
  * Confirm-dialog handler for the item at position; whether a contest or a feed request is sent
@@ -16,7 +16,7 @@ class ItemSelectAction(
     private val fragment: ContestListFragment, private val item: ResponseContestItem,
     private val position: Int,
 ) : ConfirmDialogListener {
-    override fun onSelect() {
+    override fun onConfirm() {
         fragment.run {
             if (entryAdapter != null) {
                 selectedItem = item

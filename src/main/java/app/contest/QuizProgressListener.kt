@@ -2,6 +2,7 @@ package app.contest
 
 import android.view.View
 import app.datetime.MessageHelper
+import app.listener.QuizActionListener
 import com.torritra.cxfssummit.R
 
 /**

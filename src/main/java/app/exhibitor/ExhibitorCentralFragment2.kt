@@ -17,7 +17,7 @@ import com.torritra.cxfssummit.R
  * Hosts the exhibitor pages in a pager. Which pages appear, and in what order, depends on two
  * flags stored in preferences.
  */
-class ExhibitorCentralFragment2 : BaseInjectedFragment() {
+class ExhibitorCentralFragment2 : InjectedExhibitorCentralFragment2() {
 
     var selectedPage = 0
     lateinit var binding: FragmentExhibitorCentralBinding

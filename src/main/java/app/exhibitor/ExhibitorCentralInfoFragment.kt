@@ -72,7 +72,7 @@ import zi.ProductVideoDialog
  * spotlight banner (an image or a video). It reads the starting values from the "EXHIBITOR_DATA"
  * argument as ExhibitorResponse JSON.
  */
-class ExhibitorCentralInfoFragment : BaseInjectedFragment(), View.OnClickListener,
+class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), View.OnClickListener,
     FragmentInteractionListener {
     var popupWindow: PopupWindow? = null
     lateinit var binding: FragmentExhibitorCentralInformationBinding

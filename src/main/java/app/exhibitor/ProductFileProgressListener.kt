@@ -1,6 +1,6 @@
 package app.exhibitor
 
-import app.dispatch.TaskRunnable
+import app.tasks.TaskRunnable
 import app.upload.ProgressCallback
 import com.torritra.models.dorteRex.ProductFilesModel
 

@@ -1,0 +1,6 @@
+package app.listener
+
+/** The quiz's progress as the user answers: the share of questions answered, in percent. */
+interface QuizActionListener {
+    fun updateProgress(progress: Int)
+}
