@@ -35,6 +35,10 @@ class ExhibitorCentralRepository(
         return api.service.saveExhibitorInfo(request as Request<ExhibitorListRequest>)
     }
 
+    fun updateProduct(request: Request<*>?): Single<CommonResponse<Any>> {
+        return api.service.updateExhibitorProduct(request as Request<ExhibitorListRequest>)
+    }
+
     fun getAnalytics(request: Request<*>?): Single<CommonResponse<ExhibitorAnalyticsResponse>> {
         return api.service.getExhibitorAnalytics(request as Request<ExhibitorListRequest>)
     }

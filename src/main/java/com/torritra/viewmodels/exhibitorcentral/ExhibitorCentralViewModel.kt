@@ -293,6 +293,17 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
         )
     }
 
+    /** Saves a product or a product video of the exhibitor and publishes the reply to secondResult. */
+    fun updateProduct(request: Request<*>?) {
+        isLoading.value = true
+        disposableComposite.add(
+            exhibitorCentralUseCase.repository.updateProduct(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ secondResult.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
     override fun onCleared() {
     }
 }
