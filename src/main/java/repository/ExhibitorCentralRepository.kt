@@ -10,6 +10,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorEngagementSaveRequest
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadRequest
 import com.torritra.models.mySchedule.DownloadResponse
@@ -37,6 +38,10 @@ class ExhibitorCentralRepository(
 
     fun updateProduct(request: Request<*>?): Single<CommonResponse<Any>> {
         return api.service.updateExhibitorProduct(request as Request<ExhibitorListRequest>)
+    }
+
+    fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any>> {
+        return api.service.saveExhibitorEngagement(request)
     }
 
     fun getAnalytics(request: Request<*>?): Single<CommonResponse<ExhibitorAnalyticsResponse>> {

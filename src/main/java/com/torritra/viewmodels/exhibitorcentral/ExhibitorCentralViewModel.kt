@@ -8,6 +8,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorEngagementSaveRequest
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
@@ -301,6 +302,17 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ secondResult.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
+    /** Saves the exhibitor's engagement switches and publishes the reply to thirdResult. */
+    fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>) {
+        isLoading.value = true
+        disposableComposite.add(
+            exhibitorCentralUseCase.repository.saveEngagement(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ thirdResult.value = it }, { error.value = ApiError.from(it) })
         )
     }
 

@@ -1,0 +1,98 @@
+package app.exhibitor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ExhibitorAnalyticsBinding
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.exhibitorcentral.AnalyticsItem
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
+
+/**
+ * The exhibitor's analytics page: a tile per count (product and video views, business cards,
+ * profile views, downloads, chats, meetings, lounge meetings, call-to-action clicks, leads
+ * scanned) and the users who engaged, loaded a page at a time as the page scrolls to its end.
+ * The response of viewModel.analyticsResponse fills the counts, the lists and their adapters.
+ */
+class AnalyticsFragment : InjectedAnalyticsFragment() {
+
+    private var binding: ExhibitorAnalyticsBinding? = null
+
+    val viewModel: ExhibitorCentralViewModel by viewModels<ExhibitorCentralViewModel>()
+
+    /** The users who engaged, over all pages loaded. */
+    val analyticsList: ArrayList<AnalyticsItem> = ArrayList()
+
+    var engageUserAdapter: RecyclerView.Adapter<*>? = null
+    var summaryAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The page last asked for, from 0, and the number of pages that the first page reported. */
+    var currentPage: Int = 0
+    var totalPages: Int = 0
+    var isLoading: Boolean = false
+    var canLoadMore: Boolean = true
+
+    var profileViewCount: Int? = 0
+    var profileDownloadCount: Int? = 0
+    var chatCount: Int? = 0
+    var meetingCount: Int? = 0
+    var ctaCount: Int? = 0
+    var imageViewCount: Int? = 0
+    var videoViewCount: Int? = 0
+    var businessCount: Int? = 0
+    var loungeMeetingCount: Int? = 0
+    var leadsScanned: Int? = 0
+
+    /** The binding while the view exists; throws outside it. */
+    fun requireBinding(): ExhibitorAnalyticsBinding =
+        binding ?: throw IllegalStateException("AnalyticsFragment has no view")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ExhibitorAnalyticsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding()
+        binding.summaryRecyclerView.layoutManager = GridLayoutManager(requireContext(), SUMMARY_COLUMNS)
+        binding.engageUserRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+            val content = v.getChildAt(0) ?: return@OnScrollChangeListener
+            val atEnd = scrollY >= content.measuredHeight - v.measuredHeight
+            if (atEnd && canLoadMore && !isLoading && currentPage + 1 < totalPages) {
+                loadPage(currentPage + 1)
+            }
+        })
+        loadPage(0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Asks for one page of the analytics. */
+    fun loadPage(page: Int) {
+        currentPage = page
+        isLoading = true
+        val request = ExhibitorListRequest()
+        request.currentPage = page
+        request.limit = PAGE_SIZE
+        viewModel.loadAnalytics(Request(Payload(request)))
+    }
+
+    companion object {
+        const val PAGE_SIZE = 10
+        const val SUMMARY_COLUMNS = 2
+    }
+}
