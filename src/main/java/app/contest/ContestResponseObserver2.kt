@@ -120,12 +120,12 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                             success?.message!!, fragment.requireActivity().window.decorView as ViewGroup, 3000
                         )
                         // The adapter must be non-null or !! throws.
-                        fragment.adapter!!.m(position)
-                        fragment.adapter!!.h()
+                        fragment.adapter!!.notifyItemRemoved(position)
+                        fragment.adapter!!.notifyDataSetChanged()
 
                         // When e() returns 0, the empty layout with ic_empty_ec_video replaces the
                         // list.
-                        if (fragment.adapter?.e() == 0) {
+                        if (fragment.adapter?.itemCount == 0) {
                             fragment.binding.layoutEmpty.setVisibility(View.VISIBLE)
                             fragment.binding.recyclerView.setVisibility(View.GONE)
                             fragment.binding.ivEmpty.setImageDrawable(
