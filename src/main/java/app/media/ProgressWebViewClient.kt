@@ -6,7 +6,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 
-/** Shows the progress bar while the web view loads a page, and the page once it has loaded. */
+/**
+ * Keeps a player page inside its WebView and shows the progress bar while the page loads: visible
+ * from the start of a load, gone once it finishes.
+ */
 class ProgressWebViewClient(
     private val progressBar: ProgressBar,
     private val webView: WebView
@@ -21,5 +24,11 @@ class ProgressWebViewClient(
         super.onPageFinished(view, url)
         progressBar.visibility = View.GONE
         webView.visibility = View.VISIBLE
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        if (url != null) view?.loadUrl(url)
+        return true
     }
 }
