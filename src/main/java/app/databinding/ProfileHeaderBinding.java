@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
@@ -41,5 +44,9 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     this.headingOne = headingOne;
     this.captionText = captionText;
     this.headingTwo = headingTwo;
+  }
+
+  public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, com.torritra.cxfssummit.R.layout.profile_header, parent, attachToParent);
   }
 }

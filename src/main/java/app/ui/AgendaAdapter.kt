@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.f_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import b0.ColorCompat
+import androidx.core.content.ContextCompat
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
 import com.torritra.hdscomponents.textview.HDSCountTextView
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.people.AgendasItem
 import com.torritra.utils.GlideHelper
@@ -71,11 +71,11 @@ class AgendaAdapter(activity: FragmentActivity, private val context: Context, va
         {
             holder.binding?.layoutLocation?.visibility = View.GONE
         }
-        holder.binding?.viewLive?.background = f_2.e(f_2.c(context, R.string.SEMANTIC_ERROR_RED, "context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), context.resources.getDimension(R.dimen._3sdp), 0, f_2.c(context, R.string.SEMANTIC_ERROR_RED, "context.resources.getStr\u2026tring.SEMANTIC_ERROR_RED)", HDSThemeColorHelper, context), 0)
-        holder.binding?.viewAccentBackground?.background = f_2.e(f_2.c(context, R.string.ACCENT_COLOR, "context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), context.resources.getDimension(R.dimen._500sdp), 0, f_2.c(context, R.string.ACCENT_COLOR, "context.resources.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context), 0)
-        holder.binding?.viewOutlinedBackground?.background = f_2.e(ColorCompat.getColor(context, R.color.white), context.resources.getDimension(R.dimen._500sdp), 1, ColorCompat.getColor(context, R.color.color_e0e0e0), 0)
-        val backgroundColorPrimary = ColorCompat.getColor(context, R.color.white)
-        val borderColorPrimary = ColorCompat.getColor(context, R.color.color_e0e0e0)
+        holder.binding?.viewLive?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.SEMANTIC_ERROR_RED)), context.resources.getDimension(R.dimen._3sdp), 0, HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.SEMANTIC_ERROR_RED)), 0)
+        holder.binding?.viewAccentBackground?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.ACCENT_COLOR)), context.resources.getDimension(R.dimen._500sdp), 0, HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.ACCENT_COLOR)), 0)
+        holder.binding?.viewOutlinedBackground?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(ContextCompat.getColor(context, R.color.white), context.resources.getDimension(R.dimen._500sdp), 1, ContextCompat.getColor(context, R.color.color_e0e0e0), 0)
+        val backgroundColorPrimary = ContextCompat.getColor(context, R.color.white)
+        val borderColorPrimary = ContextCompat.getColor(context, R.color.color_e0e0e0)
         if (activity is BaseActivity<*>) {
         val systemNight: Boolean = (activity as BaseActivity<*>).isNightMode()
             if (systemNight) {
@@ -119,7 +119,7 @@ class AgendaAdapter(activity: FragmentActivity, private val context: Context, va
 
         // A null speaker list runs zero times. Indexes 0 to 3 add avatars; index 4 adds the
         // counter and breaks, so the row never holds more than five children.
-        for (i in 0 until speakers?.size ?: 0) {
+        for (i in 0 until (speakers?.size ?: 0)) {
             if (i < 4) {
                 val dynamicImageView = HDSCustomAvatarCircularImageView(context, null)
                 dynamicImageView.setAvatarType(0)

@@ -3,9 +3,9 @@ package app.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.f_2
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.databinding.RowItemInterestBinding
 
@@ -30,12 +30,12 @@ class InterestAdapter(
             val obj = interest[position]
             holder.binding.tvInterest.text = obj
 
-            val hoverColor = f_2.c(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context)
-            holder.binding.tvInterest.background = f_2.e(
+            val hoverColor = HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.STATE_HOVER_90))
+            holder.binding.tvInterest.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                 hoverColor,
                 context.resources.getDimension(R.dimen._3sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(),
-                f_2.c(context, R.string.STATE_HOVER_90, "context.resources.getStr\u2026(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context),
+                HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.STATE_HOVER_90)),
                 0
             )
         }

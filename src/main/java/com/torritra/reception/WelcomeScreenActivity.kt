@@ -48,7 +48,7 @@ class WelcomeScreenActivity : BaseActivity<LayoutWelcomeScreenActivityBinding>()
                 if (isDarkFont) flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() else flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         decor.systemUiVisibility = flags
-        setContentLayout(R.layout.layout_welcome_screen_activity)
+        bindLayout(R.layout.layout_welcome_screen_activity)
 
         getBinding().actionButton.setOnClickListener {
             finish()

@@ -2,7 +2,14 @@ package com.torritra.models.session
 
 data class SpeakersItemDetail(
     val id: Int? = null,
-    val name: String? = null,
-    val shortDesc: String? = null,
-    val profileImg: String? = null
-)
+    @JvmField val name: String? = null,
+    @JvmField val shortDesc: String? = null,
+    @JvmField val profileImg: String? = null
+) {
+    // Some callers read item.name, others call item.getName().
+    fun getName(): String? = name
+
+    fun getShortDesc(): String? = shortDesc
+
+    fun getProfileImg(): String? = profileImg
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ import app.datetime.MessageHelper
  * Binding picks the list by holder class.
  */
 class SpeakersAdapter constructor(
-    owner: q_2,
+    owner: FragmentActivity,
     val context: Context,
     val listener: OnSpeakerClickListener,
     val speakerType: SpeakerType
@@ -69,7 +69,7 @@ class SpeakersAdapter constructor(
             param.topMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
             param.bottomMargin =
                 HelperFunctionality.dpToPx(holder.context.resources, 0)
-            when (holder.h()) {
+            when (holder.bindingAdapterPosition) {
                 0 -> {
                     param.marginStart =
                         HelperFunctionality.dpToPx(holder.context.resources, 20)

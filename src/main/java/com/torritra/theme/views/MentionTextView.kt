@@ -44,6 +44,9 @@ class MentionTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The link colour from the theme's colour key [colorKey]. */
+    fun setLinkColor(colorKey: String) = setLinkColor(HDSThemeColorHelper.getColor(context, colorKey))
+
     fun setOnMentionClickListener(listener: OnMentionClickListener?) {
         mentionClickListener = listener
     }
