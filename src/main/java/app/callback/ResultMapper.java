@@ -20,7 +20,7 @@ import app.store.EventStore;
 
 import app.encoding.ReportEncoder;
 import app.report.ReportParser;
-import app.strings.StatementBinder;
+import texts.StatementBinder;
 
 public final class ResultMapper
     implements ScheduleCallback, EventStore.Function, Consumer, MultiViewUpdateListener.Listener, ReportParser.ObjectParser {

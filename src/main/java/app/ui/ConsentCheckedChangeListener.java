@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.statecall.UserConsentItem;
 
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public final class ConsentCheckedChangeListener implements CompoundButton.OnChec
             } else {
                 jSONObject.put("entry_point", "CHECKBOX_UNTICKED");
             }
-            new AnalyticsHelper().logEvent(consentAdapter.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated", AnalyticsFragment.class.getSimpleName(), bundle, jSONObject);
+            new AnalyticsHelper().logEvent(consentAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated", AnalyticsFragment.class.getSimpleName(), bundle, jSONObject);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

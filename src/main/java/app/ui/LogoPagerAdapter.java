@@ -14,8 +14,8 @@ import com.torritra.di.Store;
 import com.torritra.models.statecall.EventDataItem;
 
 import config.EventConfig;
-import util.StatementBinder;
-import viewpager.PagerAdapter;
+import texts.StatementBinder;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public final class LogoPagerAdapter extends PagerAdapter {
             Context context2 = imageView.getContext();
             if (context2 != null) {
                 if (imgUrl != null) {
-                    ((com.bumptech.glide.i_2) androidx.activity.k_2.b(context2, context2, imgUrl)
-                            .d(com.bumptech.glide.load.engine.k_2.a)).A(imageView);
+                    com.bumptech.glide.Glide.with(context2).load(imgUrl)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 }
             }
 

@@ -33,4 +33,7 @@ data class Attendees(
 
     @JvmName("lastNameValue")
     fun getLastName(): String = lastName
+
+    /** The attendee's own id (not the user id), which the bookmark calls of the action sheet take. */
+    fun getIds(): String? = id
 }

@@ -5,4 +5,7 @@ import java.io.Serializable
 data class ProductVideoModel(
     var link: String? = null,
     var type: String? = null
-) : Serializable
+) : Serializable {
+    /** The video's link; the product video rows read it under this name. */
+    fun getYoutube_link(): String? = link
+}
