@@ -43,7 +43,7 @@ import filters.FilterTypeFragment
 import app.events.AgendaFragment2
 import app.events.AttendeeFragment
 import app.events.PeopleHostFragment
-import fragments.SessionFilterFragment
+import app.events.SessionFilterFragment
 import app.events.SessionTagFilterFragment
 import fragments.TimeDateSelectionFragment
 import app.datetime.MessageHelper
@@ -218,7 +218,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
             // A missing feedItem counts as zero likes, so no dialog opens.
             val likeCount = target.feedItem?.likeCount ?: 0
             if (likeCount > 0) {
-                CommentsDialogFragment.CommentsDialogFactory.newInstance(target.feedItem?.id, false, target.navigateResponse)
+                CommentsDialogFragment.newInstance(target.feedItem?.id, false, target.navigateResponse)
                     .show(target.supportFragmentManager, CommentsDialogFragment.TAG)
             }
         }
@@ -439,7 +439,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                     CommentsFragment::class.java.simpleName,
                     eventProperties, jsonObject
                 )
-                val dialog = CommentsDialogFragment.CommentsDialogFactory.newInstance(target.contestItem?.id!!, true, target.navigateResponse)
+                val dialog = CommentsDialogFragment.newInstance(target.contestItem?.id!!, true, target.navigateResponse)
                 // With no fragmentManager the dialog is skipped, but the analytics event has
                 // already been logged.
                 target.fragmentManager?.let {
