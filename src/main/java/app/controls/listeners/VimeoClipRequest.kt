@@ -1,6 +1,5 @@
 package app.controls.listeners
 
-import callbacks.VimeoStatusCallback
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
@@ -8,9 +7,10 @@ import com.android.volley.toolbox.StringRequest
 import com.torritra.ui.activity.WelcomeVideoActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
-import network.ResponseParser
 import org.json.JSONException
 import org.json.JSONObject
+import errors.VimeoErrorListener
+import status.VimeoStatusCallback
 
 /**
  * Volley calls parseNetworkResponse off the main thread, so every activity change is posted
@@ -20,7 +20,7 @@ class VimeoClipRequest(
     endpoint: String,
     private val activity: WelcomeVideoActivity,
     callback: VimeoStatusCallback,
-    parser: ResponseParser
+    parser: VimeoErrorListener
 ) : StringRequest(endpoint, callback, parser) {
 
     public override fun parseNetworkResponse(

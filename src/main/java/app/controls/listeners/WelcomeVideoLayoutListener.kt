@@ -9,11 +9,11 @@ class WelcomeVideoLayoutListener(
 
     override fun onGlobalLayout() {
         // Removes itself first, so the height is read only once, on the first layout pass.
-        activity.binding.videoContainer
+        activity.binding.relTop
             .viewTreeObserver
             .removeOnGlobalLayoutListener(this)
 
         activity.collapsedHeight =
-            activity.binding.videoContainer.height
+            activity.binding.relTop.height
     }
 }

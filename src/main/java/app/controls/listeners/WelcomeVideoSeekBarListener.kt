@@ -21,9 +21,9 @@ class WelcomeVideoSeekBarListener(
             // e.g. if the padded strings parse back to 120 and 25, step is 30.0 and the label gets
             // 30.
             if (step != null) {
-                activity.setTimeLabel(activity.findViewById(R.id.seekTime), step.toInt())
+                activity.setTimeLabel(activity.binding.seekTime, step.toInt())
             }
-            activity.binding.webView.loadUrl("javascript:seek(" + step + ");")
+            activity.binding.wvVideo.loadUrl("javascript:seek(" + step + ");")
         }
     }
 

@@ -22,14 +22,12 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.activity.t_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 
 import clicks.FullscreenClickListener
 import clicks.PlayPauseClickListener
-import com.google.android.exoplayer2.ui.i_2
 import com.torritra.cxfssummit.R
 import app.databinding.WelcomeVideoBinding
 import errors.VimeoErrorListener
@@ -76,6 +74,8 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
     val pollIntervalMs: Long = 10000
     var collapsedHeight: Int = 0
     var fullscreenState: Int = DEFAULT_STATE
+    /** Whether a live event's next clip may still replace the player (only the first one does). */
+    var shouldLoadClip: Boolean = true
     /**
      * Each run loads the link again and then reschedules itself every pollIntervalMs (10 s). The
      * repost sits in finally, so polling continues even when loadVideoUrl throws, for example when
@@ -114,7 +114,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             var actionBarHeight: Int = 0
             if (theme.resolveAttribute(
-                    com.facebook.R.attr.actionBarSize,
+                    android.R.attr.actionBarSize,
                     actionBarTypedValue,
                     true
                 )
@@ -183,7 +183,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         hideControlsTask = DelayedHideTask(this, 0)
 
         binding.seekBar.setOnSeekBarChangeListener(WelcomeVideoSeekBarListener(this))
-        binding.overlayWebView.setOnClickListener(i_2(5, this))
+        binding.overlayWebView.setOnClickListener { toggleControls() }
         binding.play.setOnClickListener(PlayPauseClickListener(11, this))
         if (videoType.equals(contextToPass.resources.getString(R.string.YOUTUBE_PLACEHOLDER), true)) {
             if (!videoId.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 binding.webviewProgress.visibility = View.VISIBLE
                 binding.relVimeoWebvie.visibility = View.GONE
                 val videoView: WebView = binding.wvVideo
-                val data: String = t_2.t(this, videoId ?: "")
+                val data: String = VideoIdUtils.youtubePlayerHtml(this, videoId ?: "")
                 val videoWebViewClient = YoutubeWebViewClient(binding.webviewProgress, videoView)
 
                 binding.webviewProgress.indeterminateDrawable.setColorFilter(
@@ -386,7 +386,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 responseListener,
                 errorListener
             )
-            vimeoRequest.tagName = "head"
+            vimeoRequest.tag = "head"
             mediaController?.prepare()
             mediaController?.enqueue(vimeoRequest)
             mediaController?.start()
@@ -457,14 +457,14 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                             currentPosition = Uri.parse(url).getQueryParameter("position")!!.toFloat()
                             liveActivity?.updateSeekProgress(
                                 duration,
-                                Uri.parse(url).getQueryParameter("position")
+                                Uri.parse(url).getQueryParameter("position")!!
                             )
                             // padTwoDigits rounds a fractional position to a whole number, so
                             // toInt works. "12.7" becomes "13", while "12.7".toInt() would throw.
                             var positionString: String =
                                 padTwoDigits(Uri.parse(url).getQueryParameter("position")!!)!!
                             val timeView: TextView =
-                                this@WelcomeVideoActivity.findViewById(R.id.seekTime)
+                                this@WelcomeVideoActivity.binding.seekTime
                             this@WelcomeVideoActivity.setTimeLabel(
                                 timeView,
                                 positionString.toInt()
@@ -700,6 +700,25 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // This flips the control bar as well, hiding it if it was shown.
         toggleControls()
     }
+
+    /** A live event with no clip playing: the player shows on black, with no progress. */
+    fun setDefaultVideoBackgroundAndMetaColor() {
+        binding.wvVideoVimeo.setBackgroundColor(Color.BLACK)
+        binding.webviewProgressVimeo.visibility = View.GONE
+    }
+
+    /** Before the live event starts: the "not started" panel instead of the player. */
+    fun showPreEventClipImage() {
+        binding.webviewProgressVimeo.visibility = View.GONE
+        binding.relVimeoWebvie.visibility = View.GONE
+        binding.linVimeoVideoNotStated.visibility = View.VISIBLE
+    }
+
+    /** The status reply could not be read: the "not started" panel shows. */
+    fun showSessionStatusResponseNull() = showPreEventClipImage()
+
+    /** The status reply had no body: the "not started" panel shows. */
+    fun showSessionStatusResultCodeNull() = showPreEventClipImage()
 
     companion object {
         const val DEFAULT_STATE: Int = 0
