@@ -4,4 +4,7 @@ data class ExhibitorsItemDetail(
     val exhibitorId: Int? = null,
     val name: String? = null,
     val profileImg: String? = null
-)
+) {
+    @JvmName("profileImgValue")
+    fun getProfileImg(): String? = profileImg
+}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import app.adapter.holders.BoothSessionViewHolder
  * is ever counted or bound, so items added to the other list never appear.
  */
 class BoothsAdapter constructor(
-    owner: q_2,
+    owner: FragmentActivity,
     val context: Context,
     val listener: OnBoothClickListener,
     val boothType: BoothType
@@ -60,7 +60,7 @@ class BoothsAdapter constructor(
                 HelperFunctionality.dpToPx(holder.context.resources, 0)
             // Outer edges get 20dp and inner sides 10dp, so neighbours sit 20dp apart. With a
             // single item the first branch wins, giving 20dp start and 10dp end.
-            when (holder.h()) {
+            when (holder.bindingAdapterPosition) {
                 0 -> {
                     param.marginStart =
                         HelperFunctionality.dpToPx(holder.context.resources, 20)
@@ -119,7 +119,7 @@ class BoothsAdapter constructor(
             param.topMargin = HelperFunctionality.dpToPx(holder.context.resources, 0)
             param.bottomMargin =
                 HelperFunctionality.dpToPx(holder.context.resources, 0)
-            when (holder.h()) {
+            when (holder.bindingAdapterPosition) {
                 0 -> {
                     param.marginStart =
                         HelperFunctionality.dpToPx(holder.context.resources, 20)
