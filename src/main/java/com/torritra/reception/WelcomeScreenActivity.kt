@@ -14,6 +14,8 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.utils.GlideHelper
 
 import config.EventConfig
+import events.WelcomeScreenEvent
+import org.greenrobot.eventbus.EventBus
 import app.databinding.LayoutWelcomeScreenActivityBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -77,6 +79,7 @@ class WelcomeScreenActivity : BaseActivity<LayoutWelcomeScreenActivityBinding>()
      */
     override fun onDestroy() {
         markWelcomeScreenShown()
+        EventBus.getDefault().post(WelcomeScreenEvent("WelcomeScreenActivitydestroyed"))
         super.onDestroy()
     }
 
