@@ -14,6 +14,8 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.utils.GlideHelper
 
 import config.EventConfig
+import events.WelcomeScreenEvent
+import org.greenrobot.eventbus.EventBus
 import app.databinding.LayoutWelcomeScreenActivityBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -48,7 +50,7 @@ class WelcomeScreenActivity : BaseActivity<LayoutWelcomeScreenActivityBinding>()
                 if (isDarkFont) flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() else flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         decor.systemUiVisibility = flags
-        setContentLayout(R.layout.layout_welcome_screen_activity)
+        bindLayout(R.layout.layout_welcome_screen_activity)
 
         getBinding().actionButton.setOnClickListener {
             finish()
@@ -77,6 +79,7 @@ class WelcomeScreenActivity : BaseActivity<LayoutWelcomeScreenActivityBinding>()
      */
     override fun onDestroy() {
         markWelcomeScreenShown()
+        EventBus.getDefault().post(WelcomeScreenEvent("WelcomeScreenActivitydestroyed"))
         super.onDestroy()
     }
 
