@@ -75,7 +75,7 @@ class ActionClickListener(
                 val holder = host as ListAdapter.ItemViewHolder
                 val adapter = payload as ListAdapter
                 val listener = detail as ItemSelectListener
-                val position = holder.h()
+                val position = holder.absoluteAdapterPosition
                 // The index read from the holder is used only when it lies in 0 until itemCount.
                 // Outside that range, for example a negative index or one past the end after the
                 // list shrank, the tap does nothing.
@@ -155,13 +155,13 @@ class ActionClickListener(
                 val reaction = detail as ReactionsItem
                 // The size check keeps the holder index inside the list. Messages without an id
                 // are skipped because the id is passed on with !!.
-                if (adapter.groupChatMessageList.size > holder.f() &&
-                    adapter.groupChatMessageList[holder.f()].getId() != null
+                if (adapter.groupChatMessageList.size > holder.absoluteAdapterPosition &&
+                    adapter.groupChatMessageList[holder.absoluteAdapterPosition].getId() != null
                 ) {
                     // A message with media counts as a GIF when its provider is GIPHY
-                    val isGif = if (!adapter.groupChatMessageList[holder.f()].getMediaId()?.isEmpty()!!) {
-                        !adapter.groupChatMessageList[holder.f()].getMediaProvider()?.isEmpty()!! &&
-                            adapter.groupChatMessageList[holder.f()].getMediaProvider()
+                    val isGif = if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId()?.isEmpty()!!) {
+                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()?.isEmpty()!! &&
+                            adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()
                                 .equals(adapter.context.getString(R.string.GIPHY), true)
                     } else {
                         false
@@ -173,10 +173,10 @@ class ActionClickListener(
                             // mode 1. Both pass the message text, or "" when it is null.
                             view.tag != null && view.tag
                                 .toString() == "1" -> adapter.fallbackListener.onReplyRequested(
-                                adapter.groupChatMessageList[holder.f()].getId()!!,
+                                adapter.groupChatMessageList[holder.absoluteAdapterPosition].getId()!!,
                                 0,
-                                holder.f(),
-                                adapter.groupChatMessageList[holder.f()].getMessage()
+                                holder.absoluteAdapterPosition,
+                                adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMessage()
                                     ?: "", rType.toInt(), false, isGif
                             )
 
@@ -184,18 +184,18 @@ class ActionClickListener(
                                 // This flag is computed exactly like isGif above, so both branches
                                 // report the same GIF state.
                                 val isGifReply =
-                                    if (!adapter.groupChatMessageList[holder.f()].getMediaId()?.isEmpty()!!) {
-                                        !adapter.groupChatMessageList[holder.f()].getMediaProvider()?.isEmpty()!! &&
-                                            adapter.groupChatMessageList[holder.f()].getMediaProvider()
+                                    if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId()?.isEmpty()!!) {
+                                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()?.isEmpty()!! &&
+                                            adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()
                                                 .equals(adapter.context.getString(R.string.GIPHY), true)
                                     } else {
                                         false
                                     }
                                 adapter.fallbackListener.onReplyRequested(
-                                    adapter.groupChatMessageList[holder.f()].getId()!!,
+                                    adapter.groupChatMessageList[holder.absoluteAdapterPosition].getId()!!,
                                     1,
-                                    holder.f(),
-                                    adapter.groupChatMessageList[holder.f()].getMessage()
+                                    holder.absoluteAdapterPosition,
+                                    adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMessage()
                                         ?: "", rType.toInt(), false, isGifReply
                                 )
                             }
@@ -210,7 +210,7 @@ class ActionClickListener(
                 val popup = detail as PopupWindow
                 // The popup is dismissed after the main stage toggle is requested, whatever that
                 // call does.
-                adapter.confirmMainStageToggle(holder.h())
+                adapter.confirmMainStageToggle(holder.absoluteAdapterPosition)
                 popup.dismiss()
             }
 
@@ -246,21 +246,21 @@ class ActionClickListener(
                 )
                 // Only a non-null, non-empty link opens a browser. Without one, the analytics
                 // event above is still logged.
-                if (adapter.eventBanners[holder.f()]?.getLink() != null &&
-                    adapter.eventBanners[holder.f()]?.getLink()?.length != 0
+                if (adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink() != null &&
+                    adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink()?.length != 0
                 ) {
                     var intentUri: Uri? =
-                        Uri.parse(adapter.eventBanners[holder.f()]?.getLink())
-                    if (!adapter.eventBanners[holder.f()]?.getLink()!!.startsWith(
+                        Uri.parse(adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink())
+                    if (!adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink()!!.startsWith(
                             "http://",
                             false
-                        ) && !adapter.eventBanners[holder.f()]?.getLink()!!.startsWith(
+                        ) && !adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink()!!.startsWith(
                             "https://",
                             false
                         )
                     ) {
                         intentUri = Uri.parse(
-                            "http://" + adapter.eventBanners[holder.f()]?.getLink()
+                            "http://" + adapter.eventBanners[holder.absoluteAdapterPosition]?.getLink()
                         )
                     }
                     val webPage = Intent(Intent.ACTION_VIEW).setData(
@@ -295,7 +295,7 @@ class ActionClickListener(
                         // Button colours are swapped between the two states. Unbookmarked gets a
                         // PRIMARY background with an ACCENT tint; bookmarked gets an ACCENT
                         // background with a PRIMARY tint.
-                        adapter.actionListener.onBookmarkChanged(holder.f(), id, true)
+                        adapter.actionListener.onBookmarkChanged(holder.absoluteAdapterPosition, id, true)
                         holder.delegateBinding?.bookmarkButton?.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR),
@@ -307,7 +307,7 @@ class ActionClickListener(
                         // The local flag flips only after the listener is told, and refreshItem
                         // then redraws the row with the new state.
                         attendee.setBookmark(false)
-                        adapter.refreshItem(holder.f())
+                        adapter.refreshItem(holder.absoluteAdapterPosition)
                     }
                 } else if (id.length > 0) {
                     var name = ""
@@ -339,7 +339,7 @@ class ActionClickListener(
                     if (adapter.sourceClassName != ActionSheetFragment::class.java.simpleName &&
                         adapter.sourceClassName == AgendaFragment::class.java.simpleName
                     ) {
-                        adapter.actionListener.onBookmarkChanged(holder.f(), id, false)
+                        adapter.actionListener.onBookmarkChanged(holder.absoluteAdapterPosition, id, false)
                         holder.delegateBinding?.bookmarkButton?.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.ACCENT_COLOR),
@@ -349,7 +349,7 @@ class ActionClickListener(
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR)
                         )
                         attendee.setBookmark(true)
-                        adapter.refreshItem(holder.f())
+                        adapter.refreshItem(holder.absoluteAdapterPosition)
                     }
                 }
             }
@@ -363,7 +363,7 @@ class ActionClickListener(
                     val anchor = holder.binding?.optionsAnchor
                     // The position is captured when the menu opens and handed to the edit and
                     // duplicate listeners. The remove listeners receive the holder instead.
-                    val position = holder.f()
+                    val position = holder.absoluteAdapterPosition
                     // CREATED polls get edit, duplicate and remove. Every other status gets only
                     // duplicate and remove.
                     if (pollStatus.element == adapter.context.resources.getString(R.string.CREATED)) {
@@ -488,7 +488,7 @@ class ActionClickListener(
                     // once. The popup is dismissed either way.
                     pollItemMainStage = (activity.pollItem != null
                             && activity.pollItem?.getPollId() != null
-                            && activity.pollItem?.getPollId() == adapter.polls[holder.f()].getPollId())
+                            && activity.pollItem?.getPollId() == adapter.polls[holder.absoluteAdapterPosition].getPollId())
                     if (pollItemMainStage) {
                         MessageHelper.showConfirmDialog(
                             adapter.activity,
@@ -511,7 +511,7 @@ class ActionClickListener(
                     }
                 }
                 if (!pollItemMainStage) {
-                    adapter.deletePoll(holder.f())
+                    adapter.deletePoll(holder.absoluteAdapterPosition)
                 }
                 popup.dismiss()
             }
@@ -522,7 +522,7 @@ class ActionClickListener(
                 val holder = detail as QuizAdapter.QuizViewHolder
                 // A null callback means the tap is ignored.
                 val callback = adapter.surveyClickListener
-                callback?.invoke(item, holder.f())
+                callback?.invoke(item, holder.absoluteAdapterPosition)
             }
 
             11 -> { // QuizAdapter
@@ -530,7 +530,7 @@ class ActionClickListener(
                 val item = payload as GeneralQuizListItem
                 val holder = detail as QuizAdapter.QuizViewHolder
                 val callback = adapter.quizClickListener
-                callback?.invoke(item, holder.f())
+                callback?.invoke(item, holder.absoluteAdapterPosition)
             }
 
             else -> { // BoothAdapter

@@ -2,7 +2,6 @@ package pagination
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.f_2
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,17 +10,17 @@ import session.ui.SlotsViewHolder
 abstract class EndlessScrollListener(
         val recyclerView: RecyclerView,
         
-        ): NestedScrollView.c_2 {
+        ): NestedScrollView.OnScrollChangeListener {
     
     abstract fun setLoading(isLoading: Boolean)
     
-    override fun b(v: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        println("Recyclerview item count ${layoutManager.Z0()}")
+        println("Recyclerview item count ${layoutManager.findLastVisibleItemPosition()}")
         // At the top (scrollY 0) loading is always switched off. Further down it is switched on
         // once the position read is 2 or more.
         if (scrollY > 0) {
-            val position = layoutManager.Z0()
+            val position = layoutManager.findLastVisibleItemPosition()
             if (position >= 2) {
                 setLoading(true)
             } else if (position != RecyclerView.NO_POSITION) {
@@ -38,13 +37,13 @@ abstract class EndlessScrollListener(
                 
                 // Fires only while scrolling down (scrollY above both oldScrollY and 0) and at or
                 // past the computed bottom threshold.
-                if (view != null && scrollY >= (f_2.d(v,1) - v.measuredHeight) && scrollY > oldScrollY && scrollY > 0) {
+                if (view != null && scrollY >= (view.measuredHeight - v.measuredHeight) && scrollY > oldScrollY && scrollY > 0) {
                     // A pending reload takes precedence over fetching more.
                     if (fragment?.needsReload == true) return
                     if (fragment?.hasMorePages == false) {
-                        val visibleItemCount: Int = layoutManager.H()
-                        val totalItemCount: Int = layoutManager.L()
-                        val pastVisiblesItems: Int = layoutManager.X0()
+                        val visibleItemCount: Int = layoutManager.childCount
+                        val totalItemCount: Int = layoutManager.itemCount
+                        val pastVisiblesItems: Int = layoutManager.findFirstVisibleItemPosition()
                         
                         if (pastVisiblesItems + visibleItemCount >= totalItemCount) {
                             // The call runs 500 ms later on the main thread. Several scroll events

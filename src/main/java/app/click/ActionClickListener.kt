@@ -112,7 +112,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 val intent = Intent(adapter.context, FeedDetailActivity::class.java)
                 intent.putExtra(
                     "FeedsItem",
-                    adapter.feedList[holder.f()]
+                    adapter.feedList[holder.absoluteAdapterPosition]
                 )
                 intent.putExtra("type", 4)
                 intent.putExtra("camefrom", FeedAdapter::class.java.simpleName)
@@ -126,7 +126,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 if (adapter.selectedPosition != -1) {
                     adapter.datesList[adapter.selectedPosition].setSelected(false)
                 }
-                adapter.selectedPosition = item.f()
+                adapter.selectedPosition = item.absoluteAdapterPosition
                 adapter.datesList[adapter.selectedPosition].setSelected(true)
                 // The listener is optional. getMeetingOpenSlotsDate()!! throws if the selected
                 // date has no open-slots date.
@@ -134,7 +134,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                     adapter.datesList[adapter.selectedPosition].getMeetingOpenSlotsDate()!!,
                     adapter.datesList[adapter.selectedPosition].getShouldHaveTimeSlot()
                 )
-                adapter.h()
+                adapter.notifyDataSetChanged()
             }
             6->{
                 val adapter = target as FileItemAdapter
@@ -194,13 +194,13 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 // that entry or its exhibitorId is null.
                 val dialogFragment = if (fragment.parentScreen == ExhibitorListFragment::class.java.simpleName) {
                     ExhibitorDialogFragment.newInstance(
-                        fragment.exhibitorsList[holder.f()]?.exhibitorId!!,
+                        fragment.exhibitorsList[holder.absoluteAdapterPosition]?.exhibitorId!!,
                         null,null,
                         6
                     )
                 } else {
                     ExhibitorDialogFragment.newInstance(
-                        fragment.exhibitorDetailsList[holder.f()]?.exhibitorId!!,
+                        fragment.exhibitorDetailsList[holder.absoluteAdapterPosition]?.exhibitorId!!,
                         null,null,
                         6
                     )
@@ -214,7 +214,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 // open another copy during the 200 ms before the posted task runs.
                 holder.itemView.setEnabled(false)
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.activity.l_2(16,holder),200
+                    { holder.itemView.setEnabled(true) },200
                 )
             }
 
@@ -229,7 +229,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                     }
                 }
                 tag.isSelected = true
-                adapter.h()
+                adapter.notifyDataSetChanged()
                 // The "other" report option is passed on as the OTHERS string rather than its own
                 // title.
                 if(tag.title == adapter.context.resources.getString(R.string.REPORT_USER_OTHER_OPTION)){
@@ -248,7 +248,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
             10 ->{
                 val adapter = target as CertificatesAdapter
                 val holder = payload as CertificatesAdapter.CertificateViewHolder
-                val chatName: String =adapter.usersList[holder.f()].firstName + " " + adapter.usersList[holder.f()].lastName
+                val chatName: String =adapter.usersList[holder.absoluteAdapterPosition].firstName + " " + adapter.usersList[holder.absoluteAdapterPosition].lastName
                 val intent = Intent(adapter.context, NewChatActivity::class.java)
                 intent.putExtra(
                     "IsFromChatMessages",
@@ -260,7 +260,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 )
                 intent.putExtra(
                     "TARGET_ID",
-                    adapter.usersList[holder.f()].id
+                    adapter.usersList[holder.absoluteAdapterPosition].id
                 )
                 intent.putExtra(
                    "CHAT_NAME",chatName

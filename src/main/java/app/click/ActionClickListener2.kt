@@ -67,9 +67,9 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 v!!.isEnabled = false
                 val itemStatusText = main.footerText.text.toString()
                 // Notify the adapter's listener of the accept action.
-                (helper.y as MeetingsAdapter).listener?.onCardClicked(
+                (helper.bindingAdapter as MeetingsAdapter).listener?.onCardClicked(
                     main, helper2, main.primaryButton.text.toString(),
-                    itemStatusText, helper.h(), MeetingClickAction.ACCEPT
+                    itemStatusText, helper.absoluteAdapterPosition, MeetingClickAction.ACCEPT
                 )
                 // Re-enable the click after a short delay.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -155,10 +155,10 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                     // The old item is cleared before selectedPosition is reassigned, while its
                     // index is still known.
                     main.items[main.selectedPosition].isSelected = false
-                    main.i(main.selectedPosition)
+                    main.notifyItemChanged(main.selectedPosition)
                 }
                 // Select the new item and update the UI.
-                main.selectedPosition = helper.f()
+                main.selectedPosition = helper.absoluteAdapterPosition
                 main.items[main.selectedPosition].isSelected = true
                 // The parsed accent color is written back to the IntRef, so the caller can read
                 // the color this click applied.
@@ -169,16 +169,16 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 helper.binding?.itemText?.setTextColor(helper2.element)
                 // Notify the listener about the item selection.
                 val listener = main.listener
-                helper.f()
+                helper.absoluteAdapterPosition
                 listener.onItemSelected(null, main.items[main.selectedPosition])
-                main.i(main.selectedPosition)
+                main.notifyItemChanged(main.selectedPosition)
             }
             5 -> { // Type 5: Handle a click on a Q&A item's menu action.
                 main as QnaAdapter
                 helper as RecyclerView.ViewHolder
                 helper2 as PopupWindow
                 // At -1 the pin action is skipped, but the popup below is still dismissed.
-                val position = helper.h()
+                val position = helper.absoluteAdapterPosition
                 if (position != -1) {
                     if (main.activity is SessionDetailActivity) {
                         // Check if the selected Q&A is currently active (displayed on main stage).

@@ -55,7 +55,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // repeat the detail action before the task posted 200 ms later runs.
                 binding.infoLayout.setEnabled(false)
                 (holder.bindingAdapter as MeetingsAdapter).listener?.onActionClicked(item, MeetingClickAction.MEETING_DETAIL)
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.l_2(9, binding), 200L)
+                Handler(Looper.getMainLooper()).postDelayed({ binding.infoLayout.setEnabled(true) }, 200L)
             }
             1 -> {
                 // Onboarding date field: pick a date
@@ -79,7 +79,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val holder = third as GroupChatAdapter.InteractiveMessageViewHolder
                 adapter.showAttendeeDialog(viewHolder)
                 holder.binding.imgAnnouncement.setEnabled(false)
-                Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.widget.u0_2(15, holder), 500L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.binding.imgAnnouncement.setEnabled(true) }, 500L)
             }
             3 -> {
                 // Popup menu entry: main stage toggle
@@ -88,7 +88,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // The popup is read from the reference at click time, so it must be assigned
                 // before the user can tap.
                 val popupWindow = third as Ref.ObjectRef<*>
-                adapter.confirmMainStageToggle(holder.h())
+                adapter.confirmMainStageToggle(holder.absoluteAdapterPosition)
                 (popupWindow.element as PopupWindow).dismiss()
             }
             4 -> {
@@ -99,7 +99,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // A null or empty id makes the tap do nothing; the check also makes the !! below
                 // hold.
                 if (!u.userId.isNullOrEmpty()) {
-                    adapter.handleUserAction(holder.f(), u.userId!!, "YES")
+                    adapter.handleUserAction(holder.absoluteAdapterPosition, u.userId!!, "YES")
                 }
             }
             5 -> {
@@ -110,13 +110,13 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val activity = adapter.activity
                 // Only a SessionDetailActivity can show a poll on the main stage; under any other
                 // activity, or with no current poll, deletion is immediate.
-                val isDisplayed = if (activity is SessionDetailActivity) (activity.pollItem?.pollId?.equals(adapter.polls[holder.f()].pollId) == true) else false
+                val isDisplayed = if (activity is SessionDetailActivity) (activity.pollItem?.pollId?.equals(adapter.polls[holder.absoluteAdapterPosition].pollId) == true) else false
                 if (isDisplayed) {
                     MessageHelper.showConfirmDialog(adapter.activity, adapter.context.resources.getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE),
                         adapter.context.resources.getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE),
                         adapter.context.resources.getString(R.string.CONFIRM), adapter.context.resources.getString(R.string.CANCEL), PollRemoveListener(adapter, holder))
                 } else {
-                    adapter.deletePoll(holder.f())
+                    adapter.deletePoll(holder.absoluteAdapterPosition)
                 }
                 // Dismissed in both branches, so the menu closes even while the confirmation
                 // dialog is open.
@@ -128,7 +128,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val quizItem = second as GeneralQuizListItem
                 val holder = third as QuizAdapter.QuizViewHolder
                 // Nothing happens when no callback is set.
-                adapter.callback?.invoke(quizItem, holder.f())
+                adapter.callback?.invoke(quizItem, holder.absoluteAdapterPosition)
             }
             else -> {
                 // Booth row: track the event and open the booth profile
@@ -152,7 +152,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // views are created.
                 dialog.bookmarkCallback = BookmarkStatusCallback(exhibitor)
                 binding.actionView.setEnabled(false)
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.l_2(18, binding), 50L)
+                Handler(Looper.getMainLooper()).postDelayed({ binding.actionView.setEnabled(true) }, 50L)
             }
         }
     }

@@ -122,10 +122,10 @@ class ClickDispatcher(
         // "LOUNGE" reads channelUsers. Any other source reads liveUsers.
         if (self.source == "LOUNGE") {
           // Skips positions past the end of the list. A null or empty userId opens nothing.
-          if (self.channelUsers.size > holder.f()) {
-            if (self.channelUsers.get(holder.f())?.userId != null && !self.channelUsers.get(holder.f())?.userId!!.isEmpty() && (!self.channelUsers.get(holder.f())?.userId!!.isEmpty())) {
-              val userId = self.channelUsers.get(holder.f())?.userId ?: ""
-              val firstName2 = self.channelUsers.get(holder.f())?.firstName ?: ""
+          if (self.channelUsers.size > holder.absoluteAdapterPosition) {
+            if (self.channelUsers.get(holder.absoluteAdapterPosition)?.userId != null && !self.channelUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty() && (!self.channelUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty())) {
+              val userId = self.channelUsers.get(holder.absoluteAdapterPosition)?.userId ?: ""
+              val firstName2 = self.channelUsers.get(holder.absoluteAdapterPosition)?.firstName ?: ""
               val firstName = firstName2
               self.openUserProfile(userId, firstName)
               // The item is disabled for 200 ms so a quick second tap cannot open the profile
@@ -141,10 +141,10 @@ class ClickDispatcher(
           }
           return
         }
-        if (self.liveUsers.size > holder.f()) {
-          if (self.liveUsers.get(holder.f())?.userId != null && !self.liveUsers.get(holder.f())?.userId!!.isEmpty() && (!self.liveUsers.get(holder.f())?.userId!!.isEmpty())) {
-            val userId2 = self.liveUsers.get(holder.f())?.userId ?: ""
-            val firstName3 = self.liveUsers.get(holder.f())?.firstName ?: ""
+        if (self.liveUsers.size > holder.absoluteAdapterPosition) {
+          if (self.liveUsers.get(holder.absoluteAdapterPosition)?.userId != null && !self.liveUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty() && (!self.liveUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty())) {
+            val userId2 = self.liveUsers.get(holder.absoluteAdapterPosition)?.userId ?: ""
+            val firstName3 = self.liveUsers.get(holder.absoluteAdapterPosition)?.firstName ?: ""
             val firstName = firstName3
             self.openUserProfile(userId2, firstName)
             holder.actionView.setEnabled(false)
@@ -222,22 +222,22 @@ class ClickDispatcher(
           }
         }
         // Only the "URL" and "BOOTH" types act. Any other type only does the logging above.
-        if (self.getOuter().getSponsorAds().get(self.f())?.callToActionType == "URL") {
-          var uriParse = Uri.parse(self.getOuter().getSponsorAds().get(self.f())?.callToActionUrl)
-          if (!self.getOuter().getSponsorAds().get(self.f())?.callToActionUrl!!.startsWith("http://")) {
-            if (!self.getOuter().getSponsorAds().get(self.f())?.callToActionUrl!!.startsWith("https://")) {
+        if (self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionType == "URL") {
+          var uriParse = Uri.parse(self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionUrl)
+          if (!self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionUrl!!.startsWith("http://")) {
+            if (!self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionUrl!!.startsWith("https://")) {
               val sb2 = StringBuilder()
               sb2.append("http://")
-              val callToActionUrl2 = self.getOuter().getSponsorAds().get(self.f())?.callToActionUrl
+              val callToActionUrl2 = self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionUrl
               sb2.append(callToActionUrl2)
               uriParse = Uri.parse(sb2.toString())
             }
           }
           // Throws ActivityNotFoundException when no app can handle the VIEW intent.
           self.getOuter().getContext().startActivity(Intent("android.intent.action.VIEW").setData(Uri.parse(uriParse.toString())))
-        } else if (self.getOuter().getSponsorAds().get(self.f())?.callToActionType == "BOOTH") {
+        } else if (self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionType == "BOOTH") {
           // Throws if the booth value is null or not a number.
-          val callToActionBooth = self.getOuter().getSponsorAds().get(self.f())?.callToActionBooth!!.toInt()
+          val callToActionBooth = self.getOuter().getSponsorAds().get(self.absoluteAdapterPosition)?.callToActionBooth!!.toInt()
           val boothProfileDialog = BoothProfileDialog.create(callToActionBooth)
           boothProfileDialog.show((self.getOuter().getActivity() as FragmentActivity).supportFragmentManager, BoothProfileDialog.TAG)
         }
@@ -258,9 +258,9 @@ class ClickDispatcher(
         pollHolder.getBinding()?.optionsLabel?.setVisibility(View.VISIBLE)
         pollHolder.getBinding()?.pollResultsLabel?.setVisibility(View.VISIBLE)
         val listener = self.listener
-        val string = self.polls.get(pollHolder.f()).pollId.toString()
+        val string = self.polls.get(pollHolder.absoluteAdapterPosition).pollId.toString()
         val string2 = self.context.resources.getString(R.string.ACTION_EDIT)
-        listener.onPollAction(self.polls.get(pollHolder.f()).option, string, "", string2, pollHolder.getBinding()?.editText?.text.toString())
+        listener.onPollAction(self.polls.get(pollHolder.absoluteAdapterPosition).option, string, "", string2, pollHolder.getBinding()?.editText?.text.toString())
       }
       11 -> {
         val self = tag as ContestListAdapter
@@ -354,7 +354,7 @@ class ClickDispatcher(
       13 -> {
         val self = tag as DorteRexUsersAdapter
         val holder = callback as DorteRexUsersAdapter.UserViewHolder
-        val position = holder.h()
+        val position = holder.absoluteAdapterPosition
         val noteDialog = AttendeeNoteDialog.create(self.users.get(position).userId, NoteType.ATTENDEE.toString())
         noteDialog.show((self.activity as FragmentActivity).supportFragmentManager, AttendeeNoteDialog.TAG)
       }

@@ -326,12 +326,12 @@ class ClickDispatcher2
                 // The menu receives the file's isInBriefcase value only when the index is within
                 // files and that value is non-empty. Otherwise it receives "NO". files must be
                 // non-null here.
-                if (viewRoomBriefcaseActionDialog.files!!.size > viewHolderBriefcaseActionDialog.h() && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.h()]?.isInBriefcase != null && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.h()]?.isInBriefcase!!.isNotEmpty()) {
+                if (viewRoomBriefcaseActionDialog.files!!.size > viewHolderBriefcaseActionDialog.absoluteAdapterPosition && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase != null && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase!!.isNotEmpty()) {
 
-                    viewRoomBriefcaseActionDialog.showBriefcaseMenu(viewHolderBriefcaseActionDialog.layoutFilesBroucherItemBinding!!.imgMore, viewHolderBriefcaseActionDialog.h(), viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.h()]?.isInBriefcase!!)
+                    viewRoomBriefcaseActionDialog.showBriefcaseMenu(viewHolderBriefcaseActionDialog.layoutFilesBroucherItemBinding!!.imgMore, viewHolderBriefcaseActionDialog.absoluteAdapterPosition, viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase!!)
                 } else {
 
-                    viewRoomBriefcaseActionDialog.showBriefcaseMenu(viewHolderBriefcaseActionDialog.layoutFilesBroucherItemBinding!!.imgMore, viewHolderBriefcaseActionDialog.h(), "NO")
+                    viewRoomBriefcaseActionDialog.showBriefcaseMenu(viewHolderBriefcaseActionDialog.layoutFilesBroucherItemBinding!!.imgMore, viewHolderBriefcaseActionDialog.absoluteAdapterPosition, "NO")
                 }
             }
             13 -> {

@@ -1,5 +1,6 @@
 package app.listener
 
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -267,7 +268,7 @@ class ClickDispatcher(
         val popupMenuLayoutBinding = BoothMenuBinding.inflate(b.layoutInflater)
         val window = PopupWindow(popupMenuLayoutBinding.root, -2, -2, true)
         window.showAsDropDown(anchor)
-        popupMenuLayoutBinding.imgPin.setImageDrawable(b0.a_2.c_2.b(b.requireContext(), R.drawable.ic_pin_user_video))
+        popupMenuLayoutBinding.imgPin.setImageDrawable(ContextCompat.getDrawable(b.requireContext(), R.drawable.ic_pin_user_video))
         popupMenuLayoutBinding.imgPin.visibility = View.VISIBLE
         popupMenuLayoutBinding.tvPin.text = b.getString(R.string.UNPIN)
         popupMenuLayoutBinding.layoutPin.setOnClickListener(ActionClickListener(12, b, label, window))

@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.p0_2
 import app.adapter.holders.FileItemViewHolder
 import app.adapter.holders.SessionAgendaViewHolder
 import app.analytics.AnalyticsHelper
@@ -87,7 +86,7 @@ class ActionClickListener : View.OnClickListener {
                 )
                 // The posted runnable receives the binding on the main thread 200 ms after the
                 // request.
-                Handler(Looper.getMainLooper()).postDelayed(p0_2(9, data1), 200)
+                Handler(Looper.getMainLooper()).postDelayed({ data1.btnDownload.isEnabled = true }, 200)
             }
 
             2 -> {

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.app.Activity
-import androidx.activity.t_2
+import app.components.AgendaComponentsStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AgendaItemBinding
@@ -33,25 +33,25 @@ class AgendaItemViewHolder(
      * seen. A null onsiteMode counts as virtual. A missing setting or any value other than 1 means
      * hidden.
      */
-    private val bannerVisible by lazy {
+    val bannerVisible by lazy {
         if (onsiteMode == true) {
-            t_2.A?.ONSITE?.showBanner == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showBanner == 1
         } else {
-            t_2.A?.VIRTUAL?.showBanner == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showBanner == 1
         }
     }
-    private val speakerVisible by lazy {
+    val speakerVisible by lazy {
         if (onsiteMode == true) {
-            t_2.A?.ONSITE?.showSpeaker == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showSpeaker == 1
         } else {
-            t_2.A?.VIRTUAL?.showSpeaker == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showSpeaker == 1
         }
     }
-    private val sponsorVisible by lazy {
+    val sponsorVisible by lazy {
         if (onsiteMode == true) {
-            t_2.A?.ONSITE?.showSponsor == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showSponsor == 1
         } else {
-            t_2.A?.VIRTUAL?.showSponsor == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showSponsor == 1
         }
     }
 

@@ -283,7 +283,7 @@ class SessionViewHolder(
                 if (agendaX.getStart_time_milli() != null && agendaX.getEnd_time_milli() != null) {
                     val startTimeMilli = agendaX.getStart_time_milli()!!.toLong()
                     val endTimeMilli = agendaX.getEnd_time_milli()!!.toLong()
-                    val currentMilli = androidx.activity.g_2.d()
+                    val currentMilli = System.currentTimeMillis()
                     // Live while the current time lies within the session, ended once it is past both bounds
                     val typeOnTime = if (currentMilli in startTimeMilli..endTimeMilli) {
                         TypeOnTime.LIVE

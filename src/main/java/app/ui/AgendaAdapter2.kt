@@ -32,13 +32,13 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class AgendaAdapter2(
-    private val activity: Activity,
+    val activity: Activity,
 
 
-    private val context: Context,
+    val context: Context,
     private val columnWidth: Int,
     val agendaItems: ArrayList<AgendaItemItem>,
-    private val cameFrom: String,
+    val cameFrom: String,
     val callback: AgendaCallback? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -195,8 +195,8 @@ class AgendaAdapter2(
                     emptyList(),
                     SpeakerActionHandler(),
                     "",
-                    agendaItems[viewHolder.h()]?.agendaId ?: 0,
-                    agendaItems[viewHolder.h()]
+                    agendaItems[viewHolder.absoluteAdapterPosition]?.agendaId ?: 0,
+                    agendaItems[viewHolder.absoluteAdapterPosition]
                 )
 
 

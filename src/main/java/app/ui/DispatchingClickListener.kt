@@ -238,7 +238,7 @@ class DispatchingClickListener(
                 )
                 // Blocks repeated taps for half a second
                 holder.itemView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.widget.p0_2(18, holder), 500L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
             }
 
             6 -> {

@@ -21,12 +21,12 @@ class GenderListAdapter
     activity: FragmentActivity,
     context: Context,
     var emptyView: RelativeLayout,
-    private val isEnabled: Boolean,
+    val isEnabled: Boolean,
     var itemLimit: Int,
-    private val isMultiSelect: Boolean,
+    val isMultiSelect: Boolean,
     private val onPositionSelected: (position: Int) -> Unit,
     private val onSearchText: (String) -> Unit,
-    private val onGenderAction: (Gender, String) -> Unit
+    val onGenderAction: (Gender, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     private val context: Context

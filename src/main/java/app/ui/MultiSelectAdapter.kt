@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.databinding.ImageTextBinding
 import app.torritra.listeners.ViewClickHandler
@@ -33,16 +34,13 @@ class MultiSelectAdapter(
         if (itemsList.isNotEmpty()) {
             val appCurrencyModel = itemsList[position]
             holder.binding.label.text = appCurrencyModel
-            val backgroundColor = androidx.activity.f_2.o(
-                context,
-                R.string.ACCENT_COLOR_PRESSED_10,
-                "context.getString(R.stri\u2026.ACCENT_COLOR_PRESSED_10)",
-                HDSThemeColorHelper,
-                context
+            val backgroundColor = HDSThemeColorHelper.getColor(
+                context!!,
+                context!!.getString(R.string.ACCENT_COLOR_PRESSED_10)
             )
-            val strokeColor = HDSThemeColorHelper.getThemeColor(context, 0)
+            val strokeColor = HDSThemeColorHelper.getThemeColor(context!!, 0)
             // Rounded background: accent fill, 1px stroke in the theme colour
-            holder.binding.container.background = androidx.activity.f_2.e(
+            holder.binding.container.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                 backgroundColor,
                 context!!.resources.getDimension(R.dimen._8sdp),
                 1,

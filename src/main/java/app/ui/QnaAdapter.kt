@@ -50,13 +50,13 @@ class QnaAdapter(
     private var filter: String,
     private var isSpeaker: Boolean?,
     private var arrayList: ArrayList<ListItem>,
-    private val activity: FragmentActivity,
-    private val context: Context,
-    private var exhibitorId: String,
+    val activity: FragmentActivity,
+    val context: Context,
+    var exhibitorId: String,
     private var isHost: Boolean,
-    private var listener: OnQnaActionListener?,
-    private var screenType: String?,
-    private var sessionQnaItems: ArrayList<CommentsItem>? = ArrayList()
+    var listener: OnQnaActionListener?,
+    var screenType: String?,
+    var sessionQnaItems: ArrayList<CommentsItem>? = ArrayList()
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

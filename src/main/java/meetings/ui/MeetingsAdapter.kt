@@ -109,12 +109,12 @@ class MeetingsAdapter(
                     HelperFunctionality.dpToPx(itemHolder.context.resources, 20)
 
                 if (itemWidth == -1) {
-                    if (itemHolder.h() == 0) {
+                    if (itemHolder.absoluteAdapterPosition == 0) {
                         topMargin =
                             HelperFunctionality.dpToPx(itemHolder.context.resources, 20)
                         bottomMargin =
                             HelperFunctionality.dpToPx(itemHolder.context.resources, 10)
-                    } else if (itemHolder.h() == totalItems - 1) {
+                    } else if (itemHolder.absoluteAdapterPosition == totalItems - 1) {
                         topMargin =
                             HelperFunctionality.dpToPx(itemHolder.context.resources, 10)
                         bottomMargin =
@@ -137,14 +137,14 @@ class MeetingsAdapter(
                         80
                     ))
 
-                if (itemHolder.h() == 0) {
+                if (itemHolder.absoluteAdapterPosition == 0) {
 
                     marginStart =
                         HelperFunctionality.dpToPx(itemHolder.context.resources, 20)
                     marginEnd =
                         HelperFunctionality.dpToPx(itemHolder.context.resources, 10)
 
-                } else if (itemHolder.h() == totalItems - 1) {
+                } else if (itemHolder.absoluteAdapterPosition == totalItems - 1) {
 
                     marginStart =
                         HelperFunctionality.dpToPx(itemHolder.context.resources, 10)
@@ -508,7 +508,7 @@ class MeetingsAdapter(
                     scheduleItem,
                     text.first.toString(),
                     text.second.toString(),
-                    itemHolder.h(),
+                    itemHolder.absoluteAdapterPosition,
                     MeetingClickAction.SHOW_DETAILS
                 )
             }
@@ -543,7 +543,7 @@ class MeetingsAdapter(
                     schedule = scheduleItem,
                     title = text.first.toString(),
                     subtitle = text.second.toString(),
-                    position = itemHolder.h(),
+                    position = itemHolder.absoluteAdapterPosition,
                     action = if (it.btnAccept.text == itemHolder.context.getString(R.string.JOIN_MEETING) ||
                         it.btnAccept.text == itemHolder.context.getString(R.string.JOIN_VIRTUALLY)
                     ) MeetingClickAction.ACTION_ONE else if (it.btnAccept.text == itemHolder.context.getString(
@@ -562,7 +562,7 @@ class MeetingsAdapter(
                     schedule = scheduleItem,
                     title = text.first.toString(),
                     subtitle = text.second.toString(),
-                    position = itemHolder.h(),
+                    position = itemHolder.absoluteAdapterPosition,
                     action = if (it.btnCancel.text == itemHolder.context.getString(R.string.CANCEL)) MeetingClickAction.CANCEL else MeetingClickAction.DECLINE
                 )
             }

@@ -28,8 +28,8 @@ class SessionSlotAdapter(private val activity: FragmentActivity,
                          var viewMode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var agendas = ArrayList<Agenda>()
-    private var selectedDate = ""
+    var agendas = ArrayList<Agenda>()
+    var selectedDate = ""
     /**
      * One pool shared by every row's rvSessions, so session views recycle across slots.
      */
@@ -267,7 +267,7 @@ class SessionSlotAdapter(private val activity: FragmentActivity,
                             agendaId:Int, agenda: AgendaX
         )
 
-        fun onSessionOpen(agendaPosition: Int, agendaSession:String, agenda: AgendaX, extra:String?)
+        fun onSessionOpen(agendaPosition: Int, agendaSession:String, agenda: AgendaX, extra:String)
     }
 
 }

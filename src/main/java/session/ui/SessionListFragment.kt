@@ -64,68 +64,68 @@ import org.greenrobot.eventbus.ThreadMode
 class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
     FilterChipAdapter.FilterSelectionListener, SessionSlotAdapter.SessionClickListener,
     SessionDateAdapter.DateSelectionListener, FilterBottomSheetFragment.FilterActionListener,
-    SessionSlotAdapter.SlotClicked, SessionDetailBottomSheet.ActionListener {
-    private var binding: AgendaBaseBinding? = null
+    SessionSlotAdapter.SlotClickListener, SessionDetailBottomSheet.ActionListener {
+    var binding: AgendaBaseBinding? = null
     private var dateAdapter: SessionDateAdapter? = null
-    private var filterAdapter: FilterChipAdapter? = null
-    private var agendaAdapter: SessionSlotAdapter? = null
+    var filterAdapter: FilterChipAdapter? = null
+    var agendaAdapter: SessionSlotAdapter? = null
     private var timer: Timer? = null
     /**
      * Page counter sent as skip. At 0 the next response replaces the list; above 0 it appends to
      * it.
      */
-    private var loadedCount = 0
+    var loadedCount = 0
     private var isLastPage = false
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     /**
      * False until the first response of this view has filled the date strip, the lists and the
      * filter types. Later responses take the reload or append path instead.
      */
     private var agendaHeaderShown = false
-    private var showPastSessions = false
+    var showPastSessions = false
     private var noDataStub: ViewStub? = null
     /**
      * agendaList holds only the regular agenda groups. allAgendas also holds the live groups ahead
      * of them, but only when a live group has sessions.
      */
     private var agendaList: ArrayList<Agenda>? = ArrayList()
-    private var allAgendas: ArrayList<Agenda>? = ArrayList()
-    private var clickAction: SessionInteractionClickAction? = null
+    var allAgendas: ArrayList<Agenda>? = ArrayList()
+    var clickAction: SessionInteractionClickAction? = null
     /**
      * Day and slot positions of the last card action. They are stored before the interaction
      * request is sent.
      */
-    private var clickedAgendaIndex: Int = -1
-    private var clickedPosition: Int = -1
+    var clickedAgendaIndex: Int = -1
+    var clickedPosition: Int = -1
     /**
      * Index into timeSlotRanges for Next and Previous. A value of 0 also means the next response
      * may reseed it.
      */
-    private var timeSlotIndex: Int = 0
+    var timeSlotIndex: Int = 0
     private lateinit var layoutManager: LinearLayoutManager
     private var initialLoadDone = false
     /**
      * Set while a load is pending and cleared at the end of handleSessionResponse. The scroll
      * listener sends no page while it is true.
      */
-    private var needsReload = true
+    var needsReload = true
     /**
      * Empty until Next or Previous picks a range. Until then the PAST_SESSION check falls back to
      * rangeStart and rangeEnd.
      */
-    private var timeSlotStart: String = ""
-    private var timeSlotEnd: String = ""
+    var timeSlotStart: String = ""
+    var timeSlotEnd: String = ""
     /**
      * The whole day in "hh:mm a" form. Used whenever a response carries no selected time range.
      */
     private val defaultStart = "12:00 AM"
     private val defaultEnd = "11:59 PM"
-    private var rangeStart = defaultStart
-    private var rangeEnd = defaultEnd
+    var rangeStart = defaultStart
+    var rangeEnd = defaultEnd
     private var visibleFilterTypes: ArrayList<FilterType>? = ArrayList()
 
-    private var selectedFilterTypes: ArrayList<FilterType>? = ArrayList()
-    private var filterNames = ArrayList<String>()
+    var selectedFilterTypes: ArrayList<FilterType>? = ArrayList()
+    var filterNames = ArrayList<String>()
     private var selectableDatesArray = ArrayList<String>()
     /**
      * Filled from the first response for a date and reset on date change, so Next and Previous
@@ -294,7 +294,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                             TimeFormatter.parseDate(requireContext(), it, "yyyy-MM-dd")?.time
                         },
                         today = selectedDate == DateTimeUtils.formatTimestamp(
-                            androidx.activity.g_2.d(), requireContext(),
+                            System.currentTimeMillis(), requireContext(),
                             "yyyy-MM-dd", false
                         ),
                         skip = loadedCount,
@@ -378,11 +378,11 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
      * An error shows a message and changes no list state. Null results and null data still reach
      * the end, which clears needsReload.
      */
-    private fun handleSessionResponse(
-        errorResponse: CommonResponse? = null,
-        successResponse: CommonResponse? = null,
+    fun handleSessionResponse(
+        primary: CommonResponse<*>? = null,
+        secondary: CommonResponse<*>? = null,
     ) {
-        val result = errorResponse ?: successResponse
+        val result = primary ?: secondary
         if (result != null) {
             val error = result.error
             if (error != null) {
@@ -629,7 +629,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                     "yyyy-MM-dd hh:mm a",
                                 )?.time
                             val currentTimestamp = DateTimeUtils.formatTimestamp(
-                                androidx.activity.g_2.d(), requireContext(),
+                                System.currentTimeMillis(), requireContext(),
                                 "yyyy-MM-dd", false
                             )
 
@@ -643,8 +643,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                 // It is also dropped when the slot starts after g_2.d() or ends
                                 // before it. An unparseable start or end is compared as 0.
                                 if (androidx.activity.t_2.z == 1 && "PAST_SESSION" == selectedFilter.name &&
-                                    ((startTimestamp ?: 0L) > androidx.activity.g_2.d() ||
-                                            (endTimestamp ?: 0L) < androidx.activity.g_2.d())
+                                    ((startTimestamp ?: 0L) > System.currentTimeMillis() ||
+                                            (endTimestamp ?: 0L) < System.currentTimeMillis())
                                 ) {
                                     selectedFilterTypes?.remove(selectedFilter)
                                 }
@@ -1064,7 +1064,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         }
         // Used to check whether the selected date is today
         val todayStr = DateTimeUtils.formatTimestamp(
-            androidx.activity.g_2.d(), requireContext(),
+            System.currentTimeMillis(), requireContext(),
             "yyyy-MM-dd", false
         )
         // Page 0 without isPastSessions, endTimestamp or a time range.
@@ -1327,7 +1327,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         )
         // Used to check whether the selected date is today
         val todayStr = DateTimeUtils.formatTimestamp(
-            androidx.activity.g_2.d(), requireContext(),
+            System.currentTimeMillis(), requireContext(),
             "yyyy-MM-dd", false
         )
         // Page 0, without a time range or the past flag.

@@ -5,7 +5,7 @@ import app.extensions.hide
 import app.extensions.show
 import pagination.EndlessScrollListener
 
-internal class SlotsViewHolder(private val fragment: SessionListFragment,
+internal class SlotsViewHolder(val fragment: SessionListFragment,
                                recyclerView: RecyclerView) : EndlessScrollListener(
 	recyclerView) {
 

@@ -1,7 +1,7 @@
 package app.adapter.holders
 
 import android.app.Activity
-import androidx.activity.t_2
+import app.components.AgendaComponentsStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AgendaItemBinding
@@ -29,23 +29,23 @@ var callback: SessionSlotAdapter.SessionClickListener?,
      */
     val bannerVisible by lazy {
         if (isOnsite == true) {
-            t_2.A?.ONSITE?.showBanner == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showBanner == 1
         } else {
-            t_2.A?.VIRTUAL?.showBanner == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showBanner == 1
         }
     }
     val speakerVisible by lazy {
         if (isOnsite == true) {
-            t_2.A?.ONSITE?.showSpeaker == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showSpeaker == 1
         } else {
-            t_2.A?.VIRTUAL?.showSpeaker == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showSpeaker == 1
         }
     }
     val sponsorVisible by lazy {
         if (isOnsite == true) {
-            t_2.A?.ONSITE?.showSponsor == 1
+            AgendaComponentsStore.visibility?.ONSITE?.showSponsor == 1
         } else {
-            t_2.A?.VIRTUAL?.showSponsor == 1
+            AgendaComponentsStore.visibility?.VIRTUAL?.showSponsor == 1
         }
     }
 

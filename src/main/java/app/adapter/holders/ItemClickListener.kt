@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
-import androidx.activity.l_2
-import androidx.appcompat.widget.v0_2
 import androidx.fragment.app.FragmentActivity
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
@@ -116,7 +114,7 @@ class ItemClickListener(
                                     ActionSheetFragment.TAG
                                 )
                                 holder.itemView.isEnabled = false
-                                Handler(Looper.getMainLooper()).postDelayed(l_2(13, holder), 500)
+                                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500)
                             }
                             if (item.context == "MEETING_SEND") {
                                 adapter.context.startActivity(
@@ -251,7 +249,7 @@ class ItemClickListener(
                     )
                     holder.itemView.isEnabled = false
                     // Same guard against repeat taps as the other sheets, with a 200 ms delay.
-                    Handler(Looper.getMainLooper()).postDelayed(l_2(15, holder), 200)
+                    Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200)
                 }
             }
             // Deletion happens only through DeleteVideoAction after the user confirms. The button
@@ -267,7 +265,7 @@ class ItemClickListener(
                         DeleteVideoAction(position, adapter)
                     )
                     holder.binding!!.deleteButton.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(l_2(17, holder), 200)
+                    Handler(Looper.getMainLooper()).postDelayed({ holder.binding!!.deleteButton.isEnabled = true }, 200)
                 }
             }
             8 -> (owner as CountryAdapter.CountryViewHolder).let { holder ->
@@ -292,15 +290,15 @@ class ItemClickListener(
             else -> (owner as VirtualBoothAdapter).let { adapter ->
                 (payload as UserViewHolder).let { holder ->
                     val args = Bundle()
-                    // The user id is read at holder.h(), while the sheet receives the
+                    // The user id is read at holder.absoluteAdapterPosition, while the sheet receives the
                     // constructor's position.
-                    args.putString("AttendeeId", adapter.items.get(holder.h()).userId)
+                    args.putString("AttendeeId", adapter.items.get(holder.absoluteAdapterPosition).userId)
                     ActionSheetFragment.TAG
                     val sheetFragment = ActionSheetFragment.newInstance(
                         QnaAdapter::class.java.simpleName,
                         position,
                         "",
-                        adapter.items.get(holder.h()).userId.toString()
+                        adapter.items.get(holder.absoluteAdapterPosition).userId.toString()
                     )
                     sheetFragment.listener = VirtualBoothListener()
                     sheetFragment.show(
@@ -308,7 +306,7 @@ class ItemClickListener(
                         ActionSheetFragment.TAG
                     )
                     holder.binding!!.userLayout.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(v0_2(24, holder), 500)
+                    Handler(Looper.getMainLooper()).postDelayed({ holder.binding!!.userLayout.isEnabled = true }, 500)
                 }
             }
         }

@@ -43,8 +43,8 @@ import app.extensions.show
  * handed to the button logic and the click callbacks.
  */
 class SessionAgendaViewHolder(
-    private val context: Activity,
-    private val binding: SessionItemBinding,
+    val context: Activity,
+    val binding: SessionItemBinding,
     private val callbackVisibility: SessionSlotAdapter.SlotClickListener,
     private val getListOfRowsSubRows: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>, Int>?,
     loggedInUserSpeakerId: String,

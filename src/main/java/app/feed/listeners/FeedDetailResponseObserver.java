@@ -142,7 +142,7 @@ public final class FeedDetailResponseObserver implements Observer {
                         if (view2 != null) {
                             // Posted rather than run inline, so it runs after the adapter change
                             // above is processed.
-                            view2.post(new androidx.appcompat.widget.p0_2(12, feedDetailActivity2));
+                            view2.post(() -> feedDetailBinding4.scrollView.smoothScrollTo(0, feedDetailBinding4.commentsList.getTop()));
                             return;
                         }
                         return;

@@ -57,7 +57,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                 val activity = instance as LoginWithCodeActivity
                 // The cast is to a non-null type, so a null value throws here. The same holds in
                 // every branch that casts to CommonResponse.
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
 
                 if (response.error == null) {
                     // If success or its message is null, toString() on the nullable result gives
@@ -84,7 +84,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             2 -> {
                 val activity = instance as SearchActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 activity.binding.searchProgress.setVisibility(View.GONE)
                 activity.binding.searchRecycler.setVisibility(View.VISIBLE)
                 var speakerResponse: SpeakerResponse? = null
@@ -268,7 +268,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             4 -> {
                 val activity = instance as ErrorFragmentThree
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // On success a missing success block or message shows an empty snackbar instead of
                 // "null". The screen then goes to page 3 of exhibitor central.
                 if (response.error == null) {
@@ -298,7 +298,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             5 -> {
                 val context = instance as ErrorFragmentFour
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val bundle = Bundle()
                     bundle.putInt("EC_NAVIGATION_PAGE", 4)
@@ -316,7 +316,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             6 -> {
                 val activity = instance as ExhibitorCentralEngagementFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // Without data nothing on the screen changes. A null cast result falls back to
                     // an empty ExhibitorResponse.
@@ -355,7 +355,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             7 -> {
                 val context = instance as ExhibitorCentralInfoFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     MessageHelper.lastDetail = ""
                     MessageHelper.lastTitle = ""
@@ -399,7 +399,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
 
             else -> {
                 val context = instance as TicketAndInvoicesFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
 
                 if (response.error == null) {
                     // A missing event name becomes an empty title.

@@ -56,7 +56,7 @@ class SessionCountdownTimer(
         timerText.visibility = View.GONE
         // Playback starts only if the start time has been reached by the clock, not just because
         // the countdown ended.
-        if (sessionActivity.sessionStartTime <= androidx.activity.g_2.d()) {
+        if (sessionActivity.sessionStartTime <= System.currentTimeMillis()) {
             if (sessionActivity.liveStreamVideoType ==
                 SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
                 sessionActivity.hideLiveControls()

@@ -1,5 +1,6 @@
 package app.torritra.listeners
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -217,7 +218,7 @@ class ViewClickHandler(
             5 -> {
                 val callback = receiver as GroupChatAdapter
                 val holder = payload as GroupChatAdapter.ChatMessageViewHolder
-                val message = callback.messages[holder.f()]
+                val message = callback.messages[holder.absoluteAdapterPosition]
                 val action = message?.action
 
                 // The options menu opens only for messages with a non-empty action; any other
@@ -243,7 +244,7 @@ class ViewClickHandler(
 
                         bind.imgDelete.visibility = View.VISIBLE
                         bind.imgDelete.setImageDrawable(
-                                e.a_2.a(
+                                AppCompatResources.getDrawable(
                                         callback.context,
                                         R.drawable.ic_delete_product
                                 )
@@ -272,7 +273,7 @@ class ViewClickHandler(
 
                         bind?.imgDelete?.visibility = View.VISIBLE
                         bind?.imgDelete?.setImageDrawable(
-                                e.a_2.a(
+                                AppCompatResources.getDrawable(
                                         callback.context,
                                         R.drawable.ic_delete_product
                                 )
@@ -301,7 +302,7 @@ class ViewClickHandler(
 
                         bind?.imgPin?.visibility = View.VISIBLE
                         bind?.imgPin?.setImageDrawable(
-                                e.a_2.a(
+                                AppCompatResources.getDrawable(
                                         callback.context,
                                         R.drawable.ic_pinned_msg_indicator
                                 )
@@ -309,7 +310,7 @@ class ViewClickHandler(
 
                         bind?.imgDelete?.visibility = View.VISIBLE
                         bind?.imgDelete?.setImageDrawable(
-                                e.a_2.a(
+                                AppCompatResources.getDrawable(
                                         callback.context,
                                         R.drawable.ic_delete_product
                                 )
@@ -334,21 +335,21 @@ class ViewClickHandler(
                 // "LOUNGE" lists come from channelUsers, all others from liveUsers, at the same
                 // index.
                 if (callback.source == "LOUNGE") {
-                    val name = "${callback.channelUsers[holder.f()]?.firstName}${callback.channelUsers[holder.f()]?.lastName}"
+                    val name = "${callback.channelUsers[holder.absoluteAdapterPosition]?.firstName}${callback.channelUsers[holder.absoluteAdapterPosition]?.lastName}"
                     val intent = Intent(callback.context, NewChatActivity::class.java)
                     intent.putExtra("IsFromChatMessages", true)
                     // An empty CHAT_ID with a TARGET_ID opens a chat addressed by the other user's
                     // id.
                     intent.putExtra("CHAT_ID", "")
-                    intent.putExtra("TARGET_ID", callback.channelUsers[holder.f()]?.userId)
+                    intent.putExtra("TARGET_ID", callback.channelUsers[holder.absoluteAdapterPosition]?.userId)
                     intent.putExtra("CHAT_NAME", name)
                     callback.context.startActivity(intent)
                 } else {
-                    val name = callback.liveUsers[holder.f()]?.firstName.toString() + callback.liveUsers[holder.f()]?.lastName
+                    val name = callback.liveUsers[holder.absoluteAdapterPosition]?.firstName.toString() + callback.liveUsers[holder.absoluteAdapterPosition]?.lastName
                     val intent = Intent(callback.context, NewChatActivity::class.java)
                     intent.putExtra("IsFromChatMessages", true)
                     intent.putExtra("CHAT_ID", "")
-                    intent.putExtra("TARGET_ID", callback.liveUsers[holder.f()]?.userId)
+                    intent.putExtra("TARGET_ID", callback.liveUsers[holder.absoluteAdapterPosition]?.userId)
                     intent.putExtra("CHAT_NAME", name)
                     callback.context.startActivity(intent)
                 }
@@ -358,11 +359,11 @@ class ViewClickHandler(
                 val adpater = payload as MultiSelectAdapter
                 // Ignores clicks with NO_POSITION (-1) or an index past the end of selectedItems,
                 // so a click on a row already being removed does nothing.
-                if (holder.f() != RecyclerView.NO_POSITION && adpater.selectedItems.size > holder.f()) {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION && adpater.selectedItems.size > holder.absoluteAdapterPosition) {
                     // The item is removed from the list before the adapter is told and before
                     // onItemRemoved runs, so both see the shortened list.
-                    adpater.selectedItems.removeAt(holder.f())
-                    adpater.m(holder.f())
+                    adpater.selectedItems.removeAt(holder.absoluteAdapterPosition)
+                    adpater.notifyItemRemoved(holder.absoluteAdapterPosition)
                     adpater.onItemRemoved.invoke()
                 }
             }
@@ -375,12 +376,12 @@ class ViewClickHandler(
                 // Source screen is matched by class simple name: RoomListFragment uses roomId,
                 // everything else uses id; a missing room or id becomes "".
                 val roomId: String = if (adapter.cameFrom == RoomListFragment::class.java.simpleName) {
-                    adapter.rooms[holder.f()]?.roomId ?: ""
+                    adapter.rooms[holder.absoluteAdapterPosition]?.roomId ?: ""
                 } else {
-                    adapter.rooms[holder.f()]?.id ?: ""
+                    adapter.rooms[holder.absoluteAdapterPosition]?.id ?: ""
                 }
                 val modal = RoomInfoDialog.newInstance(
-                        adapter.rooms[holder.f()],
+                        adapter.rooms[holder.absoluteAdapterPosition],
                         roomId,
                         ""
                 )
@@ -417,9 +418,9 @@ class ViewClickHandler(
                 val holder = payload as BriefcaseActionDialog.ViewHolder
                 // The direct brochure URL is built first; PDFs replace it with the Google Drive
                 // embedded viewer URL for the same file.
-                var sourceFile = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()]?.filename}"
-                if (adapter.files.size > holder.h() && adapter.files[holder.h()].format == FileFormatEnum.PDF.toString()) {
-                    sourceFile = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.h()].filename}"
+                var sourceFile = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.absoluteAdapterPosition]?.filename}"
+                if (adapter.files.size > holder.absoluteAdapterPosition && adapter.files[holder.absoluteAdapterPosition].format == FileFormatEnum.PDF.toString()) {
+                    sourceFile = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.absoluteAdapterPosition].filename}"
                 }
                 println("File Path => ${sourceFile}")
                 val intent = Intent(adapter.context, WebViewActivity::class.java)
@@ -454,7 +455,7 @@ class ViewClickHandler(
                 viewHolder.binding?.tvPollQuestion?.isEnabled = false
                 viewHolder.binding?.layoutSubmitted?.visibility = View.VISIBLE
                 viewHolder.binding?.tvPollQuestion?.text =
-                        adapter.polls[viewHolder.f()].pollQuestion
+                        adapter.polls[viewHolder.absoluteAdapterPosition].pollQuestion
                 viewHolder.binding?.layoutOptions?.removeAllViews()
                 viewHolder.binding?.layoutThankYou?.visibility = View.VISIBLE
                 viewHolder.binding?.btnSubmit?.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t_2
+import app.components.AgendaComponentsStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
@@ -166,7 +166,7 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
                 // equals 1, and when at least one session has a non-empty location.
                 val showLocation = agendaList1?.any { session ->
                     holder.onsiteMode == true &&
-                            t_2.A?.ONSITE?.showLocation == 1 &&
+                            AgendaComponentsStore.visibility?.ONSITE?.showLocation == 1 &&
                             session.location?.isNotEmpty() == true
 
                 } == true
