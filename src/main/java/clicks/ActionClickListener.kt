@@ -1,8 +1,6 @@
 package clicks
 
 import texts.StatementBinder
-import androidx.activity.b_2
-import androidx.activity.k_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
@@ -237,7 +235,7 @@ class ActionClickListener(
                 }
                 val jsonObject = JSONObject()
                 AnalyticsHelper().logEvent2(
-                    adapter.activity,
+                    adapter.activity!!,
                     AnalyticsModeEnum.TORRITRA.toString(),
                     "",
                     EventBannerAdapter::class.java.simpleName,
@@ -268,7 +266,7 @@ class ActionClickListener(
                             intentUri.toString()
                         )
                     )
-                    adapter.context.startActivity(webPage)
+                    adapter.context!!.startActivity(webPage)
                 }
             }
 
@@ -315,10 +313,9 @@ class ActionClickListener(
                         name = attendee.getFirstName()
                     }
                     if (attendee.getLastName().length > 0) {
-                        name = k_2.j(
-                            name,
-                            0x20.toChar()
-                        ).append(attendee.getLastName()).toString()
+                        name = StringBuilder(
+                            name
+                        ).append(0x20.toChar()).append(attendee.getLastName()).toString()
                     }
                     val bundle = Bundle()
                     val jsonObject = JSONObject()
@@ -538,7 +535,7 @@ class ActionClickListener(
                 val adapter = payload as BoothAdapter
                 val holder = detail as ExhibitorViewHolder
                 val bundle = Bundle()
-                val jsonObject = k_2.n("source", "booth")
+                val jsonObject = JSONObject().put("source", "booth")
                 jsonObject.put("booth id", item.getExhibitorId())
                 jsonObject.put("booth name", item.getName())
                 jsonObject.put("booth type", item.getBoothSize())
@@ -568,11 +565,7 @@ class ActionClickListener(
                 // looper.
                 holder.viewButton.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    b_2
-                        (
-                            21,
-                            holder
-                        ), 50L
+                    { holder.viewButton.isEnabled = true }, 50L
                 )
             }
         }

@@ -55,7 +55,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
         when(action){
             0 -> {
                 val holder = target as MeetingViewHolder
-                val item =payload as ListSchedule?
+                val item =payload as ListSchedule
                 v!!.isEnabled = false
                 (holder.bindingAdapter as MeetingsAdapter).listener?.onActionClicked(
                     item,

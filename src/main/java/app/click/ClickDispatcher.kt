@@ -29,12 +29,13 @@ import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.quiz.GeneralQuizListItem
 import com.torritra.models.dorteRex.ExhibitorsItem
-import com.torritra.reception.adapter.MeetingsAdapter
+import meetings.ui.MeetingsAdapter
 import com.torritra.reception.model.MeetingClickAction
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 
 // Click listener shared by several views: kind selects the action, the three references are its captured values.
 class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : View.OnClickListener {
@@ -136,7 +137,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val adapter = second as BoothAdapter
                 val binding = third as BoothItemBinding
                 val bbundle = Bundle()
-                val bobject = androidx.activity.k_2.n("source", "booth")
+                val bobject = JSONObject().put("source", "booth")
                 bobject.put("booth id", exhibitor.exhibitorId)
                 bobject.put("booth name", exhibitor.name)
                 bobject.put("booth type", exhibitor.boothSize)

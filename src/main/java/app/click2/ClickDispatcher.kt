@@ -171,7 +171,7 @@ class ClickDispatcher(
         val dialog = if (eligibility != null) CepEligibilityDialog().apply {
           cepEligibilityData = eligibility
         } else null
-        (activity.getActivity() as FragmentActivity).supportFragmentManager.let { fragmentManager ->
+        (activity.activity as FragmentActivity).supportFragmentManager.let { fragmentManager ->
           dialog?.show(fragmentManager, CepEligibilityDialog.TAG)
         }
       }

@@ -268,7 +268,7 @@ class ClickDispatcher2
                 val viewRoomExhibitorAdapter = target as ExhibitorAdapter
                 val exhibitorItemExhibitorAdapter = extra as ExhibitorItem?
 
-                viewRoomExhibitorAdapter.onCategoryClick(exhibitorItemExhibitorAdapter?.id?.toString())
+                viewRoomExhibitorAdapter.onCategoryClick(exhibitorItemExhibitorAdapter?.id.toString())
             }
             9 -> {
                 val viewRoomTabsAdapter = target as TabsAdapter

@@ -17,6 +17,7 @@ public class AgendaItemBinding extends ViewDataBinding {
     public final TextView tvSlotTitle;
     public final TextView tvSlotTimeSessionCount;
     public final LinearLayout badgeLayout;
+    public final TextView tvLive;
     public final HDSDefaultChip chipSessionStartsIn;
     public final TextView btnViewAll;
     public final RecyclerView rvSessions;
@@ -29,6 +30,7 @@ public class AgendaItemBinding extends ViewDataBinding {
         this.tvSlotTitle = root.findViewById(R.id.tvSlotTitle);
         this.tvSlotTimeSessionCount = root.findViewById(R.id.tvSlotTimeSessionCount);
         this.badgeLayout = root.findViewById(R.id.badgeLayout);
+        this.tvLive = root.findViewById(R.id.tvLive);
         this.chipSessionStartsIn = root.findViewById(R.id.chipSessionStartsIn);
         this.btnViewAll = root.findViewById(R.id.btnViewAll);
         this.rvSessions = root.findViewById(R.id.rvSessions);
@@ -61,7 +63,7 @@ public class AgendaItemBinding extends ViewDataBinding {
         if (binding != null) {
             return binding;
         }
-        for (int id : new int[] {R.id.tvSlotTitle, R.id.tvSlotTimeSessionCount, R.id.badgeLayout, R.id.chipSessionStartsIn, R.id.btnViewAll, R.id.rvSessions, R.id.bottomDivider}) {
+        for (int id : new int[] {R.id.tvSlotTitle, R.id.tvSlotTimeSessionCount, R.id.badgeLayout, R.id.tvLive, R.id.chipSessionStartsIn, R.id.btnViewAll, R.id.rvSessions, R.id.bottomDivider}) {
             if (view.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }

@@ -389,6 +389,17 @@ object DateTimeUtils {
     }
 
     /**
+     * The time in the user's zone on a 12-hour ("hh:mm a") or 24-hour ("HH:mm") clock, as
+     * hourFormat says; any value other than 12 gives the 24-hour clock.
+     */
+    fun formatTime(timeInMillis: Long, context: Context, hourFormat: Int): String {
+        val pattern = if (hourFormat == 12) "hh:mm a" else "HH:mm"
+        val format: DateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        format.timeZone = getUserTimeZone(context)
+        return format.format(Date(timeInMillis))
+    }
+
+    /**
      * The first token of "d MMM" is the day number without padding, for example "5".
      */
     fun formatDayOfMonth(fromDate: Date, context: Context, changeTimeZone: Boolean): String {

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.activity.f_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.actions.ActionClickListener
@@ -69,8 +68,8 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import com.torritra.utils.CalendarView
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -147,8 +146,8 @@ class ClickDispatcher(
       7 -> { val b = target as FullVideoActivity
         b.binding?.overlayView?.visibility = View.GONE
         b.binding?.playButton?.visibility = View.GONE
-        b.player?.q(true)
-        b.player?.f(b.player!!.o(), b.playbackPosition)
+        b.player?.playWhenReady = true
+        b.player?.seekTo(b.player!!.currentMediaItemIndex, b.playbackPosition)
       }
       8 -> { val b = target as WelcomeVideoActivity
         b.toggleFullscreen()
@@ -195,25 +194,25 @@ class ClickDispatcher(
       15 -> {
         val b = target as ExhibitorFilterFragment
         when {
-          f_2.n(SessionTagFilterFragment::class.java, b.callerName) -> {
+          SessionTagFilterFragment::class.java.simpleName == b.callerName -> {
             if (b.tabItems.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear()
               b.categoryAdapter.setSelected(b.selectedFilters); b.typeAdapter.setSelected(b.selectedTypes); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
-          f_2.n(DetailFragment::class.java, b.callerName) -> {
+          DetailFragment::class.java.simpleName == b.callerName -> {
             if (b.tabItems.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.categoryAdapter.setSelected(b.selectedGroups); b.typeAdapter.setSelected(b.selectedOptions); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
-          f_2.n(LoungeFragment::class.java, b.callerName) -> {
+          LoungeFragment::class.java.simpleName == b.callerName -> {
             if (b.tabItems.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.categoryAdapter.setSelected(b.selectedGroups); b.typeAdapter.setSelected(b.selectedOptions); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
-          f_2.n(FilterTypeFragment::class.java, b.callerName) -> {
+          FilterTypeFragment::class.java.simpleName == b.callerName -> {
             if (b.tabItems.isNotEmpty()) {
               val count = b.tabItems.size
               var i = 0
@@ -226,7 +225,7 @@ class ClickDispatcher(
               b.dateSelectionCount = 0; b.trackSelectionCount = 0; b.selectedTypes.clear(); b.selectedFilters.clear(); b.categoryAdapter.setSelected(b.selectedFilters); b.tagAdapter.setSelected(b.selectedTypes); b.filterListener.onFiltersCleared()
             }
           }
-          f_2.n(PeopleHostFragment::class.java, b.callerName) -> {
+          PeopleHostFragment::class.java.simpleName == b.callerName -> {
             if (b.tabItems.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.selectedCategories.clear(); b.selectedBooths.clear()
@@ -235,8 +234,8 @@ class ClickDispatcher(
               b.boothSelectionCount = 0; b.selectedTagMap?.clear()
               b.filterCallback.onApply(
                 HashMap(), 0,
-                b.layoutBottomSheetDorteRexBinding.tabLayout.i(0)?.b.toString(),
-                b.layoutBottomSheetDorteRexBinding.tabLayout.i(1)?.b.toString()
+                b.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(0)?.text.toString(),
+                b.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(1)?.text.toString()
               )
               b.resultsAdapter?.refresh(); b.filterListener.onFiltersCleared()
             }
@@ -324,13 +323,12 @@ class ClickDispatcher(
             val vm = b.contestViewModel
             val repository = vm.repository
             val source = repository.submitQuizAnswers(req).toObservable()
-            val mapped = k_2(source, FeedListAdapterBinder(ResponseMapper, 13))
-            val observable = m_2(mapped, ErrorFunction(ErrorMapper, 10)).c(ContestRepository.State.Loading)
+            val mapped = ObservableMap(source, FeedListAdapterBinder(ResponseMapper, 13))
+            val observable = ObservableOnErrorReturn(mapped, ErrorFunction(ErrorMapper, 10)).startWith(ContestRepository.State.Loading)
               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val observer = wl.g_2(RxCallbackAdapter(QuizSubmitCallback(vm), 15))
-            observable.a(observer)
-            vm.compositeDisposable.b(observer)
-            b.contestViewModel.quizResponse.e(b.viewLifecycleOwner, QuizResponseObserver(b, 1))
+            val observer = observable.subscribe(RxCallbackAdapter(QuizSubmitCallback(vm), 15))
+            vm.compositeDisposable.add(observer)
+            b.contestViewModel.quizResponse.observe(b.viewLifecycleOwner, QuizResponseObserver(b, 1))
           }
         }
       }

@@ -180,7 +180,7 @@ class SessionViewHolder(
             updateDateHeader(position, agendaX.getStart_time_milli() ?: "0")
         }
         applyItemMargins()
-        if (agendaX.is_featured() == 1) {
+        if (agendaX.is_featured == 1) {
             binding.featuredLayout.show()
         } else {
             binding.featuredLayout.hide()
@@ -449,7 +449,7 @@ class SessionViewHolder(
         // drives the register button and badge. joinStatus forces that flag to false and drives
         // the join button. Null roles fall back to 8.
         val status = SessionButtonUiLogic.getSessionButtonState(context,agendaX,isUserRegistered, this.userRoles?.second ?: 8,
-            agendaX.is_attendee_registration() == 1, agendaX.isRegistrationUnlimited() == true,false,isHostUser
+            agendaX.is_attendee_registration == 1, agendaX.isRegistrationUnlimited == true,false,isHostUser
         )
         // The divider is hidden only when the register button is gone and there is no registration
         // status.
@@ -458,7 +458,7 @@ class SessionViewHolder(
         }
 
         val joinStatus = SessionButtonUiLogic.getSessionButtonState(context,agendaX,isUserRegistered, this.userRoles?.second?: 8,
-            false, agendaX.isRegistrationUnlimited() == true,false,isHostUser
+            false, agendaX.isRegistrationUnlimited == true,false,isHostUser
         )
 
         binding.btnSessionJoinActionCTA.setButtonEnabled(joinStatus.isEnabled)
@@ -504,7 +504,7 @@ class SessionViewHolder(
                     )
                     // Withdrawing is offered only when the session allows unregistering, styled as
                     // non-actionable.
-                    if (agendaX.is_let_unregister() == 1)
+                    if (agendaX.is_let_unregister == 1)
                     {
                         binding.btnSessionActionCTA.text = context.getString(R.string.WITHDRAW)
                         binding.btnSessionActionCTA.show()
@@ -588,7 +588,7 @@ class SessionViewHolder(
                         context.getString(R.string.SEMANTIC_POSITIVE_GREEN_5),
                         1,true,true
                     )
-                    if (agendaX.is_let_unregister() == 1)
+                    if (agendaX.is_let_unregister == 1)
                     {
                         binding.btnSessionActionCTA.text = context.getString(R.string.UN_REGISTER)
                         binding.btnSessionActionCTA.show()
@@ -661,7 +661,7 @@ class SessionViewHolder(
                         binding.btnAddToCalender.hide()
                         binding.btnAddedToCalender.show()
                     } else {
-                        if (agendaX.isInMySchedule() == true) {
+                        if (agendaX.isInMySchedule == true) {
                             binding.btnAddToCalender.hide()
                             binding.btnAddedToCalender.show()
                         } else {
@@ -681,7 +681,7 @@ class SessionViewHolder(
             }
         }
 
-        val isCertified = AppIdentifier.isTruthy(agendaX.isCepEnabled())
+        val isCertified = AppIdentifier.isTruthy(agendaX.isCepEnabled)
         if (isCertified){
             binding.certificationLayout.show()
         } else {
@@ -693,7 +693,7 @@ class SessionViewHolder(
         // visibility.
         val isCalendarVisible = (binding.btnAddToCalender.visibility == View.VISIBLE || binding.btnAddedToCalender.visibility == View.VISIBLE)
 
-        val isCertifiedAndFeatured = isCertified && agendaX.is_featured() == 1
+        val isCertifiedAndFeatured = isCertified && agendaX.is_featured == 1
 
         // This overwrites the time text set earlier. With certified, featured and a calendar
         // button it is empty. With certified and featured it is the start only. Otherwise it is
@@ -795,7 +795,7 @@ class SessionViewHolder(
         if (!speakerList.isNullOrEmpty() && (speakerIdFromEvent?.length ?: 0) > 0) {
             try {
                 speakerList?.let { sp ->
-                    speaker = sp.filter { it.get_id()?.let { it.toString() == speakerIdFromEvent } ?: false }.singleOrNull()
+                    speaker = sp.filter { it._id?.let { it.toString() == speakerIdFromEvent } ?: false }.singleOrNull()
                 }
             } catch (e: Exception) {
                 speaker = null

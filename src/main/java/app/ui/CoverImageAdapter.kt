@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.holders.MeetingDeclineClickListener
@@ -19,7 +19,7 @@ import com.torritra.utils.GlideHelper
 
 class CoverImageAdapter(
     coverImagesList: ArrayList<CoverImage?>,
-    fragment: q_2,
+    fragment: FragmentActivity,
     context: Context,
     val onItemClick: (coverImage: CoverImage) -> Unit,
     val onViewClick: (view: View) -> Unit

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import config.EventConfig
 import app.databinding.EventBannerItemBinding
-import app.ui.clicks.ActionClickListener
+import clicks.ActionClickListener
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
@@ -46,8 +46,8 @@ class EventBannerAdapter(
         // Glide request for the banner URL; skipped when the view has no context
         val requestBuilder: RequestBuilder<*>? = mRoundedImage.context
             ?.let {
-                androidx.activity.k_2
-                    .b(it, it, imgUrl)
+                com.bumptech.glide.Glide.with(it)
+                    .load(imgUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>
             }
 

@@ -20,8 +20,8 @@ class ExhibitorAdapter(
     private val exhibitors: ArrayList<ExhibitorItem>?,
     activity: FragmentActivity,
     private val context: Context,
-    private val onCategoryClick: (String) -> Unit,
-    private val onItemClick: (ExhibitorItem) -> Unit
+    val onCategoryClick: (String) -> Unit,
+    val onItemClick: (ExhibitorItem) -> Unit
 ) : RecyclerView.Adapter<ExhibitorAdapter.ExhibitorViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneCodeTextViewBinding
 import app.feed.listeners.ClickDispatcher
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import app.listeners.GenderSelectListener
 import com.torritra.models.onboarding.Gender
 import java.util.ArrayList
 
@@ -24,9 +25,9 @@ class GenderListAdapter
     val isEnabled: Boolean,
     var itemLimit: Int,
     val isMultiSelect: Boolean,
-    private val onPositionSelected: (position: Int) -> Unit,
-    private val onSearchText: (String) -> Unit,
-    val onGenderAction: (Gender, String) -> Unit
+    val onPositionSelected: (position: Int) -> Unit,
+    val onSearchText: (String?) -> Unit,
+    val onGenderAction: GenderSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     private val context: Context

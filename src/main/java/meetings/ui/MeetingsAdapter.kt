@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torritra.cxfssummit.R
@@ -29,7 +29,7 @@ import app.click.ViewHelpers
  * listener. Rows come from schedules, which callers fill before notifying the adapter.
  */
 class MeetingsAdapter(
-    fragment: q_2,
+    fragment: FragmentActivity,
     val context: Context,
     val listener: MeetingClickListener,
     val viewModel: MeetingsViewModel

@@ -560,7 +560,7 @@ class SessionDetailBottomSheet :
      * A null speaker does nothing. A null id or name becomes the text "null" through the string
      * templates.
      */
-    override fun onSpeakerClick(speaker: SpeakersItemDetail?) {
+    override fun onSpeakerClick(speaker: SpeakersItemDetail) {
         if (speaker == null) return
         val recipientId = "${speaker.id}"
         val speakerName = "${speaker.name}"
@@ -600,7 +600,7 @@ class SessionDetailBottomSheet :
             .show(childFragmentManager, SpeakerDialog.TAG)
     }
 
-    override fun onBoothClick(booth: ExhibitorsItemDetail?) {
+    override fun onBoothClick(booth: ExhibitorsItemDetail) {
         if (booth == null) return
         val bundle = Bundle()
         val properties = JSONObject()

@@ -728,11 +728,11 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         selectedSlotPosition: Int,
     ) {
         val detailSheet = SessionDetailBottomSheet.newInstance(
-            id = id,
-            selectedSlotPosition = selectedSlotPosition,
-            selectedDayPosition = selectedDayPosition,
-            isFeatured = isFeatured,
-            streamRecordingLink = streamRecordingLink,
+            sessionId = id,
+            eventId = config.EventConfig.eventId,
+            listPosition = selectedSlotPosition,
+            tabPosition = selectedDayPosition,
+            source = "AGENDA",
         )
         detailSheet.actionListener = this@SessionListFragment
         detailSheet.show(requireActivity().supportFragmentManager, ViewAllSessionsFragment.TAG)

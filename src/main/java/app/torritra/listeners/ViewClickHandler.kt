@@ -57,7 +57,7 @@ import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
-import app.ui.clicks.ActionClickListener
+import clicks.ActionClickListener
 
 import fk.ConsumerAdapter
 
@@ -179,9 +179,9 @@ class ViewClickHandler(
                     // click that gets this far.
                     val time1 = finalDate?.time
                     if (time1 != null) {
-                        holder.agendaListener?.onAgendaClick(time1, isLive)
+                        holder.listener?.onTimeUpdate(time1, isLive)
                     } else {
-                        holder.agendaListener?.onAgendaClick(0, isLive)
+                        holder.listener?.onTimeUpdate(0, isLive)
                     }
 
                 } catch (ex: Exception) {

@@ -67,7 +67,7 @@ class SessionAdapter(
             loggedInSpeakerId,
             showStartsIn,
             interactionListener,
-            cameFrom
+            cameFrom ?: ""
         )
     }
 
