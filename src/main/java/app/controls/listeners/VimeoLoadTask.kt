@@ -7,8 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
 import com.torritra.ui.activity.WelcomeVideoActivity
-import app.media.ProgressWebChromeClient
-import app.media.ProgressWebViewClient
+import youtube.ProgressWebChromeClient
 
 /**
  * Runnable that sets up the activity's WebView and loads a page embedding the Vimeo player for
@@ -19,25 +18,25 @@ class VimeoLoadTask(private val activity: WelcomeVideoActivity, private val vime
     @SuppressLint("SetJavaScriptEnabled")
     override fun run() {
         activity.firstLoad = false
-        activity.binding.loadingOverlay.visibility = View.GONE
-        val progressWebViewClient = ProgressWebViewClient(activity.binding.progressBar, activity.binding.webView)
-        val mProgressBar = activity.binding.progressBar
+        activity.binding.linVimeoVideoNotStated.visibility = View.GONE
+        val progressWebViewClient = WelcomeVideoActivity.VimeoWebViewClient(activity.binding.webviewProgressVimeo, activity.binding.wvVideoVimeo)
+        val mProgressBar = activity.binding.webviewProgressVimeo
         // White tint keeps the spinner visible against the black WebView background set below.
         mProgressBar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-        activity.binding.webView.webViewClient = progressWebViewClient
+        activity.binding.wvVideoVimeo.webViewClient = progressWebViewClient
         // Without this, the WebView would block the autoplay=1 request until the user taps.
-        activity.binding.webView.settings.mediaPlaybackRequiresUserGesture = false
-        activity.binding.webView.setBackgroundColor(activity.resources.getColor(android.R.color.black))
-        activity.binding.webView.webChromeClient = ProgressWebChromeClient(activity)
+        activity.binding.wvVideoVimeo.settings.mediaPlaybackRequiresUserGesture = false
+        activity.binding.wvVideoVimeo.setBackgroundColor(activity.resources.getColor(android.R.color.black))
+        activity.binding.wvVideoVimeo.webChromeClient = ProgressWebChromeClient(activity)
         // The page loads the Vimeo player.js script, which needs JavaScript.
-        activity.binding.webView.settings.javaScriptEnabled = true
+        activity.binding.wvVideoVimeo.settings.javaScriptEnabled = true
         // Every run fetches the player from the network instead of the cache.
-        activity.binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        activity.binding.webView.settings.builtInZoomControls = false
-        activity.binding.webView.settings.setSupportZoom(false)
+        activity.binding.wvVideoVimeo.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        activity.binding.wvVideoVimeo.settings.builtInZoomControls = false
+        activity.binding.wvVideoVimeo.settings.setSupportZoom(false)
         // Together with useWideViewPort, this fits the page to the screen width.
-        activity.binding.webView.settings.loadWithOverviewMode = true
-        activity.binding.webView.settings.useWideViewPort = true
+        activity.binding.wvVideoVimeo.settings.loadWithOverviewMode = true
+        activity.binding.wvVideoVimeo.settings.useWideViewPort = true
         // Page that embeds the Vimeo player in a full-size iframe with autoplay
         var vimeoFrameHtml =
             "<html><head><meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>" +
@@ -59,6 +58,6 @@ class VimeoLoadTask(private val activity: WelcomeVideoActivity, private val vime
         // src, so quotes in it cannot end the attribute. It should carry no query string of its
         // own, because "?autoplay=1" is appended. The 56.25% bottom padding equals 9/16, which
         // gives a 16:9 box.
-        activity.binding.webView.loadDataWithBaseURL("https://www.vimeo.com", vimeoFrameHtml, "text/html", "utf-8", null)
+        activity.binding.wvVideoVimeo.loadDataWithBaseURL("https://www.vimeo.com", vimeoFrameHtml, "text/html", "utf-8", null)
     }
 }
