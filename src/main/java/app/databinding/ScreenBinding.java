@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.torritra.cxfssummit.R;
 
-/** The views of layout/screen.xml: the reception screen's sections, under its pull-to-refresh. */
+/** The views of layout/screen.xml: the reception screen's banner pager and sections, under its pull-to-refresh. */
 public final class ScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
@@ -20,25 +21,34 @@ public final class ScreenBinding implements ViewBinding {
 
     public final LinearLayout roomsLayout;
 
+    public final TextView tvRooms;
+
     public final LinearLayout agendaLayout;
 
     public final LinearLayout liveAgendaLayout;
 
     public final LinearLayout leaderboardLayout;
 
+    public final TextView tvLeaderboard;
+
     public final LinearLayout speakersLayout;
+
+    public final TextView tvSpeakers;
 
     public final LinearLayout meetingsLayout;
 
-    private ScreenBinding(LinearLayout rootView, SwipeRefreshLayout swipeRefreshLayout, ViewPager2 viewPager, LinearLayout roomsLayout, LinearLayout agendaLayout, LinearLayout liveAgendaLayout, LinearLayout leaderboardLayout, LinearLayout speakersLayout, LinearLayout meetingsLayout) {
+    private ScreenBinding(LinearLayout rootView, SwipeRefreshLayout swipeRefreshLayout, ViewPager2 viewPager, LinearLayout roomsLayout, TextView tvRooms, LinearLayout agendaLayout, LinearLayout liveAgendaLayout, LinearLayout leaderboardLayout, TextView tvLeaderboard, LinearLayout speakersLayout, TextView tvSpeakers, LinearLayout meetingsLayout) {
         this.rootView = rootView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPager = viewPager;
         this.roomsLayout = roomsLayout;
+        this.tvRooms = tvRooms;
         this.agendaLayout = agendaLayout;
         this.liveAgendaLayout = liveAgendaLayout;
         this.leaderboardLayout = leaderboardLayout;
+        this.tvLeaderboard = tvLeaderboard;
         this.speakersLayout = speakersLayout;
+        this.tvSpeakers = tvSpeakers;
         this.meetingsLayout = meetingsLayout;
     }
 
@@ -78,6 +88,11 @@ public final class ScreenBinding implements ViewBinding {
             if (roomsLayout == null) {
                 break missingId;
             }
+            id = R.id.tvRooms;
+            TextView tvRooms = ViewBindings.findChildViewById(rootView, id);
+            if (tvRooms == null) {
+                break missingId;
+            }
             id = R.id.agendaLayout;
             LinearLayout agendaLayout = ViewBindings.findChildViewById(rootView, id);
             if (agendaLayout == null) {
@@ -93,9 +108,19 @@ public final class ScreenBinding implements ViewBinding {
             if (leaderboardLayout == null) {
                 break missingId;
             }
+            id = R.id.tvLeaderboard;
+            TextView tvLeaderboard = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeaderboard == null) {
+                break missingId;
+            }
             id = R.id.speakersLayout;
             LinearLayout speakersLayout = ViewBindings.findChildViewById(rootView, id);
             if (speakersLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvSpeakers;
+            TextView tvSpeakers = ViewBindings.findChildViewById(rootView, id);
+            if (tvSpeakers == null) {
                 break missingId;
             }
             id = R.id.meetingsLayout;
@@ -103,7 +128,7 @@ public final class ScreenBinding implements ViewBinding {
             if (meetingsLayout == null) {
                 break missingId;
             }
-            return new ScreenBinding((LinearLayout) rootView, swipeRefreshLayout, viewPager, roomsLayout, agendaLayout, liveAgendaLayout, leaderboardLayout, speakersLayout, meetingsLayout);
+            return new ScreenBinding((LinearLayout) rootView, swipeRefreshLayout, viewPager, roomsLayout, tvRooms, agendaLayout, liveAgendaLayout, leaderboardLayout, tvLeaderboard, speakersLayout, tvSpeakers, meetingsLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

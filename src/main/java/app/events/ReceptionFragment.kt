@@ -6,11 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import android.widget.TextView
+import app.controls.listeners.BaseActivity
 import app.databinding.ScreenBinding
+import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardRequest
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
 
 /**
@@ -22,6 +29,9 @@ class ReceptionFragment : BaseFragment() {
 
     companion object {
         const val defaultZero = 0
+
+        /** How many rooms and speakers a section lists. */
+        const val SECTION_SIZE = 5
 
         /** The argument naming the screen that opened this one ("MainActivity" when a tab). */
         const val ARG_CAME_FROM = "camefrom"
@@ -37,6 +47,8 @@ class ReceptionFragment : BaseFragment() {
         get() = requireActivity()
 
     private val leaderBoardViewModel: LeaderBoardViewModel by viewModels()
+    private val roomViewModel: RoomViewModel by viewModels()
+    private val speakerViewModel: SpeakerViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,9 +68,18 @@ class ReceptionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         leaderBoardViewModel.leaderBoard.observe(viewLifecycleOwner) { response ->
-            val users = response?.success?.data?.leaderBoardUsers
-            binding?.leaderboardLayout?.visibility =
-                if (users.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val names = response?.success?.data?.leaderBoardUsers.orEmpty().mapNotNull { item ->
+                listOfNotNull(item.user?.firstName, item.user?.lastName).joinToString(" ").takeIf { it.isNotBlank() }
+            }
+            showNames(binding?.leaderboardLayout, binding?.tvLeaderboard, "LEADERBOARD", R.string.LEADERBOARD, names)
+        }
+        roomViewModel.roomListResponse.observe(viewLifecycleOwner) { response ->
+            val names = response?.success?.data?.rooms.orEmpty().mapNotNull { it.name?.takeIf { name -> name.isNotBlank() } }
+            showNames(binding?.roomsLayout, binding?.tvRooms, "ROOMS", R.string.ROOMS, names)
+        }
+        speakerViewModel.speakersLiveData.observe(viewLifecycleOwner) { response ->
+            val names = response?.success?.data?.speakers.orEmpty().mapNotNull { it.name?.takeIf { name -> name.isNotBlank() } }
+            showNames(binding?.speakersLayout, binding?.tvSpeakers, "SPEAKERS", R.string.SPEAKERS, names)
         }
         loadSections()
     }
@@ -84,8 +105,12 @@ class ReceptionFragment : BaseFragment() {
         showSection(binding?.viewPager)
     }
 
+    /** Asks for the event's first rooms; the section lists their names once they come. */
     fun loadRooms() {
-        showSection(binding?.roomsLayout)
+        val roomRequest = RoomRequest()
+        roomRequest.page = 1
+        roomRequest.limit = SECTION_SIZE
+        roomViewModel.fetchRooms(Request(Payload(roomRequest)), NetworkUtils.isConnected(requireActivity()))
     }
 
     fun loadSessions() {
@@ -96,8 +121,13 @@ class ReceptionFragment : BaseFragment() {
         showSection(binding?.liveAgendaLayout)
     }
 
+    /** Asks for the event's featured speakers; the section lists their names once they come. */
     fun loadSpeakers() {
-        showSection(binding?.speakersLayout)
+        val speakerRequest = SpeakerRequest()
+        speakerRequest.featured = true
+        speakerRequest.page = 1
+        speakerRequest.limit = SECTION_SIZE
+        speakerViewModel.fetchSpeakers(Request(Payload(speakerRequest)), NetworkUtils.isConnected(requireActivity()))
     }
 
     fun loadMeetings() {
@@ -123,6 +153,20 @@ class ReceptionFragment : BaseFragment() {
     }
 
     private fun showSection(section: View?) {
+        section?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Shows a section as its label (the event's, else the string resource) and the names it
+     * holds, or hides it when it holds none.
+     */
+    private fun showNames(section: View?, text: TextView?, key: String, labelRes: Int, names: List<String>) {
+        if (names.isEmpty()) {
+            section?.visibility = View.GONE
+            return
+        }
+        val label = (activity as? BaseActivity<*>)?.getLabelValue(key)?.takeIf { it.isNotEmpty() } ?: getString(labelRes)
+        text?.text = getString(R.string.RECEPTION_SECTION, label, names.joinToString(", "))
         section?.visibility = View.VISIBLE
     }
 }
