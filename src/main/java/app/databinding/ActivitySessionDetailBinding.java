@@ -12,6 +12,7 @@ import android.widget.VideoView;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -195,7 +196,11 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         }
     }
 
-    /** The web player and its controls: the start overlay, the loading animation, the live badge, the picture-in-picture and replay buttons, the stream-ended notice and the bottom bar. */
+    /**
+     * The web player and its controls: the start overlay, the loading animation, the stream's
+     * loader, the live badge, the picture-in-picture and replay buttons, the stream-ended notice
+     * and the bottom bar.
+     */
     public static class MainLayout extends Part {
         public final WebView webView;
         public final LinearLayout controlsLayout;
@@ -211,6 +216,7 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         public final FrameLayout startOverlay;
         public final LottieAnimationView loadingAnimation;
         public final LinearLayout progressLayout;
+        public final ContentLoadingProgressBar loader;
         public final BottomControls bottomControls;
 
         MainLayout(DataBindingComponent bindingComponent, View root) {
@@ -229,11 +235,15 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
             startOverlay = root.findViewById(R.id.startOverlay);
             loadingAnimation = root.findViewById(R.id.loadingAnimation);
             progressLayout = root.findViewById(R.id.progressLayout);
+            loader = root.findViewById(R.id.loader);
             bottomControls = new BottomControls(bindingComponent, root.findViewById(R.id.bottomControls));
         }
     }
 
-    /** The stream area: the video and web players of the session's stream, their progress bars and the placeholders shown before it starts. */
+    /**
+     * The stream area: the video and web players of the session's stream, their progress bars and
+     * the placeholders shown before it starts.
+     */
     public static class PlayerContent extends Part {
         public final TextView captionTextThree;
         public final RelativeLayout relativeTwo;

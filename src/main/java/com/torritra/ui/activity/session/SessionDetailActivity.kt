@@ -11,6 +11,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.activity.viewModels
+import androidx.core.widget.ContentLoadingProgressBar
 import app.databinding.ActivitySessionDetailBinding
 import app.session.detail.SessionDetailBaseActivity
 import com.torritra.models.dorteRex.MessagesItem
@@ -135,6 +136,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         compositeDisposable.clear()
         super.onDestroy()
     }
+
+    /** The spinner shown while the stream sets up. */
+    fun getLoader(): ContentLoadingProgressBar = binding.mainLayout.loader
 
     /** Whether the session is yet to start. */
     fun isFutureSession(): Boolean = System.currentTimeMillis() < sessionStartTime
