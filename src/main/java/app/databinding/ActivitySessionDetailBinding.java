@@ -38,6 +38,9 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
     public final PlayerContent content;
     public final UpcomingSessions sessionDetail;
     public final TabsLayout tabsLayout;
+    public final TabsLayout pagerLayout;
+    public final DetailLayout detailLayout;
+    public final OverlayLayout overlayLayout;
     public final View overlay;
 
     public ActivitySessionDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,6 +52,10 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         content = new PlayerContent(bindingComponent, root.findViewById(R.id.content));
         sessionDetail = new UpcomingSessions(bindingComponent, root.findViewById(R.id.sessionDetail));
         tabsLayout = new TabsLayout(bindingComponent, root.findViewById(R.id.tabsLayout));
+        // The engagement pager's part, under the names that its callers use.
+        pagerLayout = tabsLayout;
+        detailLayout = new DetailLayout(bindingComponent, root.findViewById(R.id.tabsLayout));
+        overlayLayout = new OverlayLayout(bindingComponent, root.findViewById(R.id.overlayLayout));
         overlay = root.findViewById(R.id.overlay);
         root.setTag(null);
         setRootTag(root);
@@ -318,6 +325,28 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         BottomControls(DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root);
             sendButton = root.findViewById(R.id.sendButton);
+        }
+    }
+
+    /** The engagement pager seen with its action button (join, register…) under it. */
+    public static class DetailLayout extends Part {
+        public final ViewPager viewPager;
+        public final ActionButtonBinding actionLayout;
+
+        DetailLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            viewPager = root.findViewById(R.id.viewPager);
+            actionLayout = DataBindingUtil.bind(root.findViewById(R.id.actionLayout));
+        }
+    }
+
+    /** The dimmed layer laid over the screen while an action is on its way. */
+    public static class OverlayLayout extends Part {
+        public final View overlayView;
+
+        OverlayLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            overlayView = root.findViewById(R.id.overlayView);
         }
     }
 }

@@ -12,14 +12,19 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.activity.viewModels
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.ActivitySessionDetailBinding
 import app.session.detail.SessionDetailBaseActivity
+import com.torritra.models.FragmentWithTitle
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.models.dorteRex.ProfilePictures
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.quiz.GeneralQuizResponse
+import com.torritra.models.session.Engagement
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import io.reactivex.disposables.CompositeDisposable
 
@@ -103,6 +108,18 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     var activeComment: CommentsItem? = null
 
     var navigateResponse: NavigateCallResponse? = null
+
+    /** The session's engagement tabs (chat, Q&A, polls…), in the pager's order. */
+    var engagements: List<Engagement?>? = null
+
+    /** Set when the polls page is to load afresh the next time it shows. */
+    var isFirstLoad2 = false
+
+    /** Whether the quiz is on screen, and whether the stream plays as sound only. */
+    @JvmField
+    var isQuizVisible = false
+    @JvmField
+    var isAudioOnly = false
 
     val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
 
@@ -225,6 +242,18 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         } else if (fromUser) {
             finish()
         }
+    }
+
+    /** The engagement pager's pages, each under its title. */
+    class SectionsPagerAdapter(
+        fragmentManager: FragmentManager,
+        private val pages: List<FragmentWithTitle>
+    ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount(): Int = pages.size
+
+        override fun getItem(position: Int): Fragment = pages[position].fragment
+
+        override fun getPageTitle(position: Int): CharSequence = pages[position].title
     }
 
     companion object {
