@@ -97,7 +97,7 @@ class ClickDispatcher(
         if (popup.isShowing) {
           popup.dismiss()
         }
-        self.onRefreshSections()
+        self.refreshSections()
       }
       3 -> {
         val self = tag as ProductFormFragment

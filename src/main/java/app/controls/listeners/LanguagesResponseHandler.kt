@@ -10,9 +10,9 @@ import com.torritra.ui.activity.profile.ProfileSectionsActivity
 class LanguagesResponseHandler(
     private val viewModel: LanguageListHolder,
     private val activity: ProfileSectionsActivity
-) : Function1<CommonResponse, Unit> {
+) : Function1<CommonResponse<*>, Unit> {
 
-    override fun invoke(response: CommonResponse) {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
             // Null data or a null languageList throws from the !!, so languages is never set to
             // null.

@@ -118,7 +118,7 @@ class ClickDispatcher(
                 if (anchor.isShowing) {
                     anchor.dismiss()
                 }
-                activity.onPopupMenuItemClicked()
+                activity.refreshSections()
             }
             3 -> {
                 val activity = this.first as SurveyQuestionActivity
