@@ -1,0 +1,51 @@
+package com.torritra.ui.activity.profile
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
+import app.controls.listeners.BaseActivity
+import app.datetime.AppPreferences
+import com.torritra.cxfssummit.R
+import com.torritra.viewmodels.user.ProfileSettingViewModel
+import factories.HiltViewModelFactories
+
+/**
+ * The user's profile: its sections (notifications, session history, tickets and invoices), each
+ * opened on a page of its own, and the user's profile settings. Logging out ends here.
+ */
+class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
+
+    val profileSettingViewModel: ProfileSettingViewModel by viewModels {
+        HiltViewModelFactories.getActivityFactory(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_profile)
+        openOnClick(R.id.profileNotifications, ProfileSectionsActivity.SECTION_NOTIFICATIONS)
+        openOnClick(R.id.profileSessionHistory, ProfileSectionsActivity.SECTION_SESSION_HISTORY)
+        openOnClick(R.id.profileTicketsInvoices, ProfileSectionsActivity.SECTION_TICKETS_INVOICES)
+    }
+
+    private fun openOnClick(viewId: Int, section: String) {
+        requireViewById<TextView>(viewId).setOnClickListener {
+            startActivity(
+                Intent(this, ProfileSectionsActivity::class.java)
+                    .putExtra(ProfileSectionsActivity.EXTRA_SECTION_NAME, section)
+            )
+        }
+    }
+
+    /** The logout call succeeded: the app no longer counts the user as logged in. */
+    fun onLogoutSuccess() {
+        AppPreferences.getInstance(this)?.putBoolean("IsLoggedIn", false)
+    }
+
+    /** Forgets the user's access token, so no later call is made as them. */
+    fun clearUserData() {
+        AppPreferences.getInstance(this)?.putString("AccessToken", "")
+        AppPreferences.getInstance(this)?.putString("AccessToken_", "")
+    }
+}
