@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.click.ViewHelpers
 import app.databinding.FragmentExhibitorCentralBinding
 import app.datetime.AppPreferences
@@ -138,7 +138,7 @@ class ExhibitorCentralFragment2 : InjectedExhibitorCentralFragment2() {
         for (i in 0 until viewPager.adapter!!.count) {
             val tabTitleText: String = tabTitles[i]
             val tabViews = layoutInflater.inflate(R.layout.tab_custom_textview, null)
-            val textView: TextView = tabViews.findViewById(R.id.tab_tittle)
+            val textView: TextView = tabViews.requireViewById(R.id.tab_tittle)
             textView.text = tabTitleText
             // The custom view replaces the default tab content. ExhibitorTabSelectedListener reads
             // it with !! and assumes every tab has one.
@@ -166,7 +166,7 @@ class ExhibitorCentralFragment2 : InjectedExhibitorCentralFragment2() {
     inner class ExhibitorPagerAdapter(
         fm: FragmentManager,
         var pageCount: Int
-    ) : f0_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return pageCount
         }

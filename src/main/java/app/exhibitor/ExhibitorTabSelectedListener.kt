@@ -15,7 +15,7 @@ class ExhibitorTabSelectedListener(
         // throws here.
         val tabViews = tab.customView!!
         val textView: TextView =
-            tabViews.findViewById(R.id.tab_tittle)
+            tabViews.requireViewById(R.id.tab_tittle)
         // The selected tab shows the title of the page at the selected position
         val tabTitleText: String = fragment.tabTitles[tabLayout.selectedTabPosition]
         textView.text = tabTitleText
@@ -24,7 +24,7 @@ class ExhibitorTabSelectedListener(
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val tabViews = tab.customView!!
         val textView: TextView =
-            tabViews.findViewById(R.id.tab_tittle)
+            tabViews.requireViewById(R.id.tab_tittle)
         // Restores the tab's own text, which TabLayout fills from the adapter's page titles when
         // set up with the pager.
         textView.text = tab.text
