@@ -4,7 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torritra.cxfssummit.R;
@@ -13,15 +17,52 @@ import com.torritra.cxfssummit.R;
 public final class FeedCreateBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final ImageView ivFeedCreateBack;
+    public final ProgressBar feedCreateProgress;
+    public final TextView tvFeedPost;
     public final EditText postEditText;
+    public final FrameLayout mediaContainer;
+    public final ImageView ivMediaPreview;
+    public final FrameLayout videoContainer;
+    public final TextView tvVideoName;
+    public final LinearLayout linkPreviewContainer;
+    public final LinearLayout pollContainer;
+    public final FeedCreatePollBinding pollLayout;
     public final LinearLayout scheduleLayout;
     public final FeedItemBinding scheduleTimeLayout;
+    public final ImageView ivClearSchedule;
+    public final LinearLayout attachmentContainer;
+    public final ImageView photoIcon;
+    public final ImageView videoIcon;
+    public final ImageView documentIcon;
+    public final ImageView pollIcon;
+    public final ImageView scheduleIcon;
+    /** The post's text: the same field as postEditText. */
+    public final EditText feedInput;
 
-    private FeedCreateBinding(LinearLayout rootView, EditText postEditText, LinearLayout scheduleLayout, FeedItemBinding scheduleTimeLayout) {
+    private FeedCreateBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.postEditText = postEditText;
-        this.scheduleLayout = scheduleLayout;
-        this.scheduleTimeLayout = scheduleTimeLayout;
+        this.ivFeedCreateBack = require(rootView, R.id.ivFeedCreateBack);
+        this.feedCreateProgress = require(rootView, R.id.feedCreateProgress);
+        this.tvFeedPost = require(rootView, R.id.tvFeedPost);
+        this.postEditText = require(rootView, R.id.postEditText);
+        this.mediaContainer = require(rootView, R.id.mediaContainer);
+        this.ivMediaPreview = require(rootView, R.id.ivMediaPreview);
+        this.videoContainer = require(rootView, R.id.videoContainer);
+        this.tvVideoName = require(rootView, R.id.tvVideoName);
+        this.linkPreviewContainer = require(rootView, R.id.linkPreviewContainer);
+        this.pollContainer = require(rootView, R.id.pollContainer);
+        this.pollLayout = FeedCreatePollBinding.bind(require(rootView, R.id.pollLayout));
+        this.scheduleLayout = require(rootView, R.id.scheduleLayout);
+        this.scheduleTimeLayout = FeedItemBinding.bind(require(rootView, R.id.scheduleTimeLayout));
+        this.ivClearSchedule = require(rootView, R.id.ivClearSchedule);
+        this.attachmentContainer = require(rootView, R.id.attachmentContainer);
+        this.photoIcon = require(rootView, R.id.photoIcon);
+        this.videoIcon = require(rootView, R.id.videoIcon);
+        this.documentIcon = require(rootView, R.id.documentIcon);
+        this.pollIcon = require(rootView, R.id.pollIcon);
+        this.scheduleIcon = require(rootView, R.id.scheduleIcon);
+        this.feedInput = this.postEditText;
     }
 
     @Override
@@ -41,29 +82,16 @@ public final class FeedCreateBinding implements ViewBinding {
         return bind(root);
     }
 
-    /** Throws where a view that the binding holds is missing from the layout. */
     public static FeedCreateBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.postEditText;
-            EditText postEditText = ViewBindings.findChildViewById(rootView, id);
-            if (postEditText == null) {
-                break missingId;
-            }
-            id = R.id.scheduleLayout;
-            LinearLayout scheduleLayout = ViewBindings.findChildViewById(rootView, id);
-            if (scheduleLayout == null) {
-                break missingId;
-            }
-            id = R.id.scheduleTimeLayout;
-            View scheduleTimeLayoutView = ViewBindings.findChildViewById(rootView, id);
-            if (scheduleTimeLayoutView == null) {
-                break missingId;
-            }
-            FeedItemBinding scheduleTimeLayout = FeedItemBinding.bind(scheduleTimeLayoutView);
-            return new FeedCreateBinding((LinearLayout) rootView, postEditText, scheduleLayout, scheduleTimeLayout);
+        return new FeedCreateBinding((LinearLayout) rootView);
+    }
+
+    /** Throws where a view that the binding holds is missing from the layout. */
+    private static <T extends View> T require(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 }

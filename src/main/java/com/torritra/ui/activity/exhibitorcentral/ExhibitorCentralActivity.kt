@@ -2,37 +2,19 @@ package com.torritra.ui.activity.exhibitorcentral
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityExhibitorCentralBinding
-import app.datetime.AppPreferences
-import app.datetime.ProgressRequestBody
-import app.exhibitor.FileUploadCallback
-import app.network.UploadFileApi
 import app.upload.ProgressCallback
+import app.upload.SignedUrlUploader
 import app.upload.UploadCallback
-import app.viewmodel.factory.AppViewModelFactory
-import com.google.gson.Gson
 import com.torritra.common.AppFragmentState
 import com.torritra.common.FragmentNavigator
 import com.torritra.cxfssummit.R
-import com.torritra.di.Store
-import com.torritra.models.common.CommonResponse
-import com.torritra.models.common.Payload
-import com.torritra.models.common.Request
-import com.torritra.models.image.SignedUrlRequest
-import com.torritra.models.image.SignedUrlResponse
-import com.torritra.viewmodels.image.SignedUrlViewModel
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
 /**
  * Exhibitor central: the exhibitor's pages (ExhibitorCentralFragment2, on the page that the
  * "EC_NAVIGATION_PAGE" extra names) and the product form, which its navigator loads. It uploads the
- * files that its pages pick: a signed URL first, then the file to it.
+ * files that its pages pick.
  */
 class ExhibitorCentralActivity : AppCompatActivity() {
 
@@ -44,18 +26,7 @@ class ExhibitorCentralActivity : AppCompatActivity() {
     val navigator: FragmentNavigator?
         get() = fragmentNavigator
 
-    private lateinit var signedUrlViewModel: SignedUrlViewModel
-
-    /** The upload waiting for its signed URL. */
-    private var pendingUpload: PendingUpload? = null
-
-    private class PendingUpload(
-        val file: File,
-        val contentType: String,
-        val progressCallback: ProgressCallback?,
-        val uploadCallback: UploadCallback,
-        val withProgress: Boolean
-    )
+    private lateinit var uploader: SignedUrlUploader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,12 +35,7 @@ class ExhibitorCentralActivity : AppCompatActivity() {
         binding.ivExhibitorCentralBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val navigator = FragmentNavigator(this, R.id.exhibitorCentralContainer, SCREENS)
         fragmentNavigator = navigator
-        signedUrlViewModel = ViewModelProvider(this, AppViewModelFactory(this))[SignedUrlViewModel::class.java]
-        signedUrlViewModel.signedUrl.observe(this) { onSignedUrl(it) }
-        signedUrlViewModel.error.observe(this) { error ->
-            pendingUpload?.uploadCallback?.onUploadFailed(error.message)
-            pendingUpload = null
-        }
+        uploader = SignedUrlUploader(this)
         if (savedInstanceState == null) {
             navigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras)
         }
@@ -87,46 +53,7 @@ class ExhibitorCentralActivity : AppCompatActivity() {
         uploadCallback: UploadCallback,
         withProgress: Boolean
     ) {
-        pendingUpload = PendingUpload(file, contentType, progressCallback, uploadCallback, withProgress)
-        AppPreferences.getInstance(this)?.putString("filePath", file.absolutePath)
-        AppPreferences.getInstance(this)?.putString("contentType", contentType)
-        val signedUrlRequest = SignedUrlRequest(file.extension, contentType, "", uploadType)
-        signedUrlViewModel.fetchSignedUrl(Request(Payload(signedUrlRequest)))
-    }
-
-    private fun onSignedUrl(response: CommonResponse<SignedUrlResponse>) {
-        val upload = pendingUpload ?: return
-        pendingUpload = null
-        val urlData = response.success?.data?.urlLists?.firstOrNull()
-        val uploadUrl = urlData?.uploadURL
-        if (response.error != null || urlData == null || uploadUrl == null) {
-            upload.uploadCallback.onUploadFailed(response.error?.message)
-            return
-        }
-        val body: RequestBody = if (upload.withProgress) {
-            val length = upload.file.length()
-            ProgressRequestBody().apply {
-                upload(
-                    this@ExhibitorCentralActivity,
-                    ProgressRequestBody.ProgressUploadData(android.net.Uri.fromFile(upload.file), length),
-                    object : ProgressRequestBody.ProgressListener {
-                        override fun onRequestProgress(bytesWritten: Long) {
-                            if (length > 0) upload.progressCallback?.onProgress((bytesWritten * 100 / length).toInt())
-                        }
-                    },
-                    upload.file
-                )
-            }
-        } else {
-            upload.file.asRequestBody(upload.contentType.toMediaTypeOrNull())
-        }
-        Retrofit.Builder()
-            .baseUrl(Store.baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
-            .create(UploadFileApi::class.java)
-            .uploadFile(uploadUrl, body)
-            .enqueue(FileUploadCallback(upload.uploadCallback, urlData))
+        uploader.upload(file, contentType, uploadType, progressCallback, uploadCallback, withProgress)
     }
 
     companion object {
