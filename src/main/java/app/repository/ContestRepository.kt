@@ -4,6 +4,8 @@ import app.network.RemoteApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.QuizContestItem
@@ -26,6 +28,10 @@ class ContestRepository(private val api: RemoteApi) {
         object Loading : State()
         class Success(val response: CommonResponse<QuizContestItem>) : State()
         class Failure(val throwable: Throwable) : State()
+    }
+
+    fun createResponse(request: Request<ResponseContestItem>): Single<CommonResponse<CreateResponseContest>> {
+        return api.service.createContestResponse(request)
     }
 
     fun getContestDetail(request: Request<ContestRequest>): Single<CommonResponse<ContestDetailResponse>> {

@@ -7,6 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.CreateResponseContest
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
@@ -34,6 +36,8 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
     val userEntryLiveData = MutableLiveData<CommonResponse<QuizContestResponse>>()
     val contestFeedLiveData = MutableLiveData<CommonResponse<ResponseContestResponse>>()
     val errorResponse = MutableLiveData<Error>()
+    /** The reply to a response posted to the contest. */
+    val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
 
     fun getResults(request: Request<ContestRequest>) {
         load(repository.getContestDetail(request), detailResponse)
@@ -49,6 +53,10 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
 
     fun loadResponses(request: Request<ContestRequest>) {
         load(repository.getResponses(request), likeResponse)
+    }
+
+    fun createResponse(request: Request<ResponseContestItem>) {
+        load(repository.createResponse(request), createResponse)
     }
 
     private fun <T : Any> load(call: Single<T>, target: MutableLiveData<in T>) {

@@ -1,0 +1,178 @@
+package app.contest
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import app.databinding.FragmentContestCommentBinding
+import app.datetime.FileUtils
+import app.datetime.MessageHelper
+import app.events.BaseFragment
+import app.upload.SignedUrlUploader
+import app.upload.UploadCallback
+import com.torritra.cxfssummit.R
+import com.torritra.enumeration.FeedType
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.image.UrlListsItem
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.viewmodels.contest.ContestViewModel
+import java.io.File
+
+/**
+ * Posts a response to a contest (the "contestId" argument): its text, between minLength and
+ * maxLength characters, and a photo or video when the contest asks for one (uploaded first). The
+ * post button is the host ContestNavigationActivity's. The reply comes to
+ * contestViewModel.createResponse.
+ */
+class ContestCommentFragment : BaseFragment() {
+
+    var binding: FragmentContestCommentBinding? = null
+
+    val contestViewModel: ContestViewModel by viewModels<ContestViewModel>()
+
+    var contestId: String? = null
+    var contestDetail: ContestDetailResponse? = null
+
+    /** The kind of response (a FeedType name): a discussion, or a photo or video with its attachment. */
+    var feedType: String = FeedType.DISCUSSION.toString()
+
+    /** The attachment picked, its name and its content type. */
+    var attachmentUri: Uri? = null
+    var attachmentName: String? = null
+    var attachmentType: String? = null
+
+    /** The uploaded attachment's file name and width, once its upload succeeds. */
+    var uploadFileName: String? = null
+    var uploadWidth: Int = 0
+    var isUploading: Boolean = false
+
+    var minLength: Int = MIN_LENGTH
+    var maxLength: Int = MAX_LENGTH
+
+    /** The contest's entries and responses loaded with this screen, a page at a time. */
+    val contestItems = MutableLiveData<ArrayList<Any?>>(ArrayList())
+    val feedItems = MutableLiveData<ArrayList<Any?>>(ArrayList())
+
+    private var uploader: SignedUrlUploader? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentContestCommentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        contestId = arguments?.getString(ARG_CONTEST_ID)
+        contestDetail = arguments?.getSerializable(ARG_CONTEST_DETAIL) as ContestDetailResponse?
+        uploader = SignedUrlUploader(requireActivity() as AppCompatActivity)
+        val host = requireActivity() as ContestNavigationActivity
+        host.setPostEnabled(false)
+        host.binding?.tvContestPost?.setOnClickListener { submit() }
+        binding.commentInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updatePostState(s?.toString()?.trim()?.length ?: 0)
+            }
+        })
+        binding.ivAttach.setOnClickListener {
+            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            intent.type = "*/*"
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
+            @Suppress("DEPRECATION")
+            startActivityForResult(intent, PICK_ATTACHMENT_REQUEST)
+        }
+        binding.ivRemoveAttachment.setOnClickListener {
+            feedType = FeedType.DISCUSSION.toString()
+            binding.attachmentLayout.visibility = View.GONE
+            attachmentUri = null
+            attachmentName = null
+            attachmentType = null
+            uploadFileName = null
+            updatePostState(binding.commentInput.text.toString().trim().length)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Posting needs minLength to maxLength characters, and the attachment when it is mandatory. */
+    private fun updatePostState(length: Int) {
+        val binding = binding ?: return
+        val lengthOk = length in minLength..maxLength
+        binding.charCountText.visibility = if (lengthOk || length == 0) View.GONE else View.VISIBLE
+        binding.charCountText.text = getString(
+            R.string.CHAR_VALIDATION,
+            MessageHelper.getCharCountSuffix(minLength),
+            MessageHelper.getCharCountSuffix(maxLength)
+        )
+        val attachmentOk = contestDetail?.isAttachmentMandatory != 1 || uploadFileName != null
+        (requireActivity() as ContestNavigationActivity).setPostEnabled(lengthOk && attachmentOk && !isUploading)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PICK_ATTACHMENT_REQUEST) return
+        val uri = data?.data ?: return
+        val path = FileUtils.getPath(requireContext(), uri) ?: return
+        val type = requireContext().contentResolver.getType(uri) ?: "image/*"
+        attachmentUri = uri
+        attachmentName = File(path).name
+        attachmentType = type
+        feedType = if (type.startsWith("video")) FeedType.VIDEO.toString() else FeedType.PHOTO.toString()
+        binding?.attachmentLayout?.visibility = View.VISIBLE
+        binding?.tvAttachmentName?.text = attachmentName
+        binding?.uploadProgress?.visibility = View.VISIBLE
+        isUploading = true
+        val listener = UploadListener(this)
+        uploader?.upload(
+            File(path), if (type.startsWith("video")) "video/*" else "image/*", UPLOAD_TYPE, null,
+            object : UploadCallback {
+                override fun onUploadFailed(s: String?) {
+                    isUploading = false
+                    listener.onUploadComplete(s ?: "")
+                }
+
+                override fun onUploadSuccess(urlData: UrlListsItem) {
+                    isUploading = false
+                    listener.onUrlReceived(urlData)
+                }
+            },
+            false
+        )
+    }
+
+    /** Sends the response with its text and the uploaded attachment, if any. */
+    fun submit() {
+        val text = binding?.commentInput?.text?.toString()?.trim().orEmpty()
+        if (text.length !in minLength..maxLength || isUploading) return
+        (requireActivity() as ContestNavigationActivity).setPostEnabled(false)
+        val item = ResponseContestItem(contestId = contestId, comment = text, video = uploadFileName)
+        contestViewModel.createResponse(Request(Payload(item)))
+    }
+
+    companion object {
+        const val ARG_CONTEST_ID = "contestId"
+        const val ARG_CONTEST_DETAIL = "contestDetail"
+        const val MIN_LENGTH = 1
+        const val MAX_LENGTH = 1000
+        const val PICK_ATTACHMENT_REQUEST = 0x3F5
+        const val UPLOAD_TYPE = "CONTEST_RESPONSE"
+    }
+}
