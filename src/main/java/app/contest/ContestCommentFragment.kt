@@ -131,7 +131,16 @@ class ContestCommentFragment : BaseFragment() {
         if (requestCode != PICK_ATTACHMENT_REQUEST) return
         val uri = data?.data ?: return
         val path = FileUtils.getPath(requireContext(), uri) ?: return
-        val type = requireContext().contentResolver.getType(uri) ?: "image/*"
+        attachFile(uri, path, requireContext().contentResolver.getType(uri) ?: "image/*")
+    }
+
+    /** Attaches a photo picked from the gallery, by its path. */
+    fun onImageSelected(path: String) {
+        attachFile(Uri.fromFile(File(path)), path, "image/*")
+    }
+
+    /** Shows the attachment and uploads it; UploadListener takes the outcome. */
+    private fun attachFile(uri: Uri, path: String, type: String) {
         attachmentUri = uri
         attachmentName = File(path).name
         attachmentType = type
@@ -163,7 +172,7 @@ class ContestCommentFragment : BaseFragment() {
         val text = binding?.commentInput?.text?.toString()?.trim().orEmpty()
         if (text.length !in minLength..maxLength || isUploading) return
         (requireActivity() as ContestNavigationActivity).setPostEnabled(false)
-        val item = ResponseContestItem(contestId = contestId, comment = text, video = uploadFileName)
+        val item = ResponseContestItem(contestId = contestId, feedId = contestDetail?.feedId, comment = text, video = uploadFileName)
         contestViewModel.createResponse(Request(Payload(item)))
     }
 

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsHelper
 import app.exhibitor.ErrorFragmentThree
 import app.exhibitor.ExhibitorCentralInfoFragment
 import app.contest.CommentsFragment
-import app.contest.PostContestFragment
+import app.contest.ContestCommentFragment
 import app.datetime.FileUtils
 import app.datetime.MessageHelper
 import config.EventConfig
@@ -191,7 +191,7 @@ class ClickDispatcher(
                 } else if (ctx is ContestNavigationActivity) {
                     // This is a non-null cast. A missing current fragment, or one of another type,
                     // throws here.
-                    val fragment = ctx.fragmentNavigator?.currentFragment() as PostContestFragment
+                    val fragment = ctx.fragmentNavigator?.currentFragment() as ContestCommentFragment
                     fragment.onImageSelected(uri)
                 }
             }

@@ -78,7 +78,7 @@ class ContestNavigationActivity : AppCompatActivity() {
         /** The fragment class of each screen that the navigator loads. */
         val SCREENS = mapOf(
             AppFragmentState.CONTEST_DETAIL to "app.meeting.scheduling.ContestDetailFragment",
-            AppFragmentState.POST_CONTEST to "app.contest.PostContestFragment"
+            AppFragmentState.POST_CONTEST to "app.contest.ContestCommentFragment"
         )
     }
 }
