@@ -38,7 +38,7 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
             view.setTranslationY(absPos);
         } else {
             ViewPager2 pager = fragment.getBinding().viewPager;
-            int layoutDirection = l0.d0_2.e_2.d(pager);
+            int layoutDirection = androidx.core.view.ViewCompat.getLayoutDirection(pager);
             // Right-to-left layouts shift pages the other way
             if (layoutDirection == 1) {
                 view.setTranslationX(-absPos);

@@ -7,6 +7,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
@@ -28,6 +29,10 @@ class ContestRepository(private val api: RemoteApi) {
         object Loading : State()
         class Success(val response: CommonResponse<QuizContestItem>) : State()
         class Failure(val throwable: Throwable) : State()
+    }
+
+    fun getContests(request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>> {
+        return api.service.listContests(request)
     }
 
     fun createResponse(request: Request<ResponseContestItem>): Single<CommonResponse<CreateResponseContest>> {

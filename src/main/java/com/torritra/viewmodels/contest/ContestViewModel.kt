@@ -7,6 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.EntryContestResponse
@@ -36,6 +37,8 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
     val userEntryLiveData = MutableLiveData<CommonResponse<QuizContestResponse>>()
     val contestFeedLiveData = MutableLiveData<CommonResponse<ResponseContestResponse>>()
     val errorResponse = MutableLiveData<Error>()
+    /** The event's contests. */
+    val contestListResponse = MutableLiveData<CommonResponse<ContestResponse>>()
     /** The reply to a response posted to the contest. */
     val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
 
@@ -53,6 +56,10 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
 
     fun loadResponses(request: Request<ContestRequest>) {
         load(repository.getResponses(request), likeResponse)
+    }
+
+    fun loadContests(request: Request<ContestRequest>) {
+        load(repository.getContests(request), contestListResponse)
     }
 
     fun createResponse(request: Request<ResponseContestItem>) {
