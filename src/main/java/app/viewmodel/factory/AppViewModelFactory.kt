@@ -42,6 +42,7 @@ import com.torritra.viewmodels.chat.DeleteChatViewModel
 import com.torritra.viewmodels.chat.SendMessagesViewModel
 import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.chat.UsersViewModel
+import com.torritra.viewmodels.notification.NotificationsViewModel
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.event_list.EventListViewModel
@@ -177,6 +178,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         SendMessagesViewModel::class.java -> SendMessagesViewModel(SendMessagesUseCase(ChatRepository(api)))
         SetReactionViewModel::class.java -> SetReactionViewModel(SetChatReactionUseCase(ChatRepository(api)))
         UsersViewModel::class.java -> UsersViewModel(UsersUseCase(ChatRepository(api)))
+        NotificationsViewModel::class.java -> NotificationsViewModel(api)
         GroupChatViewModel::class.java -> GroupChatViewModel(ServiceProxy(api))
         SocketViewModel::class.java -> SocketViewModel(DefaultSocketSession(SocketListeners(appContext)))
         SearchViewModel::class.java -> SearchViewModel(RecentSearchUseCase(db.recentSearchDao()))
