@@ -72,7 +72,7 @@ import app.search.callbacks.SearchScrollListener
 import search.UploadCallbackImpl
 import speakers.SpeakerListObserver
 import app.ui.AttendeeAdapter
-import ui.RoomsAdapter
+import app.ui.RoomsAdapter
 import app.datetime.MessageHelper
 import app.datetime.ViewUtils
 import app.viewmodels.handlers.PlaceholderViewModel
