@@ -20,18 +20,21 @@ import com.torritra.models.lounge.LoungeTable
 class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActivity") {
 
     /** The call's kind, from the "CALL_TYPE" extra. */
+    @JvmField
     var callType: String? = null
 
     /** The lounge table of a table call, from the "LOUNGE_TABLE" extra. */
     var loungeTable: LoungeTable? = null
 
     /** The users in the call, by their RTC uid. */
+    @JvmField
     val roomsUserMapWithUid = HashMap<Int, RoomUser>()
 
     /** The remote users shown, in the order they joined. */
     val remoteUids = ArrayList<Int>()
 
     /** The view of the pinned user, tagged with that user's id; null when nobody is pinned. */
+    @JvmField
     var pinnedView: View? = null
 
     /** The uid whose screen is shared, or null. */
