@@ -237,6 +237,18 @@ object MessageHelper {
             ?.putString(TIMEZONE_LIST + EventConfig.getEventId(), gson.toJson(timezones.orEmpty()))
     }
 
+    /** The time zones saved for the event by [setTimezoneList]; empty when none are. */
+    @JvmStatic
+    fun getTimezoneList(context: Context): List<Timezone> {
+        val json = AppPreferences.getInstance(context)?.getString(TIMEZONE_LIST + EventConfig.getEventId(), "")
+        if (json.isNullOrEmpty()) return emptyList()
+        return try {
+            gson.fromJson(json, Array<Timezone>::class.java)?.toList().orEmpty()
+        } catch (e: com.google.gson.JsonSyntaxException) {
+            emptyList()
+        }
+    }
+
     /** The id of the user's time zone; an unknown saved name resolves to "GMT". */
     @JvmStatic
     fun getTimezoneId(context: Context): String = userTimeZone(context).id
