@@ -13,4 +13,11 @@ object EventConfig {
 
     @JvmStatic
     fun getEventId(): Int = eventId
+
+    /** The id of the language the user picked for the event, as text; empty until one is picked. */
+    @JvmField
+    var language: String = ""
+
+    @JvmStatic
+    fun getLanguage(): String = language
 }

@@ -16,6 +16,7 @@ import booth.VirtualBoothFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
@@ -67,11 +68,10 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // time. With keep-alive 0 and no core threads, the thread ends as soon as the
                 // queue is empty.
                 ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
-                    .execute(androidx.appcompat.app.i_2(context, 1))
+                    .execute { androidx.profileinstaller.ProfileInstaller.writeProfile(context) }
             }
             3 -> {
                 // This action always fails.
-                g_2.k(b)
                 throw NullPointerException()
             }
             4 -> {
@@ -126,20 +126,16 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 (b as MediaCodec).start()
             }
             7 -> {
-                (b as StyledPlayerControlView).o()
+                callPrivate(b as StyledPlayerControlView, StyledPlayerControlView::class.java, "updateProgress")
             }
             8 -> {
-                (b as com.google.android.exoplayer2.ui.l_2).n.start()
+                callPrivate(b, b.javaClass, "hideMainBar")
             }
             10 -> {
-                val helper = b as com.google.android.material.search.l_2
-                val set = helper.c(true)
-                // The listener is attached before start so it receives the start callback too.
-                set.addListener(com.google.android.material.search.h_2(helper))
-                set.start()
+                callPrivate(b, b.javaClass, "startShowAnimationTranslate")
             }
             11 -> {
-                (b as RecyclerView).m0(0, 20, false)
+                (b as RecyclerView).smoothScrollBy(0, 20)
             }
             12 -> {
                 (b as NoteDialogFragment).dismiss()
@@ -221,7 +217,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // The fill and stroke both use ACCENT_COLOR, so the outline blends into the fill.
                 val fillColor = colorHelper.getColor(fragment.requireContext(), fragment.getString(R.string.ACCENT_COLOR))
                 val strokeColor = colorHelper.getColor(fragment.requireContext(), fragment.getString(R.string.ACCENT_COLOR))
-                tabLayoutView.background = f_2.e(
+                tabLayoutView.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     fillColor,
                     fragment.requireContext().resources.getDimension(R.dimen._200sdp),
                     0,
@@ -266,7 +262,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                     )
                     val selectedFillColor = colorHelper.getColor(fragment.requireContext(), fragment.getString(colorKey))
                     val selectedStrokeColor = colorHelper.getColor(fragment.requireContext(), fragment.getString(colorKey))
-                    titleView.background = f_2.e(
+                    titleView.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                         selectedFillColor,
                         fragment.requireContext().resources.getDimension(R.dimen._200sdp),
                         0,
@@ -399,5 +395,10 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 (b as StateListener).onStateChanged(false)
             }
         }
+    }
+
+    /** Runs the library's own private [name] method of [target], which its runnables call. */
+    private fun callPrivate(target: Any, type: Class<*>, name: String) {
+        type.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
     }
 }

@@ -5,13 +5,31 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
+import android.view.View
+import android.app.Activity
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import app.analytics.AnalyticsHelper
 import app.datetime.AppPreferences
+import app.socket.SocketChannel
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.navigate.Profile
+import com.torritra.models.statecall.EventSubsectionsItem
+import com.torritra.models.statecall.MemberGroupItem
+import com.torritra.socket.SocketViewModel
+import org.json.JSONObject
 import com.google.gson.Gson
 import com.torritra.models.sponsorAd.SponsorAdSelect
 import com.torritra.models.statecall.StateCallResponse
@@ -46,6 +64,18 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
 
     val analyticsViewModelLazy: Lazy<AnalyticsViewModel> =
         viewModels { HiltViewModelFactories.getActivityFactory(this) }
+
+    private val socketViewModelLazy: Lazy<SocketViewModel> =
+        viewModels { HiltViewModelFactories.getActivityFactory(this) }
+
+    /** The channel this screen listens on for live updates; null until one is subscribed. */
+    var socketChannel: SocketChannel? = null
+
+    /** The labels of the virtual booth's subsections that the user can see, in server order. */
+    val dorteRexLabels: ArrayList<String> = ArrayList()
+
+    /** The virtual booth's subsections that the user can see, matching [dorteRexLabels]. */
+    var dorteRexEventSubsection: ArrayList<EventSubsectionsItem>? = ArrayList()
 
     /** The binding made by [bindLayout]; reading it before then throws. */
     fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
@@ -99,6 +129,89 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     fun getSectionTitle(key: String): String =
         AppPreferences.getInstance(this)?.getString(key + EventConfig.getEventId(), "")
             .takeUnless { it.isNullOrEmpty() } ?: getStringValue(key)
+
+    /** The state call's web tabs, or null without a response; see [getWebTabItems]. */
+    fun getWebTabList(response: StateCallResponse?): List<WebTabItem?>? =
+        response?.let { getWebTabItems(it) }
+
+    /** True when [visibleTo] is empty (visible to all) or names one of the profile's groups. */
+    fun isUserPartOfVisiblity(visibleTo: List<String>?, profile: Profile?): Boolean {
+        if (visibleTo.isNullOrEmpty()) return true
+        val groups = profile?.groups ?: return false
+        return visibleTo.any { it in groups }
+    }
+
+    /** True when one of the profile's groups is a member group of on-site attendance. */
+    fun isUserInSiteAttendanceGroup(memberGroups: List<MemberGroupItem>?, profile: Profile?): Boolean {
+        val groups = profile?.groups ?: return false
+        return memberGroups.orEmpty().any {
+            it.id != null && it.id in groups && it.attendanceType.equals("on_site", true)
+        }
+    }
+
+    /**
+     * Shows the general survey bar when the navigate call makes the survey visible and the
+     * general quiz is not taking its place; the bar's texts use the survey labels.
+     */
+    fun setupGeneralSurvey(
+        takeSurveyText: TextView,
+        surveyTitleText: TextView,
+        navigateCallResponse: NavigateCallResponse?,
+        surveyIcon: ImageView,
+        surveyLayout: LinearLayout,
+        generalQuizVisible: Boolean,
+        hasGeneralQuiz: Boolean
+    ) {
+        val visible = navigateCallResponse?.isGeneralSurveyVisible == true && !(generalQuizVisible && hasGeneralQuiz)
+        surveyLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        if (!visible) return
+        surveyTitleText.text = getString(R.string.GENERAL_SURVEY_TITLE)
+        takeSurveyText.text = getString(R.string.TAKE_SURVEY)
+        surveyIcon.rotation = 0f
+    }
+
+    /** Applies the theme colours that an event's preview data carries. */
+    fun setPreviewData(previewData: String) {
+        HDSThemeColorHelper.applyThemeColors(this, previewData, EventConfig.getEventId().toString())
+    }
+
+    /** Called once a new profile has been taken from the navigate call; screens may react. */
+    open fun onProfileUpdated() {}
+
+    /** Asks the user to keep the suggested time zone; [onConfirm] runs when they agree. */
+    fun showTimeZoneDialog(onConfirm: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.TIME_ZONE_DIALOG_TITLE)
+            .setMessage(R.string.TIME_ZONE_DIALOG_MESSAGE)
+            .setCancelable(false)
+            .setPositiveButton(R.string.TIME_ZONE_DIALOG_CONFIRM) { dialog, _ ->
+                dialog.dismiss()
+                onConfirm()
+            }
+            .show()
+    }
+
+    /** The screens' socket session. */
+    fun getSocketManager(): SocketViewModel = socketViewModelLazy.value
+
+    /** Leaves the channel this screen listens on and closes the socket. */
+    fun disconnectSocket() {
+        socketChannel?.unsubscribe()
+        socketChannel = null
+        getSocketManager().disconnect()
+    }
+
+    /** Logs that [activity] shows the screen [screenName] of the event [eventId]. */
+    fun trackScreen(activity: Activity, eventId: Int, screenName: String) {
+        AnalyticsHelper().logEvent2(
+            activity,
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "view screen",
+            screenName,
+            Bundle(),
+            JSONObject().put("screen", screenName).put("event", eventId)
+        )
+    }
 
     private fun stringResource(key: String): String {
         val id = resources.getIdentifier(key, "string", packageName)

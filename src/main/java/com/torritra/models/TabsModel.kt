@@ -14,4 +14,5 @@ class TabsModel(
     var fileName: String = ""
     var id: String = ""
     var isSelected: Boolean = false
+    var isLive: Boolean = false
 }

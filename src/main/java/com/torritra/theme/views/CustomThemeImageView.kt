@@ -17,4 +17,9 @@ open class CustomThemeImageView @JvmOverloads constructor(
         style.tintColor?.let { setColorFilter(HDSThemeColorHelper.getColor(context, it)) }
         style.applyBackground(this)
     }
+
+    /** Tints the image with the theme colour named [colorKey] ("ACCENT_COLOR"). */
+    fun setImageTint(colorKey: String) {
+        setColorFilter(HDSThemeColorHelper.getColor(context, colorKey))
+    }
 }

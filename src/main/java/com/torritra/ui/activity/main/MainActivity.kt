@@ -119,7 +119,7 @@ import java.util.TimeZone
 /**
  * Main event screen with the bottom navigation tabs and the sheet holding the remaining tabs.
  */
-class MainActivity : BindingActivityBase(), View.OnClickListener {
+class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickListener {
 
     private var activityRef: MainActivity? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -149,7 +149,6 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
     private var meetingsFragment: MeetingsFragment? = null
     private var happeningNowFragment: HappeningNowFragment? = null
 
-    private var stateCallResponse: StateCallResponse? = null
     private var profile: Profile? = null
     private var navigateCallResponse: NavigateCallResponse? = null
     private var bottomTabAdapter: TabBottomNavigationRecyclerAdapter? = null
@@ -214,8 +213,8 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
     @Synchronized
     fun showWelcomeVideoIfNeeded() {
         // An empty or missing setting keeps the JSON from any earlier call.
-        if (!eventStateResponse?.eventSettings?.welcomeVideo.isNullOrEmpty()) {
-            welcomeVideoJson = eventStateResponse?.eventSettings?.welcomeVideo ?: ""
+        if (!stateCallResponse?.eventSettings?.welcomeVideo.isNullOrEmpty()) {
+            welcomeVideoJson = stateCallResponse?.eventSettings?.welcomeVideo ?: ""
         }
 
         // This is false only when showOnboarding is true and onboardingDone is null or "NO" in any
@@ -270,7 +269,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
             // The key is "<eventId>_<userMongoId>", for example "12_abc". It is saved before the
             // activity starts, so each user sees the video once per event even when this runs from
             // several callbacks.
-            val welcomeVideoId = "${eventStateResponse?.eventId}_$loggedInUserMongoId"
+            val welcomeVideoId = "${stateCallResponse?.eventId}_$loggedInUserMongoId"
             if (welcomeVideoViewModel.getWelcomeVideos(welcomeVideoId).isEmpty()) {
                 val welcomeModel = WelcomeModel()
                 welcomeModel.welcomeVideoId = welcomeVideoId
@@ -482,7 +481,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                     // The persisted flag is read further down to hold the welcome video back while
                     // onboarding is pending.
                     AppPreferences.getInstance(this)?.putBoolean("IS_ONBOARD_STARTED", true)
-                    AnalyticsHelper().logEvent(
+                    AnalyticsHelper().logEvent2(
                         this,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "start onboarding",
@@ -1436,7 +1435,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                 val rippleAnimation =
                     notificationBadge.findViewById<LottieAnimationView>(R.id.ripple)
                 val mainTabFrameLayout =
-                    notificationBadge.findViewById<FrameLayout>(R.id.frame)
+                    notificationBadge.findViewById<FrameLayout>(R.id.frame)!!
                 // The padding values are raw pixels: 130 for one or two tabs, 70 for three, 30 for
                 // four with a More slot, and 50 for four without.
                 if (bottomFragmentArray.size == 1) {
@@ -1993,7 +1992,7 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
 
         showBottomNav()
 
-        AnalyticsHelper().init(this, application)
+        AnalyticsHelper().initialize(this, application)
         trackScreen(this, eventId = EventConfig.getEventId(), screenName = "MainActivity")
 
         if (intent.hasExtra("TAG_ENTITY_SOURCE")) {
@@ -2061,11 +2060,11 @@ class MainActivity : BindingActivityBase(), View.OnClickListener {
                     val data = socketResponse.data
                     if (data != null) {
                         if (data.type.equals("session", true)) {
-                            setSessionLive(socketResponse.data?.payload?.data?.isLive as Boolean)
+                            setSessionLive(socketResponse.data?.payload?.getAsJsonObject("data")?.get("isLive")?.asBoolean as Boolean)
                         } else if (socketResponse.data?.type.equals("room", true)) {
-                            setRoomLive(socketResponse.data?.payload?.data?.isLive as Boolean)
+                            setRoomLive(socketResponse.data?.payload?.getAsJsonObject("data")?.get("isLive")?.asBoolean as Boolean)
                         } else if (socketResponse.data?.type.equals("lounge", true)) {
-                            setLoungeLive(socketResponse.data?.payload?.data?.isLive as Boolean)
+                            setLoungeLive(socketResponse.data?.payload?.getAsJsonObject("data")?.get("isLive")?.asBoolean as Boolean)
                         }
                     }
                 }
