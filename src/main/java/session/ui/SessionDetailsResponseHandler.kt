@@ -41,8 +41,8 @@ class SessionDetailsResponseHandler(
                 // sessionResponse is assigned just above and read here, so the event is tracked
                 // after that assignment. Missing flags fall back to false and "0".
                 fragment.sessionViewModel.trackEvent(
-                    activity = fragment.requireActivity(),
-                    action = "SessionDetailsScreenViewed",
+                    requiredActivity = fragment.requireActivity(),
+                    eventName = "SessionDetailsScreenViewed",
                     sessionId = "${fragment.sessionId}",
                     sessionName = "${fragment.sessionResponse.title}",
                     eventId = fragment.eventId,
@@ -216,8 +216,8 @@ class SessionDetailsResponseHandler(
 
                 if (fragment.searchKey.isNotEmpty()) {
                     fragment.sessionViewModel.trackEvent(
-                        activity = fragment.requireActivity(),
-                        action = "SessionsSearchResultClicked",
+                        requiredActivity = fragment.requireActivity(),
+                        eventName = "SessionsSearchResultClicked",
                         searchResult = if (agendaInfo.tags?.contains(fragment.searchKey) == true) "YES" else "NO",
                         sessionId = "${fragment.sessionId}",
                         searchQuery = fragment.searchKey,

@@ -27,6 +27,7 @@ import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
 import app.core.requestMeta
 import app.core.roundingNumber
+import app.components.AgendaComponentsStore
 import app.databinding.AgendaBaseBinding
 import app.events.EventBusModal
 import app.extensions.ConnectivityUtil
@@ -267,7 +268,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         // Page size is 5, the same divisor used for totalSlots. When t_2.z is 1 the first request
         // sends no limit.
         val limit =
-            if (androidx.activity.t_2.z == 1) null else 5
+            if (AgendaComponentsStore.timeSlotMode == 1) null else 5
 
         sessionViewModel.initSessions(
             SessionInitApiRequest(
@@ -429,7 +430,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                         if (loadedCount > (totalSlots ?: 0)) {
                             isLastPage = true
                         }
-                        if (androidx.activity.t_2.z == 1) {
+                        if (AgendaComponentsStore.timeSlotMode == 1) {
                             rangeStart = data.selectedTimeRange?.startTime ?: defaultStart
                             rangeEnd = data.selectedTimeRange?.endTime ?: defaultEnd
                             // The label uses the server range when its start is non-empty, else
@@ -578,7 +579,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                     // initialLoadDone.
                     if (!initialLoadDone) {
                         initialLoadDone = true
-                        if (androidx.activity.t_2.z == 1) {
+                        if (AgendaComponentsStore.timeSlotMode == 1) {
                             rangeStart = data.selectedTimeRange?.startTime ?: defaultStart
                             rangeEnd = data.selectedTimeRange?.endTime ?: defaultEnd
                             // The TIME_SLOTS chip takes the server's range as its label.
@@ -606,7 +607,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                     // again each time it does not apply.
                     selectedFilterTypes = ArrayList()
                     visibleFilterTypes?.let { selectedFilterTypes?.addAll(it) }
-                    if (androidx.activity.t_2.z == 1) {
+                    if (AgendaComponentsStore.timeSlotMode == 1) {
                         data.selectedTimeRange?.startTime?.takeIf { it.isNotEmpty() }?.let {
                             if (timeSlotStart.isEmpty()) {
                                 timeSlotStart = rangeStart
@@ -642,7 +643,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                 }
                                 // It is also dropped when the slot starts after g_2.d() or ends
                                 // before it. An unparseable start or end is compared as 0.
-                                if (androidx.activity.t_2.z == 1 && "PAST_SESSION" == selectedFilter.name &&
+                                if (AgendaComponentsStore.timeSlotMode == 1 && "PAST_SESSION" == selectedFilter.name &&
                                     ((startTimestamp ?: 0L) > System.currentTimeMillis() ||
                                             (endTimestamp ?: 0L) < System.currentTimeMillis())
                                 ) {
@@ -676,7 +677,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                     // Button visibility changes only when the page has sessions. An empty result
                     // keeps what the no-data branch set.
                     if (!(data.agenda.isNullOrEmpty() && data.liveAgenda.isNullOrEmpty())) {
-                        if (androidx.activity.t_2.z == 1) {
+                        if (AgendaComponentsStore.timeSlotMode == 1) {
                             binding!!.lnNextPreviousButton.visibility = View.VISIBLE
 
                             binding!!.btnPrevious.visibility = View.VISIBLE
@@ -835,7 +836,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         allAgendas?.get(sessionId)?.agendaList?.get(indexOfLiveSession)?.isInMySchedule = isAdded
         allAgendas?.get(sessionId)?.agendaList?.get(indexOfLiveSession)?.is_registered = message
         allAgendas?.get(sessionId)?.agendaList?.get(indexOfLiveSession)?.registration_status = sessionDetails
-        agendaAdapter?.i(sessionId)
+        agendaAdapter?.notifyItemChanged(sessionId)
     }
 
     override fun onSessionOpen(
@@ -971,14 +972,14 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 } else {
                     it.selectionCounts.remove("PAST_SESSION")
                 }
-                it.i(filterIndex)
+                it.notifyItemChanged(filterIndex)
             }
             var startTime = selectedDate
             var endTime = selectedDate
             var timeFormat = "yyyy-MM-dd"
             // When t_2.z is 1 the request covers rangeStart to rangeEnd on the selected date. By
             // default that is 12:00 AM to 11:59 PM, the whole day.
-            if (androidx.activity.t_2.z == 1) {
+            if (AgendaComponentsStore.timeSlotMode == 1) {
                 startTime = "$selectedDate $rangeStart"
                 endTime = "$selectedDate $rangeEnd"
                 timeFormat = "yyyy-MM-dd hh:mm a"
@@ -1094,8 +1095,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         when (view?.id) {
             R.id.btnMoveToCTA -> {
                 sessionViewModel.trackEvent(requireActivity(), "MoveToLiveClicked")
-                binding!!.nestedScroll.d(0)
-                binding!!.nestedScroll.v(0)
+                binding!!.nestedScroll.fling(0)
+                binding!!.nestedScroll.smoothScrollTo(0, 0)
             }
 
             R.id.searchIcon -> {
@@ -1181,7 +1182,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 var timeFormat = "yyyy-MM-dd"
                 // Without t_2.z equal to 1 and a server range, the request covers the whole
                 // selected date.
-                if (androidx.activity.t_2.z == 1 && filterViewModel.selectedTimeRange != null) {
+                if (AgendaComponentsStore.timeSlotMode == 1 && filterViewModel.selectedTimeRange != null) {
                     startTime = "${selectedDate} ${timeSlotRanges?.get(timeSlotIndex)?.startTime}"
                     endTime = "${selectedDate} ${timeSlotRanges?.get(timeSlotIndex)?.endTime}"
                     if (!selectedFilterTypes.isNullOrEmpty()) {
@@ -1240,7 +1241,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 var startTime = selectedDate
                 var endTime = selectedDate
                 var timeFormat = "yyyy-MM-dd"
-                if (androidx.activity.t_2.z == 1 && filterViewModel.selectedTimeRange != null) {
+                if (AgendaComponentsStore.timeSlotMode == 1 && filterViewModel.selectedTimeRange != null) {
                     startTime = "${selectedDate} ${timeSlotRanges?.get(timeSlotIndex)?.startTime}"
                     endTime = "${selectedDate} ${timeSlotRanges?.get(timeSlotIndex)?.endTime}"
                     if (!selectedFilterTypes.isNullOrEmpty()) {
