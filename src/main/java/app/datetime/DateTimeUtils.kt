@@ -388,6 +388,16 @@ object DateTimeUtils {
         return formattedTime
     }
 
+    /** [formatDate] of the date's instant in the default "dd/MM/yyyy" pattern, for Java callers. */
+    @JvmStatic
+    fun formatDate(date: Date, context: Context, changeTimeZone: Boolean): String =
+        formatDate(date.time, context, changeTimeZone = changeTimeZone)
+
+    /** [formatTime] of the date's instant in the event's time pattern, for Java callers. */
+    @JvmStatic
+    fun formatTime(date: Date, context: Context, changeTimeZone: Boolean): String =
+        formatTime(date.time, context, changeTimeZone)
+
     /**
      * The time in the user's zone on a 12-hour ("hh:mm a") or 24-hour ("HH:mm") clock, as
      * hourFormat says; any value other than 12 gives the 24-hour clock.

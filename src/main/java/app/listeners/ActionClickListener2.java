@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.cxfssummit.R;
-import com.torritra.enumeration.SessionEnum$SessionInteractionClickAction;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.models.feeds.CommentsItem;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.search.SessionSlotsAdapter;
@@ -94,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (inMySchedule != null) {
                             inMySchedule.booleanValue();
                         }
-                        listener.onSessionActionClick(sessionId, SessionEnum$SessionInteractionClickAction.REGISTER, parentIndex != null ? parentIndex.intValue() : -1, position, agenda);
+                        listener.onSessionActionClick(sessionId, SessionEnum.SessionInteractionClickAction.REGISTER, parentIndex != null ? parentIndex.intValue() : -1, position, agenda);
                     }
                 } else if (sessionViewHolder.binding.actionButton.getText().equals(sessionViewHolder.context.getResources().getString(R.string.UN_REGISTER)) || sessionViewHolder.binding.actionButton.getText().equals(sessionViewHolder.context.getResources().getString(R.string.WITHDRAW))) {
                     SessionSlotsAdapter.SessionInteractionListener listener = sessionViewHolder.searchCallback;
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (inMySchedule != null) {
                             inMySchedule.booleanValue();
                         }
-                        listener.onSessionActionClick(sessionId, SessionEnum$SessionInteractionClickAction.UNREGISTER, parentIndex != null ? parentIndex.intValue() : -1, position, agenda);
+                        listener.onSessionActionClick(sessionId, SessionEnum.SessionInteractionClickAction.UNREGISTER, parentIndex != null ? parentIndex.intValue() : -1, position, agenda);
                     }
                 }
                 break;
@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Only a captured position from 0 to size-1 lets the action through. Otherwise the
                 // click is ignored.
                 if (sessionQnAList.size() > qnaPosition && qnaPosition >= 0) {
-                    QnaAdapter.OnQnaActionListener onQnaActionListener = qnaAdapter.actionListener;
+                    QnaAdapter.OnQnaActionListener onQnaActionListener = qnaAdapter.listener;
                     if (onQnaActionListener != null) {
                         String id = ((CommentsItem) sessionQnAList.get(holder.getAdapterPosition())).getId();
                         if (id == null) {

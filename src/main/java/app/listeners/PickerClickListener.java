@@ -71,7 +71,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     if (parentIndex != null) {
                         parentIndex.intValue();
                     }
-                    String tag = sessionButtonState.tag;
+                    String tag = sessionButtonState.getTag();
                     // A null button-state tag is passed on as an empty string.
                     if (tag == null) {
                         tag = "";

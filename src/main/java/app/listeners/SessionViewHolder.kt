@@ -51,7 +51,7 @@ class SessionViewHolder(
     var userRoles: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>,Int>?,
     loggedInUserSpeakerId: String,
     var isUserRegistered: Boolean?,
-    var searchCallback: SessionSlotsAdapter.SessionInteractionListener?,
+    @JvmField var searchCallback: SessionSlotsAdapter.SessionInteractionListener?,
     var cameFrom : String
 ) : RecyclerView.ViewHolder(sessionBinding.root) {
 
@@ -60,8 +60,8 @@ class SessionViewHolder(
      */
     var countDownTimer: CountDownTimer? = null
 
-    var context: Context = activity
-    var binding: SessionItemBinding
+    @JvmField var context: Context = activity
+    @JvmField var binding: SessionItemBinding
 
     init {
         binding = sessionBinding

@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 // index.element is passed to items.get without a bounds check, and the same
                 // position then goes to recyclerView.n0.
                 myScheduleMeetingActivity.selectItem(myScheduleMeetingActivity.items.get(index.element));
-                myScheduleMeetingActivity.getBinding().recyclerView.n0(index.element);
+                myScheduleMeetingActivity.getBinding().recyclerView.smoothScrollToPosition(index.element);
                 return;
             case 8:
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this.receiver;
@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                RecyclerView.ViewHolder firstHolder = bottomSheetBinding2.recyclerView.I(0);
+                                RecyclerView.ViewHolder firstHolder = bottomSheetBinding2.recyclerView.findViewHolderForAdapterPosition(0);
                                 if (firstHolder != null) {
                                     View firstItemView = firstHolder.itemView;
                                     if (firstItemView != null) {
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                bottomSheetBinding5.recyclerView.k0(position);
+                                bottomSheetBinding5.recyclerView.scrollToPosition(position);
                                 // Positions 0 and 1 post the follow-up at once; from position 2 on
                                 // it waits 250 ms after k0.
                                 if (intRef.element > 1) {
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                RecyclerView.ViewHolder viewHolder = bottomSheetBinding6.recyclerView.I(0);
+                RecyclerView.ViewHolder viewHolder = bottomSheetBinding6.recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder != null) {
                     View itemView = viewHolder.itemView;
                     if (itemView != null) {

@@ -56,15 +56,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(((PeopleAdapter) this.adapter).source, AgendaFragment.class.getSimpleName())) {
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), true);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(false);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else if (Intrinsics.areEqual(((PeopleAdapter) this.adapter).source, BoothProfileDialog.class.getSimpleName())) {
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), true);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(false);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else if (Intrinsics.areEqual(((PeopleAdapter) this.adapter).source, DorteRexFragment.class.getSimpleName())) {
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), true);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(false);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else {
                         // Without an actionSheet only the local flag changes and nothing is
                         // reported.
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((PeopleAdapter) this.adapter).actionSheet.removeBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getIds()), true);
                         }
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(false);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     }
                 } else {
                     // Each branch records the same id it reports, so the analytics event names the
@@ -82,24 +82,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         profileId = String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId());
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), false);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(true);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else if (Intrinsics.areEqual(((PeopleAdapter) this.adapter).source, BoothProfileDialog.class.getSimpleName())) {
                         profileId = String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId());
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), false);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(true);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else if (Intrinsics.areEqual(((PeopleAdapter) this.adapter).source, DorteRexFragment.class.getSimpleName())) {
                         profileId = String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId());
                         ((PeopleAdapter) this.adapter).bookmarkListener.onBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getUserId()), false);
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(true);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     } else {
                         profileId = String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getIds());
                         if (((PeopleAdapter) this.adapter).actionSheet != null) {
                             ((PeopleAdapter) this.adapter).actionSheet.addBookmark(this.position, String.valueOf(((PeopleAdapter) this.adapter).people.get(this.position).getIds()), true);
                         }
                         ((PeopleAdapter) this.adapter).people.get(this.position).setBookmark(true);
-                        ((PeopleAdapter) this.adapter).i(this.position);
+                        ((PeopleAdapter) this.adapter).notifyItemChanged(this.position);
                     }
 
                     // Name parts are added only when non-empty. "Ann" and "Lee" give "Ann Lee",
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ((ContestDetailPresenter) this.adapter).timezones.get(this.position).setSelected(true);
                 ((ContestDetailPresenter) this.adapter).onTimezoneSelected.invoke(((ContestDetailPresenter) this.adapter).timezones.get(this.position));
-                ((ContestDetailPresenter) this.adapter).h();
+                ((ContestDetailPresenter) this.adapter).notifyDataSetChanged();
                 return;
             case 4:
                 ((ChatContactsAdapter) this.adapter).onInviteClick.invoke(this.position);
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ++((QuizOptionsAdapter) this.adapter).fragment.selectedCount;
                     ((QuizOptionsAdapter) this.adapter).options.get(this.position).setSelected(true);
-                    ((QuizOptionsAdapter) this.adapter).h();
+                    ((QuizOptionsAdapter) this.adapter).notifyDataSetChanged();
                     ((QuizOptionsAdapter) this.adapter).listener.onSelectionChanged(((QuizOptionsAdapter) this.adapter).fragment.selectedCount);
                 }
 

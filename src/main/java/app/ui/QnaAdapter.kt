@@ -53,8 +53,8 @@ class QnaAdapter(
     val activity: FragmentActivity,
     val context: Context,
     var exhibitorId: String,
-    private var isHost: Boolean,
-    var listener: OnQnaActionListener?,
+    @JvmField var isHost: Boolean,
+    @JvmField var listener: OnQnaActionListener?,
     var screenType: String?,
     var sessionQnaItems: ArrayList<CommentsItem>? = ArrayList()
 ) :
@@ -530,7 +530,7 @@ class QnaAdapter(
 
     inner class QnaItemViewHolder(binding: AskQuestionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var binding: AskQuestionItemBinding? = binding
+        @JvmField var binding: AskQuestionItemBinding? = binding
     }
 
 

@@ -219,7 +219,7 @@ class ItemClickListener(
             4 -> (owner as ArrayList<CommentsItem>).let { data ->
                 (payload as QnaAdapter).let { adapter ->
                     if (data.size > position && position >= 0) {
-                        adapter.listener?.onQnaAction(1, position, "", data.get(position).id ?: "", "")
+                        adapter.listener?.onAction(1, position, "", data.get(position).id ?: "", "")
                     }
                 }
             }
@@ -230,7 +230,7 @@ class ItemClickListener(
                     } else {
                         adapter.listItems.get(position).id ?: ""
                     }
-                    adapter.listener?.onQnaAction(3, position, "", id, "")
+                    adapter.listener?.onAction(3, position, "", id, "")
                     popup.dismiss()
                 }
             }
