@@ -177,7 +177,7 @@ class SessionViewHolder(
         // A missing start time falls back to "0", which is formatted as the epoch.
         if (cameFrom == "SearchScreenActivity")
         {
-            updateDateHeader(position, agendaX.getStart_time_milli() ?: "0")
+            updateDateHeader(position, agendaX.start_time_milli ?: "0")
         }
         applyItemMargins()
         if (agendaX.is_featured == 1) {
@@ -204,9 +204,9 @@ class SessionViewHolder(
 
         // This groups adjacent sessions under one header by comparing formatted start times only.
         // Adjacent sessions on different days with the same clock time share a header.
-        if (cameFrom == SessionFragment::class.java.simpleName && !agendaX.getStart_time_milli().isNullOrEmpty()) {
-            val startTime: String = if (agendaX.getStart_time_milli() != null) {
-                getSessionTime(agendaX.getStart_time_milli()!!.toLong(), dateFormat, context)
+        if (cameFrom == SessionFragment::class.java.simpleName && !agendaX.start_time_milli.isNullOrEmpty()) {
+            val startTime: String = if (agendaX.start_time_milli != null) {
+                getSessionTime(agendaX.start_time_milli!!.toLong(), dateFormat, context)
             } else {
                 ""
             }
@@ -215,14 +215,14 @@ class SessionViewHolder(
             if (getBindingAdapterPosition() == 0) {
                 if (bindingAdapter is SessionSearchResultsAdapter) {
                     sessionsCount = (bindingAdapter as SessionSearchResultsAdapter).countSessionsStartingAt(
-                        agendaX.getStart_time_milli()?.toLong() ?: System.currentTimeMillis()
+                        agendaX.start_time_milli?.toLong() ?: System.currentTimeMillis()
                     )
                 }
                 binding.constraintTime.show()
             } else {
                 val previousStartTime: String =
-                    if (previousData?.getStart_time_milli() != null) {
-                        getSessionTime(previousData.getStart_time_milli()!!.toLong(), dateFormat, context)
+                    if (previousData?.start_time_milli != null) {
+                        getSessionTime(previousData.start_time_milli!!.toLong(), dateFormat, context)
                     } else {
                         ""
                     }
@@ -231,18 +231,18 @@ class SessionViewHolder(
                 } else {
                     if (bindingAdapter is SessionSearchResultsAdapter) {
                         sessionsCount = (bindingAdapter as SessionSearchResultsAdapter).countSessionsStartingAt(
-                            agendaX.getStart_time_milli()?.toLong() ?: System.currentTimeMillis()
+                            agendaX.start_time_milli?.toLong() ?: System.currentTimeMillis()
                         )
                     }
                     binding.constraintTime.show()
                 }
 
             }
-            if (agendaX.getStart_time_milli() != null) {
+            if (agendaX.start_time_milli != null) {
                 // Example: "10:30 AM | 3 Sessions" in 12-hour format.
                 binding.tvDateAndCount.text = "${
                     getSessionTime(
-                        agendaX.getStart_time_milli()!!.toLong(), dateFormat, context
+                        agendaX.start_time_milli!!.toLong(), dateFormat, context
                     )
                 } | $sessionsCount ${context.getString(R.string.SESSIONS)}"
             }
@@ -255,34 +255,34 @@ class SessionViewHolder(
         binding.badgeLayout.hide()
 
         binding.tvSessionTime.text =
-            "${agendaX.getStart_time_milli()?.let { getSessionTime(it.toLong(), dateFormat, context) }} - ${
-                agendaX.getEnd_time_milli()?.let {
+            "${agendaX.start_time_milli?.let { getSessionTime(it.toLong(), dateFormat, context) }} - ${
+                agendaX.end_time_milli?.let {
                     getSessionTime(
                         it.toLong(), dateFormat, context
                     )
                 }
             }"
-        binding.tvSessionTitle.text = agendaX.getTitle()
+        binding.tvSessionTitle.text = agendaX.title
         // This role flag gates the banner card. An agenda image replaces the timer. Without one,
         // the timer area shows the live, ended or upcoming state.
         if (this.userRoles?.first?.first?.first == true)
         {
-            if (!agendaX.getAgendaImage().isNullOrEmpty()) {
+            if (!agendaX.agendaImage.isNullOrEmpty()) {
                 binding.ivSessionBanner.show()
                 binding.tvSessionTimerHeading.hide()
                 binding.tvSessionTimer.hide()
                 GlideHelper.loadImage(
                     binding.ivSessionBanner,
                     binding.ivSessionBanner.context,
-                    Store.baseUrl + "sessionbanner/" + EventConfig.getEventId() + "/" + agendaX.getAgendaImage()
+                    Store.baseUrl + "sessionbanner/" + EventConfig.getEventId() + "/" + agendaX.agendaImage
                 )
             } else {
                 binding.ivSessionBanner.hide()
                 binding.sessionTimerLayout.show()
 
-                if (agendaX.getStart_time_milli() != null && agendaX.getEnd_time_milli() != null) {
-                    val startTimeMilli = agendaX.getStart_time_milli()!!.toLong()
-                    val endTimeMilli = agendaX.getEnd_time_milli()!!.toLong()
+                if (agendaX.start_time_milli != null && agendaX.end_time_milli != null) {
+                    val startTimeMilli = agendaX.start_time_milli!!.toLong()
+                    val endTimeMilli = agendaX.end_time_milli!!.toLong()
                     val currentMilli = System.currentTimeMillis()
                     // Live while the current time lies within the session, ended once it is past both bounds
                     val typeOnTime = if (currentMilli in startTimeMilli..endTimeMilli) {
@@ -328,7 +328,7 @@ class SessionViewHolder(
         {
             binding.sessionLocationGroup.hide()
         } else {
-            if (agendaX.getLocation().isNullOrEmpty())
+            if (agendaX.location.isNullOrEmpty())
             {
                 binding.tvSessionLocation.setFontColor(context.getString(R.string.STATE_DISABLE_50))
                 binding.chipLocation.setDrawableTintColor(context.resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
@@ -345,7 +345,7 @@ class SessionViewHolder(
                     binding.tvSessionLocation.text = context.getString(R.string.LOCATION_NOT_ADDED)
                 }
             } else {
-                binding.tvSessionLocation.text = agendaX.getLocation()
+                binding.tvSessionLocation.text = agendaX.location
                 binding.tvSessionLocation.setFontColor(context.getString(R.string.ACCENT_COLOR))
                 binding.chipLocation.setDrawableTintColor(context.resources.getString(R.string.ACCENT_COLOR))
                 binding.chipLocation.setButtonEnabled(true)
@@ -354,10 +354,10 @@ class SessionViewHolder(
         }
 
         val isSpeakersNotEmptyAndVisible = this.userRoles?.first?.second?.first == true &&
-                !agendaX.getSpeakers().isNullOrEmpty()
+                !agendaX.speakers.isNullOrEmpty()
 
         val isExibitorsNotEmptyAndVisible = this.userRoles?.first?.second?.second == true &&
-                !agendaX.getExhibitors().isNullOrEmpty()
+                !agendaX.exhibitors.isNullOrEmpty()
 
         // isSpeakerOrNot == 1 always hides the description. Otherwise the speaker flag plus
         // first.third.first shows it whatever the lists hold. The exhibitor flag shows it only
@@ -378,7 +378,7 @@ class SessionViewHolder(
                 }
             }
         }
-        println("Show data $isSpeakersNotEmptyAndVisible -- $isSessionDescriptionVisible -- $isExibitorsNotEmptyAndVisible == ${agendaX.getExhibitors()?.size}")
+        println("Show data $isSpeakersNotEmptyAndVisible -- $isSessionDescriptionVisible -- $isExibitorsNotEmptyAndVisible == ${agendaX.exhibitors?.size}")
 
         // The chain below shows at most one of speakers, exhibitors or description, in that
         // priority. A session with both lists shows only speakers.
@@ -394,7 +394,7 @@ class SessionViewHolder(
             binding.rvSpeakers.show()
             binding.tvSessionDesc.hide()
 
-            val speakerList = agendaX.getSpeakers()
+            val speakerList = agendaX.speakers
             personAdapter.speakers.clear()
             personAdapter.isSpeakerMode = true
             personAdapter.isExhibitorMode = false
@@ -402,7 +402,7 @@ class SessionViewHolder(
             personAdapter.notifyDataSetChanged()
 
             // Example: "Speakers (3)". The count is the size of the speaker list.
-            binding.tvSpeakers.text = "${context.getString(R.string.SPEAKERS)} (${agendaX.getSpeakers()?.size})"
+            binding.tvSpeakers.text = "${context.getString(R.string.SPEAKERS)} (${agendaX.speakers?.size})"
 
         } else if (isExibitorsNotEmptyAndVisible){
             val personAdapter = PersonAdapter(context,NoOpCallback)
@@ -415,14 +415,14 @@ class SessionViewHolder(
             binding.rvSpeakers.show()
             binding.tvSessionDesc.hide()
 
-            val exhibitorsList = agendaX.getExhibitors()
+            val exhibitorsList = agendaX.exhibitors
             personAdapter.exhibitors.clear()
             personAdapter.isExhibitorMode = true
             personAdapter.isSpeakerMode = false
             exhibitorsList?.let { personAdapter.exhibitors.addAll(it) }
             personAdapter.notifyDataSetChanged()
 
-            binding.tvSpeakers.text = "${context.getString(R.string.SESSIONS_SPONSORS)} (${agendaX.getExhibitors()?.size})"
+            binding.tvSpeakers.text = "${context.getString(R.string.SESSIONS_SPONSORS)} (${agendaX.exhibitors?.size})"
 
         } else if (isSessionDescriptionVisible){
 
@@ -432,7 +432,7 @@ class SessionViewHolder(
             binding.tvSessionDesc.show()
 
             // Android N and above go through HtmlFormatter, older versions through Html.fromHtml.
-            val trimmed: String? = agendaX.getDescription()?.trim()?.toString()
+            val trimmed: String? = agendaX.description?.trim()?.toString()
             binding.tvSessionDesc.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlFormatter.fromHtml(trimmed) else Html.fromHtml(trimmed)
         }
         else {
@@ -443,7 +443,7 @@ class SessionViewHolder(
 
         // A missing host id becomes 0, meaning no host id. A non-numeric value makes toInt throw
         // NumberFormatException.
-        val isHostUser = isCurrentUserHost(context,agendaX.getSpeakers(), (agendaX.getWebinar_host_id() ?: "0").toInt())
+        val isHostUser = isCurrentUserHost(context,agendaX.speakers, (agendaX.webinar_host_id ?: "0").toInt())
 
         // Two states are built from the same data. status uses the attendee-registration flag and
         // drives the register button and badge. joinStatus forces that flag to false and drives
@@ -484,7 +484,7 @@ class SessionViewHolder(
                 // is formatted into COUNT_SEATS_LEFT.
                 if (context.getString(it) == context.getString(R.string.COUNT_SEATS_LEFT))
                 {
-                    context.getString(R.string.COUNT_SEATS_LEFT, "${agendaX.getRegistration_count()}")
+                    context.getString(R.string.COUNT_SEATS_LEFT, "${agendaX.registration_count}")
                 } else {
                     context.getString(it)
                 }
@@ -621,9 +621,9 @@ class SessionViewHolder(
 
         // This classifies the time again through getTypeOnTime with a fresh Date().time,
         // separately from the banner logic above. Near a boundary the two results can differ.
-        if (agendaX.getStart_time_milli() != null && agendaX.getEnd_time_milli() != null) {
-            val startTimeMilli = agendaX.getStart_time_milli()!!.toLong()
-            val endTimeMilli = agendaX.getEnd_time_milli()!!.toLong()
+        if (agendaX.start_time_milli != null && agendaX.end_time_milli != null) {
+            val startTimeMilli = agendaX.start_time_milli!!.toLong()
+            val endTimeMilli = agendaX.end_time_milli!!.toLong()
             when (SessionButtonUiLogic.getTypeOnTime(
                 startTimeMilli,
                 endTimeMilli, Date().time
@@ -635,7 +635,7 @@ class SessionViewHolder(
                     if (cameFrom == SessionFragment::class.java.simpleName)
                     {
                         binding.badgeLayout.show()
-                        if (agendaX.getStart_time_milli() != null) {
+                        if (agendaX.start_time_milli != null) {
                             binding.tvDateAndCount.text = "$sessionsCount ${context.getString(R.string.SESSIONS)}"
                         }
                     }
@@ -703,7 +703,7 @@ class SessionViewHolder(
                 binding.tvSessionTime.text = ""
             }
             isCertifiedAndFeatured -> {
-                binding.tvSessionTime.text = "${agendaX.getStart_time_milli()?.toLong()?.let {
+                binding.tvSessionTime.text = "${agendaX.start_time_milli?.toLong()?.let {
                     getSessionTime(
                         it,
                         dateFormat,
@@ -712,14 +712,14 @@ class SessionViewHolder(
                 }}"
             }
             else -> {
-                binding.tvSessionTime.text = "${agendaX.getStart_time_milli()?.toLong()?.let {
+                binding.tvSessionTime.text = "${agendaX.start_time_milli?.toLong()?.let {
                     getSessionTime(
                         it,
                         dateFormat,
                         context
                     )
                 }} - ${
-                    agendaX.getEnd_time_milli()?.toLong()?.let {
+                    agendaX.end_time_milli?.toLong()?.let {
                         getSessionTime(
                             it,
                             dateFormat,
