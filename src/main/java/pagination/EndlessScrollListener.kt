@@ -2,6 +2,7 @@ package pagination
 
 import android.os.Handler
 import android.os.Looper
+import app.contest.ContestTask
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ abstract class EndlessScrollListener(
                 if (view != null && scrollY >= (view.measuredHeight - v.measuredHeight) && scrollY > oldScrollY && scrollY > 0) {
                     // A pending reload takes precedence over fetching more.
                     if (fragment?.needsReload == true) return
-                    if (fragment?.hasMorePages == false) {
+                    if (fragment?.isLastPage == false) {
                         val visibleItemCount: Int = layoutManager.childCount
                         val totalItemCount: Int = layoutManager.itemCount
                         val pastVisiblesItems: Int = layoutManager.findFirstVisibleItemPosition()
@@ -48,9 +49,7 @@ abstract class EndlessScrollListener(
                         if (pastVisiblesItems + visibleItemCount >= totalItemCount) {
                             // The call runs 500 ms later on the main thread. Several scroll events
                             // in a row can queue several calls.
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                                                            fragment?.callGetSeamlessSessionApi()
-                                                                        }, 500)
+                            Handler(Looper.getMainLooper()).postDelayed(ContestTask(4, this), 500)
                             
                         }
                     }

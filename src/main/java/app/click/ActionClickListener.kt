@@ -31,6 +31,7 @@ import app.ui.SponsorFragment
 import app.ui.SponsorsAdapter
 import app.ui.adapters.CertificatesAdapter
 import app.datetime.MessageHelper
+import app.analytics.AnalyticsHelper
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
 import com.torritra.models.contest.ResponseContestItem
@@ -65,7 +66,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 // something enables it again. The task posted here receives v and runs on the main
                 // thread after 200 ms.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    com.google.android.material.bottomappbar.a_2(1, v),
+                    { v.isEnabled = true },
                     200
                 )
             }
@@ -177,12 +178,11 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                     )
                 }
                 amplitudeSponsorTracking.put("sponsor id", fragment.sponsorId)
-                android.support.v4.media.a_2.j(
-                    amplitudeSponsorTracking,
+                amplitudeSponsorTracking.put(
                     "sponsor name",
                     fragment.sponsorName
                 )
-                    .trackEvent(
+                AnalyticsHelper().logEvent2(
                         fragment.activity,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view sponsor",

@@ -1,5 +1,6 @@
 package app.click
 
+import tooltip.Tooltip
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -79,16 +80,16 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
             }
             1 -> { // Type 1: Show the tooltip on the anchor view.
                 main as ControlsCheckActivity
-                helper as Ref.ObjectRef<nf.d.a_2?>
+                helper as Ref.ObjectRef<Tooltip.ChipInfoBuilder?>
                 helper2 as Ref.IntRef
                 // Dismiss any tooltip already shown on the anchor.
-                main.tooltipManager?.b((main.mBinding as ControlsCheckBinding).tooltipAnchor)
+                main.tooltipManager?.hideTooltip((main.binding as ControlsCheckBinding).tooltipAnchor)
 
                 // Initialize the tooltip builder.
-                val builder = nf.d.a_2(
+                val builder = Tooltip.ChipInfoBuilder(
                     main,
-                    (main.mBinding as ControlsCheckBinding).tooltipAnchor,
-                    (main.mBinding as ControlsCheckBinding).contTooltip,
+                    (main.binding as ControlsCheckBinding).tooltipAnchor,
+                    (main.binding as ControlsCheckBinding).contTooltip,
                     "text",
                     3
                 )
@@ -97,12 +98,12 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 helper.element = builder
                 // The value is copied from the caller's IntRef at click time, so later changes to
                 // the ref do not reach this builder.
-                builder.f = helper2.element
+                builder.position = helper2.element
                 val backgroundColor = HDSThemeColorHelper.getThemeColor(main, 0)
                 HDSThemeColorHelper.refreshTheme(main)
-                builder.h = backgroundColor
+                builder.color = backgroundColor
                 // Create and show a new tooltip with the configured builder.
-                main.tooltipManager?.c(helper.element?.let { nf.d(it) })
+                main.tooltipManager?.setTooltip(helper.element?.let { Tooltip(it) })
             }
             2 -> { // Type 2: Handle a click on a speaker's name to view their details.
                 main as Ref.ObjectRef<String?>

@@ -316,7 +316,7 @@ class ClickDispatcher2
                 if (viewRoomTagSuggestionAdapter.tags.size < 10) {
                     viewHolderTagSuggestionAdapter.binding.tagInput.clearFocus()
                     viewRoomTagSuggestionAdapter.tags.add(Tags("", isMatchingHashTag = false, isNotMatchingHashTag = true))
-                    viewRoomTagSuggestionAdapter.j(viewRoomTagSuggestionAdapter.tags.size - 1)
+                    viewRoomTagSuggestionAdapter.notifyItemInserted(viewRoomTagSuggestionAdapter.tags.size - 1)
                 }
             }
             12 -> {

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.cxfssummit.R;
 
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -32,5 +37,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     this.icon = icon;
     this.container = container;
     this.label = label;
+  }
+
+  public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.image_text, parent, attachToParent);
   }
 }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.cxfssummit.R;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip;
@@ -48,6 +53,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   public final HDSCaptionTextView titleText;
 
+  /** The meeting card's names for the same views: accept, cancel and add-to-calendar buttons, location group, description and designation. */
+  public final HDSCustomThemeButton btnAccept, btnCancel, btnAddToCalendar;
+  public final Group grpLocation;
+  public final HDSBodyTextView txtMeetingDescription;
+  public final HDSCaptionTextView txtDesignation;
+
   static {
     // Assigned in a static block, so this is not a compile-time constant inlined into callers.
     DEFAULT_VALUE = 0;
@@ -80,5 +91,15 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    this.btnAccept = primaryButton;
+    this.btnCancel = secondaryButton;
+    this.btnAddToCalendar = tertiaryButton;
+    this.grpLocation = contentGroup;
+    this.txtMeetingDescription = bioText;
+    this.txtDesignation = nameText;
+  }
+
+  public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.profile_card, parent, attachToParent);
   }
 }

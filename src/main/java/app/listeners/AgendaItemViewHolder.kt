@@ -11,7 +11,7 @@ import com.torritra.search.SessionSlotsAdapter
 
 class AgendaItemViewHolder(
     var binding: AgendaItemBinding,
-    var context: Activity,
+    var activity: Activity,
     var recordingListener: SessionSlotsAdapter.SlotClickListener?,
     var onsiteMode: Boolean?,
     var scheduleListener: SessionSlotsAdapter.SessionInteractionListener?
@@ -21,7 +21,7 @@ class AgendaItemViewHolder(
     var speakerId: String
 
     init {
-        val appPreferences by lazy { AppPreferences.getInstance(context) }
+        val appPreferences by lazy { AppPreferences.getInstance(activity) }
         // speakerId is never null: a missing preferences instance or stored value falls back to an
         // empty string.
         speakerId = appPreferences?.getString("speaker_id", "") ?: ""

@@ -185,9 +185,9 @@ class SessionSlotAdapter(private val activity: FragmentActivity,
                     }
                 }
 
-                val isBannerVisible = Pair(holder.bannerVisible.value, isLocationVisible)
+                val isBannerVisible = Pair(holder.bannerVisible, isLocationVisible)
 
-                val isSpeakerProfileVisible = Pair(holder.speakerVisible.value, holder.sponsorVisible.value)
+                val isSpeakerProfileVisible = Pair(holder.speakerVisible, holder.sponsorVisible)
 
                 val isShowVisible = Pair(isSpeakerVisible, isExhibitorsVisible)
 

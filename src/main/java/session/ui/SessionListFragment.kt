@@ -76,7 +76,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
      * it.
      */
     var loadedCount = 0
-    private var isLastPage = false
+    var isLastPage = false
     var selectedDate: String? = null
     /**
      * False until the first response of this view has filled the date strip, the lists and the

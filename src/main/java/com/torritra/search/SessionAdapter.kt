@@ -75,9 +75,8 @@ class SessionAdapter(
         if (holder is SessionViewHolder) {
             val intervalCount = getItemCount()
             // The first row gets null as its previous session.
-            holder.setSessionData(
+            holder.bindAgenda(
                 position,
-                intervalCount,
                 sessions[position],
                 selectedIndex,
                 if (position > 0) sessions[position - 1] else null,

@@ -203,8 +203,8 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
                 // Combine all into one Triple-nested Pair
                 val sectionVisibility = Pair(
                     Triple(
-                        Pair(holder.bannerVisible.value == true, showLocation),
-                        Pair(holder.speakerVisible.value == true, holder.sponsorVisible.value == true),
+                        Pair(holder.bannerVisible, showLocation),
+                        Pair(holder.speakerVisible, holder.sponsorVisible),
                         Pair(hasSpeakerInfo,hasSponsorInfo)
                     ),
                     moreOptionsVisibility
