@@ -11,6 +11,10 @@ object EventConfig {
     @JvmField
     var organiserId: String = ""
 
+    /** The community the event belongs to; its banners are stored under this id. */
+    @JvmField
+    var communityId: String = ""
+
     @JvmStatic
     fun getEventId(): Int = eventId
 }

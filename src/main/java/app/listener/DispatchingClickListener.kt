@@ -262,7 +262,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 target.filterCount = 0
                 target.dateFilterCount = 0
                 target.timeFilterCount = 0
-                target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.l()
+                target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.removeAllTabs()
                 target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.setupWithViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager)
                 target.setupViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager, target.layoutBottomSheetDorteRexBinding.tabLayoutFilter)
                 target.filterCallback.onReset()
@@ -326,7 +326,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 for (i in target.sessionFilterTaglist) {
                     i.selected = false
                 }
-                target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.l()
+                target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.removeAllTabs()
                 target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.setupWithViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager)
                 target.setupViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager, target.layoutBottomSheetDorteRexBinding.tabLayoutFilter)
                 target.tagAdapter.updateTags(ArrayList())
@@ -343,8 +343,8 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 target.filterListener.onFilterApplied(
                     java.util.HashMap(),
                     0,
-                    target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.i(0)?.b.toString(),
-                    target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.i(1)?.b.toString()
+                    target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(0)?.text.toString(),
+                    target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(1)?.text.toString()
                 )
                 target.peopleAdapter?.clearSelection()
                 // Each count badge is reset to "0" and hidden.

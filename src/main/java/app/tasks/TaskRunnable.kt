@@ -158,7 +158,7 @@ class TaskRunnable(
                 val fragment = receiver as BottomSheetFragment
                 val position = argument as Ref.IntRef
                 // Nothing is clicked when the call or its itemView gives null.
-                fragment.layoutBottomSheetBinding.recyclerView.I(position.element)?.itemView?.performClick()
+                fragment.layoutBottomSheetBinding.recyclerView.findViewHolderForAdapterPosition(position.element)?.itemView?.performClick()
             }
             9 -> {
                 val fragment = receiver as ListFragment

@@ -425,7 +425,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                     )
                 }
                 // This runs after both the success and the error path.
-                context.stateCallViewModel.disposables.d()
+                context.stateCallViewModel.disposables.clear()
             }
         }
     }
