@@ -163,7 +163,7 @@ class ClickDispatcher2
                 val TimePicker_ = target as Ticker
                 val  selector_PM = extra as GradientDrawable
 
-                TimePicker_.findViewById<View>(R.id.tvPm).performClick()
+                TimePicker_.findViewById<View>(R.id.tvPm)?.performClick()
 
             }
             3 -> {

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SessionItemBinding
+import app.listeners.ActionClickListener
+import app.listeners.ItemClickListener
+import com.torritra.enumeration.SessionEnum
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
@@ -45,11 +48,11 @@ import app.extensions.show
 class SessionAgendaViewHolder(
     val context: Activity,
     val binding: SessionItemBinding,
-    private val callbackVisibility: SessionSlotAdapter.SlotClickListener,
+    private val callbackVisibility: SessionSlotAdapter.SlotClickListener?,
     private val getListOfRowsSubRows: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>, Int>?,
     loggedInUserSpeakerId: String,
     private val isUserLoggedFlag: Boolean?,
-    private val listener: SessionSlotAdapter.SessionClickListener,
+    val actions: SessionSlotAdapter.SessionClickListener?,
     private val parentWidth: Int,
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -705,51 +708,21 @@ class SessionAgendaViewHolder(
         // Update UI
         binding.tvSessionTime.text = formattedTime
 
-        // The click callbacks send user type 0 when the config pair is null.
+        // The card opens the session's sheet through the slot listener; the buttons go to the
+        // session listener, the calendar-removal and registration ones through their dispatchers.
         binding.sessionCard.setOnClickListener {
-            listener.onSessionClicked(
-                session,
-                itemPositionIndex,
-                parentSwipeToBind,
-                getListOfRowsSubRows?.second ?: 0
-            )
+            callbackVisibility?.onSlotClick(session.stream_recording_link ?: "", session.id ?: 0, session.is_featured ?: 0, parentSwipeToBind ?: -1, itemPositionIndex)
         }
         binding.btnAddToCalender.setOnClickListener {
-            listener.onAddToCalenderClicked(
-                session,
-                itemPositionIndex,
-                parentSwipeToBind,
-                getListOfRowsSubRows?.second ?: 0
-            )
+            session.isInMySchedule = true
+            binding.btnAddToCalender.visibility = View.GONE
+            binding.btnAddedToCalender.visibility = View.VISIBLE
+            actions?.onSessionAction(session.id ?: 0, SessionEnum.SessionInteractionClickAction.ADD_TO_MYSCHEDULE, parentSwipeToBind ?: -1, itemPositionIndex, session)
         }
-        binding.btnAddedToCalender.setOnClickListener {
-            listener.onAddedToCalenderClicked(
-                session,
-                itemPositionIndex,
-                parentSwipeToBind,
-                getListOfRowsSubRows?.second ?: 0
-            )
-        }
-
-        binding.btnSessionActionCTA.setOnClickListener {
-            listener.onRegistrationClicked(
-                session,
-                itemPositionIndex,
-                parentSwipeToBind,
-                getListOfRowsSubRows?.second ?: 0
-            )
-        }
-
-        // secondaryButtonState is captured at bind time. A click reports that snapshot, not a
-        // state recomputed at click time.
+        binding.btnAddedToCalender.setOnClickListener(ItemClickListener(itemPositionIndex, session, this, parentSwipeToBind))
+        binding.btnSessionActionCTA.setOnClickListener(ActionClickListener(itemPositionIndex, session, this, parentSwipeToBind))
         binding.btnSessionJoinActionCTA.setOnClickListener {
-            listener.onJoinClicked(
-                session,
-                itemPositionIndex,
-                parentSwipeToBind,
-                getListOfRowsSubRows?.second ?: 0,
-                secondaryButtonState
-            )
+            actions?.onSessionOpen(session.id ?: 0, session.stream_recording_link ?: "", session, binding.btnSessionJoinActionCTA.text.toString())
         }
     }
 
