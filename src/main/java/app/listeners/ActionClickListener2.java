@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Only a captured position from 0 to size-1 lets the action through. Otherwise the
                 // click is ignored.
                 if (sessionQnAList.size() > qnaPosition && qnaPosition >= 0) {
-                    QnaAdapter.OnQnaActionListener onQnaActionListener = qnaAdapter.actionListener;
+                    QnaAdapter.OnQnaActionListener onQnaActionListener = qnaAdapter.listener;
                     if (onQnaActionListener != null) {
                         String id = ((CommentsItem) sessionQnAList.get(holder.getAdapterPosition())).getId();
                         if (id == null) {
