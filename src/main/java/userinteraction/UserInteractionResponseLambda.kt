@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class UserInteractionResponseLambda(
     private val UserInteractionViewModel: UserInteractionViewModel,
-    private val activity: BaseActivity?,
+    private val activity: BaseActivity<*>?,
     private val showToast: Boolean
 ) : Lambda<Unit>(1), (UserInteractionUseCase.Resource) -> Unit {
     override fun invoke(resource: UserInteractionUseCase.Resource) {
