@@ -56,7 +56,7 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements dagger.h
         if (componentContext == null) {
             // Uses super.getContext() because this class's getContext() still returns null here.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ProfileFieldFocusListener) generatedComponent()).inject();
+            ((SettingsFragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragmentM extends BaseFragment implements dagger.h
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ProfileFieldFocusListener) generatedComponent()).inject();
+            ((SettingsFragmentInjector) generatedComponent()).inject();
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements dagger.h
             // super.getContext() is required; getContext() here would return the still-null
             // componentContext.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((FieldCheckCallback) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragmentN extends BaseFragment implements dagger.h
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((FieldCheckCallback) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 }

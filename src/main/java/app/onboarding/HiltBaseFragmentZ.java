@@ -54,7 +54,7 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements dagger.h
         // injects; the other skips.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ReadyCallback) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements dagger.h
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ReadyCallback) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 }
