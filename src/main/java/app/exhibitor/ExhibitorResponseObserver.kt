@@ -2,7 +2,7 @@ package app.exhibitor
 
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
 import app.datetime.MessageHelper
 import app.errors.ErrorHandler
 import com.torritra.common.AppFragmentState
@@ -13,12 +13,12 @@ class ExhibitorResponseObserver(
     private val fragment: ProductFilesFragment,
     private val refresh: Boolean,
     private val position: Int
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * Any value that is not a CommonResponse makes this cast throw.
      */
-    override fun b(t: Any?) {
-        t as CommonResponse
+    override fun onChanged(t: Any?) {
+        t as CommonResponse<*>
         if (t.error == null) {
             // A success without a message still shows an empty three-second message.
             val response = t.success?.message ?: ""
@@ -33,9 +33,9 @@ class ExhibitorResponseObserver(
             if (refresh) {
                 fragment.binding.btnSave.isEnabled = true
                 fragment.filesAdapter?.run {
-                    this.m(position)
+                    this.notifyItemRemoved(position)
                 }
-                fragment.filesAdapter?.h()
+                fragment.filesAdapter?.notifyDataSetChanged()
             } else {
                 val bn = Bundle()
                 bn.putInt("EC_NAVIGATION_PAGE", 1)

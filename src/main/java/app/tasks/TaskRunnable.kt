@@ -10,7 +10,7 @@ import app.datetime.AppPreferences
 import app.core.placeholderFor
 import app.databinding.ActivityMainBinding
 import app.events.ListFragment
-import app.exhibitor.ProductFileFragment
+import app.exhibitor.ProductFilesFragment
 import app.exhibitor.ProductFileProgressListener
 import app.exhibitor.ProductFileUploadListener
 import app.meeting.scheduling.BottomSheetFragment
@@ -168,7 +168,7 @@ class TaskRunnable(
                 fragment.search(text.toString())
             }
             10 -> {
-                val fragment = receiver as ProductFileFragment
+                val fragment = receiver as ProductFilesFragment
                 val filePath = argument as Ref.ObjectRef<*>
                 val path = (filePath.element as String).toString()
                 fragment.fileName = File(path).name
