@@ -1,6 +1,6 @@
 package app.exhibitor
 
-import app.feed.listeners.ResultObserver
+import app.feed.listeners.ResponseObserver as ResultObserver
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
@@ -48,7 +48,7 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.yalantis.ucrop.UCropActivity
-import app.observers.ErrorObserver
+import app.observers.ResponseObserver as ErrorObserver
 import java.io.BufferedReader
 import java.io.File
 import java.util.ArrayList
@@ -56,7 +56,7 @@ import oc.KeyboardUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pe.AppConfig
+import config.EventConfig as AppConfig
 import listeners.DialogClickListener
 import qf.FragmentInteractionListener
 import qf.UploadCallback
@@ -277,9 +277,9 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         p.dimAmount = 0.3f
         wm.updateViewLayout(container, p)
 
-        val takePic = contentView.findViewById<LinearLayout>(R.id.menuTakeProfilePic)
-        val selectPic = contentView.findViewById<LinearLayout>(R.id.menuSelectProfilePic)
-        val removePic = contentView.findViewById<LinearLayout>(R.id.menuRemoveProfilePic)
+        val takePic = contentView.requireViewById<LinearLayout>(R.id.menuTakeProfilePic)
+        val selectPic = contentView.requireViewById<LinearLayout>(R.id.menuSelectProfilePic)
+        val removePic = contentView.requireViewById<LinearLayout>(R.id.menuRemoveProfilePic)
         removePic.setVisibility(8)
 
         takePic.setOnClickListener(View.OnClickListener {
@@ -499,7 +499,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
             }
 
             R.id.tvImage -> {
-                binding.tvImage.background = androidx.activity.f_2.e(
+                binding.tvImage.background = com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR_PRESSED_60)),
                     requireContext().getResources().getDimension(R.dimen._5sdp),
                     0,
@@ -521,7 +521,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
 
             R.id.tvVideo -> {
 
-                binding.tvVideo.background = androidx.activity.f_2.e(
+                binding.tvVideo.background = com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR_PRESSED_60)),
                     requireContext().getResources().getDimension(R.dimen._5sdp),
                     0,
@@ -570,7 +570,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
             }
 
             R.id.tvNone -> {
-                binding.tvNone.background = androidx.activity.f_2.e(
+                binding.tvNone.background = com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR_PRESSED_60)),
                     requireContext().getResources().getDimension(R.dimen._5sdp),
                     0, HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR_PRESSED_60)), 0
@@ -743,7 +743,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
                     object : DialogClickListener {
                         // on positive button click
                         override fun onPositiveClick() {
-                            val intent = android.support.v4.media.a_2.c(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             val uri =
                                 Uri.fromParts("package", requireContext().getPackageName(), null)
                             // A "package:" Uri with this app's package name opens this app's own
@@ -806,7 +806,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         binding.tvNone.setOnClickListener(this)
         binding.llSaveChangesBottomView.setOnClickListener(this)
 
-        binding.btnSaveChanges.background = androidx.activity.f_2.e(
+        binding.btnSaveChanges.background = com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
             HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             requireContext().getResources().getDimension(R.dimen._5sdp),
             0, HDSThemeColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)), 0
@@ -884,9 +884,9 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         binding.edtAddress.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.edtAddress.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        binding.edtAddress.setOnTouchListener(AddressTouchListener())
-        binding.edtExhibitorDescription.setOnTouchListener(DescriptionTouchListener())
-        binding.edtExhibitorName.setOnTouchListener(TextFieldTouchListener(1))
+        binding.edtAddress.setOnTouchListener(ParentLockTouchListener())
+        binding.edtExhibitorDescription.setOnTouchListener(ParentInterceptTouchListener())
+        binding.edtExhibitorName.setOnTouchListener(SwitchableTouchListener(1))
 
         // The counter shows the current length, or the maximum allowed length (matching the length
         // filters below) when the field is empty.
@@ -967,8 +967,8 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
             )
         )
 
-        binding.edtAddress.addTextChangedListener(AddressTextWatcher(this))
-        binding.edtExhibitorDescription.addTextChangedListener(DescriptionTextWatcher(this))
+        binding.edtAddress.addTextChangedListener(AddressCounterWatcher(this))
+        binding.edtExhibitorDescription.addTextChangedListener(ExhibitorDescriptionCounterWatcher(this))
         binding.edtExhibitorName.addTextChangedListener(NameTextWatcher(this))
 
         exhibitorData.name?.run {
@@ -1019,7 +1019,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
             // slash.
             val bannerUrl = (Store.imageBaseUrl
                     + "banner/exhibitor_spotlight_banner/"
-                    + AppConfig.organisationId + "/1036/"
+                    + AppConfig.organiserId + "/1036/"
                     + bannerFileName)
 
 
@@ -1075,16 +1075,12 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         exhibitorData.profileImg?.run {
             if (this.length > 0) {
                 CommonUtils.profileImageFileName = this
-                val imageUrl: String = Store.imageBaseUrl + "exhibitor/" + AppConfig.organisationId + "/300/" + this
+                val imageUrl: String = Store.imageBaseUrl + "exhibitor/" + AppConfig.organiserId + "/300/" + this
 
                 binding.ivProfileImage.getContext()?.let { context ->
-                    androidx.activity.k_2.b(
-                        context,
-                        context,
-                        imageUrl
-                    )
-                        .d(com.bumptech.glide.load.engine.k_2.a)
-                        .A(binding.ivProfileImage)
+                    com.bumptech.glide.Glide.with(context).load(imageUrl)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(binding.ivProfileImage)
                 }
             }
         }

@@ -22,7 +22,7 @@ import oj.SignedUrlUseCase
  */
 class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlUseCase) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val signedUrl = MutableLiveData<CommonResponse<SignedUrlResponse>>()
     val error = MutableLiveData<Error>()
