@@ -71,7 +71,7 @@ import app.quiz.ui.EmptyValueListener
 import app.quiz.ui.QuizWinnersAdapter
 import app.databinding.ScreenFragment
 import app.dialogs.ComparisonUtils
-import app.effects.RenderItem
+import nl.dionsegijn.konfetti.ParticleSystem as RenderItem
 
 import java.util.ArrayList
 
@@ -126,10 +126,10 @@ class ClickDispatcher(
                 var screen = activity.getScreenBinding() as ScreenFragment
                 // Every render system is switched off before the dialog closes and the activity
                 // finishes.
-                val items = screen.effectView.renderItems as ArrayList<RenderItem>
+                val items = screen.effectView.activeSystems as ArrayList<RenderItem>
                 for (item in items) {
                     val rs = item.renderSystem
-                    rs.isActive = false
+                    rs.enabled = false
                 }
                 alert.dismiss()
                 activity.finish()
