@@ -27,7 +27,7 @@ import app.databinding.ExhibitorViewHolder
 import databinding.ScanLeadBinding
 import app.databinding.SessionSpeakerBinding
 
-import fragments.DetailFragment
+import app.events.DetailFragment
 import fragments.FeedFragment
 import fragments.ModerateSpeakerFragment
 import fragments.ModerateSpeakerPageChangeListener
