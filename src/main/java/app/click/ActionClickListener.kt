@@ -17,7 +17,7 @@ import app.events.WhatsHappeningFragment
 import app.exhibitor.ExhibitorDialogFragment
 import app.exhibitors.ExhibitorListFragment
 import app.listeners.SearchItemViewHolder
-import app.meeting.scheduling.ChatFragment
+import app.chat.ChatFragment
 import app.meeting.scheduling.DeleteCallback
 import meetings.ui.MeetingsAdapter
 import app.quiz.ui.TagsAdapter

@@ -1,5 +1,6 @@
 package app.common
 
+import android.app.Activity
 import android.content.Context
 import network.NetworkUtils
 
@@ -7,4 +8,9 @@ object AppIdentifier {
     /** True when the device can reach the network; calls check it before going to the API. */
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)
+
+    /** True while [activity] is on screen and not closing, so that a message can still be shown over it. */
+    @JvmStatic
+    fun isActivityActive(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && !activity.isDestroyed
 }

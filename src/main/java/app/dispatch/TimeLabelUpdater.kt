@@ -6,7 +6,7 @@ import androidx.activity.f_2
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import app.callbacks.PendingCallbacks
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.events.LoungeChatFragment
 import app.meeting.scheduling.ContestBottomSheetFragment
 import app.meeting.scheduling.PollDetailFragment

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import calendar.CalendarSyncDialogFragment
 import calendar.CalendarSyncStatusDialog
 import calendarsync.BaseErrorFragment
-import chat.ChatFragment
+import app.chat.ChatFragment
 import closeable.CloseableFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.ui.l_2

@@ -5,7 +5,7 @@ import com.torritra.models.error.Error
 import com.torritra.ui.activity.main.MainActivity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import util.AppIdentifier
+import app.common.AppIdentifier
 
 class ErrorHandler(private val activity: MainActivity) : Lambda<Unit>(1), Function1<Error?, Unit> {
     override fun invoke(p1: Error?) {

@@ -11,7 +11,7 @@ import androidx.activity.f_2
 import androidx.activity.k_2
 import androidx.lifecycle.Observer
 import app.controls.listeners.BaseActivity
-import chat.ChatFragment
+import app.chat.ChatFragment
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
