@@ -17,7 +17,7 @@ import app.quiz.ui.ContestFeedAdapter
 import app.errors.ErrorHandler
 import app.observers.CommonObserver
 import app.rx.CallbackConsumer
-import app.rx.FunctionConsumer
+import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.datetime.MessageHelper
 import app.viewmodel.ContestFeedResultHandler
 import app.viewmodel.UserEntryResultHandler

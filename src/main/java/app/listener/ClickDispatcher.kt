@@ -35,7 +35,7 @@ import app.meeting.scheduling.CommentsDialogFragment
 import app.meeting.scheduling.ContestInfoBottomSheetFragment
 import app.meeting.scheduling.ContestResponseSheet
 import app.meeting.scheduling.ExhibitorFilterFragment
-import app.meeting.scheduling.FeedListAdapterBinder
+import nj.MapFunction as FeedListAdapterBinder
 import app.meeting.scheduling.PopupSheetFragment
 import app.notes.NoteDialogFragment
 import app.repository.ContestRepository
@@ -43,7 +43,7 @@ import app.repository.ErrorMapper
 import app.repository.ResponseMapper
 import app.session.detail.RxCallbackAdapter
 import app.runnables.DeferredAction
-import app.rx.ErrorFunction
+import nj.ErrorReturnFunction as ErrorFunction
 import app.common.AppIdentifier
 import app.viewmodel.QuizSubmitCallback
 import com.giphy.sdk.ui.GPHContentType

@@ -45,7 +45,7 @@ import app.events.AttendeeFragment
 import app.events.PeopleHostFragment
 import app.events.SessionFilterFragment
 import app.events.SessionTagFilterFragment
-import fragments.TimeDateSelectionFragment
+import app.events.TimeDateSelectionFragment
 import app.datetime.MessageHelper
 import network.NetworkUtils
 import org.json.JSONObject

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import text.KotlinStringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several deferred actions, chosen by {@code type}, on {@code receiver} with {@code argument}.
@@ -238,7 +238,7 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                         Context requireContext4 = bottomSheetFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                                        if (KotlinStringUtils.equals(DateTimeUtils.formatDate(date3, requireContext4, false), slotDate, false)) {
+                                        if (StringsKt.equals(DateTimeUtils.formatDate(date3, requireContext4, false), slotDate, false)) {
                                             MeetingOpenSlotsDate meetingOpenSlotsDate3 = meetingDates.getMeetingOpenSlotsDate();
                                             Date date4;
                                             if (meetingOpenSlotsDate3 == null || (date4 = meetingOpenSlotsDate3.getDate()) == null) {

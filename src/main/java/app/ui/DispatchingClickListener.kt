@@ -32,7 +32,7 @@ import app.meeting.scheduling.ActionSheetFragment
 import app.analytics.AnalyticsHelper
 import app.booth.BoothProfileDialog
 import config.EventConfig
-import app.functions.ConsumerAdapter
+import app.session.detail.RxCallbackAdapter as ConsumerAdapter
 import app.network.ApiHeaders
 import app.observers.CallbackObserver
 import app.datetime.AppPreferences

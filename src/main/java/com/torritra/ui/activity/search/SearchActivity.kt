@@ -50,7 +50,7 @@ import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
 import config.EventConfig
-import consumers.FunctionConsumer
+import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.databinding.ListScreenBinding
 import exhibitorlist.ExhibitorListFragment
 import exhibitors.ExhibitorListObserver
