@@ -365,7 +365,7 @@ public final class j_2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                             throw null;
                         }
-                        j_2 runnable = activity.runnableToShowBottomBar;
+                        Runnable runnable = activity.runnableToShowBottomBar;
                         if (runnable != null) {
                             handler.removeCallbacks(runnable);
                             return;
@@ -383,7 +383,7 @@ public final class j_2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                             throw null;
                         }
-                        j_2 runnable2 = activity.runnableToShowBottomBar;
+                        Runnable runnable2 = activity.runnableToShowBottomBar;
                         if (runnable2 != null) {
                             handler2.postDelayed(runnable2, activity.bottomBarAnimationDelay);
                             return;
@@ -398,7 +398,7 @@ public final class j_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                     throw null;
                 }
-                j_2 runnable3 = activity.runnableToShowBottomBar;
+                Runnable runnable3 = activity.runnableToShowBottomBar;
                 if (runnable3 != null) {
                     handler3.removeCallbacks(runnable3);
                     return;

@@ -74,6 +74,7 @@ import app.events.BaseFragment
 import app.clicks.ViewListener
 import app.common.KotlinStringUtils
 import config.EventConfig
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.io.File
@@ -164,7 +165,7 @@ class ContestListFragment : BaseFragment() {
 
     private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
 
-    private val feedViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
@@ -267,13 +268,13 @@ class ContestListFragment : BaseFragment() {
         binding?.swipeRefreshLayout?.setOnRefreshListener(FragmentRefreshListener(this,3))
         binding?.createButton?.setOnClickListener(ViewClickDispatcher(23,this))
         binding?.secondaryActionView?.setOnClickListener(ViewListener(17,this))
-        binding?.emptyState?.actionButton?.setOnClickListener(com.google.android.exoplayer2.ui.i_2(22,this))
+        binding?.emptyState?.actionButton?.setOnClickListener { binding?.createButton?.performClick() }
         loadContestResults()
-        binding?.contestRecyclerView?.q0?.clear()
-        binding?.contestRecyclerView?.j(ContestListScrollListener(this))
+        binding?.contestRecyclerView?.clearOnScrollListeners()
+        binding?.contestRecyclerView?.addOnScrollListener(ContestListScrollListener(this))
     }
 
-    @ao.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResponseLikeEvent(event: ResponseLikeEvent?) {
         responseAdapter?.let { adapter ->
             adapter.items.singleOrNull { it.id == event?.id }?.also {
@@ -291,7 +292,7 @@ class ContestListFragment : BaseFragment() {
         }
     }
 
-    @ao.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContestLikeEvent(event: ContestLikeEvent?) {
         entryAdapter?.let { adapter ->
             adapter.items.singleOrNull { it.id == event?.id }?.also {

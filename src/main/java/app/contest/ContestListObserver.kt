@@ -1,7 +1,6 @@
 package app.contest
 
 import android.view.View
-import androidx.activity.k_2
 import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 import config.EventConfig
@@ -28,13 +27,13 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
         // kind 0: contest responses loaded, otherwise: an entry was deleted
         when(kind){
             0->{
-                (value as CommonResponse).apply {
+                (value as CommonResponse<*>).apply {
                     // isLoading is cleared before the error check, so a failed page load does not
                     // leave the fragment marked as loading.
                     fragment.isLoading = false
                     if (error == null) {
                         if (success != null) {
-                            if (k_2.c(value) != null) {
+                            if (value.success?.data != null) {
                                 if ((success?.data as ResponseContestResponse?)?.totalPages != null) {
                                     // offset holds totalPages, not an item offset. It is compared
                                     // with currentPage below to decide when paging stops.
@@ -42,7 +41,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                         (success?.data as ResponseContestResponse?)!!.totalPages!!
                                 }
 
-                                val response = k_2.c(value) as ResponseContestResponse?
+                                val response = value.success?.data as ResponseContestResponse?
                                 val responseContestList = response?.responseContestList
 
 
@@ -116,7 +115,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                 }
             }
             else->{
-                (value as CommonResponse).apply {
+                (value as CommonResponse<*>).apply {
                     if (error ==null){
                         success?.data?.let {
                             // The match is on selectedItem's id. singleOrNull yields null for zero

@@ -1,7 +1,6 @@
 package app.contest
 
 import android.view.View
-import androidx.activity.k_2
 import androidx.lifecycle.Observer
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.ContestStatus
@@ -34,10 +33,10 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
             0 -> {
                 response as CommonResponse
                 if (response.error == null) {
-                    // A null k_2.c(response) ends handling silently. No feed load and no error
+                    // A null response.success?.data ends handling silently. No feed load and no error
                     // message follow.
-                    if (response.success != null && k_2.c(response) != null) {
-                        fragment.contestDetail = k_2.c(response) as ContestDetailResponse
+                    if (response.success != null && response.success?.data != null) {
+                        fragment.contestDetail = response.success?.data as ContestDetailResponse
                         // seeAllEntries bypasses both ended-contest requests and loads the feed at
                         // once.
                         if (fragment.seeAllEntries) {
@@ -62,9 +61,8 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getSpecificUserEntryResponse(commonModel, true)
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    val disposable = wl.g_2(FunctionConsumer(UserEntryResultHandler(viewModel), 14))
-                                    single.a(disposable)
-                                    viewModel.compositeDisposable.b(disposable)
+                                    val disposable = single.subscribe(FunctionConsumer(UserEntryResultHandler(viewModel), 14))
+                                    viewModel.compositeDisposable.add(disposable)
                                     // Once set, later detail responses do not pass another
                                     // CommonObserver for userEntryLiveData.
                                     if (!fragment.isDeleteObserved) {
@@ -92,9 +90,8 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getContestFeedResponse(commonModel, true)
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    val disposable = wl.g_2(CallbackConsumer(ContestFeedResultHandler(viewModel), 16))
-                                    single.a(disposable)
-                                    viewModel.compositeDisposable.b(disposable)
+                                    val disposable = single.subscribe(CallbackConsumer(ContestFeedResultHandler(viewModel), 16))
+                                    viewModel.compositeDisposable.add(disposable)
                                     // Keeps ContestEntriesObserver from being passed more than
                                     // once per fragment.
                                     if (!fragment.subscribedResponses) {
@@ -123,13 +120,13 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                 if (fragment.isResumed) {
                     fragment.isLoading = false
                     if (response.error == null) {
-                        if (response.success != null && (k_2.c(response)) != null) {
+                        if (response.success != null && response.success?.data != null) {
                             if (response.success?.data?.let{data -> (data as EntryContestResponse).totalPages} != null ) {
                                 // offset holds totalPages. When totalPages is null, the previous
                                 // offset is kept.
                                 fragment.offset = (response.success?.data as EntryContestResponse).totalPages!!
                             }
-                            val entryContestResponse = k_2.c(response) as EntryContestResponse?
+                            val entryContestResponse = response.success?.data as EntryContestResponse?
                             val entries = entryContestResponse?.list
                             // The empty state applies only to the first page. Later pages always
                             // go to addEntries.

@@ -26,7 +26,7 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
             0->{
                 val fragment = fragment as ContestListFragment
                 val position  = position
-                (value as CommonResponse).apply {
+                (value as CommonResponse<*>).apply {
                     if (error == null) {
                         // There is no fallback here, so a null lookup makes the itemPosition!!
                         // calls below throw.
@@ -60,7 +60,7 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
             1->{
                 val fragment = fragment as EventFeedsFragment
                 val position  = position
-                (value as CommonResponse).apply {
+                (value as CommonResponse<*>).apply {
                     // isAdded guards the whole branch, since requireContext and requireActivity
                     // throw after detach.
                     if (fragment.isAdded) {
@@ -103,7 +103,7 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
             else->{
                 val fragment = fragment as ContestEmptyStateFragment
                 val position = position
-                (value as CommonResponse).apply {
+                (value as CommonResponse<*>).apply {
                     // The !== reference check behaves like != here because it compares against
                     // null.
                     if (error !== null) {

@@ -69,10 +69,10 @@ class ContestTask(val kind:Int, val target: Any?) : Runnable {
                     var dateFormat = "yyyy-MM-dd"
                     // When t_2.z is 1, selectedDate is joined by a space to rangeStart or
                     // rangeEnd. Parsing then uses a 12-hour pattern with AM/PM.
-                    if (androidx.activity.t_2.z == 1){
+                    if (app.components.AgendaComponentsStore.timeSlotMode == 1){
 
-                        startTime = androidx.activity.k_2.j(fragment.selectedDate, ' ').append(fragment.rangeStart).toString().trim()
-                        endTime=androidx.activity.k_2.j(fragment.selectedDate, ' ').append(fragment.rangeEnd).toString().trim()
+                        startTime = StringBuilder().append(fragment.selectedDate).append(' ').append(fragment.rangeStart).toString().trim()
+                        endTime=StringBuilder().append(fragment.selectedDate).append(' ').append(fragment.rangeEnd).toString().trim()
                         dateFormat = "yyyy-MM-dd hh:mm a"
                     }
                     println("Session start end - $startTime $endTime")

@@ -6,7 +6,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
-import app.events.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 
 /**
  * Confirm-dialog handler for the item at position; whether a contest or a feed request is sent
@@ -16,7 +16,7 @@ class ItemSelectAction(
     private val fragment: ContestListFragment, private val item: ResponseContestItem,
     private val position: Int,
 ) : ConfirmDialogListener {
-    override fun onSelect() {
+    override fun onConfirm() {
         fragment.run {
             if (entryAdapter != null) {
                 selectedItem = item
@@ -25,14 +25,14 @@ class ItemSelectAction(
                 AppPreferences.getInstance(requireContext())
                     ?.putInt(position, "itemPosition")
                 val request = Request(Payload(ContestRequest(feedId = selectedItem?.id)))
-                optionsViewModel.submitContestRequest(request)
+                getOptionsViewModel().submitContestRequest(request)
                 // isRefreshing stops a second observer from being attached on later selections;
                 // nothing here resets it.
                 if (!isRefreshing) {
                     isRefreshing = true
                     // This observer is tied to the activity, unlike the feed branch, which uses
                     // the view lifecycle.
-                    optionsViewModel.contestResponse.observe(
+                    getOptionsViewModel().contestResponse.observe(
                         requireActivity(),
                         ContestListObserver(this, 1)
                     )
@@ -42,10 +42,10 @@ class ItemSelectAction(
                     ?.putInt(position, "itemPosition")
                 val request =
                     Request(Payload(FeedRequest(feedId = item.feedId, commentId = item.id)))
-                feedViewModel.value.loadFeed(request)
+                feedViewModel.loadFeed(request)
                 if (!isRefreshing) {
                     isRefreshing = true
-                    feedViewModel.value.contestCommentDeleteResponse
+                    feedViewModel.contestCommentDeleteResponse
                         .observe(
                             viewLifecycleOwner,
                             ContestResponseObserver2(

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.b_2
-import androidx.activity.f_2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -236,7 +235,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                 // loading.
                 if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1) != null) {
                     // A value of zero or more while scrollY grows counts as reaching the bottom.
-                    val bottomSpacing = scrollY - (f_2.d(nestedScrollView, 1) - nestedScrollView.measuredHeight)
+                    val bottomSpacing = scrollY - (nestedScrollView.getChildAt(nestedScrollView.childCount - 1).measuredHeight - nestedScrollView.measuredHeight)
                     // hasMore acts as a one-shot guard. Once it is set here, later scrolls do not
                     // fetch again until something else clears it.
                     if (bottomSpacing >= 0 && scrollY > oldScrollY && !fragment.isLoading && ConnectionUtils.isConnected(fragment.hostContext) && !fragment.hasMore) {
@@ -252,7 +251,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                 val fragment = fragment as ListFragment
                 println("Scrolling event")
                 if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1) != null) {
-                    val scrollOffset = scrollY - (f_2.d(nestedScrollView, 1) - nestedScrollView.measuredHeight)
+                    val scrollOffset = scrollY - (nestedScrollView.getChildAt(nestedScrollView.childCount - 1).measuredHeight - nestedScrollView.measuredHeight)
                     if (scrollOffset >= 0 && scrollY > oldScrollY && !fragment.isLoadingMore && ConnectionUtils.isConnected(fragment.hostContext) && !fragment.isScrollScheduled) {
                         // While a task is pending, this flag stops a second one from being posted.
                         // The task runs 500 ms later on the main thread.
@@ -269,7 +268,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                     fragment.hasScrolled = true
                 }
                 if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1) != null) {
-                    val bottomSpacing = scrollY - (f_2.d(nestedScrollView, 1) - nestedScrollView.measuredHeight)
+                    val bottomSpacing = scrollY - (nestedScrollView.getChildAt(nestedScrollView.childCount - 1).measuredHeight - nestedScrollView.measuredHeight)
                     if (bottomSpacing >= 0 && scrollY > oldScrollY) {
                         // At scrollY 0 the method returns without loading.
                         if (scrollY > 0) {

@@ -90,7 +90,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             1 -> {
                 val fragment = target as AgendaFragment2
-                val commonResponse = value as CommonResponse?
+                val commonResponse = value as CommonResponse<*>?
                 if (commonResponse!!.error == null) {
                     // A toast appears only for a non-empty success message. An empty or missing
                     // message shows nothing.
@@ -108,7 +108,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     }
                 } else {
                     // Errors are shown as a 3000 ms message on the activity's decor view.
-                    val error: String = androidx.activity.f_2.f(commonResponse)
+                    val error: String = commonResponse.toErrorMessage()
                     MessageHelper.showMessage(
                         fragment.requireActivity(),
                         error,
@@ -120,7 +120,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             2 -> {
                 val f = target as ReplyFragment
-                val commonResponse = value as CommonResponse?
+                val commonResponse = value as CommonResponse<*>?
                 if (commonResponse!!.error == null) {
                     // Besides a non-empty message, a toast also needs a non-empty replyId on the
                     // fragment.
@@ -132,7 +132,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         ).show()
                     }
                 } else {
-                    val error: String = androidx.activity.f_2.f(commonResponse)
+                    val error: String = commonResponse.toErrorMessage()
                     MessageHelper.showMessage(
                         f.requireActivity(), error, f.requireActivity().window.decorView
                                 as ViewGroup, 3000
@@ -168,7 +168,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             4 -> {
                 val f = target as CommentsFragment?
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 val popUpBinding = f!!.binding
 
                 if (response!!.error == null) {
@@ -252,11 +252,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             5 -> {
                 val f = target as ContestListFragment
-                val commonResponse = value as CommonResponse?
+                val commonResponse = value as CommonResponse<*>?
                 val binding: ContestDetailBinding? = f.binding
 
                 if (commonResponse!!.error == null) {
-                    if (commonResponse.success != null && androidx.activity.k_2.c(commonResponse) != null) {
+                    if (commonResponse.success != null && commonResponse.success?.data != null) {
 
                         // totalPages is only overwritten when the response has one. Otherwise the
                         // previous value still drives the load-more check at the end.
@@ -264,7 +264,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             f.totalPages = (commonResponse.success?.data as (QuizContestResponse)).totalPages as Int
 
                         val contestResponse: QuizContestResponse? =
-                            androidx.activity.k_2.c(commonResponse) as QuizContestResponse?
+                            commonResponse.success?.data as QuizContestResponse?
 
                         val list: MutableList<QuizContestItem>? = contestResponse?.list
 
@@ -482,7 +482,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             9 -> {
                 val f = target as ExhibitorCtaFragment
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 if (response!!.error == null) {
                     MessageHelper.showMessage(
                         f.requireActivity(),
@@ -527,7 +527,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             12 -> {
                 val f = target as ExhibitorCentralFragment
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 if (response!!.error == null) {
                     // Reloads the exhibitor central screen with EC_NAVIGATION_PAGE set to 1. The
                     // host activity must be an ExhibitorCentralActivity.
@@ -561,7 +561,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
      */
     private fun handleAnalyticsResponse(value: Any?) {
         val f: AnalyticsFragment = target as AnalyticsFragment
-        val commonResponse: CommonResponse = value as CommonResponse
+        val commonResponse: CommonResponse<*> = value as CommonResponse<*>
         // Loading is cleared first, so it resets on both success and error.
         f.isLoading = false
         if (commonResponse.error == null) {

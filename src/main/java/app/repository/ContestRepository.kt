@@ -64,6 +64,10 @@ class ContestRepository(private val api: RemoteApi) {
         return if (winners) api.service.listContestWinners(request) else api.service.listContestResponses(request)
     }
 
+    fun deleteContestFeed(request: Request<ContestRequest>): Single<CommonResponse<Any>> {
+        return api.service.deleteContestFeed(request)
+    }
+
     fun likeContestFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>> {
         return api.service.likeContestFeed(request)
     }

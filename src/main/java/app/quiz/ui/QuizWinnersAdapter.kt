@@ -15,7 +15,7 @@ import com.torritra.utils.GlideHelper
  * Lists quiz winners with name, profile picture and correct-response count.
  */
 class QuizWinnersAdapter(
-    var context: Context, private val fragmentManager: androidx.fragment.app.q_2
+    var context: Context, val fragmentManager: androidx.fragment.app.FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var winners = ArrayList<QuizContestItem>()

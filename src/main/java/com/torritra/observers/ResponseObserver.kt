@@ -2,13 +2,11 @@ package com.torritra.observers
 
 import app.ui.adapters.ExhibitorBoothAdapter
 import app.ui.adapters.SearchResultsAdapter
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.a_2
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.k_2
 import androidx.lifecycle.Observer
 import app.controls.listeners.BaseActivity
 import chat.ChatFragment
@@ -104,7 +102,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // The error snackbar stays for 3000 ms on the window's root view.
                     MessageHelper.showMessage(
                         activity,
-                        f_2.f(commonResponse),
+                        commonResponse.toErrorMessage(),
                         activity.window.decorView as ViewGroup,
                         3000
                     )
@@ -231,7 +229,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                 } else {
                     MessageHelper.showMessage(
                         activity,
-                        f_2.f(commonResponse),
+                        commonResponse.toErrorMessage(),
                         activity.window.decorView as ViewGroup,
                         3000
                     )
@@ -310,7 +308,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                             Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2, fragment), 1500)
                         } else {
                             // Broadcast the created comment
-                            val intent = a_2.c("com.example.ACTION_SOMETHING")
+                            val intent = Intent("com.example.ACTION_SOMETHING")
                             
                             val comment: Comment? = (commonResponse.success?.data as CreateResponseContest?)?.comment
                             // The comment may be null and is still sent as an extra.
@@ -341,7 +339,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                 if (fragment.isResumed) {
                     fragment.isLoading = false
                     if (commonResponse.error == null) {
-                        if (commonResponse.success != null && k_2.c(commonResponse) != null) {
+                        if (commonResponse.success != null && commonResponse.success?.data != null) {
                             val totalPages = (commonResponse.success?.data as ResponseContestResponse?)?.totalPages
                             if (totalPages != null) {
                                 // totalPages is overwritten only when the server sends it.
@@ -349,7 +347,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 fragment.totalPages = (commonResponse.success?.data as ResponseContestResponse?)!!.totalPages!!
                             }
                             
-                            val data = k_2.c(commonResponse) as ResponseContestResponse?
+                            val data = commonResponse.success?.data as ResponseContestResponse?
                             val responseContestItems = data?.responseContestList
                             
                             fragment.binding?.bannerImage?.visibility = View.VISIBLE

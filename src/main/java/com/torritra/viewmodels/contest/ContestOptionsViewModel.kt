@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.repository.ContestRepository
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,6 +31,21 @@ class ContestOptionsViewModel(val repository: ContestRepository) : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ unlikeResponse.value = it }, {
                     unlikeResponse.value = CommonResponse(error = ApiError.from(it))
+                })
+        )
+    }
+
+    /** The result of deleting a contest entry ([submitContestRequest]). */
+    val contestResponse = MutableLiveData<CommonResponse<Any>>()
+
+    /** Deletes the contest entry whose feedId the request names. */
+    fun submitContestRequest(request: Request<ContestRequest>) {
+        disposables.add(
+            repository.deleteContestFeed(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ contestResponse.value = it }, {
+                    contestResponse.value = CommonResponse(error = ApiError.from(it))
                 })
         )
     }

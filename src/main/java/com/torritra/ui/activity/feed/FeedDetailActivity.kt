@@ -199,7 +199,7 @@ class FeedDetailActivity : BaseActivity(),
             val mStrokeColor = HDSThemeColorHelper.getColor(
                 activity, strokeColor
             )
-            it.background = androidx.activity.f_2.e(
+            it.background = com.torritra.hdscomponents.util.HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                 backgroundColor,
                 resources.getDimension(R.dimen._12sdp),
                 strokeWidth,
@@ -397,9 +397,9 @@ class FeedDetailActivity : BaseActivity(),
                     // The link image is requested only when the post has an image URL. Otherwise
                     // the view keeps whatever it already shows.
                     if (context != null && imageUrl != null) {
-                        androidx.activity.k_2.b(context, context, imageUrl)
-                            .d(com.bumptech.glide.load.engine.k_2.a)
-                            .A(imageView)
+                        com.bumptech.glide.Glide.with(context).load(imageUrl)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .into(imageView)
                     }
                 }
             }
@@ -544,7 +544,7 @@ class FeedDetailActivity : BaseActivity(),
         // Parses the stored login JSON. If nothing is stored, the response is null and
         // loggedInUserId becomes the text "null".
         val loggedInUserResponse: LoginResponse? =
-            com.google.gson.h_2().b(LoginResponse::class.java, loggedInUserData)
+            com.google.gson.Gson().fromJson(loggedInUserData, LoginResponse::class.java)
         loggedInUserId = loggedInUserResponse?.getId().toString()
         // The comparison is case-sensitive. The result is false when the feed item or its author
         // id is missing.
@@ -587,7 +587,7 @@ class FeedDetailActivity : BaseActivity(),
         // are routed per card type.
         binding?.mediaFooter?.likesText?.setOnClickListener(MediaFooterClickListener(6, this))
         binding?.discussionFooter?.likesText?.setOnClickListener(ActivityClickListener(this, 0))
-        binding?.linkFooter?.likesText?.setOnClickListener(com.google.android.exoplayer2.ui.i_2(7, this))
+        binding?.linkFooter?.likesText?.setOnClickListener(MediaFooterClickListener(7, this))
         binding?.pollFooter?.likesText?.setOnClickListener(PollFooterClickListener(14, this))
 
         binding?.introCard?.footer?.likesText?.setOnClickListener(IntroFooterClickListener(10, this))
@@ -819,12 +819,11 @@ class FeedDetailActivity : BaseActivity(),
             Store.baseUrl + "feed/default/" + feedsItem.getFeedIntroductionTemplate()
         val target = IntroBackgroundTarget(feedsItem, this)
         val requestBuilder =
-            com.bumptech.glide.b_2.c(this).b(this)
-                .j()
-                .C(imageUrl)
-        requestBuilder.B(
-            target,
-            requestBuilder
+            com.bumptech.glide.Glide.with(this)
+                .asDrawable()
+                .load(imageUrl)
+        requestBuilder.into(
+            target
         )
         binding?.introCard?.header?.avatar?.setOnClickListener(
             IntroClickListener(
@@ -939,9 +938,9 @@ class FeedDetailActivity : BaseActivity(),
                         EventConfig.getEventId() + File.separator + "videos/thumb/" +
                         feedsItem.getImageUrl()
                 if (context != null) {
-                    androidx.activity.k_2.b(context, context, imageUrl)
-                        .d(com.bumptech.glide.load.engine.k_2.a)
-                        .A(it)
+                    com.bumptech.glide.Glide.with(context).load(imageUrl)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(it)
                 }
             }
 
@@ -958,10 +957,10 @@ class FeedDetailActivity : BaseActivity(),
                         EventConfig.getEventId() + File.separator + feedsItem.getImage()
                     ?.getThumb()
                 if (context != null && size != null) {
-                    androidx.activity.k_2.b(context, context, imageUrl)
-                        .h(size, size)
-                        .d(com.bumptech.glide.load.engine.k_2.a)
-                        .A(it)
+                    com.bumptech.glide.Glide.with(context).load(imageUrl)
+                        .override(size, size)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(it)
                 }
             }
 

@@ -130,8 +130,12 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
      * The delay in milliseconds between hiding the sheet and showing the bottom bar again.
      */
     private var tabClickShowNav: Long = 10
-    private lateinit var handlerToShowBottomBar: Handler
-    private lateinit var runnableToShowBottomBar: Runnable
+    lateinit var handlerToShowBottomBar: Handler
+    lateinit var runnableToShowBottomBar: Runnable
+    @JvmField var bottomBarAlpha = 0f
+    @JvmField var bottomBarAnimationDelay: Long = 10
+    /** Set to skip the status bar's colour animation on the sheet's next collapse. */
+    var hale = false
     private var onboardingStarted = false
     private var hasGeneralQuiz = false
     private var bottomNavSelectedIndex = 0

@@ -1026,11 +1026,10 @@ class SearchActivity : SearchBaseActivity(), View.OnClickListener {
             ),
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = wl.g_2(
+        val observer = exhibitorListCall.subscribe(
             FunctionConsumer(ExhibitorListResultHandler(exhibitorListViewModel), 16)
         )
-        exhibitorListCall.a(observer)
-        exhibitorListViewModel.compositeDisposable.b(observer)
+        exhibitorListViewModel.compositeDisposable.add(observer)
 
         // This flag guards the search-response observer, and exhibitorSearchErrorObserved guards
         // its error stream.
