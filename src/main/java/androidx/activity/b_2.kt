@@ -179,7 +179,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 binding!!.actionView.isEnabled = true
             }
             19 -> {
-                val holder = b as QnaAdapter.ViewHolder
+                val holder = b as QnaAdapter.QnaItemViewHolder
                 val binding = holder.binding
                 // A null binding or view leaves the action disabled.
                 val view: View? = binding?.actionView

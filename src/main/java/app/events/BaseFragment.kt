@@ -1,5 +1,6 @@
 package app.events
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import factories.HiltViewModelFactories
@@ -9,6 +10,19 @@ import factories.HiltViewModelFactories
  * one with its use cases; the Hilt bases over this one hand back the same factory.
  */
 abstract class BaseFragment : Fragment() {
+
+    /** The context the fragment is attached to; null while detached. */
+    var mContext: Context? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onDetach() {
+        mContext = null
+        super.onDetach()
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.getFragmentFactory(this)

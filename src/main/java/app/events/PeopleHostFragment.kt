@@ -312,7 +312,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
         // text.
         for (i in 0 until viewPager.adapter!!.count) {
             val tabOne = layoutInflater.inflate(R.layout.tab_custom_textview, null)
-                .findViewById<TextView>(R.id.tab_tittle)
+                .findViewById<TextView>(R.id.tab_tittle)!!
             tabOne.text = fragmentLayoutBinding.tabLayout.getTabAt(i)?.text
             fragmentLayoutBinding.tabLayout.getTabAt(i)?.setCustomView(tabOne)
         }

@@ -70,6 +70,8 @@ class ControlsCheckActivity :
      * UninitializedPropertyAccessException.
      */
     lateinit var chipManager: ChipSelectionManager
+    val binding: ControlsCheckBinding get() = getBinding()
+    val mBinding: ControlsCheckBinding get() = getBinding()
 
     companion object {
 

@@ -87,7 +87,7 @@ import clicklisteners.ViewClickDispatcher
 import app.meeting.scheduling.ActionSheetFragment
 import java.io.File
 
-class FeedDetailActivity : BaseActivity(),
+class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
     FeedActionListener,
     CommentsAdapter.CommentListener,
     CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {

@@ -192,6 +192,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     private var peopleSubsectionNames = ArrayList<String>()
     private var peopleSubsectionLabels = ArrayList<String>()
     private var peopleSubsectionSortOrders = ArrayList<String>()
+    val peopleList get() = peopleSubsectionNames
+    val peopleLableList get() = peopleSubsectionLabels
+    val peopleSortOrderList get() = peopleSubsectionSortOrders
     private val eventListViewModel by viewModels<EventListViewModel>()
     private val emptyWelcomeVideoJson = "[[]]"
     private var welcomeVideoType: String? = ""

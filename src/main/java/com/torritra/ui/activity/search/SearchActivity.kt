@@ -80,7 +80,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class SearchActivity : SearchBaseActivity(), View.OnClickListener {
+class SearchActivity : SearchBaseActivity<ListScreenBinding>(), View.OnClickListener {
 
     companion object {
         const val UNSET_FLAG = 0
