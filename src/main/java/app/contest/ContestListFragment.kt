@@ -286,7 +286,7 @@ class ContestListFragment : BaseFragment() {
                         removeAt(index)
                         add(index, it)
                     }
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
@@ -304,7 +304,7 @@ class ContestListFragment : BaseFragment() {
                         removeAt(index)
                         add(index, it)
                     }
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
@@ -420,7 +420,7 @@ class ContestListFragment : BaseFragment() {
             feedItems?.clear()
             feedItems?.addAll(list)
             responseAdapter?.items?.addAll(feedItems!!)
-            responseAdapter?.h()
+            responseAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -436,7 +436,7 @@ class ContestListFragment : BaseFragment() {
             entryItems?.addAll(list)
             entryAdapter?.apply {
                 this.items.addAll(entryItems!!)
-                h()
+                notifyDataSetChanged()
             }
         }
     }
@@ -635,8 +635,8 @@ class ContestListFragment : BaseFragment() {
                                         if (index != -1) {
                                             entryAdapter?.apply {
                                                 items.removeAt(index)
-                                                m(index)
-                                                k(index,e())
+                                                notifyItemRemoved(index)
+                                                notifyItemRangeChanged(index,itemCount)
                                             }
                                         }
                                     }
@@ -659,7 +659,7 @@ class ContestListFragment : BaseFragment() {
                                         entryAdapter?.apply {
                                             items.removeAt(index)
                                             items.add(index, bundle)
-                                            i(index)
+                                            notifyItemChanged(index)
                                         }
                                     }
                                 }
@@ -695,9 +695,9 @@ class ContestListFragment : BaseFragment() {
                             if (null != entryAdapter) {
                                 entryAdapter?.let {
                                     it.items.add(0, feedData)
-                                    it.j(0)
-                                    it.i(0)
-                                    it.k(0, it.items.size)
+                                    it.notifyItemInserted(0)
+                                    it.notifyItemChanged(0)
+                                    it.notifyItemRangeChanged(0, it.items.size)
                                     if (binding?.contestRecyclerView?.visibility == View.GONE) {
                                         binding?.contestRecyclerView?.visibility = View.VISIBLE
                                         binding?.emptyLayout?.visibility = View.GONE
@@ -722,7 +722,7 @@ class ContestListFragment : BaseFragment() {
                                             entryAdapter?.apply {
                                                 items.removeAt(index)
                                                 items.add(index, commentData)
-                                                i(index)
+                                                notifyItemChanged(index)
                                             }
                                         }
                                     }
@@ -774,10 +774,10 @@ class ContestListFragment : BaseFragment() {
                             if (null != responseAdapter) {
                                 responseAdapter?.let {
                                     it.items.add(0, feedData)
-                                    it.j(0)
-                                    it.i(0)
-                                    it.k(0, it.items.size)
-                                    if (responseAdapter?.e() != 0) {
+                                    it.notifyItemInserted(0)
+                                    it.notifyItemChanged(0)
+                                    it.notifyItemRangeChanged(0, it.items.size)
+                                    if (responseAdapter?.itemCount != 0) {
                                         binding?.contestRecyclerView?.visibility = View.VISIBLE
                                         binding?.emptyLayout?.visibility = View.GONE
                                     } else {

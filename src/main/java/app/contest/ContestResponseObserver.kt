@@ -31,7 +31,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
     override fun onChanged(response: Any) {
         when(this.handlerType) {
             0 -> {
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     // A null response.success?.data ends handling silently. No feed load and no error
                     // message follow.
@@ -113,7 +113,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                 }
             }
             else -> {
-                response as CommonResponse
+                response as CommonResponse<*>
                 println("Contest observed")
                 // Responses arriving while not resumed are dropped entirely. isLoading stays set
                 // and the progress bar stays visible.

@@ -14,6 +14,14 @@ abstract class BaseFragment : Fragment() {
     /** The context the fragment is attached to; null while detached. */
     var mContext: Context? = null
 
+    /** The attached context, as [mContext]. */
+    val fragmentContext: Context? get() = mContext
+
+    /** Shows [title] as the hosting screen's title. */
+    fun setToolbarTitle(title: String) {
+        activity?.title = title
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context

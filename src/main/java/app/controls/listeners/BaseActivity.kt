@@ -191,6 +191,19 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
             .show()
     }
 
+    /**
+     * The label of the section named [key] ("ROOMS") when the event has that section, "" when
+     * the loaded state leaves it out, and [key] itself while no state is loaded.
+     */
+    fun getModuleName(key: String): String {
+        val response = stateCallResponse ?: return key
+        val tab = getWebTabItems(response)?.firstOrNull { it?.eventSectionMetaName == key } ?: return ""
+        return tab.label.takeUnless { it.isNullOrEmpty() } ?: key
+    }
+
+    /** True when a pull to refresh may reload the screen: no request is in progress. */
+    fun shouldRefresh(): Boolean = !isProgressShowing
+
     /** The screens' socket session. */
     fun getSocketManager(): SocketViewModel = socketViewModelLazy.value
 

@@ -67,7 +67,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             1 -> { // LoginWithCodeActivity
                 val activity = target as LoginWithCodeActivity
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 
                 if (commonResponse.error == null) {
                     // With no error, the success data must be a non-null LoginResponse, or this
@@ -110,7 +110,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             2 -> { // SearchActivity
                 val activity = target as SearchActivity
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 // Fetching is cleared before the error check, so a failed search still allows the
                 // next request.
                 activity.isFetching = false
@@ -245,7 +245,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             4 -> { // ContestCarouselFragment
                 val fragment = target as ContestCarouselFragment
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 
                 if (commonResponse.error == null) {
                     val responseData = commonResponse.success?.data as ContestResponse?
@@ -292,7 +292,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             5 -> { // ContestCommentFragment
                 val fragment = target as ContestCommentFragment
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 
                 if (commonResponse.error == null) {
                     if (commonResponse.success != null && (commonResponse.success?.data as CreateResponseContest?) != null) {
@@ -332,7 +332,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             6 -> { // ContestListFragment
                 val fragment = target as ContestListFragment
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 
                 // Updates that arrive while the fragment is not resumed are dropped whole, so
                 // isLoading and the progress bar keep their earlier state.
@@ -427,7 +427,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             else -> { // MySessionFragment
                 val fragment = target as MySessionFragment
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 // The progress is hidden before the result is checked, so it also goes away on
                 // failure.
                 fragment.viewModel.progress.hide()

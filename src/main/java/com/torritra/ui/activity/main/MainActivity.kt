@@ -189,7 +189,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
      * These three lists stay index-aligned: entry i of each describes the same visible people
      * subsection.
      */
-    private var peopleSubsectionNames = ArrayList<String>()
+    var peopleSubsectionNames = ArrayList<String>()
     private var peopleSubsectionLabels = ArrayList<String>()
     private var peopleSubsectionSortOrders = ArrayList<String>()
     val peopleList get() = peopleSubsectionNames
