@@ -161,7 +161,7 @@ class ContestListFragment : BaseFragment() {
 
     var isNavigationObserved: Boolean = false
 
-    private val contestViewModel: ContestViewModel by viewModels()
+    val contestViewModel: ContestViewModel by viewModels()
 
     private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
 
@@ -585,9 +585,9 @@ class ContestListFragment : BaseFragment() {
         p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         p.dimAmount = 0.0f
         wm.updateViewLayout(container, p)
-        val textViewDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)
-        val imageDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)
-        val clParent = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+        val textViewDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)!!
+        val imageDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)!!
+        val clParent = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)!!
         textViewDelete.movementMethod = ScrollingMovementMethod()
         if ((activity as ContestNavigationActivity).loginResponse != null) {
             if (((activity as ContestNavigationActivity).loginResponse)?.id.equals(model.user?.id, true)) {

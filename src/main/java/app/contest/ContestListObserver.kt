@@ -138,9 +138,9 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                     // The item leaves the list before m(index) is called with the
                                     // same index.
                                     fragment.entryAdapter?.items?.removeAt(index)
-                                    fragment.entryAdapter?.m(index)
+                                    fragment.entryAdapter?.notifyItemRemoved(index)
                                     // When e() returns 0, the input row hides and llNd is shown.
-                                    if (fragment.entryAdapter?.e() == 0){
+                                    if (fragment.entryAdapter?.itemCount == 0){
                                         fragment.binding?.rlPostInput?.visibility = View.GONE
                                         fragment.binding?.llNd?.visibility = View.VISIBLE
                                     }

@@ -54,7 +54,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     fragment.loadContestFeed(fragment.contest!!)
                                     val requestBody = ContestRequest()
                                     requestBody.contestId = fragment.contest?.id
-                                    requestBody.setLimit(10)
+                                    requestBody.limit = 10
                                     requestBody.page = 0
                                     val payloadModel = Payload(requestBody)
                                     val commonModel = Request(payloadModel)
@@ -67,7 +67,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // CommonObserver for userEntryLiveData.
                                     if (!fragment.isDeleteObserved) {
                                         fragment.isDeleteObserved = true
-                                        fragment.contestViewModel.userEntryLiveData.e(fragment.viewLifecycleOwner, CommonObserver(4, fragment))
+                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, CommonObserver(4, fragment))
                                     }
                                     return
                                 }
@@ -81,7 +81,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val requestBody = ContestRequest()
                                     requestBody.contestId = fragment.contest?.id
                                     requestBody.type = fragment.contest?.contestType
-                                    requestBody.setLimit(10)
+                                    requestBody.limit = 10
                                     // Unlike the quiz request, this one sends the contest type and
                                     // resumes at fragment.currentPage instead of page 0.
                                     requestBody.page = fragment.currentPage
@@ -96,7 +96,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // once per fragment.
                                     if (!fragment.subscribedResponses) {
                                         fragment.subscribedResponses = true
-                                        fragment.contestViewModel.contestFeedLiveData.e(fragment.viewLifecycleOwner,
+                                        fragment.contestViewModel.contestFeedLiveData.observe(fragment.viewLifecycleOwner,
                                                 ContestEntriesObserver(fragment, 0)
                                         )
                                     }

@@ -48,8 +48,8 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
     private var binding: ListBinding? = null
     private var isLandscape: Boolean = false
     private var adapter: PeopleProfileScreen? = null
-    private var memberGroups: ArrayList<MemberGroup> = ArrayList<MemberGroup>()
-    private var categoryIds: ArrayList<String> = ArrayList<String>()
+    var memberGroups: ArrayList<MemberGroup> = ArrayList<MemberGroup>()
+    var categoryIds: ArrayList<String> = ArrayList<String>()
     private var currentPage: Int = 1
     private var totalPages = 0
     private var isLoading: Boolean = false
@@ -105,7 +105,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
         // The binding is inflated unattached with no parent. The fragment host adds the returned
         // root.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(attachedContext),
+            LayoutInflater.from(context),
             R.layout.people_delegate_frag_layout,
             null,
             false
@@ -113,7 +113,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
 
         // This is the dimension as whole pixels, or 0 when there is no context. It is used for
         // both side margins of the list.
-        val d = (attachedContext?.resources?.getDimension(R.dimen._6sdp) ?: 0f).toInt()
+        val d = (context?.resources?.getDimension(R.dimen._6sdp) ?: 0f).toInt()
         val layoutParams: ViewGroup.MarginLayoutParams =
             binding?.speakerRecyclerView?.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = d
@@ -158,7 +158,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
             (requireActivity() as BaseActivity<*>).stateCallResponse?.let {
 
                 val temp =
-                    (requireActivity() as BaseActivity<*>).getWebTabs(it) // this Null pointer is being handled
+                    (requireActivity() as BaseActivity<*>).getWebTabItems(it) // this Null pointer is being handled
 
                 val webTabs =
                     temp?.find { it1 -> it1 is WebTabItem && it1.eventSectionMetaName == "PEOPLE" } as WebTabItem?
@@ -235,12 +235,12 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
             if (temp2.size > index) {
                 // CATEGORY gives sort 3 and NAME_ gives sort 1. Any other value keeps sortOrder at
                 // 0.
-                if (temp2.get(index) == attachedContext?.getString(R.string.CATEGORY)) {
+                if (temp2.get(index) == context?.getString(R.string.CATEGORY)) {
                     sortOrder = 3
                     // This runs after the category setup, so a CATEGORY sort type shows the
                     // category bar even where it was hidden above.
                     binding?.categoryLayout?.visibility = View.VISIBLE
-                } else if (temp2.get(index) == attachedContext?.getString(R.string.NAME_)) {
+                } else if (temp2.get(index) == context?.getString(R.string.NAME_)) {
                     binding?.categoryLayout?.visibility = View.GONE
                     sortOrder = 1
                 }

@@ -286,9 +286,7 @@ class ControlsCheckActivity :
         // findViewById returns null when hdsAvatarBadgeImg is not in this view's tree, and the
         // call below would then throw NullPointerException. The badge view must contain that id.
         val badgeBorderColor =
-            hdsCustomAvatarWithBadge.findViewById<HDSCustomAvatarCircularImageView>(
-                R.id.hdsAvatarBadgeImg
-            )
+            hdsCustomAvatarWithBadge.findViewById<HDSCustomAvatarCircularImageView>(R.id.hdsAvatarBadgeImg)!!
         badgeBorderColor.setStrokeColor("#FFFFFF", true)
 
         binding.apply {
@@ -565,9 +563,9 @@ class ControlsCheckActivity :
         binding.prefixTextFieldSmall.setDropDownClickListener(PrefixExpandListener(this))
         // A missing id makes findViewById return null, and the chained setOnClickListener would
         // then throw. btnDialogPreview and btnBottomSheetPreview must exist in the bound layout.
-        findViewById<HDSCustomThemeButton>(R.id.btnDialogPreview)
+        findViewById<HDSCustomThemeButton>(R.id.btnDialogPreview)!!
             .setOnClickListener(ControlsCheckClickListener(this, 0))
-        findViewById<HDSCustomThemeButton>(R.id.btnBottomSheetPreview)
+        findViewById<HDSCustomThemeButton>(R.id.btnBottomSheetPreview)!!
             .setOnClickListener(ControlsCheckClickListener2(this, 0))
 
         //for the single badge parent linear layout parameters
@@ -682,7 +680,7 @@ class ControlsCheckActivity :
 
         // Each of the four tab layouts must be present in the bound layout. A missing id makes
         // findViewById return null, and the apply block throws at its first setter.
-        val tabLayout = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout)
+        val tabLayout = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout)!!
         tabLayout.apply {
             setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
             setTabIndicatorColor("#FF0000", true)
@@ -690,7 +688,7 @@ class ControlsCheckActivity :
             setIconColors("#FF0000", "#E5E3E3", true)
             setBackGroundColor("#E500FF", true)
         }
-        val tabLayout1 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout1)
+        val tabLayout1 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout1)!!
         tabLayout1.apply {
             setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
             setTabIndicatorColor("#FF0000", true)
@@ -698,7 +696,7 @@ class ControlsCheckActivity :
             setIconColors("#0000FF", "#E5E3E3", true)
             setBackGroundColor("#E500FF", true)
         }
-        val tabLayout2 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout2)
+        val tabLayout2 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout2)!!
         tabLayout2.apply {
             setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
             setTabIndicatorColor("#FF0000", true)
@@ -710,7 +708,7 @@ class ControlsCheckActivity :
             // raised. tabLayout2 is the only one of the four with a selection listener.
             getTabAt(0)?.text = "tab 1"
         }
-        val tabLayout3 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout3)
+        val tabLayout3 = findViewById<HDSCustomTabLayout>(R.id.hdsTabLayout3)!!
         tabLayout3.apply {
             setTabIndicatorHeight(resources.getDimension(R.dimen._4sdp))
             setTabIndicatorColor("#FF0000", true)
@@ -777,9 +775,9 @@ class ControlsCheckActivity :
 
         binding.btnSetProgress.setOnClickListener(ControlsToggleListener(this, 3))
         // CardClickListener gets only a number and no reference to the activity.
-        findViewById<HDSCustomThemeButton>(R.id.btnDatePickerPreview)
+        findViewById<HDSCustomThemeButton>(R.id.btnDatePickerPreview)!!
             .setOnClickListener(CardClickListener(0))
-        findViewById<HDSCustomThemeButton>(R.id.btnCustomTimePickerPreview)
+        findViewById<HDSCustomThemeButton>(R.id.btnCustomTimePickerPreview)!!
             .setOnClickListener(ControlsClickListener(this, 0))
 
         val hdsremovableChip =

@@ -195,6 +195,11 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     val peopleList get() = peopleSubsectionNames
     val peopleLableList get() = peopleSubsectionLabels
     val peopleSortOrderList get() = peopleSubsectionSortOrders
+    val sectionNames get() = peopleSubsectionNames
+    val sectionSortTypes get() = peopleSubsectionSortOrders
+
+    /** A tab's content has loaded: the loader over the screen goes. */
+    fun onContentLoaded() = hideLoader()
     private val eventListViewModel by viewModels<EventListViewModel>()
     private val emptyWelcomeVideoJson = "[[]]"
     private var welcomeVideoType: String? = ""
