@@ -59,7 +59,7 @@ class SessionClickListener : View.OnClickListener {
 
         // A null agenda id is sent as 0 and a null sessionId as -1.
         holder!!.searchCallback?.onSessionActionClick(agenda!!.id ?: 0,SessionInteractionClickAction.REMOVE_FROM_MYSCHEDULE,
-            sessionId ?: -1,position,agenda)
+            sessionId ?: -1,position,agenda!!)
       }
 
       1 -> {

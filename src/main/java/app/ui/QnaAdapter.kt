@@ -46,12 +46,12 @@ import java.util.Locale
  * picks which host buttons show, and isHost and isSpeaker pick which action rows show.
  */
 class QnaAdapter(
-    private var displayMode: Int,
+    @JvmField var displayMode: Int,
     private var filter: String,
-    private var isSpeaker: Boolean?,
+    @JvmField var isSpeaker: Boolean?,
     private var arrayList: ArrayList<ListItem>,
     val activity: FragmentActivity,
-    val context: Context,
+    @JvmField val context: Context,
     var exhibitorId: String,
     @JvmField var isHost: Boolean,
     @JvmField var listener: OnQnaActionListener?,

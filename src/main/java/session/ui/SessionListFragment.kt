@@ -66,7 +66,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
     FilterChipAdapter.FilterSelectionListener, SessionSlotAdapter.SessionClickListener,
     SessionDateAdapter.DateSelectionListener, FilterBottomSheetFragment.FilterActionListener,
     SessionSlotAdapter.SlotClickListener, SessionDetailBottomSheet.ActionListener {
-    var binding: AgendaBaseBinding? = null
+    @JvmField var binding: AgendaBaseBinding? = null
     private var dateAdapter: SessionDateAdapter? = null
     var filterAdapter: FilterChipAdapter? = null
     var agendaAdapter: SessionSlotAdapter? = null
