@@ -1,6 +1,7 @@
 package com.torritra.session.viewmodel
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -137,6 +138,20 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
             "category id" to categoryId, "cta" to cta, "is stream" to is_stream,
             "is enhanced" to isHubiverseLayoutEnabled, "is online" to isInternetAvailable,
         )
+    }
+
+    /**
+     * Reports a document download of the session to the platform's own analytics: a PDFDOWNLOAD
+     * event for typeId with the file's name.
+     */
+    fun viewExhibitorPdf(activity: Activity, typeId: String, fileName: String?) {
+        val bundle = Bundle().apply {
+            putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString())
+            putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString())
+            putString("TYPE_ID", typeId)
+            putString("DOWNLOAD_FILE", fileName)
+        }
+        AnalyticsHelper().logEvent2(activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", "SESSION_DETAILS", bundle, JSONObject())
     }
 
     private fun logAnalytics(activity: Activity, eventName: String, screen: String, vararg properties: Pair<String, Any?>) {
