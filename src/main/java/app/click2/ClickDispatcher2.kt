@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.holders.ListenerHolder
 import app.analytics.AnalyticsHelper
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.chat.ChatFragment
 import app.contest.CommentsFragment
 import app.content.ColorCompat
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
-import app.dialog.HdsCustomDialog
+import dialogs.HdsCustomDialog
 import app.events.ReceptionFragment
 import app.events.WhatsHappeningFragment
 import app.exhibitor.ErrorFragmentThree

@@ -237,6 +237,18 @@ object MessageHelper {
             ?.putString(TIMEZONE_LIST + EventConfig.getEventId(), gson.toJson(timezones.orEmpty()))
     }
 
+    /** The time zones saved for the event by [setTimezoneList]; empty when none are. */
+    @JvmStatic
+    fun getTimezoneList(context: Context): List<Timezone> {
+        val json = AppPreferences.getInstance(context)?.getString(TIMEZONE_LIST + EventConfig.getEventId(), "")
+        if (json.isNullOrEmpty()) return emptyList()
+        return try {
+            gson.fromJson(json, Array<Timezone>::class.java)?.toList().orEmpty()
+        } catch (e: com.google.gson.JsonSyntaxException) {
+            emptyList()
+        }
+    }
+
     /** The id of the user's time zone; an unknown saved name resolves to "GMT". */
     @JvmStatic
     fun getTimezoneId(context: Context): String = userTimeZone(context).id
@@ -591,6 +603,19 @@ object MessageHelper {
      * Opens a downloaded [file] in an app that can show it. The file is shared through the app's
      * FileProvider, whose authority is the package name plus ".fileprovider".
      */
+    /**
+     * Opens a downloaded file given as a path, or, when the server gives a link (http or https),
+     * opens the link.
+     */
+    @JvmStatic
+    fun openFile(activity: Activity, file: String) {
+        if (file.startsWith("http://") || file.startsWith("https://")) {
+            openUrl(activity, file)
+        } else {
+            openFile(activity, File(file))
+        }
+    }
+
     @JvmStatic
     fun openFile(activity: Activity, file: File) {
         val uri = try {

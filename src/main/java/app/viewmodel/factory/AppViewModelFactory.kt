@@ -42,6 +42,7 @@ import com.torritra.viewmodels.chat.DeleteChatViewModel
 import com.torritra.viewmodels.chat.SendMessagesViewModel
 import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.chat.UsersViewModel
+import com.torritra.viewmodels.notification.NotificationsViewModel
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.event_list.EventListViewModel
@@ -79,6 +80,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.quiz.QuizViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.people.PeopleDetailViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import com.torritra.viewmodels.survey.SurveyViewModel
@@ -165,6 +167,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         UserMeetingViewModel::class.java -> UserMeetingViewModel(UserMeetingUseCase(UserMeetingApiClient(api)))
         MeetingsViewModel::class.java -> MeetingsViewModel()
         SpeakerViewModel::class.java -> SpeakerViewModel(EventApiClient(api, db.speakerDao()))
+        PeopleDetailViewModel::class.java -> PeopleDetailViewModel(api)
         RoomViewModel::class.java -> RoomViewModel(RoomRepository(db.roomDao(), api))
         DatesViewModel::class.java -> DatesViewModel(DatesRepository(api))
         MyMeetingsViewModel::class.java -> MyMeetingsViewModel(MeetingsRepository(api))
@@ -177,6 +180,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         SendMessagesViewModel::class.java -> SendMessagesViewModel(SendMessagesUseCase(ChatRepository(api)))
         SetReactionViewModel::class.java -> SetReactionViewModel(SetChatReactionUseCase(ChatRepository(api)))
         UsersViewModel::class.java -> UsersViewModel(UsersUseCase(ChatRepository(api)))
+        NotificationsViewModel::class.java -> NotificationsViewModel(api)
         GroupChatViewModel::class.java -> GroupChatViewModel(ServiceProxy(api))
         SocketViewModel::class.java -> SocketViewModel(DefaultSocketSession(SocketListeners(appContext)))
         SearchViewModel::class.java -> SearchViewModel(RecentSearchUseCase(db.recentSearchDao()))
