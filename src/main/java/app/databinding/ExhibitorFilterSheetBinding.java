@@ -7,11 +7,17 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torritra.cxfssummit.R;
 
-/** The views of layout/exhibitor_filter_sheet.xml: the filter sheet's title, options and buttons. */
+/**
+ * The views of layout/exhibitor_filter_sheet.xml: the filter sheet's title, applied count, pages' tabs and
+ * pager, options and buttons. The sheet has one tab strip and one pager, which tabLayout and viewPager
+ * also name.
+ */
 public final class ExhibitorFilterSheetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
@@ -23,7 +29,23 @@ public final class ExhibitorFilterSheetBinding implements ViewBinding {
 
     public final Button btnApply;
 
-    private ExhibitorFilterSheetBinding(LinearLayout rootView, TextView txtFilterTitle, RecyclerView rvFilterTags, Button btnReset, Button btnApply) {
+    public final TextView txtApplied;
+
+    public final TabLayout tabLayoutFilter;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager filterViewPager;
+
+    public final ViewPager viewPager;
+
+    private ExhibitorFilterSheetBinding(LinearLayout rootView, TextView txtFilterTitle, RecyclerView rvFilterTags, Button btnReset, Button btnApply,
+            TextView txtApplied, TabLayout tabLayoutFilter, ViewPager filterViewPager) {
+        this.txtApplied = txtApplied;
+        this.tabLayoutFilter = tabLayoutFilter;
+        this.tabLayout = tabLayoutFilter;
+        this.filterViewPager = filterViewPager;
+        this.viewPager = filterViewPager;
         this.rootView = rootView;
         this.txtFilterTitle = txtFilterTitle;
         this.rvFilterTags = rvFilterTags;
@@ -72,7 +94,23 @@ public final class ExhibitorFilterSheetBinding implements ViewBinding {
             if (btnApply == null) {
                 break missingId;
             }
-            return new ExhibitorFilterSheetBinding((LinearLayout) rootView, txtFilterTitle, rvFilterTags, btnReset, btnApply);
+            id = R.id.txtApplied;
+            TextView txtApplied = ViewBindings.findChildViewById(rootView, id);
+            if (txtApplied == null) {
+                break missingId;
+            }
+            id = R.id.tabLayoutFilter;
+            TabLayout tabLayoutFilter = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayoutFilter == null) {
+                break missingId;
+            }
+            id = R.id.filterViewPager;
+            ViewPager filterViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (filterViewPager == null) {
+                break missingId;
+            }
+            return new ExhibitorFilterSheetBinding((LinearLayout) rootView, txtFilterTitle, rvFilterTags, btnReset, btnApply,
+                    txtApplied, tabLayoutFilter, filterViewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -195,30 +195,30 @@ class ClickDispatcher(
         val b = target as ExhibitorFilterFragment
         when {
           SessionTagFilterFragment::class.java.simpleName == b.callerName -> {
-            if (b.tabItems.isNotEmpty()) {
+            if (b.filterFragments.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear()
               b.categoryAdapter.setSelected(b.selectedFilters); b.typeAdapter.setSelected(b.selectedTypes); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
           DetailFragment::class.java.simpleName == b.callerName -> {
-            if (b.tabItems.isNotEmpty()) {
+            if (b.filterFragments.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.categoryAdapter.setSelected(b.selectedGroups); b.typeAdapter.setSelected(b.selectedOptions); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
           LoungeFragment::class.java.simpleName == b.callerName -> {
-            if (b.tabItems.isNotEmpty()) {
+            if (b.filterFragments.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.categoryAdapter.setSelected(b.selectedGroups); b.typeAdapter.setSelected(b.selectedOptions); b.tagAdapter.setSelected(b.selectedTags); b.filterListener.onFiltersCleared()
             }
           }
           FilterTypeFragment::class.java.simpleName == b.callerName -> {
-            if (b.tabItems.isNotEmpty()) {
-              val count = b.tabItems.size
+            if (b.filterFragments.isNotEmpty()) {
+              val count = b.filterFragments.size
               var i = 0
               while (i < count) {
-                if (b.tabItems[i].fragment is SessionFilterFragment) {
-                  (b.tabItems[i].fragment as SessionFilterFragment).resetFilters()
+                if (b.filterFragments[i].fragment is SessionFilterFragment) {
+                  (b.filterFragments[i].fragment as SessionFilterFragment).resetFilters()
                 }
                 i += 1
               }
@@ -226,13 +226,13 @@ class ClickDispatcher(
             }
           }
           PeopleHostFragment::class.java.simpleName == b.callerName -> {
-            if (b.tabItems.isNotEmpty()) {
+            if (b.filterFragments.isNotEmpty()) {
               b.selectedFilters.clear(); b.selectedTypes.clear(); b.selectedTags.clear(); b.selectedGroups.clear(); b.selectedOptions.clear()
               b.selectedCategories.clear(); b.selectedBooths.clear()
               b.categoryAdapter.setSelected(b.selectedBooths); b.tagAdapter.setSelected(b.selectedTypes)
               b.defaultSelections.add(b.defaultFirstSelection); b.defaultSelections.add(b.defaultSecondSelection); b.typeAdapter.setSelected(b.defaultSelections)
-              b.boothSelectionCount = 0; b.selectedTagMap?.clear()
-              b.filterCallback.onApply(
+              b.boothSelectionCount = 0; b.selectedFilterMap?.clear()
+              b.filterChangeListener?.onFilterChanged(
                 HashMap(), 0,
                 b.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(0)?.text.toString(),
                 b.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(1)?.text.toString()

@@ -45,7 +45,7 @@ import app.events.AttendeeFragment
 import app.events.PeopleHostFragment
 import app.events.SessionFilterFragment
 import app.events.SessionTagFilterFragment
-import fragments.TimeDateSelectionFragment
+import app.events.TimeDateSelectionFragment
 import app.datetime.MessageHelper
 import network.NetworkUtils
 import org.json.JSONObject
@@ -258,28 +258,28 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
             // All three fromScreen checks compare the same value against different class names, so
             // at most one of them matches. The fragment reset loop below runs whatever fromScreen
             // is.
-            if (target.fromScreen == FilterTypeFragment::class.java.simpleName) {
+            if (target.callerName == FilterTypeFragment::class.java.simpleName) {
                 target.filterCount = 0
                 target.dateFilterCount = 0
                 target.timeFilterCount = 0
                 target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.removeAllTabs()
                 target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.setupWithViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager)
                 target.setupViewPager(target.layoutBottomSheetDorteRexBinding.filterViewPager, target.layoutBottomSheetDorteRexBinding.tabLayoutFilter)
-                target.filterCallback.onReset()
+                target.filterListener.onFiltersCleared()
             }
             // Each child fragment is reset. Session filters clear their own state, and the
             // date/time fragment clears selectedDates and both time fields, which then get
             // identical setup.
-            if (target.fragmentList.size > 0) {
-                for (i in target.fragmentList.indices) {
-                    when (target.fragmentList[i].fragment) {
+            if (target.filterFragments.size > 0) {
+                for (i in target.filterFragments.indices) {
+                    when (target.filterFragments[i].fragment) {
                         is SessionFilterFragment -> {
-                            (target.fragmentList[i].fragment as SessionFilterFragment).resetFilters()
+                            (target.filterFragments[i].fragment as SessionFilterFragment).resetFilters()
                         }
                         is TimeDateSelectionFragment -> {
                             target.selectedDates.clear()
 
-                            (target.fragmentList[i].fragment as TimeDateSelectionFragment).apply {
+                            (target.filterFragments[i].fragment as TimeDateSelectionFragment).apply {
                                 binding.edtEndTime.setText("")
                                 binding.edtStartTime.setText("")
                                 MessageHelper.applyFieldStyle(
@@ -312,7 +312,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
 
             }
 
-            if (target.fromScreen == SessionTagFilterFragment::class.java.simpleName) {
+            if (target.callerName == SessionTagFilterFragment::class.java.simpleName) {
                 target.filterCount = 0
 
                 // Every track, speaker and tag is unselected before the adapters receive empty
@@ -332,15 +332,15 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 target.tagAdapter.updateTags(ArrayList())
                 target.speakerAdapter.updateItems(ArrayList())
                 target.trackAdapter.updateItems(ArrayList())
-                target.filterCallback.onReset()
+                target.filterListener.onFiltersCleared()
             }
 
-            if (target.fromScreen == PeopleHostFragment::class.java.simpleName) {
+            if (target.callerName == PeopleHostFragment::class.java.simpleName) {
                 target.filterCount = 0
                 target.selectedFilters?.clear()
                 // Listeners get an empty map and a count of 0. If tab 0 or 1 is missing, the ?.
                 // chain yields null and toString() passes the text "null".
-                target.filterListener.onFilterApplied(
+                target.filterChangeListener?.onFilterChanged(
                     java.util.HashMap(),
                     0,
                     target.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(0)?.text.toString(),
@@ -352,7 +352,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                     i.text = "0"
                     i.visibility = View.GONE
                 }
-                target.filterCallback.onReset()
+                target.filterListener.onFiltersCleared()
 
             }
         }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.datetime.AppPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,16 +21,19 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 class TicketAndInvoicesFragment : HiltBaseFragmentP() {
 
     lateinit var binding: TicketAndInvoicesBinding
-    private val profileViewModel: ProfileSectionsViewModel by viewModels<ProfileSectionsViewModel>()
-    private var invoiceResponse: TicketInvoiceResponse? = null
-    private  var title:String =""
+    val profileViewModel: ProfileSectionsViewModel by viewModels<ProfileSectionsViewModel>()
+    var ticketInvoice: TicketInvoiceResponse? = null
+    /** The event's name and logo as the state call stored them. */
+    val eventName: String get() = AppPreferences.getInstance(requireContext())?.getString("EVENT_NAME", "").orEmpty()
+    val eventLogo: String get() = AppPreferences.getInstance(requireContext())?.getString("EVENT_LOGO_IN_NAV", "").orEmpty()
+    var title:String =""
 
-    private var subtitle:String =""
+    var subtitle:String =""
     companion object {
 
         const val ZERO: Int = 0
     }
-    private val stateCallViewModel: StateCallViewModel by viewModels()
+    val stateCallViewModel: StateCallViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +59,7 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
         super.onViewCreated(view, savedInstanceState)
         // Does nothing until an invoice with a URL has arrived, because the URL comes from the
         // field set in the observer below.
-        binding.downloadButton.setOnClickListener { invoiceResponse?.url?.let {
+        binding.downloadButton.setOnClickListener { ticketInvoice?.url?.let {
             profileViewModel.downloadFile(it)  }
         }
         // Requested before observing; LiveData still hands the latest value to the new observer,
@@ -75,7 +79,7 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
                         ""
                     )
                 // Kept so the download button can reach the URL after this callback returns.
-                this.invoiceResponse = invoiceResponse
+                this.ticketInvoice = invoiceResponse
                 if (!invoiceResponse.tickets.isNullOrEmpty())
                     // The detail line is only written when at least one ticket exists, and only
                     // the first ticket's price is shown; a missing price shows as 0.

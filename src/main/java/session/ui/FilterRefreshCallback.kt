@@ -43,7 +43,7 @@ class FilterRefreshCallback(
                 // Only when this flag is 1 and a time range is chosen do both bounds become that
                 // slot on the selected date. For example, "<date> 09:00 AM" needs the 12-hour
                 // pattern.
-                if (androidx.activity.t_2.z == 1 && getFilterViewModel().selectedTimeRange != null) {
+                if (app.components.AgendaComponentsStore.timeSlotMode == 1 && getFilterViewModel().selectedTimeRange != null) {
                     timeSlotStartApi = "$selectedDate ${getFilterViewModel().selectedTimeRange?.startTime}"
                     timeSlotEndApi = "$selectedDate ${getFilterViewModel().selectedTimeRange?.endTime}"
                     dateFormat = "yyyy-MM-dd hh:mm a"

@@ -918,8 +918,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 MessageHelper.openCustomTab(requireActivity(), customTabsIntent, Uri.parse(actionUrl))
             }
         } else if (screenId == SessionViewModel.SessionJoinScreenEnum.ZOOM.toString()) {
-            val zoomMeetingId = joinInfo.zoomId
-            val isMeeting = joinInfo.isMeeting
+            val zoomMeetingId = joinInfo.meetingId
+            val isMeeting = joinInfo.isTorritraMeeting
             if (zoomMeetingId.length > 0) {
                 val userInteractionRequest = UserInteractionRequest()
                 // A meeting sends meeting_id and a webinar sends webinarId, each with its own

@@ -1,5 +1,6 @@
 package app.controls.listeners
 
+import app.components.AgendaComponentsStore
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
@@ -94,6 +95,7 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         this.eventType = data?.eventType.takeUnless { it.isNullOrEmpty() } ?: eventType
         data?.eventSettings?.welcomeVideo?.takeIf { it.isNotEmpty() }?.let { welcomeVideo = it }
         if (this.eventType.isNotEmpty()) {
+            AgendaComponentsStore.eventType = this.eventType
             AppPreferences.getInstance(context)?.putString("EVENT_TYPE", this.eventType)
         }
     }

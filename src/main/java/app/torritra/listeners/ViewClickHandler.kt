@@ -494,30 +494,30 @@ class ViewClickHandler(
                 // The sheet is dismissed first in every branch, including when the date check
                 // below fails, which is why that message goes on the activity's decor view.
                 fragment.bottomSheetDialog.dismiss()
-                if (fragment.cameFrom==FilterTypeFragment::class.java.simpleName){
+                if (fragment.callerName==FilterTypeFragment::class.java.simpleName){
                     //filterFragments size
                     if(fragment.filterFragments.size>0){
                         fragment.selectedTypeCount = 0
                         fragment.selectedTrackCount = 0
                         fragment.selectedTypes = (fragment.filterFragments.get(0).fragment as SessionFilterFragment).getSelectedItems()
                         fragment.selectedTracks = (fragment.filterFragments.get(1).fragment as SessionFilterFragment).getSelectedItems()
-                        fragment.primaryFilterListener.onPrimaryFilterApplied(fragment.selectedTracks)
-                        fragment.tagFilterListener.onFilterApplied(fragment.selectedTypes)
-                        fragment.filterAppliedListener.onFiltersApplied()
+                        fragment.categorySelectListener?.onCategorySelected(fragment.selectedTracks)
+                        fragment.tagSelectListener?.onTagSelected(fragment.selectedTypes)
+                        fragment.applyListener?.onApplyClicked()
                     }
-                } else if (fragment.cameFrom==SessionTagFilterFragment::class.java.simpleName){
+                } else if (fragment.callerName==SessionTagFilterFragment::class.java.simpleName){
                     //filterFragments size
                     if(fragment.filterFragments.size>0){
                         // For this source the order is page 0 tracks, page 1 types, page 2 tags.
                         fragment.selectedTracks=(fragment.filterFragments.get(0).fragment as SessionFilterFragment).getSelectedItems()
                         fragment.selectedTypes=(fragment.filterFragments.get(1).fragment as SessionFilterFragment).getSelectedItems()
                         fragment.selectedTags=(fragment.filterFragments.get(2).fragment as SessionFilterFragment).getSelectedItems()
-                        fragment.primaryFilterListener.onPrimaryFilterApplied(fragment.selectedTracks)
-                        fragment.secondaryFilterListener.onFilterApplied(fragment.selectedTypes)
-                        fragment.tagFilterListener.onFilterApplied(fragment.selectedTags)
-                        fragment.filterAppliedListener.onFiltersApplied()
+                        fragment.categorySelectListener?.onCategorySelected(fragment.selectedTracks)
+                        fragment.subCategorySelectListener?.onSubCategorySelected(fragment.selectedTypes)
+                        fragment.tagSelectListener?.onTagSelected(fragment.selectedTags)
+                        fragment.applyListener?.onApplyClicked()
                     }
-                } else if (fragment.cameFrom==DetailFragment::class.java.simpleName){
+                } else if (fragment.callerName==DetailFragment::class.java.simpleName){
                     //filterFragments size
                     if(fragment.filterFragments.size>0){
                         fragment.roomsSelectedFilter=(fragment.filterFragments.get(0).fragment as SessionFilterFragment).getSelectedItems()
@@ -553,20 +553,20 @@ class ViewClickHandler(
                                     true
                             )
                         } else {
-                            fragment.primaryFilterListener.onPrimaryFilterApplied(fragment.roomsSelectedFilter)
-                            fragment.secondaryFilterListener.onFilterApplied(fragment.roomsSelectedDate)
+                            fragment.categorySelectListener?.onCategorySelected(fragment.roomsSelectedFilter)
+                            fragment.subCategorySelectListener?.onSubCategorySelected(fragment.roomsSelectedDate)
                             // Tags are passed unchanged; this branch does not read a tag page.
-                            fragment.tagFilterListener.onFilterApplied(fragment.selectedTags)
-                            fragment.filterAppliedListener.onFiltersApplied()
+                            fragment.tagSelectListener?.onTagSelected(fragment.selectedTags)
+                            fragment.applyListener?.onApplyClicked()
                         }
                     }
-                }  else if (fragment.cameFrom==LoungeFragment::class.java.simpleName){
+                }  else if (fragment.callerName==LoungeFragment::class.java.simpleName){
                     //filterFragments size
                     if(fragment.filterFragments.size>0){
                         // Lounge only stores the room selection; no listener is notified here.
                         fragment.roomsSelectedFilter=(fragment.filterFragments.get(0).fragment as SessionFilterFragment).getSelectedItems()
                     }
-                } else if (fragment.cameFrom==PeopleHostFragment::class.java.simpleName){
+                } else if (fragment.callerName==PeopleHostFragment::class.java.simpleName){
                     if(fragment.filterFragments.size>0){
                         // With nothing selected, applying acts the same as pressing reset-all.
                         if (fragment.selectedFilterCount==0){
@@ -613,11 +613,11 @@ class ViewClickHandler(
                             if(fragment.selectedFilterMap!=null){
                                 // Titles of the first two tabs are passed; a missing tab turns
                                 // into the string "null".
-                                fragment.onSelectedValuesListener.onSelection(fragment.selectedFilterMap!!,temp,fragment.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(0)?.text.toString(),fragment.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(1)?.text.toString())
+                                fragment.filterChangeListener?.onFilterChanged(fragment.selectedFilterMap!!,temp,fragment.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(0)?.text.toString(),fragment.layoutBottomSheetDorteRexBinding.tabLayout.getTabAt(1)?.text.toString())
                             }
                             // Called even when selectedFilterMap is null and onSelection was
                             // skipped.
-                            fragment.filterAppliedListener.onFiltersApplied()
+                            fragment.applyListener?.onApplyClicked()
                         }
                     }
                 }
@@ -683,7 +683,7 @@ class ViewClickHandler(
                         eventName = fragment.eventName
                         sign = fragment.ticketInvoice?.currency?.symbol
                     }
-                    val viewModel: ProfileSectionsViewModel = fragment.profileSectionsViewModel
+                    val viewModel: ProfileSectionsViewModel = fragment.profileViewModel
                     val request = Request(Payload(response))
                     val repository = viewModel.profileRepository
                     val invoiceObservable = repository.downloadInvoice(request).toObservable()

@@ -3,8 +3,7 @@ package com.torritra.session.utils
 import android.content.Context
 import android.view.View
 
-import androidx.activity.g_2
-import androidx.activity.t_2
+import app.components.AgendaComponentsStore
 
 import app.datetime.AppPreferences
 
@@ -148,7 +147,7 @@ object SessionButtonUiLogic {
                 // After the session, the button appears only when a recording link exists; without
                 // one it is hidden.
                 if (agendaX.stream_recording_link?.isNotEmpty() == true) {
-                    if (t_2.B == "IN_PERSON" || t_2.B == "HYBRID") {
+                    if (AgendaComponentsStore.eventType == "IN_PERSON" || AgendaComponentsStore.eventType == "HYBRID") {
                         if (agendaX.stream_recording_link?.isEmpty() == true) {
                             SessionButtonState(R.string.VIEW_DETAILS, View.VISIBLE, registrationStatus, true, false, SessionEnum.SessionType.INPERSON.toString())
                         } else if (agendaX.stream_recording_link?.isNotEmpty() == true)
@@ -183,14 +182,14 @@ object SessionButtonUiLogic {
         if (agendaX.type == 1 || isStreamAgenda) {
             // Once both start and end are past, the button is hidden, even though its label is
             // REGISTER.
-            if (g_2.d() > (agendaX.start_time_milli ?: "0").toLong() &&
-                g_2.d() > (agendaX.end_time_milli ?: "0").toLong()
+            if (System.currentTimeMillis() > (agendaX.start_time_milli ?: "0").toLong() &&
+                System.currentTimeMillis() > (agendaX.end_time_milli ?: "0").toLong()
             ) {
                 return SessionButtonState(R.string.REGISTER, View.GONE, null, true, false, sessionType)
             }
 
-            val isUpcoming = (agendaX.start_time_milli ?: "0").toLong() > g_2.d()
-            val isLive = (agendaX.start_time_milli ?: "0").toLong() <= g_2.d() &&
+            val isUpcoming = (agendaX.start_time_milli ?: "0").toLong() > System.currentTimeMillis()
+            val isLive = (agendaX.start_time_milli ?: "0").toLong() <= System.currentTimeMillis() &&
                     Date().time <= (agendaX.end_time_milli ?: "0").toLong()
 
             val preferenceStore = AppPreferences.getInstance(context)
@@ -265,7 +264,7 @@ object SessionButtonUiLogic {
     ): SessionButtonState {
 
         val agendaX = agenda
-        val isInPerson = t_2.B == "IN_PERSON"
+        val isInPerson = AgendaComponentsStore.eventType == "IN_PERSON"
         // When enableFlag is set, the registration window and registration status are never
         // checked.
         return if (!enableFlag) {
@@ -394,7 +393,7 @@ object SessionButtonUiLogic {
                     } else {
                         // A stream with stream_type_id 9 whose end is not yet past, when t_2.B is
                         // "IN_PERSON", uses the in-person rules instead of the stream rules.
-                        if ((agendaX.end_time_milli ?: "0").toLong() >= g_2.d() && isInPerson && agendaX.stream_type_id == 9)
+                        if ((agendaX.end_time_milli ?: "0").toLong() >= System.currentTimeMillis() && isInPerson && agendaX.stream_type_id == 9)
                             getInPersonButtonState(context, isInPerson, agendaX, registerFlag)
                         else
                             getStreamButtonState(agendaX, btnVisibility, null, enableFlag)
@@ -407,7 +406,7 @@ object SessionButtonUiLogic {
         } else {
             when {
                 (agendaX.is_stream ?: "0") == "1" -> {
-                    if ((agendaX.end_time_milli ?: "0").toLong() >= g_2.d() && isInPerson && agendaX.stream_type_id == 9)
+                    if ((agendaX.end_time_milli ?: "0").toLong() >= System.currentTimeMillis() && isInPerson && agendaX.stream_type_id == 9)
                         getInPersonButtonState(context, isInPerson, agendaX, registerFlag)
                     else
                         getStreamButtonState(agendaX, btnVisibility, null, enableFlag)

@@ -1,14 +1,19 @@
 package com.torritra.session.viewmodel
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsHelper
+import app.datetime.AppPreferences
 import app.network.RemoteApi
 import com.torritra.analytics.AnalyticsEnum
+import com.torritra.enumeration.SessionEnum
 import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
+import com.torritra.filter.models.FilterMeta
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -16,7 +21,9 @@ import com.torritra.models.session.SessionDetailRequest
 import com.torritra.session.model.request.SessionClickInteractionRequest
 import com.torritra.session.model.request.SessionClickInteractionResponse
 import com.torritra.session.model.request.SessionInitApiRequest
+import com.torritra.session.model.response.AgendaX
 import com.torritra.session.model.response.SessionListResponse
+import com.torritra.ui.activity.session.SessionDetailActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -31,6 +38,20 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     /** Where joining a session opens: the app's own screen, a browser, or a Zoom meeting. */
     enum class SessionJoinScreenEnum { ACTIVITY, BROWSER, ZOOM }
 
+    /**
+     * Where joining a session leads: the screen (a [SessionJoinScreenEnum] name, "" for nowhere),
+     * the app screen's intent, the browser's url, or the Zoom meeting or webinar id, whether it
+     * is a meeting rather than a webinar, and whether the user hosts it.
+     */
+    class SessionJoinInfo(
+        val screen: String = "",
+        val intent: Intent = Intent(),
+        val url: String = "",
+        val meetingId: String = "",
+        val isTorritraMeeting: Boolean = false,
+        val isHost: Boolean = false
+    )
+
     val sessionListResponse = MutableLiveData<CommonResponse<SessionListResponse>>()
     val loadMoreResponse = MutableLiveData<CommonResponse<SessionListResponse>>()
     val interactionResponse = MutableLiveData<CommonResponse<SessionClickInteractionResponse>>()
@@ -38,6 +59,77 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     val sessionLoadingState = MutableLiveData<Boolean>()
 
     private var listJob: Job? = null
+
+    /**
+     * Where the session card's join button leads: a session with a recording link plays it
+     * (the WATCH kind), any other joins the session itself.
+     */
+    fun buildJoinInfo(context: Context, streamRecordingLink: String, session: AgendaX): SessionJoinInfo {
+        val type = if (streamRecordingLink.isNotEmpty()) SessionEnum.SessionType.WATCH else SessionEnum.SessionType.JOIN
+        return getSessionJoinInfo(context, type.toString(), session, streamRecordingLink)
+    }
+
+    /**
+     * Where joining a session of the given kind (a SessionEnum.SessionType name) leads. A
+     * recording, or a session that the event hosts elsewhere (is_self_hosted "0"), opens its link
+     * in the browser; a Zoom webinar host ("1") joins the Zoom meeting or webinar named in its
+     * link; any other session opens in the app's session screen. An in-person session, or one
+     * with no link to open, leads nowhere.
+     */
+    fun getSessionJoinInfo(context: Context, tag: String, session: AgendaX, recordingLink: String? = null): SessionJoinInfo {
+        val link = session.stream_link.orEmpty()
+        val recording = recordingLink ?: session.stream_recording_link.orEmpty()
+        return when {
+            tag == SessionEnum.SessionType.INPERSON.toString() -> SessionJoinInfo()
+            tag == SessionEnum.SessionType.WATCH.toString() && recording.isNotEmpty() ->
+                SessionJoinInfo(SessionJoinScreenEnum.BROWSER.toString(), url = recording)
+            session.is_self_hosted == "0" ->
+                if (link.isEmpty()) SessionJoinInfo() else SessionJoinInfo(SessionJoinScreenEnum.BROWSER.toString(), url = link)
+            session.is_self_hosted == SessionEnum.SessionSelfHostType.ZOOM_WEBINAR.value -> {
+                // A Zoom link names a meeting as /j/<id> and a webinar as /w/<id>; a bare id is a webinar.
+                val match = Regex("/([jw])/(\\d+)").find(link)
+                SessionJoinInfo(
+                    SessionJoinScreenEnum.ZOOM.toString(),
+                    meetingId = match?.groupValues?.get(2) ?: link.filter { it.isDigit() },
+                    isTorritraMeeting = match?.groupValues?.get(1) == "j",
+                    isHost = isHost(context, session)
+                )
+            }
+            else -> SessionJoinInfo(
+                SessionJoinScreenEnum.ACTIVITY.toString(),
+                Intent(context, SessionDetailActivity::class.java)
+                    .putExtra(SessionDetailActivity.EXTRA_AGENDA_ID, session.id?.toString())
+                    .putExtra(SessionDetailActivity.EXTRA_SESSION_TYPE, tag)
+            )
+        }
+    }
+
+    /** The user hosts the session when the event made them its webinar host or one of its speakers. */
+    private fun isHost(context: Context, session: AgendaX): Boolean {
+        val prefs = AppPreferences.getInstance(context) ?: return false
+        val hostId = (session.webinar_host_id ?: "0").toIntOrNull() ?: 0
+        if (hostId != 0 && prefs.getInt(0, "HOST_ID") == hostId) return true
+        val speakerId = prefs.getString("speaker_id", "").orEmpty()
+        return speakerId.isNotEmpty() && session.speakers.orEmpty().any { it._id?.toString() == speakerId }
+    }
+
+    /**
+     * Reloads the agenda from its first page with the picked filters (the sections named in
+     * filterNames); when the user applied them, logs which sections were used.
+     */
+    fun applyFilters(
+        activity: Activity,
+        selectedFilters: List<FilterMeta>,
+        request: SessionInitApiRequest,
+        filterNames: List<String>,
+        isFilterApplied: Boolean
+    ) {
+        request.filters = selectedFilters.filter { it.isSelected != false }.mapNotNull { it.id }
+        if (isFilterApplied) {
+            logAnalytics(activity, "SessionFilterApplied", "AGENDA", "filters" to filterNames.joinToString(","))
+        }
+        initSessions(request)
+    }
 
     fun initSessions(request: SessionInitApiRequest) {
         listJob = viewModelScope.launch {

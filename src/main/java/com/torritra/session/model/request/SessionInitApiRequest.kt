@@ -8,5 +8,7 @@ data class SessionInitApiRequest(
     var today: Boolean? = null,
     var skip: Int? = null,
     var limit: Int? = null,
-    var isPastSessions: Boolean? = null
+    var isPastSessions: Boolean? = null,
+    /** The ids of the filters picked; null for none. */
+    var filters: List<Int>? = null
 )
