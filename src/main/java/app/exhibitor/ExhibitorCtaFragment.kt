@@ -135,7 +135,7 @@ class ExhibitorCtaFragment : BaseFragment(), View.OnClickListener {
 
         binding.llSaveChangesBottomView.setOnClickListener(this)
 
-        binding.edtDescription.setOnTouchListener(ParentTouchListenerR())
+        binding.edtDescription.setOnTouchListener(ExhibitorCtaTouchListener())
 
         // An empty field starts with the full limit in its suffix.
         if (binding.edtTitle.length() > 0) {
