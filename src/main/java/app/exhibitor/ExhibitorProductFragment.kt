@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ExhibitorProductFragment : FragmentInjectedL(), View.OnClickListener {
+class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClickListener {
 
     private val viewModel: ExhibitorCentralViewModel by viewModels()
     private lateinit var binding: ExhibitorProductBinding
