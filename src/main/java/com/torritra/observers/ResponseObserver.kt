@@ -41,7 +41,7 @@ import app.contest.CarouselPageTransformer
 import contest.ContestCarouselFragment
 import app.contest.ContestCommentFragment
 import app.contest.ContestListFragment
-import dialogs.PasscodeDialogFragment
+import app.meeting.scheduling.PasscodeDialogFragment
 import app.errors.ErrorHandler
 import app.events.DelayedTask
 import app.exhibitor.ExhibitorCentralFragment
