@@ -1,7 +1,7 @@
 package com.torritra.ui.activity.main
 
 import adapters.TabBottomNavigationRecyclerAdapter
-import app.events.AgendaFragment
+import agenda.AgendaFragment
 import app.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Intent
