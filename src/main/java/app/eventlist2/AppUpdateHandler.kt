@@ -1,6 +1,6 @@
 package app.eventlist2
 
-import app.meeting.scheduling.ProductFormFragment
+import app.meeting.scheduling.AppUpdateDialog as ProductFormFragment
 import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.event_list.EventListActivity
