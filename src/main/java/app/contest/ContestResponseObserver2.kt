@@ -45,9 +45,9 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                             // The item is removed before m and k run, so k receives the size after
                             // removal.
                             fragment.responseAdapter?.items?.removeAt(itemPosition!!)
-                            fragment.responseAdapter?.m(itemPosition!!)
-                            fragment.responseAdapter?.k(itemPosition!!,fragment.responseAdapter?.items?.size!!)
-                            if (fragment.responseAdapter?.e() == 0){
+                            fragment.responseAdapter?.notifyItemRemoved(itemPosition!!)
+                            fragment.responseAdapter?.notifyItemRangeChanged(itemPosition!!,fragment.responseAdapter?.items?.size!!)
+                            if (fragment.responseAdapter?.itemCount == 0){
                                 fragment.binding?.rlPostInput?.visibility = View.GONE
                                 fragment.binding?.llNd?.visibility = View.VISIBLE
                             }
@@ -79,8 +79,8 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                                         ?: 0)
                                 ) {
                                     fragment.feedAdapter?.items?.removeAt(itemPosition)
-                                    fragment.feedAdapter?.m(itemPosition)
-                                    fragment.feedAdapter?.k(itemPosition, fragment.feedAdapter!!.e())
+                                    fragment.feedAdapter?.notifyItemRemoved(itemPosition)
+                                    fragment.feedAdapter?.notifyItemRangeChanged(itemPosition, fragment.feedAdapter!!.itemCount)
                                 }
                             }
                             // The success message is shown even when no item was removed.
@@ -120,12 +120,12 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                             success?.message!!, fragment.requireActivity().window.decorView as ViewGroup, 3000
                         )
                         // The adapter must be non-null or !! throws.
-                        fragment.adapter!!.m(position)
-                        fragment.adapter!!.h()
+                        fragment.adapter!!.notifyItemRemoved(position)
+                        fragment.adapter!!.notifyDataSetChanged()
 
                         // When e() returns 0, the empty layout with ic_empty_ec_video replaces the
                         // list.
-                        if (fragment.adapter?.e() == 0) {
+                        if (fragment.adapter?.itemCount == 0) {
                             fragment.binding.layoutEmpty.setVisibility(View.VISIBLE)
                             fragment.binding.recyclerView.setVisibility(View.GONE)
                             fragment.binding.ivEmpty.setImageDrawable(

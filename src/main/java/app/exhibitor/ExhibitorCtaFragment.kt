@@ -54,7 +54,7 @@ class ExhibitorCtaFragment : BaseFragment(), View.OnClickListener {
             R.id.llSaveChangesBottomView -> {
                 // Only a non-empty link is checked. An invalid one blocks the save and shows a
                 // message.
-                if (binding.edtCtaLink.text.isNotEmpty()) {
+                if (binding.edtCtaLink.text!!.isNotEmpty()) {
                     if (!MessageHelper.isValidLink(binding.edtCtaLink.text.toString())) {
                         linkValid = false
                         MessageHelper.showMessage(
@@ -126,9 +126,9 @@ class ExhibitorCtaFragment : BaseFragment(), View.OnClickListener {
             // exhibitorData stays null unless this argument is present, and the prefill below
             // depends on it.
             if (it.containsKey("EXHIBITOR_DATA")) {
-                exhibitorData = Gson().b(
-                        ExhibitorResponse::class.java,
-                        it.getString("EXHIBITOR_DATA")
+                exhibitorData = Gson().fromJson(
+                        it.getString("EXHIBITOR_DATA"),
+                        ExhibitorResponse::class.java
                 ) as ExhibitorResponse?
             }
         }

@@ -67,7 +67,7 @@ class ControlsCheckClickListener(
             // Cases 1 to 4 each toggle one section: a visible container collapses, any other
             // expands, and the header arrow is changed to match.
             1 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 // Only VISIBLE counts as open, so GONE and INVISIBLE both expand.
                 if (binding.constDialog.visibility == View.VISIBLE) {
                     ExpandCollapseUtils.collapse(binding.constDialog)
@@ -85,7 +85,7 @@ class ControlsCheckClickListener(
             }
 
             2 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 if (binding.contAccordian.visibility == View.VISIBLE) {
                     ExpandCollapseUtils.collapse(binding.contAccordian)
                     binding.accordianHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -102,7 +102,7 @@ class ControlsCheckClickListener(
             }
 
             3 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 if (binding.contButton.visibility == View.VISIBLE) {
                     ExpandCollapseUtils.collapse(binding.contButton)
                     binding.buttonHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -119,7 +119,7 @@ class ControlsCheckClickListener(
             }
 
             4 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 if (binding.contProgress.visibility == View.VISIBLE) {
                     ExpandCollapseUtils.collapse(binding.contProgress)
                     binding.progressHeader.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -138,7 +138,7 @@ class ControlsCheckClickListener(
             // Disables both sample inputs and their layouts; nothing in this listener enables them
             // again, so later taps change nothing.
             5 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 binding.leftIconEditText.isEnabled = false
                 binding.LeftIconTextInputLayoutLarge.isEnabled = false
                 // refreshState runs after isEnabled changes, so it sees the disabled state.
@@ -148,7 +148,7 @@ class ControlsCheckClickListener(
             }
 
             6 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 // The icon is picked from the current selection, then the selection flips; e.g. a
                 // selected chip gets ic_vector_close and ends unselected.
                 binding.selectableChip.closeIcon =
@@ -160,14 +160,14 @@ class ControlsCheckClickListener(
             }
 
             7 -> {
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 // Only the selection flips; the tag gets no icon change.
                 binding.selectableTag.isSelected = !binding.selectableTag.isSelected
             }
 
             else -> {
                 // Same as case 6, applied to the filter chip.
-                val binding = activity.binding() as ControlsCheckBinding
+                val binding = activity.binding as ControlsCheckBinding
                 binding.filterChip.closeIcon =
                     if (binding.filterChip.isSelected)
                         ContextCompat.getDrawable(activity, R.drawable.ic_vector_close)

@@ -81,6 +81,9 @@ class HDSStepper @JvmOverloads constructor(
         }
     }
 
+    /** Shows the stepper from its first step. */
+    fun initialize() = reset()
+
     /** Back to the first step, as a reopened form starts. */
     fun reset() {
         currentStep = startStep.coerceIn(0, stepCount - 1)

@@ -747,7 +747,7 @@ class SearchActivity : SearchBaseActivity<ListScreenBinding>(), View.OnClickList
 
     override fun onPause() {
         // Activity-level disposables are released on every pause, not only on destroy.
-        disposables.d()
+        disposables.clear()
         super.onPause()
     }
 
