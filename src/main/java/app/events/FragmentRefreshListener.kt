@@ -59,7 +59,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                 fragment.currentPage = 1
                 fragment.totalPages = 0
                 fragment.isLoading = false
-                fragment.hasMorePages = false
+                fragment.isLastPage = false
                 fragment.speakers.clear()
                 fragment.loadSpeakers()
                 val speakerLayout = fragment.binding
@@ -227,7 +227,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
         }
     }
 
-    override fun b(nestedScrollView: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             0 -> {
                 val fragment = fragment as LiveAgendaFragment
@@ -274,9 +274,9 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                         if (scrollY > 0) {
                             val layoutManager = fragment.layoutManager
                             if (layoutManager != null) {
-                                fragment.totalItemCount = layoutManager.H()
-                                fragment.visibleThreshold = fragment.layoutManager?.L() ?: 0
-                                val firstVisibleItem = fragment.layoutManager?.X0() ?: 0
+                                fragment.totalItemCount = layoutManager.itemCount
+                                fragment.visibleThreshold = fragment.layoutManager?.childCount ?: 0
+                                val firstVisibleItem = fragment.layoutManager?.findFirstVisibleItemPosition() ?: 0
                                 if (!fragment.isPageLoading && fragment.totalItemCount + firstVisibleItem >= fragment.visibleThreshold && !fragment.isPageLoading && fragment.hasNextPage) {
                                     // The flag and pageNumber change before the 500 ms delay, so
                                     // scrolls during the wait do not queue another page.

@@ -45,16 +45,16 @@ import io.reactivex.disposables.CompositeDisposable
 class SpeakerListFragment : HiltBaseSetupFragment() {
 
     private var layoutManager: GridLayoutManager? = null
-    private var binding: ListBinding? = null
+    var binding: ListBinding? = null
     private var isLandscape: Boolean = false
     private var adapter: PeopleProfileScreen? = null
     var memberGroups: ArrayList<MemberGroup> = ArrayList<MemberGroup>()
     var categoryIds: ArrayList<String> = ArrayList<String>()
-    private var currentPage: Int = 1
-    private var totalPages = 0
-    private var isLoading: Boolean = false
-    private var isLastPage: Boolean = false
-    private var speakers: ArrayList<SpeakersItem> = ArrayList<SpeakersItem>()
+    var currentPage: Int = 1
+    var totalPages = 0
+    var isLoading: Boolean = false
+    var isLastPage: Boolean = false
+    var speakers: ArrayList<SpeakersItem> = ArrayList<SpeakersItem>()
     private var isSpeakersRequested: Boolean = false
     private var isErrorObserved: Boolean = false
     private var sortOrder = 0
@@ -327,7 +327,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
     }
 
 
-    private fun loadSpeakers() {
+    fun loadSpeakers() {
 
         val request = SpeakerRequest()
         request.language = 0

@@ -50,7 +50,7 @@ class QuizWinnersAdapter(
                         // item, with the adapter as the event listener.
                         setOnClickListener(
                             ClickDispatcher(
-                                15, expandoItem = item, eventListener = this@QuizWinnersAdapter
+                                15, item, this@QuizWinnersAdapter
                             )
                         )
                     }
