@@ -274,8 +274,8 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                         if (scrollY > 0) {
                             val layoutManager = fragment.layoutManager
                             if (layoutManager != null) {
-                                fragment.totalItemCount = layoutManager.itemCount
-                                fragment.visibleThreshold = fragment.layoutManager?.childCount ?: 0
+                                fragment.totalItemCount = layoutManager.childCount
+                                fragment.visibleThreshold = fragment.layoutManager?.itemCount ?: 0
                                 val firstVisibleItem = fragment.layoutManager?.findFirstVisibleItemPosition() ?: 0
                                 if (!fragment.isPageLoading && fragment.totalItemCount + firstVisibleItem >= fragment.visibleThreshold && !fragment.isPageLoading && fragment.hasNextPage) {
                                     // The flag and pageNumber change before the 500 ms delay, so

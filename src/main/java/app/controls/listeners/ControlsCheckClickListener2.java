@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import com.torritra.cxfssummit.R;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import dialog.ConfirmDialogFragment;
 import utils.ExpandCollapseUtils;
@@ -154,8 +154,7 @@ public final class ControlsCheckClickListener2 implements View.OnClickListener {
                 // becomes selected. Swapping the two statements swaps which icon goes with which
                 // state.
                 Chip chip = ((ControlsCheckBinding) baseActivity7.getBinding()).chipTagSmall;
-                Object colorCompat = a_2.a;
-                chip.setCloseIcon(((ControlsCheckBinding) baseActivity7.getBinding()).chipTagSmall.isSelected() ? a_2.c_2.b(baseActivity7, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity7, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((ControlsCheckBinding) baseActivity7.getBinding()).chipTagSmall.isSelected() ? ContextCompat.getDrawable(baseActivity7, R.drawable.ic_vector_close) : ContextCompat.getDrawable(baseActivity7, R.drawable.ic_vector_add));
                 ((ControlsCheckBinding) baseActivity7.getBinding()).chipTagSmall.setSelected(!((ControlsCheckBinding) baseActivity7.getBinding()).chipTagSmall.isSelected());
                 return;
             default:

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.v0_2;
 
 import com.google.android.material.chip.Chip;
 import com.torritra.cxfssummit.R;
@@ -12,7 +11,7 @@ import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.hdscomponents.stepper.HDSStepper;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ExpandCollapseUtils;
 
@@ -112,7 +111,7 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 HDSStepper hDSStepper = ((ControlsCheckBinding) baseActivity5.getBinding()).stepper;
                 // post() queues the work on the stepper layout's message queue. It runs after this
                 // click handler returns, not inside it.
-                hDSStepper.stepperLayout.post(new v0_2(12, hDSStepper));
+                hDSStepper.stepperLayout.post(hDSStepper::goToNextStep);
                 return;
             case 5:
                 BaseActivity baseActivity6 = this.activity;
@@ -137,8 +136,7 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 // The icon is chosen from the selected state before the flip below, so the two
                 // statements must stay in this order.
                 Chip chip = ((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium;
-                Object colorCompat = a_2.a;
-                chip.setCloseIcon(((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium.isSelected() ? a_2.c_2.b(baseActivity7, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity7, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium.isSelected() ? ContextCompat.getDrawable(baseActivity7, R.drawable.ic_vector_close) : ContextCompat.getDrawable(baseActivity7, R.drawable.ic_vector_add));
                 ((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium.setSelected(!((ControlsCheckBinding) baseActivity7.getBinding()).chipTagMedium.isSelected());
                 return;
             case 7:
@@ -155,8 +153,7 @@ public final class ControlsSectionClickListener implements View.OnClickListener 
                 // An unselected chipTag gets the add icon and becomes selected. A selected one
                 // gets the close icon and becomes unselected.
                 Chip chip2 = ((ControlsCheckBinding) baseActivity9.getBinding()).chipTag;
-                Object colorCompat2 = a_2.a;
-                chip2.setCloseIcon(((ControlsCheckBinding) baseActivity9.getBinding()).chipTag.isSelected() ? a_2.c_2.b(baseActivity9, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity9, R.drawable.ic_vector_add));
+                chip2.setCloseIcon(((ControlsCheckBinding) baseActivity9.getBinding()).chipTag.isSelected() ? ContextCompat.getDrawable(baseActivity9, R.drawable.ic_vector_close) : ContextCompat.getDrawable(baseActivity9, R.drawable.ic_vector_add));
                 ((ControlsCheckBinding) baseActivity9.getBinding()).chipTag.setSelected(!((ControlsCheckBinding) baseActivity9.getBinding()).chipTag.isSelected());
                 return;
         }

@@ -10,7 +10,7 @@ import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ExpandCollapseUtils;
 
@@ -130,8 +130,7 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                 // The icon comes from the state before the flip. Selected turns into the close
                 // icon then unselected; unselected turns into the add icon then selected.
                 Chip chip = ((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium;
-                Object colorCompat = a_2.a;
-                chip.setCloseIcon(((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium.isSelected() ? a_2.c_2.b(baseActivity6, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity6, R.drawable.ic_vector_add));
+                chip.setCloseIcon(((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium.isSelected() ? ContextCompat.getDrawable(baseActivity6, R.drawable.ic_vector_close) : ContextCompat.getDrawable(baseActivity6, R.drawable.ic_vector_add));
                 ((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium.setSelected(!((ControlsCheckBinding) baseActivity6.getBinding()).chipTagMedium.isSelected());
                 return;
             case 6:
@@ -146,8 +145,7 @@ public final class ControlsToggleClickListener implements View.OnClickListener {
                 int i8 = ControlsCheckActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(baseActivity8, "this$0");
                 Chip chip2 = ((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge;
-                Object colorCompat2 = a_2.a;
-                chip2.setCloseIcon(((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge.isSelected() ? a_2.c_2.b(baseActivity8, R.drawable.ic_vector_close) : a_2.c_2.b(baseActivity8, R.drawable.ic_vector_add));
+                chip2.setCloseIcon(((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge.isSelected() ? ContextCompat.getDrawable(baseActivity8, R.drawable.ic_vector_close) : ContextCompat.getDrawable(baseActivity8, R.drawable.ic_vector_add));
                 ((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge.setSelected(!((ControlsCheckBinding) baseActivity8.getBinding()).chipTagLarge.isSelected());
                 return;
         }

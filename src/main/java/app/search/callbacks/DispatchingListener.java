@@ -111,12 +111,12 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
                     fragment.scrolled = true;
                 }
                 RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
-                fragment.visibleItemCount = layoutManager != null ? layoutManager.H() : 0;
+                fragment.visibleItemCount = layoutManager != null ? layoutManager.getChildCount() : 0;
                 RecyclerView.LayoutManager itemLayoutManager = fragment.layoutManager;
-                fragment.totalItemCount = itemLayoutManager != null ? itemLayoutManager.L() : 0;
+                fragment.totalItemCount = itemLayoutManager != null ? itemLayoutManager.getItemCount() : 0;
                 LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.X0();
+                    linearLayoutManager.findFirstVisibleItemPosition();
                 }
                 if (view.getChildAt(view.getChildCount() - 1) != null) {
                     if (scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type selects the target: 0 SearchActivity, 1 AgendaFragment, 2 DetailFragment, any other
  * EventFeedsFragment. A target of another class fails the cast.
  */
-public final class SearchPaginationListener implements NestedScrollView.c_2 {
+public final class SearchPaginationListener implements NestedScrollView.OnScrollChangeListener {
 
     public final int type;
     public final Object target;
@@ -35,7 +35,7 @@ public final class SearchPaginationListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void b(NestedScrollView v, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (type) {
             case 0: {
                 SearchActivity activity = (SearchActivity) target;
@@ -43,19 +43,19 @@ public final class SearchPaginationListener implements NestedScrollView.c_2 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(v, 1)
+                    if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight()
                             - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                         // The search screen pages through the category list's layout manager, not
                         // a general one.
                         RecyclerView.LayoutManager layoutManager = activity.categoryLayoutManager;
                         if (layoutManager != null) {
-                            activity.visibleItemCount = layoutManager.H();
+                            activity.visibleItemCount = layoutManager.getChildCount();
                             RecyclerView.LayoutManager layoutManager2 = activity.categoryLayoutManager;
                             Intrinsics.checkNotNull(layoutManager2);
-                            activity.totalItemCount = layoutManager2.L();
+                            activity.totalItemCount = layoutManager2.getItemCount();
                             LinearLayoutManager linearLayoutManager3 = activity.categoryLayoutManager;
                             Intrinsics.checkNotNull(linearLayoutManager3);
-                            int firstVisible = linearLayoutManager3.X0();
+                            int firstVisible = linearLayoutManager3.findFirstVisibleItemPosition();
                             // isLoading is set once the end is reached. The page advances only
                             // when totalPages exceeds 1.
                             if (!activity.isLoading && activity.visibleItemCount + firstVisible >= activity.totalItemCount) {
@@ -82,7 +82,7 @@ public final class SearchPaginationListener implements NestedScrollView.c_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(v, 1)
+                    if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight()
                             - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         // As elsewhere, the flag is set before the 500 ms post, so repeated scroll
                         // events cannot stack loads.
@@ -104,7 +104,7 @@ public final class SearchPaginationListener implements NestedScrollView.c_2 {
                 // This prints on every scroll event, not only near the end.
                 System.out.println("Scrolling event");
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(v, 1)
+                    if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight()
                             - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.context) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
@@ -121,18 +121,18 @@ public final class SearchPaginationListener implements NestedScrollView.c_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(v, 1)
+                    if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight()
                             - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (scrollY > 0) {
                             LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                             // With no layout manager all three values are 0. Then 0 + 0 >= 0
                             // holds, and the load condition passes.
-                            fragment.retryCount = linearLayoutManager == null ? 0 : linearLayoutManager.H();
+                            fragment.retryCount = linearLayoutManager == null ? 0 : linearLayoutManager.getChildCount();
                             LinearLayoutManager linearLayoutManager2 = fragment.layoutManager;
                             fragment.requestCount =
-                                    linearLayoutManager2 == null ? 0 : linearLayoutManager2.L();
+                                    linearLayoutManager2 == null ? 0 : linearLayoutManager2.getItemCount();
                             LinearLayoutManager linearLayoutManager3 = fragment.layoutManager;
-                            int firstVisible = linearLayoutManager3 == null ? 0 : linearLayoutManager3.X0();
+                            int firstVisible = linearLayoutManager3 == null ? 0 : linearLayoutManager3.findFirstVisibleItemPosition();
                             if (!fragment.isLoading && fragment.retryCount + firstVisible >= fragment.requestCount) {
                                 // A feed with refresh disabled never pages further. The progress
                                 // bar is shown before the request starts.

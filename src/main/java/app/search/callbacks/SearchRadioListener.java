@@ -132,7 +132,7 @@ public final class SearchRadioListener implements RadioGroup.OnCheckedChangeList
                 Collection categoryList4 = searchActivity.subsections.get(i3).getCategoryList();
                 if (categoryList4 != null && !categoryList4.isEmpty()) {
                     List<CategoryListItem> categoryList5 = searchActivity.subsections.get(i3).getCategoryList();
-                    IntProgression indices = categoryList5 != null ? androidx.activity.r_2.H(categoryList5) : new IntRange(0, 0);
+                    IntProgression indices = categoryList5 != null ? kotlin.collections.CollectionsKt.getIndices(categoryList5) : new IntRange(0, 0);
                     int i4 = indices.first;
                     int i5 = indices.last;
                     // The loop covers first to last inclusive. Breaking when i4 equals i5 stops it

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type selects the target: 0 SearchActivity, 1 BoothProfileDialog, 2 ListFragment, 3
  * FeedFragment, any other AnalyticsFragment. A target of another class fails the cast.
  */
-public final class SearchScrollListener implements NestedScrollView.c_2 {
+public final class SearchScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final int type;
     public final Object target;
@@ -41,7 +41,7 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void b(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (type) {
             case 0: {
                 SearchActivity activity = (SearchActivity) target;
@@ -52,7 +52,7 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
                     // Only downward movement counts, so scrolling back up near the end never
                     // starts a load.
-                    if (scrollY >= androidx.activity.f_2.d(nestedScrollView, 1)
+                    if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
                             - nestedScrollView.getMeasuredHeight() &&
                             scrollY > oldScrollY) {
                         // isLoadingMore is set before posting. Scroll events during the 500 ms
@@ -100,7 +100,7 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(nestedScrollView, 1)
+                    if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
                             - nestedScrollView.getMeasuredHeight() &&
                             scrollY > oldScrollY) {
                         if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.context) && !fragment.isLoadingMore) {
@@ -123,20 +123,20 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
                     fragment.hasScrolled = true;
                 }
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(nestedScrollView, 1)
+                    if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
                             - nestedScrollView.getMeasuredHeight() &&
                             scrollY > oldScrollY) {
                         if (scrollY > 0) {
                             System.out.println("Scrolling when simple logic");
                             RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                             if (layoutManager != null) {
-                                fragment.visibleItemCount = layoutManager.H();
+                                fragment.visibleItemCount = layoutManager.getChildCount();
                                 RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
                                 Intrinsics.checkNotNull(layoutManager2);
-                                fragment.totalItemCount = layoutManager2.L();
+                                fragment.totalItemCount = layoutManager2.getItemCount();
                                 LinearLayoutManager linearLayoutManager3 = fragment.layoutManager;
                                 Intrinsics.checkNotNull(linearLayoutManager3);
-                                int firstVisible = linearLayoutManager3.X0();
+                                int firstVisible = linearLayoutManager3.findFirstVisibleItemPosition();
                                 // A page loads when visibleItemCount plus the first visible
                                 // position reaches totalItemCount, for example 10 + 40 >= 50, and
                                 // only while hasMorePages holds.
@@ -156,11 +156,11 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
                         System.out.println(message);
                         StringBuilder sb = new StringBuilder().append("Scrolling Positions = ");
                         LinearLayoutManager linearLayoutManager4 = fragment.layoutManager;
-                        StringBuilder positions = sb.append(linearLayoutManager4 != null ? Integer.valueOf(linearLayoutManager4.Z0()) : null)
+                        StringBuilder positions = sb.append(linearLayoutManager4 != null ? Integer.valueOf(linearLayoutManager4.findLastVisibleItemPosition()) : null)
                                 .append("  + -> ");
                         LinearLayoutManager linearLayoutManager5 = fragment.layoutManager;
-                        String positionsText = androidx.activity.f_2.h(positions,
-                                linearLayoutManager5 != null ? Integer.valueOf(linearLayoutManager5.Y0()) : null, ' ');
+                        String positionsText = positions.append(
+                                linearLayoutManager5 != null ? Integer.valueOf(linearLayoutManager5.findFirstCompletelyVisibleItemPosition()) : null).append(' ').toString();
                         System.out.println(positionsText);
                         fragment.onScrolledToTop();
                     }
@@ -174,18 +174,18 @@ public final class SearchScrollListener implements NestedScrollView.c_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
-                    if (scrollY >= androidx.activity.f_2.d(nestedScrollView, 1)
+                    if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
                             - nestedScrollView.getMeasuredHeight() &&
                             scrollY > oldScrollY && scrollY > 0) {
                         RecyclerView.LayoutManager layoutManager6 = fragment.layoutManager;
                         if (layoutManager6 != null) {
-                            fragment.visibleItemCount = layoutManager6.H();
+                            fragment.visibleItemCount = layoutManager6.getChildCount();
                             RecyclerView.LayoutManager layoutManager7 = fragment.layoutManager;
                             Intrinsics.checkNotNull(layoutManager7);
-                            fragment.totalItemCount = layoutManager7.L();
+                            fragment.totalItemCount = layoutManager7.getItemCount();
                             LinearLayoutManager linearLayoutManager8 = fragment.layoutManager;
                             Intrinsics.checkNotNull(linearLayoutManager8);
-                            int firstVisible = linearLayoutManager8.X0();
+                            int firstVisible = linearLayoutManager8.findFirstVisibleItemPosition();
                             if (!fragment.isLoading && fragment.visibleItemCount + firstVisible >= fragment.totalItemCount && !fragment.isLoading && fragment.hasMorePages) {
                                 fragment.isLoading = true;
                                 fragment.currentPage++;

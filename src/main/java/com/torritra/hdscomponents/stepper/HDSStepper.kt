@@ -81,6 +81,12 @@ class HDSStepper @JvmOverloads constructor(
         }
     }
 
+    /** Moves to the next step; the last step stays current. */
+    fun goToNextStep() {
+        currentStep = (currentStep + 1).coerceAtMost(stepCount - 1)
+        layoutSteps()
+    }
+
     /** Shows the stepper from its first step. */
     fun initialize() = reset()
 
