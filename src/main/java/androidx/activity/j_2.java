@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.events.AgendaFragment2;
 import app.events.AttendeeFragment;
@@ -332,7 +332,7 @@ public final class j_2 implements Runnable {
             case 11: {
                 RecyclerView rv = (RecyclerView) b;
                 Intrinsics.checkNotNullParameter(rv, "$rv");
-                rv.m0(0, 20, false);
+                rv.smoothScrollBy(0, 20);
                 return;
             }
             case 12: {
@@ -514,20 +514,20 @@ public final class j_2 implements Runnable {
                 LoginRepository userRepository = userViewModel.userRepository;
                 userRepository.getClass();
                 Observable source = userRepository.logoutOtherDevices(request).toObservable();
-                qj.k_2 mapper = qj.k_2.a;
+                kotlin.jvm.functions.Function1<com.torritra.models.common.CommonResponse<Object>, LoginRepository.Result> mapper = LoginRepository.Result.Success::new;
                 MapFunction mapFunction = new MapFunction(mapper, 11);
                 source.getClass();
                 ObservableMap mapped =
                         new ObservableMap<>(source, mapFunction);
-                qj.l_2 errorMapper = qj.l_2.a;
+                kotlin.jvm.functions.Function1<Throwable, LoginRepository.Result> errorMapper = LoginRepository.Result.Error::new;
                 ErrorReturnFunction errorFunction = new ErrorReturnFunction(errorMapper, 8);
                 Observable result = new ObservableOnErrorReturn<>(mapped, errorFunction)
                         .startWith(LoginRepository.Result.Loading.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Results, including the Loading value given to c(), are delivered to
-                // userViewModel through sk.i_2.
-                sk.i_2 onResult = new sk.i_2(userViewModel);
-                lk.a_2 consumer = new lk.a_2(onResult, 5);
+                // userViewModel's logoutOtherDevicesResult.
+                androidx.lifecycle.MutableLiveData<LoginRepository.Result> onResult = userViewModel.logoutOtherDevicesResult;
+                io.reactivex.functions.Consumer<LoginRepository.Result> consumer = onResult::setValue;
                 // The subscription is made before the observer is registered with
                 // disposableComposite.
                 Disposable observer = result.subscribe(consumer);
@@ -601,22 +601,22 @@ public final class j_2 implements Runnable {
                         fragment.cachedItems.clear();
                         fragment.getBinding().recyclerView.setVisibility(0);
                         fragment.getBinding().recyclerView.setLayoutManager(fragment.layoutManager);
-                        RecyclerView.j_2 itemAnimator = fragment.getBinding().recyclerView.getItemAnimator();
+                        RecyclerView.ItemAnimator itemAnimator = fragment.getBinding().recyclerView.getItemAnimator();
                         // Throws if the RecyclerView has no item animator, even though the second
                         // read below allows null.
                         Intrinsics.checkNotNull(itemAnimator);
-                        if (itemAnimator instanceof f0_2) {
-                            ((f0_2) itemAnimator).g = false;
+                        if (itemAnimator instanceof SimpleItemAnimator) {
+                            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                         }
-                        RecyclerView.j_2 itemAnimator2 = fragment.getBinding().recyclerView.getItemAnimator();
+                        RecyclerView.ItemAnimator itemAnimator2 = fragment.getBinding().recyclerView.getItemAnimator();
                         if (itemAnimator2 != null) {
-                            itemAnimator2.f = 0L;
+                            itemAnimator2.setChangeDuration(0L);
                         }
                         fragment.getBinding().emptyView.setVisibility(8);
                         // requireActivity throws IllegalStateException when the fragment is not
                         // attached, so the profile image is set only while the fragment is added.
                         if (fragment.isAdded()) {
-                            androidx.fragment.app.q_2 requireActivity = fragment.requireActivity();
+                            androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                             LoginResponse loginResponse = MessageHelper.getLoginResponse(requireActivity);
                             fragment.loginResponse = loginResponse;
@@ -649,7 +649,7 @@ public final class j_2 implements Runnable {
                                     String lastName = response2.getLastName();
                                     Intrinsics.checkNotNull(lastName);
                                     if (lastName.length() > 0) {
-                                        StringBuilder sb = k_2.j(name, ' ');
+                                        StringBuilder sb = new StringBuilder().append(name).append(' ');
                                         LoginResponse response3 = fragment.loginResponse;
                                         Intrinsics.checkNotNull(response3);
                                         String lastName2 = response3.getLastName();
@@ -671,8 +671,8 @@ public final class j_2 implements Runnable {
                                 Context requireContext2 = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 AppPreferences instance = AppPreferences.Factory.getInstance(requireContext2);
-                                StringBuilder sb2 = k_2.j(instance != null ? instance.getString("LoggedInUserFirstName", "") : "",
-                                        ' ');
+                                StringBuilder sb2 = new StringBuilder().append(instance != null ? instance.getString("LoggedInUserFirstName", "") : "")
+                                        .append(' ');
                                 Context requireContext3 = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                 AppPreferences instance2 = AppPreferences.Factory.getInstance(requireContext3);

@@ -24,6 +24,9 @@ import io.reactivex.schedulers.Schedulers
 class UserViewModel(val userRepository: LoginRepository) : ViewModel() {
 
     val disposableComposite = CompositeDisposable()
+
+    /** The states of a request to log the user out on their other devices (Loading, then Success or Error). */
+    val logoutOtherDevicesResult = MutableLiveData<LoginRepository.Result>()
     val loginResponse = MutableLiveData<CommonResponse<LoginResponse>>()
     val loginError = MutableLiveData<Error>()
     val appUpdateResponse = MutableLiveData<CommonResponse<AppUpdateResponse>>()
