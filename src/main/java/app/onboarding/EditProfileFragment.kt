@@ -106,7 +106,7 @@ class EditProfileFragment : HiltProfileFragment() {
                 // Inflated without a parent; only the TextView is kept as the tab's custom view.
                 val cv =
                     layoutInflater.inflate(R.layout.tab_custom_textview, null)
-                        .findViewById<TextView>(R.id.tab_tittle)// simple TextView
+                        .findViewById<TextView>(R.id.tab_tittle)!!// simple TextView
                 cv.text = title
                 binding.tabLayout.getTabAt(i)?.customView = cv
 
