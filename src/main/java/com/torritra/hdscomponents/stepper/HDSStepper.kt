@@ -81,6 +81,15 @@ class HDSStepper @JvmOverloads constructor(
         }
     }
 
+    /** Moves to the next step; the last step stays current. */
+    fun goToNextStep() {
+        currentStep = (currentStep + 1).coerceAtMost(stepCount - 1)
+        layoutSteps()
+    }
+
+    /** Shows the stepper from its first step. */
+    fun initialize() = reset()
+
     /** Back to the first step, as a reopened form starts. */
     fun reset() {
         currentStep = startStep.coerceIn(0, stepCount - 1)
