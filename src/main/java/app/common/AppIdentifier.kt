@@ -7,4 +7,8 @@ object AppIdentifier {
     /** True when the device can reach the network; calls check it before going to the API. */
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)
+
+    /** A server flag that may be missing: true only when it is present and true. */
+    @JvmStatic
+    fun orFalse(flag: Boolean?): Boolean = flag == true
 }

@@ -466,7 +466,7 @@ class SessionViewHolder(
 
         // Only one of the two call-to-action buttons is left visible by this step. The
         // registration cases below may show the action button again.
-        if (status.isRegisterFlag) {
+        if (status.registerFlag) {
             binding.btnSessionActionCTA.visibility = status.buttonVisibility
             binding.btnSessionActionCTA.setButtonEnabled(status.isEnabled)
             binding.btnSessionActionCTA.text = status.stringId?.let { context.getString(it) }
@@ -681,7 +681,7 @@ class SessionViewHolder(
             }
         }
 
-        val isCertified = AppIdentifier.isTruthy(agendaX.isCepEnabled)
+        val isCertified = AppIdentifier.orFalse(agendaX.isCepEnabled)
         if (isCertified){
             binding.certificationLayout.show()
         } else {

@@ -289,7 +289,7 @@ class SessionDetailBottomSheet :
         ) {
             isSpeaker = true
         }
-        state = SessionButtonUiLogic.resolveButtonState(
+        state = SessionButtonUiLogic.getSessionButtonState(
             requireContext(),
             sessionDetailResponse.agendaInfo,
             NetworkUtils.isConnected(requireContext()),
@@ -313,9 +313,9 @@ class SessionDetailBottomSheet :
             ),
             0,
             false,
-            isUnlimitedSession = sessionDetailResponse.isRegistrationUnlimited ?: false,
-            hasEngagements = (sessionDetailResponse.engagements?.size ?: 0) > 0,
-            isSpeaker = isSpeaker
+            isSeatLimitAvailable = sessionDetailResponse.isRegistrationUnlimited ?: false,
+            loadStream = (sessionDetailResponse.engagements?.size ?: 0) > 0,
+            isSpeakerHost = isSpeaker
         )
 
         layoutBottomSheetBinding.btnSessionJoinActionCTA.setButtonEnabled(stateJoin.isEnabled)

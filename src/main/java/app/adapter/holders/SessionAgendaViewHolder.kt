@@ -25,7 +25,7 @@ import com.torritra.hdscomponents.util.HelperFunctionality
 import com.torritra.session.model.response.AgendaX
 import com.torritra.session.model.response.Speaker
 import com.torritra.session.utils.SessionButtonUiLogic
-import com.torritra.session.utils.SessionButtonUiLogic.ButtonState
+import com.torritra.session.utils.SessionButtonUiLogic.SessionButtonState as ButtonState
 import com.torritra.session.utils.SessionButtonUiLogic.TypeOnTime
 import com.torritra.utils.GlideHelper
 import config.EventConfig
@@ -390,7 +390,7 @@ class SessionAgendaViewHolder(
         when {
             // Exactly one CTA is shown here. The registration status branches below may show or
             // hide them again.
-            primaryButtonState.isRegisterFlag -> {
+            primaryButtonState.registerFlag -> {
                 binding.btnSessionActionCTA.visibility =
                     primaryButtonState.buttonVisibility
                 binding.btnSessionActionCTA.setButtonEnabled(primaryButtonState.isEnabled)

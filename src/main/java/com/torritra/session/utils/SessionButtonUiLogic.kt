@@ -249,6 +249,19 @@ object SessionButtonUiLogic {
         }
     }
 
+    /**
+     * The state of a session card, whose agenda carries its own registration, status and count:
+     * registration is checked when hasRegistrationLimits, loadStream is the in-person register
+     * flag, and a speaker host is never held back by registration.
+     */
+    fun getSessionButtonState(
+        context: Context, data: AgendaX, loggedIn: Boolean?, userType: Int, hasRegistrationLimits: Boolean,
+        isSeatLimitAvailable: Boolean, loadStream: Boolean, isSpeakerHost: Boolean
+    ): SessionButtonState = getSessionButtonState(
+        context, data, loggedIn, userType, hasRegistrationLimits, data.is_registered ?: "NO",
+        data.registration_status.orEmpty(), data.registration_count ?: 0, isSeatLimitAvailable, loadStream, isSpeakerHost
+    )
+
     fun getSessionButtonState(
         context: Context,
         agenda: AgendaX,
