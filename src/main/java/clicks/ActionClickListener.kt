@@ -21,7 +21,7 @@ import app.ui.EventBannerAdapter
 import app.ui.GroupChatAdapter
 import app.ui.PollListAdapter
 import app.ui.PollRemoveConfirmListener
-import exhibitors.BookmarkStatusObjectCallback
+import app.ui.adapters.BookmarkStatusObjectCallback
 import app.ui.adapters.BoothAdapter
 import android.content.Intent
 import android.net.Uri

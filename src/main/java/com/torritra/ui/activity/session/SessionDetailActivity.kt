@@ -1,10 +1,15 @@
 package com.torritra.ui.activity.session
 
+import androidx.lifecycle.ViewModelProvider
+import app.session.detail.QuizResponseHandler
+import app.viewmodel.factory.AppViewModelFactory
+import com.torritra.viewmodels.quiz.QuizViewModel
 import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -244,6 +249,71 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         }
     }
 
+    /** The countdown to the start: whether its timer runs and whether the countdown shows. */
+    var isTimerActive = false
+    var isCountdownActive = false
+
+    /** The link of the session's pre-recorded video, played once the session starts. */
+    var preRecordLink: String? = null
+
+    /** The main stage's chat message and Q&A comment, "0" (or null) when there is none. */
+    val messageText: String?
+        get() = activeMessage?.message
+    val commentText: String?
+        get() = activeComment?.comment
+
+    /** Whether the player waits for data. */
+    var isBuffering = false
+
+    /** A pre-recorded video has no live controls: they and the live tag go. */
+    fun hideLiveControls() {
+        binding.mainLayout.controlsLayout.visibility = View.GONE
+        binding.contentLayout.liveTag.visibility = View.GONE
+    }
+
+    /**
+     * Plays the video at [link] in the player, with the main stage's [message] (else its
+     * [comment]) over it when there is one ("0" for none).
+     */
+    fun setupVideoPlayer(link: String, comment: String, message: String) {
+        if (link.isEmpty()) return
+        when {
+            message != "0" -> bindSessionHeader(1, null, "", null)
+            comment != "0" -> bindSessionHeader(3, null, "", null)
+        }
+        val video = binding.contentLayout.videoView
+        binding.contentLayout.loadingView.visibility = View.VISIBLE
+        video.setOnInfoListener { _, what, _ ->
+            when (what) {
+                MediaPlayer.MEDIA_INFO_BUFFERING_START -> isBuffering = true
+                MediaPlayer.MEDIA_INFO_BUFFERING_END -> isBuffering = false
+            }
+            false
+        }
+        video.setOnPreparedListener {
+            mediaPlayer = it
+            onVideoReady()
+        }
+        video.setVideoURI(Uri.parse(link))
+        isPaused = false
+        isStopped = false
+        video.start()
+    }
+
+    /** Carries on with the paused video, else starts it. */
+    fun resumeOrPlaySession() {
+        isPaused = false
+        isStopped = false
+        val video = binding.contentLayout.videoView
+        if (!video.isPlaying) video.start()
+    }
+
+    /** The video can play: its spinner goes. */
+    fun onVideoReady() {
+        isDataLoaded = true
+        binding.contentLayout.loadingView.visibility = View.GONE
+    }
+
     /** The engagement pager's pages, each under its title. */
     class SectionsPagerAdapter(
         fragmentManager: FragmentManager,
@@ -266,6 +336,15 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
 
         /** The quiz's question screen, started by name. */
         const val SURVEY_QUESTION_SCREEN = "com.torritra.ui.activity.survey.SurveyQuestionActivity"
+
+        /** Asks for the session's quiz; its reply sets the quiz prompt (QuizResponseHandler). */
+        @JvmStatic
+        fun loadQuiz(activity: SessionDetailActivity, agendaId: String) {
+            val quizViewModel = ViewModelProvider(activity, AppViewModelFactory(activity))[QuizViewModel::class.java]
+            quizViewModel.quizListResponse.removeObservers(activity)
+            quizViewModel.quizListResponse.observe(activity) { QuizResponseHandler(activity).invoke(it) }
+            quizViewModel.fetchQuizList(hashMapOf("type" to "SESSION", "agendaId" to agendaId, "page" to "1", "limit" to "10"))
+        }
 
         /** Clears the stream's status notice. */
         @JvmStatic
