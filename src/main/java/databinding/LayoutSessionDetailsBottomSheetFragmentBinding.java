@@ -15,7 +15,10 @@ import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 
-/** The views of layout/layout_session_details_bottom_sheet_fragment.xml. */
+/**
+ * The views of layout/layout_session_details_bottom_sheet_fragment.xml: the session's banner and start
+ * countdown, its details, CPE block, speakers, sponsors, files and documents, and action buttons.
+ */
 public final class LayoutSessionDetailsBottomSheetFragmentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
@@ -26,8 +29,7 @@ public final class LayoutSessionDetailsBottomSheetFragmentBinding implements Vie
     public final TextView tvAccessProfile;
     public final LayoutCepBlockBinding linCEPBlock;
     public final RecyclerView rvSpeakers;
-    public final RecyclerView rvBooths;
-    public final RecyclerView rvFiles;
+    public final RecyclerView rvFilesAndDocuments;
     public final LinearLayout ctaContainer;
     public final HDSCustomThemeButton btnRegistrationStatus;
     public final HDSCustomThemeButton btnSessionActionCTA;
@@ -35,8 +37,48 @@ public final class LayoutSessionDetailsBottomSheetFragmentBinding implements Vie
     public final ImageView btnAddToCalender;
     public final ImageView btnAddedToCalender;
     public final ImageView btnAddNote;
+    public final ImageView sessionBanner;
+    public final LinearLayout sessionTimerLayout;
+    public final TextView tvSessionTimerHeading;
+    public final TextView tvSessionTimer;
+    public final LinearLayout basicDetailsDiv;
+    public final TextView chipFeatured;
+    public final TextView tvSessionDate;
+    public final TextView tvSessionTitle;
+    public final TextView sessionType;
+    public final TextView tvAccessLocation;
+    public final TextView tvSessionDescription;
+    public final RecyclerView rvSessionTags;
+    public final LinearLayout linCPEMain;
+    public final View speakersDiv;
+    public final TextView tvSpeakerTitle;
+    public final View sponsorsDiv;
+    public final TextView tvSponsorsTitle;
+    public final RecyclerView rvSponsors;
+    public final TextView tvFilesAndDocuments;
 
-    private LayoutSessionDetailsBottomSheetFragmentBinding(FrameLayout rootView, FrameLayout sessionDetailsParent, LinearLayout onsiteEventLocation, HDSCustomThemeButton chipLocation, HDSBodyTextView tvSessionLocation, TextView tvAccessProfile, LayoutCepBlockBinding linCEPBlock, RecyclerView rvSpeakers, RecyclerView rvBooths, RecyclerView rvFiles, LinearLayout ctaContainer, HDSCustomThemeButton btnRegistrationStatus, HDSCustomThemeButton btnSessionActionCTA, HDSCustomThemeButton btnSessionJoinActionCTA, ImageView btnAddToCalender, ImageView btnAddedToCalender, ImageView btnAddNote) {
+    private LayoutSessionDetailsBottomSheetFragmentBinding(FrameLayout rootView, FrameLayout sessionDetailsParent, LinearLayout onsiteEventLocation, HDSCustomThemeButton chipLocation, HDSBodyTextView tvSessionLocation, TextView tvAccessProfile, LayoutCepBlockBinding linCEPBlock, RecyclerView rvSpeakers, RecyclerView rvFilesAndDocuments, LinearLayout ctaContainer, HDSCustomThemeButton btnRegistrationStatus, HDSCustomThemeButton btnSessionActionCTA, HDSCustomThemeButton btnSessionJoinActionCTA, ImageView btnAddToCalender, ImageView btnAddedToCalender, ImageView btnAddNote,
+            ImageView sessionBanner, LinearLayout sessionTimerLayout, TextView tvSessionTimerHeading, TextView tvSessionTimer, LinearLayout basicDetailsDiv, TextView chipFeatured, TextView tvSessionDate, TextView tvSessionTitle, TextView sessionType, TextView tvAccessLocation, TextView tvSessionDescription, RecyclerView rvSessionTags, LinearLayout linCPEMain, View speakersDiv, TextView tvSpeakerTitle, View sponsorsDiv, TextView tvSponsorsTitle, RecyclerView rvSponsors, TextView tvFilesAndDocuments) {
+        this.sessionBanner = sessionBanner;
+        this.sessionTimerLayout = sessionTimerLayout;
+        this.tvSessionTimerHeading = tvSessionTimerHeading;
+        this.tvSessionTimer = tvSessionTimer;
+        this.basicDetailsDiv = basicDetailsDiv;
+        this.chipFeatured = chipFeatured;
+        this.tvSessionDate = tvSessionDate;
+        this.tvSessionTitle = tvSessionTitle;
+        this.sessionType = sessionType;
+        this.tvAccessLocation = tvAccessLocation;
+        this.tvSessionDescription = tvSessionDescription;
+        this.rvSessionTags = rvSessionTags;
+        this.linCPEMain = linCPEMain;
+        this.speakersDiv = speakersDiv;
+        this.tvSpeakerTitle = tvSpeakerTitle;
+        this.sponsorsDiv = sponsorsDiv;
+        this.tvSponsorsTitle = tvSponsorsTitle;
+        this.rvSponsors = rvSponsors;
+        this.tvFilesAndDocuments = tvFilesAndDocuments;
+
         this.rootView = rootView;
         this.sessionDetailsParent = sessionDetailsParent;
         this.onsiteEventLocation = onsiteEventLocation;
@@ -45,8 +87,7 @@ public final class LayoutSessionDetailsBottomSheetFragmentBinding implements Vie
         this.tvAccessProfile = tvAccessProfile;
         this.linCEPBlock = linCEPBlock;
         this.rvSpeakers = rvSpeakers;
-        this.rvBooths = rvBooths;
-        this.rvFiles = rvFiles;
+        this.rvFilesAndDocuments = rvFilesAndDocuments;
         this.ctaContainer = ctaContainer;
         this.btnRegistrationStatus = btnRegistrationStatus;
         this.btnSessionActionCTA = btnSessionActionCTA;
@@ -108,14 +149,9 @@ public final class LayoutSessionDetailsBottomSheetFragmentBinding implements Vie
             if (rvSpeakers == null) {
                 break missingId;
             }
-            id = R.id.rvBooths;
-            RecyclerView rvBooths = ViewBindings.findChildViewById(rootView, id);
-            if (rvBooths == null) {
-                break missingId;
-            }
-            id = R.id.rvFiles;
-            RecyclerView rvFiles = ViewBindings.findChildViewById(rootView, id);
-            if (rvFiles == null) {
+            id = R.id.rvFilesAndDocuments;
+            RecyclerView rvFilesAndDocuments = ViewBindings.findChildViewById(rootView, id);
+            if (rvFilesAndDocuments == null) {
                 break missingId;
             }
             id = R.id.ctaContainer;
@@ -153,7 +189,103 @@ public final class LayoutSessionDetailsBottomSheetFragmentBinding implements Vie
             if (btnAddNote == null) {
                 break missingId;
             }
-            return new LayoutSessionDetailsBottomSheetFragmentBinding((FrameLayout) rootView, (FrameLayout) rootView, onsiteEventLocation, chipLocation, tvSessionLocation, tvAccessProfile, linCEPBlock, rvSpeakers, rvBooths, rvFiles, ctaContainer, btnRegistrationStatus, btnSessionActionCTA, btnSessionJoinActionCTA, btnAddToCalender, btnAddedToCalender, btnAddNote);
+            id = R.id.sessionBanner;
+            ImageView sessionBanner = ViewBindings.findChildViewById(rootView, id);
+            if (sessionBanner == null) {
+                break missingId;
+            }
+            id = R.id.sessionTimerLayout;
+            LinearLayout sessionTimerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sessionTimerLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvSessionTimerHeading;
+            TextView tvSessionTimerHeading = ViewBindings.findChildViewById(rootView, id);
+            if (tvSessionTimerHeading == null) {
+                break missingId;
+            }
+            id = R.id.tvSessionTimer;
+            TextView tvSessionTimer = ViewBindings.findChildViewById(rootView, id);
+            if (tvSessionTimer == null) {
+                break missingId;
+            }
+            id = R.id.basicDetailsDiv;
+            LinearLayout basicDetailsDiv = ViewBindings.findChildViewById(rootView, id);
+            if (basicDetailsDiv == null) {
+                break missingId;
+            }
+            id = R.id.chipFeatured;
+            TextView chipFeatured = ViewBindings.findChildViewById(rootView, id);
+            if (chipFeatured == null) {
+                break missingId;
+            }
+            id = R.id.tvSessionDate;
+            TextView tvSessionDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvSessionDate == null) {
+                break missingId;
+            }
+            id = R.id.tvSessionTitle;
+            TextView tvSessionTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSessionTitle == null) {
+                break missingId;
+            }
+            id = R.id.sessionType;
+            TextView sessionType = ViewBindings.findChildViewById(rootView, id);
+            if (sessionType == null) {
+                break missingId;
+            }
+            id = R.id.tvAccessLocation;
+            TextView tvAccessLocation = ViewBindings.findChildViewById(rootView, id);
+            if (tvAccessLocation == null) {
+                break missingId;
+            }
+            id = R.id.tvSessionDescription;
+            TextView tvSessionDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvSessionDescription == null) {
+                break missingId;
+            }
+            id = R.id.rvSessionTags;
+            RecyclerView rvSessionTags = ViewBindings.findChildViewById(rootView, id);
+            if (rvSessionTags == null) {
+                break missingId;
+            }
+            id = R.id.linCPEMain;
+            LinearLayout linCPEMain = ViewBindings.findChildViewById(rootView, id);
+            if (linCPEMain == null) {
+                break missingId;
+            }
+            id = R.id.speakersDiv;
+            View speakersDiv = ViewBindings.findChildViewById(rootView, id);
+            if (speakersDiv == null) {
+                break missingId;
+            }
+            id = R.id.tvSpeakerTitle;
+            TextView tvSpeakerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSpeakerTitle == null) {
+                break missingId;
+            }
+            id = R.id.sponsorsDiv;
+            View sponsorsDiv = ViewBindings.findChildViewById(rootView, id);
+            if (sponsorsDiv == null) {
+                break missingId;
+            }
+            id = R.id.tvSponsorsTitle;
+            TextView tvSponsorsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSponsorsTitle == null) {
+                break missingId;
+            }
+            id = R.id.rvSponsors;
+            RecyclerView rvSponsors = ViewBindings.findChildViewById(rootView, id);
+            if (rvSponsors == null) {
+                break missingId;
+            }
+            id = R.id.tvFilesAndDocuments;
+            TextView tvFilesAndDocuments = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilesAndDocuments == null) {
+                break missingId;
+            }
+            return new LayoutSessionDetailsBottomSheetFragmentBinding((FrameLayout) rootView, (FrameLayout) rootView, onsiteEventLocation, chipLocation, tvSessionLocation, tvAccessProfile, linCEPBlock, rvSpeakers, rvFilesAndDocuments, ctaContainer, btnRegistrationStatus, btnSessionActionCTA, btnSessionJoinActionCTA, btnAddToCalender, btnAddedToCalender, btnAddNote,
+                    sessionBanner, sessionTimerLayout, tvSessionTimerHeading, tvSessionTimer, basicDetailsDiv, chipFeatured, tvSessionDate, tvSessionTitle, sessionType, tvAccessLocation, tvSessionDescription, rvSessionTags, linCPEMain, speakersDiv, tvSpeakerTitle, sponsorsDiv, tvSponsorsTitle, rvSponsors, tvFilesAndDocuments);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

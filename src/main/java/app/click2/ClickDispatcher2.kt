@@ -360,7 +360,7 @@ class ClickDispatcher2
                     properties.put("session id", speakerId)
                     properties.put("session name", viewRoomSpeakerAdapter.speakers[viewHolderSpeakerAdapter.absoluteAdapterPosition]?.name)
 
-                    AnalyticsHelper.logEvent2(viewRoomSpeakerAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                    AnalyticsHelper().logEvent2(viewRoomSpeakerAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view speaker profile",
                         SpeakerAdapter::class.java.simpleName, bundle, properties)
                 } else {
@@ -453,7 +453,7 @@ class ClickDispatcher2
                 val bundle = Bundle()
                 val properties = JSONObject()
                 properties.put("people type", viewRoomActionSheetFragment.peopleType)
-                AnalyticsHelper.logEvent2(viewRoomActionSheetFragment.requireActivity(),
+                AnalyticsHelper().logEvent2(viewRoomActionSheetFragment.requireActivity(),
                     AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                     "click block user",
                     ActionSheetFragment::class.java.simpleName, bundle, properties)

@@ -11,4 +11,8 @@ object AppIdentifier {
     /** A server flag that may be missing: true only when it is present and true. */
     @JvmStatic
     fun orFalse(flag: Boolean?): Boolean = flag == true
+
+    /** The id that the platform's interaction calls name this device by (its Android id). */
+    @JvmStatic
+    fun getAppId(context: Context): String = device.getIdentifier(context)
 }

@@ -432,7 +432,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                     it.put("action", "like")
                     it.put("post id", target.contestItem?.id)
                 }
-                AnalyticsHelper.createAnalyticsHelper().logEvent2(
+                AnalyticsHelper().logEvent2(
                     target.requireActivity(),
                     AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                     "enagage with post",

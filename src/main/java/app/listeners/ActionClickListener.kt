@@ -159,7 +159,7 @@ class ActionClickListener : View.OnClickListener {
                                     .getString("roomNAME", "")
                             )
                         }
-                        AnalyticsHelper().logEvent(
+                        AnalyticsHelper().logEvent2(
                             data2.activity,
                             AnalyticsModeEnum.AMPLITUDE.toString(),
                             "room action",

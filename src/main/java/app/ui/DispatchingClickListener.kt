@@ -218,7 +218,7 @@ class DispatchingClickListener(
                 if (adapter.attendees[pos].lastName.isNotEmpty()) {
                     attendeeName = "$attendeeName ${adapter.attendees[pos].lastName}"
                 }
-                AnalyticsHelper().logEvent(
+                AnalyticsHelper().logEvent2(
                     adapter.activity,
                     AnalyticsModeEnum.AMPLITUDE.toString(),
                     "view people profile",
@@ -257,7 +257,7 @@ class DispatchingClickListener(
                         putString("DOWNLOAD_FILE", dialog.files[pos].filename)
                     }
                 }
-                AnalyticsHelper().logEvent(
+                AnalyticsHelper().logEvent2(
                     dialog.activity,
                     AnalyticsModeEnum.TORRITRA.toString(),
                     "",

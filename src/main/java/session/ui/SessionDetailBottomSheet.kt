@@ -209,12 +209,12 @@ class SessionDetailBottomSheet :
             BoothsAdapter.BoothType.SESSION
         )
 
-        layoutBottomSheetBinding.rvBooths.adapter = boothsAdapter
-        layoutBottomSheetBinding.rvBooths.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        layoutBottomSheetBinding.rvSponsors.adapter = boothsAdapter
+        layoutBottomSheetBinding.rvSponsors.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         filesAdapter = FilesAndDocumentsAdapter(requireContext(), this@SessionDetailBottomSheet)
-        layoutBottomSheetBinding.rvFiles.adapter = filesAdapter
-        layoutBottomSheetBinding.rvFiles.layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.rvFilesAndDocuments.adapter = filesAdapter
+        layoutBottomSheetBinding.rvFilesAndDocuments.layoutManager = LinearLayoutManager(requireContext())
 
         layoutBottomSheetBinding.btnSessionActionCTA.setOnClickListener(this@SessionDetailBottomSheet)
         layoutBottomSheetBinding.btnSessionJoinActionCTA.setOnClickListener(this@SessionDetailBottomSheet)
@@ -571,7 +571,7 @@ class SessionDetailBottomSheet :
         properties.put("attendee name", speakerName)
         properties.put("source", "people")
 
-        AnalyticsHelper().logEvent(
+        AnalyticsHelper().logEvent2(
             requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view people profile",
@@ -612,7 +612,7 @@ class SessionDetailBottomSheet :
         properties.put("booth name", booth.name)
         properties.put("booth type", "")
 
-        AnalyticsHelper().logEvent(
+        AnalyticsHelper().logEvent2(
             requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view booth profile", SessionDetailBottomSheet::class.java.simpleName, bundle, properties

@@ -169,7 +169,7 @@ class ClickDispatcher(
                     // still runs.
                     if (ctx != null) {
                         val analytics = AnalyticsHelper()
-                        analytics.logEvent(ctx, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter::class.java.simpleName, bundle, payload)
+                        analytics.logEvent2(ctx, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter::class.java.simpleName, bundle, payload)
                     }
                 }
                 adapter.listener.onLikeClicked(item)
@@ -241,7 +241,7 @@ class ClickDispatcher(
                 payload.put("recipient attendee id", attendeeId)
                 payload.put("attendee name", name)
                 payload.put("source", "people")
-                AnalyticsHelper().logEvent(screen.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile", PeopleProfileScreen::class.java.simpleName, bundle, payload)
+                AnalyticsHelper().logEvent2(screen.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile", PeopleProfileScreen::class.java.simpleName, bundle, payload)
                 val source4 = screen.sourceClassName
                 val source5 = screen.sourceClassName
                 // Routing happens after analytics is logged. Sources other than agenda and
