@@ -1,5 +1,9 @@
 package app.contest
 
+import androidx.core.content.ContextCompat
+import android.os.Build
+import android.content.pm.PackageManager
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -87,14 +91,7 @@ class ContestCommentFragment : BaseFragment() {
                 updatePostState(s?.toString()?.trim()?.length ?: 0)
             }
         })
-        binding.ivAttach.setOnClickListener {
-            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-            intent.addCategory(Intent.CATEGORY_OPENABLE)
-            intent.type = "*/*"
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
-            @Suppress("DEPRECATION")
-            startActivityForResult(intent, PICK_ATTACHMENT_REQUEST)
-        }
+        binding.ivAttach.setOnClickListener { proceed() }
         binding.ivRemoveAttachment.setOnClickListener {
             feedType = FeedType.DISCUSSION.toString()
             binding.attachmentLayout.visibility = View.GONE
@@ -176,8 +173,49 @@ class ContestCommentFragment : BaseFragment() {
         contestViewModel.createResponse(Request(Payload(item)))
     }
 
+    /** Set while an attachment pick waits for the storage permission. */
+    var isActionPending = false
+
+    /** Opens the picker of an image or video to attach. */
+    fun proceed() {
+        isActionPending = false
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
+        @Suppress("DEPRECATION")
+        startActivityForResult(intent, PICK_ATTACHMENT_REQUEST)
+    }
+
+    /**
+     * Opens the picker when the app may read the user's media (always from Android 13, whose
+     * picker needs no permission), else asks for it when [request], the pick waiting for the answer.
+     */
+    fun checkPermission(request: Boolean) {
+        val granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        when {
+            granted -> proceed()
+            request -> {
+                @Suppress("DEPRECATION")
+                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), STORAGE_PERMISSION_REQUEST)
+            }
+            else -> isActionPending = false
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == STORAGE_PERMISSION_REQUEST && isActionPending) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) proceed() else isActionPending = false
+        }
+    }
+
     companion object {
         const val ARG_CONTEST_ID = "contestId"
+        const val STORAGE_PERMISSION_REQUEST = 0x3F6
         const val ARG_CONTEST_DETAIL = "contestDetail"
         const val MIN_LENGTH = 1
         const val MAX_LENGTH = 1000

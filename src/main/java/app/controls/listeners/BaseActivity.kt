@@ -51,6 +51,10 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     /** The event's type from the state call ("VIRTUAL", "HYBRID"…); empty until one is loaded. */
     var eventType: String = ""
 
+    /** The analytics session of the screen: started, under a random id, by the first logged sponsor ad click. */
+    var sessionStarted = false
+    var sessionId: String = ""
+
     /** The event's welcome video; empty when it has none. */
     var welcomeVideo: String = ""
 

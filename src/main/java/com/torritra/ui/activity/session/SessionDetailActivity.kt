@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.session
 
+import app.meeting.scheduling.ActionSheetFragment
 import androidx.lifecycle.ViewModelProvider
 import app.session.detail.QuizResponseHandler
 import app.viewmodel.factory.AppViewModelFactory
@@ -312,6 +313,16 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     fun onVideoReady() {
         isDataLoaded = true
         binding.contentLayout.loadingView.visibility = View.GONE
+    }
+
+    /** Whether the user hosts the session; a host's Q&A likes are not sent as votes. */
+    var isHost = false
+
+    /** Opens the attendee's profile sheet. */
+    fun showAttendeeDialog(attendeeId: String) {
+        // The sheet shows an attendee as it does for the attendee list (cameFrom "AttendeeListAdapter").
+        val sheet = ActionSheetFragment.newInstance("AttendeeListAdapter", 0, "", attendeeId)
+        sheet.show(supportFragmentManager, ActionSheetFragment.TAG)
     }
 
     /** The engagement pager's pages, each under its title. */
