@@ -209,12 +209,12 @@ class SessionDetailBottomSheet :
             BoothsAdapter.BoothType.SESSION
         )
 
-        layoutBottomSheetBinding.rvBooths.adapter = boothsAdapter
-        layoutBottomSheetBinding.rvBooths.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        layoutBottomSheetBinding.rvSponsors.adapter = boothsAdapter
+        layoutBottomSheetBinding.rvSponsors.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         filesAdapter = FilesAndDocumentsAdapter(requireContext(), this@SessionDetailBottomSheet)
-        layoutBottomSheetBinding.rvFiles.adapter = filesAdapter
-        layoutBottomSheetBinding.rvFiles.layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.rvFilesAndDocuments.adapter = filesAdapter
+        layoutBottomSheetBinding.rvFilesAndDocuments.layoutManager = LinearLayoutManager(requireContext())
 
         layoutBottomSheetBinding.btnSessionActionCTA.setOnClickListener(this@SessionDetailBottomSheet)
         layoutBottomSheetBinding.btnSessionJoinActionCTA.setOnClickListener(this@SessionDetailBottomSheet)
@@ -289,7 +289,7 @@ class SessionDetailBottomSheet :
         ) {
             isSpeaker = true
         }
-        state = SessionButtonUiLogic.resolveButtonState(
+        state = SessionButtonUiLogic.getSessionButtonState(
             requireContext(),
             sessionDetailResponse.agendaInfo,
             NetworkUtils.isConnected(requireContext()),
@@ -313,9 +313,9 @@ class SessionDetailBottomSheet :
             ),
             0,
             false,
-            isUnlimitedSession = sessionDetailResponse.isRegistrationUnlimited ?: false,
-            hasEngagements = (sessionDetailResponse.engagements?.size ?: 0) > 0,
-            isSpeaker = isSpeaker
+            isSeatLimitAvailable = sessionDetailResponse.isRegistrationUnlimited ?: false,
+            loadStream = (sessionDetailResponse.engagements?.size ?: 0) > 0,
+            isSpeakerHost = isSpeaker
         )
 
         layoutBottomSheetBinding.btnSessionJoinActionCTA.setButtonEnabled(stateJoin.isEnabled)
@@ -571,7 +571,7 @@ class SessionDetailBottomSheet :
         properties.put("attendee name", speakerName)
         properties.put("source", "people")
 
-        AnalyticsHelper().logEvent(
+        AnalyticsHelper().logEvent2(
             requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view people profile",
@@ -612,7 +612,7 @@ class SessionDetailBottomSheet :
         properties.put("booth name", booth.name)
         properties.put("booth type", "")
 
-        AnalyticsHelper().logEvent(
+        AnalyticsHelper().logEvent2(
             requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view booth profile", SessionDetailBottomSheet::class.java.simpleName, bundle, properties
