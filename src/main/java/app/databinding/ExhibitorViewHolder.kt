@@ -14,5 +14,4 @@ class ExhibitorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val boothCard: View = itemView.requireViewById(R.id.boothCard)
     val viewButton: Button = itemView.requireViewById(R.id.viewButton)
     val actionButton: Button = itemView.requireViewById(R.id.actionButton)
-
 }
