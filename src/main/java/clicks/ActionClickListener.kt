@@ -30,7 +30,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
-import booth.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum
@@ -548,7 +548,7 @@ class ActionClickListener(
                     jsonObject
                 )
                 val dialog: BoothProfileDialog =
-                    BoothProfileDialog.BoothProfileDialogFactory.newInstance(
+                    BoothProfileDialog.newInstance(
                         item.getExhibitorId()!!.toInt()
                     )
                 (adapter.activity as FragmentActivity).supportFragmentManager.let { it1 ->

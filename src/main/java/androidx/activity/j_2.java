@@ -461,7 +461,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 19: {
-                PeopleProfileScreen.ViewHolder holder = (PeopleProfileScreen.ViewHolder) b;
+                PeopleProfileScreen.SpeakerViewHolder holder = (PeopleProfileScreen.SpeakerViewHolder) b;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.a_5.setEnabled(true);
                 return;

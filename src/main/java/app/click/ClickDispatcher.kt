@@ -19,7 +19,7 @@ import app.ui.PollListAdapter
 import app.ui.PollRemoveListener
 import app.ui.adapters.BookmarkStatusCallback
 import app.ui.adapters.BoothAdapter
-import app.ui.booth.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import app.ui.quiz.QuizAdapter
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
@@ -146,7 +146,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 // The id must be a decimal integer string; otherwise parsing throws before any
                 // dialog is shown.
                 val exhibitorId = Integer.parseInt(exhibitor.exhibitorId!!)
-                val dialog = BoothProfileDialog.BoothProfileDialogFactory.create(exhibitorId)
+                val dialog = BoothProfileDialog.create(exhibitorId)
                 val fragmentManager = (adapter.activity as FragmentActivity).supportFragmentManager
                 dialog.show(fragmentManager, tag)
                 // show() commits asynchronously, so this callback is in place before the dialog's

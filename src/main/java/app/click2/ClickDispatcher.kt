@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
 import app.contest.ContestListFragment
 import app.controls.listeners.BaseActivity
-import app.dialogs.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import app.dialogs.CepEligibilityDialog
 import app.events.ResponseLikeEvent
 import app.exhibitor.UploadHostFragment

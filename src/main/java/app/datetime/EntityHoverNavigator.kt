@@ -214,7 +214,7 @@ object EntityHoverNavigator {
                         // id was checked non-null just above; the fallback only satisfies the
                         // type.
                         val boothId = booth.id ?: 0
-                        val dialog = BoothProfileDialog.BoothProfileDialogFactory.newInstance(
+                        val dialog = BoothProfileDialog.newInstance(
                             boothId, cameFrom
                         )
                         // Unlike lounge and room, the booth click is tracked only when the dialog

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.socket.SocketChannel;
-import booth.BoothProfileDialog;
+import app.booth.BoothProfileDialog;
 import com.torritra.socket.SocketViewModel;
 import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;

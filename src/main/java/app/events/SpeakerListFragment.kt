@@ -375,7 +375,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
                                     SpeakerListFragment::class.java.simpleName,
                                     emptyList(),
                                     {
-                                        onSpeakerClicked(it)
+                                        _, teamMemberId, _ -> onSpeakerClicked(teamMemberId)
                                     },
                                     "",
                                     0,

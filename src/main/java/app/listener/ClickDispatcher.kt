@@ -20,7 +20,7 @@ import app.contest.QuizResponseObserver
 import app.databinding.BoothMenuBinding
 import app.databinding.ActivityVideoCallBinding
 import app.datetime.MessageHelper
-import app.dialogs.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import app.dialogs.CloseableFragment
 import app.events.AgendaPageFragment
 import app.events.AttendeeFragment

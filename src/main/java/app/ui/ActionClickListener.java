@@ -14,7 +14,7 @@ import app.chat.conversation.ChatContactsAdapter;
 import app.quiz.ui.QuizOptionsAdapter;
 import app.ui.adapters.ProductVideoAdapter;
 
-import booth.BoothProfileDialog;
+import app.booth.BoothProfileDialog;
 import dorterex.DorteRexFragment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import booths.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.analytics.AnalyticsEnum
@@ -633,7 +633,7 @@ class SessionDetailBottomSheet :
 
         // A booth without exhibitorId opens profile id 0. Unlike the speaker dialog, this dialog
         // is shown through the activity's fragment manager.
-        val boothDialog = BoothProfileDialog.Factory.create(id)
+        val boothDialog = BoothProfileDialog.create(id)
         boothDialog.show((activity as FragmentActivity).supportFragmentManager, BoothProfileDialog.TAG)
     }
 

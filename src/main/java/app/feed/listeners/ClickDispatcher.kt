@@ -346,7 +346,7 @@ class ClickDispatcher(
             }
             11 -> {
                 val adapter = this.first as BriefcaseActionDialog
-                val holder = this.second as BriefcaseActionDialog.BriefcaseViewHolder
+                val holder = this.second as BriefcaseActionDialog.ViewHolder
                 // The default points at the raw brochure file, laid out as base + "brochure/" +
                 // eventId + "/" + filename. For example, event 42 and a.pdf give
                 // "<base>brochure/42/a.pdf".

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import booth.BoothProfileDialog;
+import app.booth.BoothProfileDialog;
 import booth.ClipCheckRunnable;
 import booth.ClipErrorRunnable;
 import booth.ClipPlayRunnable;

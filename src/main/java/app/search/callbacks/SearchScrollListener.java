@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import booth.BoothProfileDialog;
+import app.booth.BoothProfileDialog;
 
 import com.torritra.ui.activity.search.SearchActivity;
 

@@ -1,0 +1,61 @@
+package app.booth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callback.SelectionCallback
+import app.databinding.BoothProfileBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The profile sheet of one booth ("booth_id" argument; "came_from" names the screen that opened
+ * it). The header background fades in as the profile scrolls, over [headerHeight] plus
+ * [toolbarHeight]. A change of the booth's bookmark goes to [callback].
+ */
+class BoothProfileDialog : BottomSheetDialogFragment() {
+
+    companion object {
+        const val TAG = "BoothProfileDialog"
+
+        @JvmStatic
+        fun create(boothId: Int): BoothProfileDialog = newInstance(boothId)
+
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(boothId: Int, cameFrom: String? = null): BoothProfileDialog =
+            BoothProfileDialog().apply {
+                arguments = Bundle().apply {
+                    putInt("booth_id", boothId)
+                    putString("came_from", cameFrom)
+                }
+            }
+    }
+
+    @JvmField
+    var fragmentDorteRexViewProfileBinding: BoothProfileBinding? = null
+    @JvmField
+    var headerHeight = 0
+    @JvmField
+    var toolbarHeight = 0
+    /** Set while a live clip is asked for; the first answer plays it and clears this. */
+    @JvmField
+    var awaitingClip = false
+    var callback: SelectionCallback? = null
+
+    val boothId: Int
+        get() = arguments?.getInt("booth_id") ?: 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = BoothProfileBinding.inflate(inflater, container, false)
+        fragmentDorteRexViewProfileBinding = binding
+        binding.headerBackground.alpha = 0f
+        binding.headerBackground.post { headerHeight = binding.headerBackground.height }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentDorteRexViewProfileBinding = null
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileHeaderBinding
+import app.datetime.MessageHelper
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SpeakersItemDetail
+import com.torritra.models.speakers.SpeakersItem
+import com.torritra.utils.GlideHelper
+
+/**
+ * The speakers of one screen, as avatar, name and short description rows. [sourceClassName]
+ * picks the list: [speakers] for the agenda, [upcomingSpeakers] for sessions, [searchSpeakers]
+ * for every other source (the speaker list and search). A tap toggles the row's selection and
+ * reports it to [listener].
+ */
+class PeopleProfileScreen(
+    val activity: Activity,
+    val context: Context,
+    val searchSpeakers: List<SpeakersItem?>,
+    val speakers: List<SpeakersItemDetail?>,
+    val sourceClassName: String,
+    val upcomingSpeakers: List<SpeakersItemDetail?>,
+    val listener: TeamMemberListener?,
+    val sessionName: String,
+    val sessionId: Int,
+    val agendaItem: AgendaItemItem?
+) : RecyclerView.Adapter<PeopleProfileScreen.SpeakerViewHolder>() {
+
+    private companion object {
+        /** The agenda's speaker rows name their source by the agenda adapter's simple name. */
+        const val AGENDA_SOURCE = "AgendaAdapter2"
+    }
+
+    /** Told when a speaker row is tapped, with its position, speaker id and new selection. */
+    fun interface TeamMemberListener {
+        fun onTeamMemberSelected(position: Int, teamMemberId: String, isSelected: Boolean)
+    }
+
+    class SpeakerViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private class Row(val id: String, val name: String?, val description: String?, val image: String?)
+
+    private fun rowAt(position: Int): Row? = when (sourceClassName) {
+        AGENDA_SOURCE -> speakers.getOrNull(position)?.let {
+            Row(it.id.toString(), it.name, it.shortDesc, it.profileImg)
+        }
+        SessionsAdapter::class.java.simpleName -> upcomingSpeakers.getOrNull(position)?.let {
+            Row(it.id.toString(), it.name, it.shortDesc, it.profileImg)
+        }
+        else -> searchSpeakers.getOrNull(position)?.let {
+            Row(it.speakerId.toString(), it.name, it.shortDesc, it.profileImg)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpeakerViewHolder =
+        SpeakerViewHolder(ProfileHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: SpeakerViewHolder, position: Int) {
+        val row = rowAt(position) ?: return
+        val binding = holder.binding
+        binding.headingOne.text = row.name
+        binding.captionText.text = row.description
+        binding.captionText.visibility = if (row.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        GlideHelper.loadProfileImage(
+            binding.avatarImage, binding.avatarImage.context, row.image,
+            MessageHelper.getInitials(row.name.orEmpty())
+        )
+        holder.itemView.setOnClickListener {
+            val pos = holder.absoluteAdapterPosition
+            val tapped = rowAt(pos) ?: return@setOnClickListener
+            it.isSelected = !it.isSelected
+            listener?.onTeamMemberSelected(pos, tapped.id, it.isSelected)
+        }
+    }
+
+    override fun getItemCount(): Int = when (sourceClassName) {
+        AGENDA_SOURCE -> speakers.size
+        SessionsAdapter::class.java.simpleName -> upcomingSpeakers.size
+        else -> searchSpeakers.size
+    }
+}
