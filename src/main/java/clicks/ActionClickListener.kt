@@ -543,7 +543,7 @@ class ActionClickListener(
                     adapter.activity,
                     AnalyticsModeEnum.AMPLITUDE.toString(),
                     "view booth profile",
-                    adapter.context,
+                    adapter.pageName,
                     bundle,
                     jsonObject
                 )
@@ -557,7 +557,7 @@ class ActionClickListener(
                         BoothProfileDialog.TAG
                     )
                 }
-                dialog.callback =
+                dialog.bookmarkCallback =
                     BookmarkStatusObjectCallback(
                         item
                     )

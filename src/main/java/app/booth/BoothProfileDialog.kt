@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * The profile sheet of one booth ("booth_id" argument; "came_from" names the screen that opened
  * it). The header background fades in as the profile scrolls, over [headerHeight] plus
- * [toolbarHeight]. A change of the booth's bookmark goes to [callback].
+ * [toolbarHeight]. A change of the booth's bookmark goes to [bookmarkCallback].
  */
 class BoothProfileDialog : BottomSheetDialogFragment() {
 
@@ -41,7 +41,7 @@ class BoothProfileDialog : BottomSheetDialogFragment() {
     /** Set while a live clip is asked for; the first answer plays it and clears this. */
     @JvmField
     var awaitingClip = false
-    var callback: SelectionCallback? = null
+    var bookmarkCallback: SelectionCallback? = null
 
     val boothId: Int
         get() = arguments?.getInt("booth_id") ?: 0

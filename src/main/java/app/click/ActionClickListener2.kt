@@ -245,7 +245,7 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                     BoothProfileDialog.TAG
                 )
                 // Set the callback for when the bookmark status changes.
-                boothDetailDialog.callback = BookmarkStatusObjectCallback(main)
+                boothDetailDialog.bookmarkCallback = BookmarkStatusObjectCallback(main)
 
                 // Disable click immediately to prevent multiple dialogs from opening.
                 helper2.headerLayout.isEnabled = false

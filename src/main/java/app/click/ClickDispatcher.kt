@@ -141,7 +141,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 bobject.put("booth id", exhibitor.exhibitorId)
                 bobject.put("booth name", exhibitor.name)
                 bobject.put("booth type", exhibitor.boothSize)
-                AnalyticsHelper().logEvent2(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.context, bbundle, bobject)
+                AnalyticsHelper().logEvent2(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.pageName, bbundle, bobject)
                 val tag = BoothProfileDialog.TAG
                 // The id must be a decimal integer string; otherwise parsing throws before any
                 // dialog is shown.

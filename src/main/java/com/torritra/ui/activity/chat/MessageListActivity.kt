@@ -72,7 +72,7 @@ class MessageListActivity : AppCompatActivity() {
     /** Opens the chat with [person], addressed by the other user's id. */
     private fun openChat(person: Attendees) {
         val name = listOf(person.firstName, person.lastName).filter { it.isNotEmpty() }.joinToString(" ")
-        val intent = Intent().setClassName(this, CHAT_SCREEN)
+        val intent = Intent(this, NewChatActivity::class.java)
         intent.putExtra("IsFromChatMessages", true)
         intent.putExtra("CHAT_ID", "")
         intent.putExtra("CONVERSATION_CHAT_ID", person.id)
@@ -104,10 +104,5 @@ class MessageListActivity : AppCompatActivity() {
             )
             holder.binding.rootLayout.setOnClickListener { openChat(person) }
         }
-    }
-
-    companion object {
-        /** The screen of one conversation. */
-        const val CHAT_SCREEN = "com.torritra.ui.activity.chat.NewChatActivity"
     }
 }
