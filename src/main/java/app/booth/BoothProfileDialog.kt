@@ -21,12 +21,13 @@ class BoothProfileDialog : BottomSheetDialogFragment() {
         @JvmStatic
         fun create(boothId: Int): BoothProfileDialog = newInstance(boothId)
 
+        /** A booth without an id opens profile 0. */
         @JvmStatic
         @JvmOverloads
-        fun newInstance(boothId: Int, cameFrom: String? = null): BoothProfileDialog =
+        fun newInstance(boothId: Int?, cameFrom: String? = null): BoothProfileDialog =
             BoothProfileDialog().apply {
                 arguments = Bundle().apply {
-                    putInt("booth_id", boothId)
+                    putInt("booth_id", boothId ?: 0)
                     putString("came_from", cameFrom)
                 }
             }
@@ -42,9 +43,6 @@ class BoothProfileDialog : BottomSheetDialogFragment() {
     @JvmField
     var awaitingClip = false
     var bookmarkCallback: SelectionCallback? = null
-
-    val boothId: Int
-        get() = arguments?.getInt("booth_id") ?: 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BoothProfileBinding.inflate(inflater, container, false)
