@@ -12,7 +12,7 @@ import com.torritra.myschedule.ui.MyScheduleMeetingActivity
 import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
-import encoding.Transformer
+import com.google.android.datatransport.Transformer
 import app.events.DetailFragment
 import app.events.LoungeFragment
 import lounge.LoungeHomeFragment
@@ -21,16 +21,16 @@ import members.PagedTabFragment
 import org.json.JSONException
 import org.json.JSONObject
 import people.PeopleFragment
-import persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import persistence.SqlEventStore
 import schedule.AllSessionsFragment
 import search.SearchFragment
 import sessions.SessionEvent
 import sessions.SessionEvents
-import sync.CriticalSectionGuard
-import taskapi.Continuation
-import taskapi.OnSuccessListener
-import taskapi.Task
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as CriticalSectionGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.CountDownLatch

@@ -23,7 +23,7 @@ import com.torritra.ui.activity.ControlsCheckActivity;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.cache.Cache.Entry;
+import com.android.volley.Cache.Entry;
 
 import android.content.ContextWrapper;
 

@@ -27,7 +27,7 @@ import app.meeting.scheduling.AttendeeNoteDialog
 import app.meeting.scheduling.EmojiBottomSheet
 import app.common.AppIdentifier
 import app.onboarding.PersonalInfoFragment
-import app.prefs.SharedHelper
+import app.datetime.AppPreferences as SharedHelper
 import app.quiz.ui.ContestEntryAdapter
 import app.quiz.ui.ContestListAdapter
 import app.ui.AgendaAdapter2

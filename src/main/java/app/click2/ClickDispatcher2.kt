@@ -18,7 +18,7 @@ import app.analytics.AnalyticsHelper
 import org.greenrobot.eventbus.EventBus as MessageBus
 import app.chat.ChatFragment
 import app.contest.CommentsFragment
-import app.content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
 import dialogs.HdsCustomDialog
@@ -33,8 +33,8 @@ import app.meeting.scheduling.SpeakerDialog
 import app.meeting.scheduling.SpeakerSourceFragment
 import app.meeting.scheduling.TimePickerSheetFragment2
 import app.notes.NoteDialogFragment2
-import app.permissions.PermissionCompat
-import app.playerutil.PlayerUtil
+import androidx.core.app.ActivityCompat as PermissionCompat
+import com.google.android.exoplayer2.util.Util as PlayerUtil
 import app.quiz.ui.ContestEntryAdapter
 import app.quiz.ui.ContestFeedAdapter
 import app.session.detail.SessionRefreshOnSuccess

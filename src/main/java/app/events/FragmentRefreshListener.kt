@@ -7,7 +7,7 @@ import androidx.activity.b_2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.ConnectionUtils
+import network.NetworkUtils as ConnectionUtils
 import app.contest.ContestListFragment
 import app.controls.listeners.BaseActivity
 import com.torritra.ui.activity.main.MainActivity

@@ -59,7 +59,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
 import clicks.ActionClickListener
 
-import fk.ConsumerAdapter
+import app.session.detail.RxCallbackAdapter as ConsumerAdapter
 
 import app.exhibitor.UploadHostFragment
 

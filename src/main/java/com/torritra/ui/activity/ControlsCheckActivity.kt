@@ -27,7 +27,7 @@ import app.controls.listeners.TabSelectionListener
 import app.databinding.ControlsCheckBinding
 import app.listener.ClickDispatcher
 import app.listener.ClickDispatcher2
-import app.ui.clicks.ActionClickListener
+import clicks.ActionClickListener
 import clicklisteners.ViewClickDispatcher
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
