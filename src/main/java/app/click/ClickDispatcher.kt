@@ -17,7 +17,7 @@ import app.ui.GroupChatAdapter
 import app.ui.LiveUsersAdapter
 import app.ui.PollListAdapter
 import app.ui.PollRemoveListener
-import app.ui.adapters.BookmarkStatusCallback
+import app.ui.adapters.BookmarkStatusObjectCallback as BookmarkStatusCallback
 import app.ui.adapters.BoothAdapter
 import app.ui.booth.BoothProfileDialog
 import app.ui.quiz.QuizAdapter
