@@ -11,6 +11,7 @@ import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.PreviewLinkResponse
@@ -27,6 +28,10 @@ class FeedDataSource(private val api: RemoteApi) {
 
     fun getFeedDetail(request: Request<FeedDetailsRequst>): Single<CommonResponse<FeedsItem>> {
         return api.service.getFeedDetail(request)
+    }
+
+    fun getFeeds(request: Request<FeedRequest>): Single<CommonResponse<FeedResponse>> {
+        return api.service.getFeeds(request)
     }
 
     fun getFeedComments(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {

@@ -353,6 +353,23 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
         )
     }
 
+    /**
+     * Fetches a page of the event feed; the reply goes to feedResponse and its posts to feedsItems.
+     */
+    fun getFeeds(request: Request<FeedRequest>) {
+        isLoading.value = true
+        disposables.add(
+            feedUseCase.repository.getFeeds(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    isLoading.value = false
+                    feedResponse.value = it
+                    feedsItems.value = it.success?.data?.feeds
+                }, { isLoading.value = false; error.value = ApiError.from(it) })
+        )
+    }
+
     override fun onCleared() {
     }
 }
