@@ -15,6 +15,6 @@ class ConfirmCallback(
      * Only confirming acts. The holder must be a PollItemViewHolder, or the cast throws.
      */
     override fun onConfirm() {
-        adapter.unpublishPoll((holder as PollListAdapter.PollItemViewHolder).f())
+        adapter.unpublishPoll((holder as PollListAdapter.PollItemViewHolder).absoluteAdapterPosition)
     }
 }
