@@ -4,7 +4,7 @@ import actions.IntroFooterClickListener
 import actions.PollFooterClickListener
 import app.ui.AttendeeAdapter
 import adapters.AttendeeListAdapter
-import adapters.CommentsAdapter
+import app.ui.CommentsAdapter
 import app.ui.FeedAdapter
 import android.app.Activity
 import android.content.Intent
