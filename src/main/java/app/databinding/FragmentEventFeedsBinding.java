@@ -16,7 +16,6 @@ import com.torritra.cxfssummit.R;
 public final class FragmentEventFeedsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LayoutFeedSearchBarBinding searchBar;
     public final NestedScrollView feedScrollView;
     public final FrameLayout emptyFeedContainer;
     public final LinearLayout emptyFeedLayout;
@@ -24,9 +23,8 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
     public final RecyclerView feedRecyclerView;
     public final ProgressBar loadMoreProgress;
 
-    private FragmentEventFeedsBinding(LinearLayout rootView, LayoutFeedSearchBarBinding searchBar, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress) {
+    private FragmentEventFeedsBinding(LinearLayout rootView, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress) {
         this.rootView = rootView;
-        this.searchBar = searchBar;
         this.feedScrollView = feedScrollView;
         this.emptyFeedContainer = emptyFeedContainer;
         this.emptyFeedLayout = emptyFeedLayout;
@@ -56,12 +54,6 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
     public static FragmentEventFeedsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.searchBar;
-            View searchBarView = ViewBindings.findChildViewById(rootView, id);
-            if (searchBarView == null) {
-                break missingId;
-            }
-            LayoutFeedSearchBarBinding searchBar = LayoutFeedSearchBarBinding.bind(searchBarView);
             id = R.id.feedScrollView;
             NestedScrollView feedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (feedScrollView == null) {
@@ -93,7 +85,7 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
             if (loadMoreProgress == null) {
                 break missingId;
             }
-            return new FragmentEventFeedsBinding((LinearLayout) rootView, searchBar, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress);
+            return new FragmentEventFeedsBinding((LinearLayout) rootView, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
