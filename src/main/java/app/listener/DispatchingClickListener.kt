@@ -39,7 +39,7 @@ import com.torritra.utils.CalendarView
 import app.contest.CommentsFragment
 import app.contest.ContestCommentFragment
 import app.databinding.ActivityMainBinding
-import filters.FilterTypeFragment
+import app.filters.FilterTypeFragment
 import app.events.AgendaFragment2
 import app.events.AttendeeFragment
 import app.events.PeopleHostFragment

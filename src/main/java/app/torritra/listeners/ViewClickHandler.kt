@@ -73,7 +73,7 @@ import app.profile.callbacks.InvoiceResultHandler
 import app.onboarding.PersonalInfoFragment
 import app.onboarding.TicketAndInvoicesFragment
 
-import mj.FilterTypeFragment
+import app.filters.FilterTypeFragment
 
 import nj.ErrorReturnFunction
 import nj.MapFunction
