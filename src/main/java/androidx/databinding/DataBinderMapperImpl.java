@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_main, "activity_main", ActivityMainBinding::new);
         add(R.layout.activity_on_boarding, "activity_on_boarding", ActivityOnBoardingBinding::new);
         add(R.layout.activity_product_video, "activity_product_video", ProductVideoBinding::new);
+        add(R.layout.activity_search, "activity_search", ActivitySearchBinding::new);
         add(R.layout.activity_session_detail, "activity_session_detail", ActivitySessionDetailBinding::new);
         add(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBinding::new);
         add(R.layout.app_bar, "app_bar", AppBarBindingImpl::new);

@@ -51,7 +51,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
 import config.EventConfig
 import app.session.detail.RxCallbackAdapter as FunctionConsumer
-import app.databinding.ListScreenBinding
+import app.databinding.ActivitySearchBinding
 import exhibitorlist.ExhibitorListFragment
 import exhibitors.ExhibitorListObserver
 import app.events.DetailFragment
@@ -80,13 +80,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class SearchActivity : SearchBaseActivity<ListScreenBinding>(), View.OnClickListener {
+class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClickListener {
 
     companion object {
         const val UNSET_FLAG = 0
     }
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ActivitySearchBinding
     var exhibitorListErrorObserved = false
     var exhibitorListObserved = false
     var exhibitorSearchErrorObserved = false
