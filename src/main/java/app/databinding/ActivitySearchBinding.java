@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.cxfssummit.R;
 
@@ -15,7 +16,7 @@ import com.torritra.cxfssummit.R;
  * Binds layout/activity_search.xml, the search screen. It holds every view of a list screen, which
  * SearchActivity reads by the list screen's names, and the result sections that the search
  * callbacks read by their own ids: the section radio buttons, the speaker, attendee and lounge
- * lists with their headers and counts, the agenda result states and the loaders.
+ * lists with their headers and counts, the agenda and session result states and the loaders.
  */
 public class ActivitySearchBinding extends ListScreenBindingImpl {
     public final ProgressBar progressBar;
@@ -50,6 +51,28 @@ public class ActivitySearchBinding extends ListScreenBindingImpl {
     public final LinearLayout layoutNoResults;
     public final TextView tvResultCount;
     public final ShimmerRecyclerView rvSearchResults;
+    public final ProgressBar searchProgress;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final LinearLayout placeholderView;
+    public final LinearLayout noResultsView;
+    public final TextView allResultsLabel;
+    public final TextView resultsCountText;
+    public final TextView resultCountText;
+    public final LinearLayout resultsLayout;
+    public final TextView resultsHeader;
+    public final TextView seeAllButton;
+    public final ShimmerRecyclerView searchRecycler;
+    public final RecyclerView resultsRecyclerView;
+    public final LinearLayout speakerSection;
+    public final RecyclerView speakerList;
+    public final TextView speakerSeeAll;
+    public final TextView attendeeCountText;
+    public final RecyclerView attendeeList;
+    public final TextView attendeeSeeAll;
+    public final RadioGroup sessionFilterGroup;
+    public final TextView sessionResultsHeader;
+    public final RecyclerView sessionResultsList;
+    public final TextView sessionResultsSeeAll;
     /** The search bar: the same included layout as embeddedFooterBinding, under the callbacks' name. */
     public final EmbeddedFooterBinding layoutSearchBar;
 
@@ -87,6 +110,28 @@ public class ActivitySearchBinding extends ListScreenBindingImpl {
         this.layoutNoResults = root.findViewById(R.id.layoutNoResults);
         this.tvResultCount = root.findViewById(R.id.tvResultCount);
         this.rvSearchResults = root.findViewById(R.id.rvSearchResults);
+        this.searchProgress = root.findViewById(R.id.searchProgress);
+        this.swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        this.placeholderView = root.findViewById(R.id.placeholderView);
+        this.noResultsView = root.findViewById(R.id.noResultsView);
+        this.allResultsLabel = root.findViewById(R.id.allResultsLabel);
+        this.resultsCountText = root.findViewById(R.id.resultsCountText);
+        this.resultCountText = root.findViewById(R.id.resultCountText);
+        this.resultsLayout = root.findViewById(R.id.resultsLayout);
+        this.resultsHeader = root.findViewById(R.id.resultsHeader);
+        this.seeAllButton = root.findViewById(R.id.seeAllButton);
+        this.searchRecycler = root.findViewById(R.id.searchRecycler);
+        this.resultsRecyclerView = root.findViewById(R.id.resultsRecyclerView);
+        this.speakerSection = root.findViewById(R.id.speakerSection);
+        this.speakerList = root.findViewById(R.id.speakerList);
+        this.speakerSeeAll = root.findViewById(R.id.speakerSeeAll);
+        this.attendeeCountText = root.findViewById(R.id.attendeeCountText);
+        this.attendeeList = root.findViewById(R.id.attendeeList);
+        this.attendeeSeeAll = root.findViewById(R.id.attendeeSeeAll);
+        this.sessionFilterGroup = root.findViewById(R.id.sessionFilterGroup);
+        this.sessionResultsHeader = root.findViewById(R.id.sessionResultsHeader);
+        this.sessionResultsList = root.findViewById(R.id.sessionResultsList);
+        this.sessionResultsSeeAll = root.findViewById(R.id.sessionResultsSeeAll);
         this.layoutSearchBar = embeddedFooterBinding;
     }
 }
