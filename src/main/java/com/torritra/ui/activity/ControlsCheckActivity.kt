@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import app.chips.ChipSelectionManager
+import tooltip.ChipSelectionManager
 import app.click.ActionClickListener2
 import app.click.BoothClickListener
 import app.click.ClickListener
