@@ -785,10 +785,10 @@ class GroupChatAdapter(
                 // container gives the chip its own params when it is added.
                 val view: View = LayoutInflater.from(context)
                     .inflate(R.layout.item_reaction_emoji_with_count, null)
-                val lnrBackgroundEmoji = view.findViewById<LinearLayout>(R.id.linEmojiMain)
-                val imgEmoji = view.findViewById<ImageView>(R.id.imgEmoji)
-                val tvEmojiIcon = view.findViewById<TextView>(R.id.tvEmojiIcon)
-                val tvEmojiCount = view.findViewById<TextView>(R.id.tvEmojiCount)
+                val lnrBackgroundEmoji = view.findViewById<LinearLayout>(R.id.linEmojiMain)!!
+                val imgEmoji = view.findViewById<ImageView>(R.id.imgEmoji)!!
+                val tvEmojiIcon = view.findViewById<TextView>(R.id.tvEmojiIcon)!!
+                val tvEmojiCount = view.findViewById<TextView>(R.id.tvEmojiCount)!!
 
                 // Reactions with a count of zero are skipped. A null count is still shown, and its
                 // text becomes "null".
@@ -882,7 +882,7 @@ class GroupChatAdapter(
      * Options chosen in the attendee sheet are received here and ignored.
      */
     class DialogOptionListener : ActionSheetFragment.ValueChangeListener {
-        override fun onOptionSelected(value: Int, isDialog: Boolean) {
+        override fun onValueChanged(value: Int, isDialog: Boolean) {
             // No callback operation needed here
         }
     }
