@@ -51,11 +51,11 @@ import java.util.Calendar
 import java.util.Locale
 
 class GroupChatAdapter(
-    var groupChatMessageList: ArrayList<MessagesItem>,
+    @JvmField var groupChatMessageList: ArrayList<MessagesItem>,
     val cameFrom: String,
     activity: FragmentActivity,
     val context: Context,
-    val chatCallbacks: AttendeeFragment?,
+    @JvmField val chatCallbacks: AttendeeFragment?,
     actionListener: AttendeeFragment.MessageMenuListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -27,9 +27,9 @@ public final class PopupActionListener implements View.OnClickListener {
     public void onClick(View v) {
         // The action is forwarded only when holder.h() is not -1 and callbacks exist, and a null
         // message id is sent as "". The popup closes either way.
-        if(this.holder.h() != -1 && this.owner.chatCallbacks != null) {
+        if(this.holder.getAbsoluteAdapterPosition() != -1 && this.owner.chatCallbacks != null) {
             AttendeeFragment callbacks = this.owner.chatCallbacks;
-            String id = this.owner.groupChatMessageList.get(this.holder.h()).getId();
+            String id = this.owner.groupChatMessageList.get(this.holder.getAbsoluteAdapterPosition()).getId();
             callbacks.onPopupAction(this.action, id ==  null ? "" : id);
 
         }
