@@ -19,12 +19,12 @@ public final class TabSwitchRunnable implements Runnable {
          AttendeeFragment fragment = this.owner;
          int defaultValue = AttendeeFragment.defaultZero;
          // 130 is View.FOCUS_DOWN
-         fragment.getBinding().scrollView.e(130);
+         fragment.getBinding().scrollView.fullScroll(130);
          break;
       default:
          AttendeeFragment otherFragment = this.owner;
          int otherDefaultValue = AttendeeFragment.defaultZero;
-         otherFragment.getBinding().scrollView.e(130);
+         otherFragment.getBinding().scrollView.fullScroll(130);
          return;
       }
 
