@@ -1,5 +1,7 @@
 package app.onboarding
 
+import com.torritra.viewmodels.user.ProfileSettingViewModel
+import androidx.fragment.app.viewModels
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,6 +28,9 @@ class PersonalInfoFragment : BaseFragment() {
 
     /** The profile settings the form shows and edits. */
     var profileSettings: ProfileSettingResponse? = null
+
+    /** Sends the profile's changes (a new picture…) to the platform. */
+    val profileViewModel: ProfileSettingViewModel by viewModels()
 
     /** Sub-fields grouped under the parent field and option that reveal them. */
     val subFields: HashMap<CustomKey, MutableList<UserProfileFieldsItem>> = HashMap()
