@@ -1,7 +1,7 @@
 package vimeo
 
 import android.app.Activity
-import youtube.ProgressWebChromeClient
+import app.media.ProgressWebChromeClient
 
 /** The chrome client of the Vimeo and Youku players: fullscreen as for the YouTube player. */
 class VimeoChromeClient(activity: Activity) : ProgressWebChromeClient(activity)

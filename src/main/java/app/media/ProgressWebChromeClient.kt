@@ -12,7 +12,7 @@ import android.widget.FrameLayout
  * Lets a player page go full screen: the page's video view covers the activity's window, in
  * landscape, until the page leaves full screen. Before the video starts, it shows no poster.
  */
-class ProgressWebChromeClient(private val activity: Activity) : WebChromeClient() {
+open class ProgressWebChromeClient(private val activity: Activity) : WebChromeClient() {
 
     private var customView: View? = null
     private var customViewCallback: CustomViewCallback? = null

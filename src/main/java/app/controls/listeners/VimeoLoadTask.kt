@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
 import com.torritra.ui.activity.WelcomeVideoActivity
-import youtube.ProgressWebChromeClient
+import app.media.ProgressWebChromeClient
 
 /**
  * Runnable that sets up the activity's WebView and loads a page embedding the Vimeo player for
