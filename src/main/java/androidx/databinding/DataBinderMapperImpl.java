@@ -23,7 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.about_event, "about_event", AboutEventBinding::new);
         add(R.layout.action_button, "action_button", ActionButtonBindingImpl::new);
         add(R.layout.activity_controls_check, "activity_controls_check", ControlsCheckBinding::new);
+        add(R.layout.activity_event_list, "activity_event_list", ActivityEventListBinding::new);
         add(R.layout.activity_feed_detail, "activity_feed_detail", databinding.ActivityFeedDetailBinding::new);
+        add(R.layout.activity_login, "activity_login", ActivityLoginBinding::new);
         add(R.layout.activity_main, "activity_main", ActivityMainBinding::new);
         add(R.layout.activity_on_boarding, "activity_on_boarding", ActivityOnBoardingBinding::new);
         add(R.layout.activity_product_video, "activity_product_video", ProductVideoBinding::new);

@@ -7,4 +7,8 @@ object AppIdentifier {
     /** True when the device can reach the network; calls check it before going to the API. */
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)
+
+    /** The app's id (its package name), sent with calls that ask which app is calling. */
+    @JvmStatic
+    fun getAppId(context: Context): String = context.packageName
 }

@@ -1,6 +1,6 @@
 package app.eventlist2
 
-import app.meeting.scheduling.ProductFormFragment
+import app.meeting.scheduling.AppUpdateDialog
 import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -14,10 +14,10 @@ class AppUpdateHandler(val eventListActivity: EventListActivity) : (CommonRespon
             val data: AppUpdateResponse? = success?.data
 
             if (data?.isUpateAvailable == true) {
-                val dialog = ProductFormFragment.newInstance(true, data?.buttonTitle.orEmpty(), data?.message.orEmpty(), data?.compulsory ?: false, data?.link.orEmpty())
+                val dialog = AppUpdateDialog.newInstance(true, data?.buttonTitle.orEmpty(), data?.message.orEmpty(), data?.compulsory ?: false, data?.link.orEmpty())
                 // Back presses and outside taps cannot dismiss the dialog.
                 dialog.isCancelable = false
-                dialog.show(eventListActivity.supportFragmentManager, ProductFormFragment.TAG)
+                dialog.show(eventListActivity.supportFragmentManager, AppUpdateDialog.TAG)
             }
         }
     }

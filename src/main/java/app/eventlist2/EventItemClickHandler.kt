@@ -52,7 +52,7 @@ class EventItemClickHandler(val eventListActivity: EventListActivity) : (EventLi
 
                 // Navigation happens only when the item has a non-null id.
                 eventListItem.id?.toInt()?.let {
-                    BaseActivity.navigateToEvent(eventListActivity, eventListActivity, AppIdentifier.getAppId(eventListActivity), it, false, "EventListActivity", null, 40)
+                    BaseActivity.navigateToEvent(eventListActivity, eventListActivity, AppIdentifier.getAppId(eventListActivity), it, false, "EventListActivity", null)
                 }
             }
             else -> { }

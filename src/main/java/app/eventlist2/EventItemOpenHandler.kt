@@ -16,7 +16,7 @@ class EventItemOpenHandler(val eventListActivity: EventListActivity) : (EventLis
         eventListActivity.selectedEvent = eventListItem
 
         eventListItem.id?.toInt()?.let {
-            BaseActivity.navigateToEvent(eventListActivity, eventListActivity, AppIdentifier.getAppId(eventListActivity), it, false, "EventListActivity", null, 40)
+            BaseActivity.navigateToEvent(eventListActivity, eventListActivity, AppIdentifier.getAppId(eventListActivity), it, false, "EventListActivity", null)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.eventlist2
 
 import android.view.View
 import android.view.ViewTreeObserver
+import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity
 
 class EventListScrollListener(val activity: EventListActivity) : ViewTreeObserver.OnScrollChangedListener {
@@ -36,5 +37,10 @@ class EventListScrollListener(val activity: EventListActivity) : ViewTreeObserve
             }
         }
 
+    }
+
+    /** Keeps the loaded events on the device, where the home screen's event drawer reads them. */
+    fun addItems(items: List<EventListItem>) {
+        activity.eventListViewModel.saveEventList(items)
     }
 }

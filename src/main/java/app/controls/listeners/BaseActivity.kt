@@ -1,6 +1,18 @@
 package app.controls.listeners
 
 import android.app.Dialog
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.StateCallListener
+import app.common.AppIdentifier
+import app.datetime.MessageHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.statecall.StateCallRequest
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.statecall.StateCallViewModel
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -132,6 +144,59 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     override fun onDestroy() {
         hideProgress()
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Opens event [eventId] from [activity] (the screen [className]): runs its state call, tells
+         * [listener], keeps the event's guest token and type, then shows the event's home to a
+         * logged-in user and its login to anyone else. [isSwitch]: the user leaves an open event,
+         * whose screens close. [appId] names the app that asks.
+         */
+        fun navigateToEvent(
+            activity: AppCompatActivity,
+            owner: LifecycleOwner,
+            appId: String,
+            eventId: Int,
+            isSwitch: Boolean,
+            className: String,
+            listener: StateCallListener?
+        ) {
+            EventConfig.eventId = eventId
+            val preferences = AppPreferences.getInstance(activity)
+            val viewModel = ViewModelProvider(activity, HiltViewModelFactories.getActivityFactory(activity))[StateCallViewModel::class.java]
+            viewModel.stateCallResponse.observe(owner) { response ->
+                if (response.error != null) {
+                    listener?.onError()
+                    MessageHelper.showError(activity, response.error, "", false)
+                    return@observe
+                }
+                val data = response.success?.data
+                listener?.onResponse(data)
+                if (preferences?.getString("AccessToken", "").isNullOrEmpty()) {
+                    preferences?.putString("AccessToken", data?.accessToken)
+                }
+                preferences?.putString("EVENT_TYPE", data?.eventType)
+                val loggedIn = preferences?.getBoolean("IsLoggedIn", false) == true
+                activity.startActivity(
+                    Intent(activity, if (loggedIn) MainActivity::class.java else LoginActivity::class.java)
+                        .putExtra("CAME_FROM", className)
+                )
+                if (isSwitch) activity.finishAffinity() else activity.finish()
+            }
+            viewModel.stateCallError.observe(owner) {
+                listener?.onError()
+                MessageHelper.showError(activity, it, "", false)
+            }
+            val request = StateCallRequest(
+                source = "COMMUNITY",
+                event_id = eventId,
+                app_version = "1.0.0",
+                device_type = "ANDROID",
+                language = MessageHelper.getLanguageCode(activity).toIntOrNull() ?: 34
+            )
+            viewModel.stateCall(eventId, Request(Payload(request)), AppIdentifier.isNetworkAvailable(activity))
+        }
     }
 
     /** Hands each value that a LiveData sends to [handler]. */

@@ -20,9 +20,9 @@ class StateCallResponseHandler(
     private val eventId: Int,
     private val loadFullSettings: Boolean,
     private val context: Context
-) : Function1<CommonResponse, Unit> {
+) : Function1<CommonResponse<*>, Unit> {
 
-    override fun invoke(response: CommonResponse) {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
             val data = response.success?.data as StateCallResponse?
             activity.stateCallResponse = data
