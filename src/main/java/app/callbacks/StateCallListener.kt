@@ -2,9 +2,8 @@ package app.callbacks
 
 import com.torritra.models.statecall.StateCallResponse
 
-/** Told when an event's state call returns: its state, or that it failed. */
+/** Told when the event's state call returns: its data, or that it failed. */
 interface StateCallListener {
-    fun onResponse(data: StateCallResponse?)
-
+    fun onResponse(response: StateCallResponse?)
     fun onError()
 }

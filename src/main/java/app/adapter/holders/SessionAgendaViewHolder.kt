@@ -26,7 +26,7 @@ import com.torritra.session.utils.SessionButtonUiLogic.ButtonState
 import com.torritra.session.utils.SessionButtonUiLogic.TypeOnTime
 import com.torritra.utils.GlideHelper
 import config.EventConfig
-import extensions.AppIdentifier
+import app.common.AppIdentifier
 import html.HtmlHelper
 import java.util.Calendar
 import java.util.Date
@@ -43,8 +43,8 @@ import app.extensions.show
  * handed to the button logic and the click callbacks.
  */
 class SessionAgendaViewHolder(
-    private val context: Activity,
-    private val binding: SessionItemBinding,
+    val context: Activity,
+    val binding: SessionItemBinding,
     private val callbackVisibility: SessionSlotAdapter.SlotClickListener,
     private val getListOfRowsSubRows: Pair<Triple<Pair<Boolean, Boolean>, Pair<Boolean, Boolean>, Pair<Boolean, Boolean>>, Int>?,
     loggedInUserSpeakerId: String,
