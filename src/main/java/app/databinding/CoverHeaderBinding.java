@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.cxfssummit.R;
 
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
@@ -27,5 +32,9 @@ public abstract class CoverHeaderBinding extends ViewDataBinding {
         this.themeImage = customThemeImageView;
         this.headingText = headingTextView;
         this.captionText = captionTextView;
+    }
+
+    public static CoverHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cover_header, parent, attachToParent);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
-import androidx.activity.k_2
+import com.bumptech.glide.Glide
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CoverHeaderBinding
 import app.datetime.DateTimeUtils
@@ -47,7 +47,7 @@ class LoggedInEventAdapter(
         if (events[position].id == selectedEventId) {
             // The event whose id equals selectedEventId gets the rounded, accent-bordered
             // background.
-            container.background = f_2.e(
+            container.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                 HDSThemeColorHelper.getColor(context, context.getString(R.string.MAIN_BACKGROUND_COLOR)),
                 16.0f,
                 1,
@@ -72,7 +72,7 @@ class LoggedInEventAdapter(
             val imageUrl = Store.imageBaseUrl + "logo/" + events[position].organiserId + "/300/" + events[position].logoImage
             val imageContext = themeImage.context
             if (imageContext != null) {
-                (k_2.b(imageContext, imageContext, imageUrl).diskCacheStrategy(DiskCacheStrategy.a) as RequestBuilder<*>).into(themeImage)
+                Glide.with(imageContext).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(themeImage)
             }
         } else {
             themeImage.visibility = View.GONE

@@ -8,13 +8,13 @@ import app.meeting.scheduling.AppUpdateDialog
 
 internal class AppUpdateHandler(
         private val activity: MainActivity
-) : Lambda<Unit>(1), Function1<CommonResponse, Unit> {
+) : Lambda<Unit>(1), Function1<CommonResponse<*>, Unit> {
 
     /**
      * Only a response with no error, non-null data and isUpateAvailable true shows the dialog.
      * Data of any other type than AppUpdateResponse throws ClassCastException.
      */
-    override fun invoke(p1: CommonResponse) {
+    override fun invoke(p1: CommonResponse<*>) {
         if (p1.error == null && p1.success?.data != null) {
             val data = p1.success?.data as AppUpdateResponse?
             if (data?.isUpateAvailable == true) {

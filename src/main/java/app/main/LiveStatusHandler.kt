@@ -1,6 +1,7 @@
 package app.main
 
 import android.view.Gravity
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ActivityMainBinding
@@ -30,7 +31,7 @@ class LiveStatusHandler(private val activity: MainActivity) :
             val notificationCount = liveStatusCallResponse?.count?.notificationCount
             // Zero, negative or missing counts hide the badge instead of showing 0.
             if (notificationCount != null && notificationCount > 0) {
-                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.background = androidx.activity.f_2.e(
+                (activity.getBinding() as ActivityMainBinding).tvNotificationBadge.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getThemeColor(
                         activity,
                         activity.getString(R.string.ACCENT_COLOR)
@@ -49,7 +50,7 @@ class LiveStatusHandler(private val activity: MainActivity) :
             }
             val chatCount = liveStatusCallResponse?.count?.chatCount
             if (chatCount != null && chatCount > 0) {
-                (activity.getBinding() as ActivityMainBinding).tvChatBadge.background = androidx.activity.f_2.e(
+                (activity.getBinding() as ActivityMainBinding).tvChatBadge.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getThemeColor(
                         activity,
                         activity.getString(R.string.ACCENT_COLOR)

@@ -32,9 +32,9 @@ class SheetCallback(private val activity: MainActivity) : BottomSheetBehavior.Bo
     /**
      * Chooses the status bar animation and collapsed view visibility for each new sheet state.
      */
-    override fun c(
-        newState: Int,
-        bottomSheet: View
+    override fun onStateChanged(
+        bottomSheet: View,
+        newState: Int
     ) {
         when (newState) {
             BottomSheetBehavior.STATE_COLLAPSED -> {

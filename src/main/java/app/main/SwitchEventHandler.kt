@@ -24,11 +24,9 @@ internal class SwitchEventHandler(
     override fun invoke(p1: EventListItem) {
         val drawerLayout = (activity.getBinding() as ActivityMainBinding).eventDrawer
         val gravity = 8388611
-        // A null result aborts the switch with IllegalArgumentException, so the dialog is never
-        // shown.
-        val drawerView = drawerLayout.d(gravity)
-                ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(gravity))
-        drawerLayout.b(drawerView)
+        // Without a drawer at that gravity closeDrawer throws IllegalArgumentException, so the
+        // dialog is never shown.
+        drawerLayout.closeDrawer(gravity)
         val id = p1.id
         val currentEventId = EventConfig.getEventId()
         // An item with no id counts as a different event, so the dialog opens and receives 0 as
