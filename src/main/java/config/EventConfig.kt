@@ -11,6 +11,17 @@ object EventConfig {
     @JvmField
     var organiserId: String = ""
 
+    /** The community the event belongs to; its banners are stored under this id. */
+    @JvmField
+    var communityId: String = ""
+
     @JvmStatic
     fun getEventId(): Int = eventId
+
+    /** The id of the language the user picked for the event, as text; empty until one is picked. */
+    @JvmField
+    var language: String = ""
+
+    @JvmStatic
+    fun getLanguage(): String = language
 }

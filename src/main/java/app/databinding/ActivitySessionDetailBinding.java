@@ -12,6 +12,7 @@ import android.widget.VideoView;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,6 +38,9 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
     public final PlayerContent content;
     public final UpcomingSessions sessionDetail;
     public final TabsLayout tabsLayout;
+    public final TabsLayout pagerLayout;
+    public final DetailLayout detailLayout;
+    public final OverlayLayout overlayLayout;
     public final View overlay;
 
     public ActivitySessionDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,6 +52,10 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         content = new PlayerContent(bindingComponent, root.findViewById(R.id.content));
         sessionDetail = new UpcomingSessions(bindingComponent, root.findViewById(R.id.sessionDetail));
         tabsLayout = new TabsLayout(bindingComponent, root.findViewById(R.id.tabsLayout));
+        // The engagement pager's part, under the names that its callers use.
+        pagerLayout = tabsLayout;
+        detailLayout = new DetailLayout(bindingComponent, root.findViewById(R.id.tabsLayout));
+        overlayLayout = new OverlayLayout(bindingComponent, root.findViewById(R.id.overlayLayout));
         overlay = root.findViewById(R.id.overlay);
         root.setTag(null);
         setRootTag(root);
@@ -195,7 +203,11 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         }
     }
 
-    /** The web player and its controls: the start overlay, the loading animation, the live badge, the picture-in-picture and replay buttons, the stream-ended notice and the bottom bar. */
+    /**
+     * The web player and its controls: the start overlay, the loading animation, the stream's
+     * loader, the live badge, the picture-in-picture and replay buttons, the stream-ended notice
+     * and the bottom bar.
+     */
     public static class MainLayout extends Part {
         public final WebView webView;
         public final LinearLayout controlsLayout;
@@ -211,6 +223,7 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         public final FrameLayout startOverlay;
         public final LottieAnimationView loadingAnimation;
         public final LinearLayout progressLayout;
+        public final ContentLoadingProgressBar loader;
         public final BottomControls bottomControls;
 
         MainLayout(DataBindingComponent bindingComponent, View root) {
@@ -229,11 +242,15 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
             startOverlay = root.findViewById(R.id.startOverlay);
             loadingAnimation = root.findViewById(R.id.loadingAnimation);
             progressLayout = root.findViewById(R.id.progressLayout);
+            loader = root.findViewById(R.id.loader);
             bottomControls = new BottomControls(bindingComponent, root.findViewById(R.id.bottomControls));
         }
     }
 
-    /** The stream area: the video and web players of the session's stream, their progress bars and the placeholders shown before it starts. */
+    /**
+     * The stream area: the video and web players of the session's stream, their progress bars and
+     * the placeholders shown before it starts.
+     */
     public static class PlayerContent extends Part {
         public final TextView captionTextThree;
         public final RelativeLayout relativeTwo;
@@ -308,6 +325,28 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         BottomControls(DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root);
             sendButton = root.findViewById(R.id.sendButton);
+        }
+    }
+
+    /** The engagement pager seen with its action button (join, register…) under it. */
+    public static class DetailLayout extends Part {
+        public final ViewPager viewPager;
+        public final ActionButtonBinding actionLayout;
+
+        DetailLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            viewPager = root.findViewById(R.id.viewPager);
+            actionLayout = DataBindingUtil.bind(root.findViewById(R.id.actionLayout));
+        }
+    }
+
+    /** The dimmed layer laid over the screen while an action is on its way. */
+    public static class OverlayLayout extends Part {
+        public final View overlayView;
+
+        OverlayLayout(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+            overlayView = root.findViewById(R.id.overlayView);
         }
     }
 }
