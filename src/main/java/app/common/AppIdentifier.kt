@@ -1,5 +1,6 @@
 package app.common
 
+import android.app.Activity
 import android.content.Context
 import network.NetworkUtils
 
@@ -11,4 +12,9 @@ object AppIdentifier {
     /** The app's id (its package name), sent with calls that ask which app is calling. */
     @JvmStatic
     fun getAppId(context: Context): String = context.packageName
+
+    /** True while [activity] is on screen and not closing, so that a message can still be shown over it. */
+    @JvmStatic
+    fun isActivityActive(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && !activity.isDestroyed
 }

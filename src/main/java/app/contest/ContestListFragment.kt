@@ -74,6 +74,7 @@ import app.events.BaseFragment
 import app.clicks.ViewListener
 import app.common.KotlinStringUtils
 import config.EventConfig
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.io.File
@@ -160,11 +161,11 @@ class ContestListFragment : BaseFragment() {
 
     var isNavigationObserved: Boolean = false
 
-    private val contestViewModel: ContestViewModel by viewModels()
+    val contestViewModel: ContestViewModel by viewModels()
 
     private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
 
-    private val feedViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
@@ -267,13 +268,13 @@ class ContestListFragment : BaseFragment() {
         binding?.swipeRefreshLayout?.setOnRefreshListener(FragmentRefreshListener(this,3))
         binding?.createButton?.setOnClickListener(ViewClickDispatcher(23,this))
         binding?.secondaryActionView?.setOnClickListener(ViewListener(17,this))
-        binding?.emptyState?.actionButton?.setOnClickListener(com.google.android.exoplayer2.ui.i_2(22,this))
+        binding?.emptyState?.actionButton?.setOnClickListener { binding?.createButton?.performClick() }
         loadContestResults()
-        binding?.contestRecyclerView?.q0?.clear()
-        binding?.contestRecyclerView?.j(ContestListScrollListener(this))
+        binding?.contestRecyclerView?.clearOnScrollListeners()
+        binding?.contestRecyclerView?.addOnScrollListener(ContestListScrollListener(this))
     }
 
-    @ao.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResponseLikeEvent(event: ResponseLikeEvent?) {
         responseAdapter?.let { adapter ->
             adapter.items.singleOrNull { it.id == event?.id }?.also {
@@ -285,13 +286,13 @@ class ContestListFragment : BaseFragment() {
                         removeAt(index)
                         add(index, it)
                     }
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
     }
 
-    @ao.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContestLikeEvent(event: ContestLikeEvent?) {
         entryAdapter?.let { adapter ->
             adapter.items.singleOrNull { it.id == event?.id }?.also {
@@ -303,7 +304,7 @@ class ContestListFragment : BaseFragment() {
                         removeAt(index)
                         add(index, it)
                     }
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
@@ -419,7 +420,7 @@ class ContestListFragment : BaseFragment() {
             feedItems?.clear()
             feedItems?.addAll(list)
             responseAdapter?.items?.addAll(feedItems!!)
-            responseAdapter?.h()
+            responseAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -435,7 +436,7 @@ class ContestListFragment : BaseFragment() {
             entryItems?.addAll(list)
             entryAdapter?.apply {
                 this.items.addAll(entryItems!!)
-                h()
+                notifyDataSetChanged()
             }
         }
     }
@@ -584,9 +585,9 @@ class ContestListFragment : BaseFragment() {
         p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         p.dimAmount = 0.0f
         wm.updateViewLayout(container, p)
-        val textViewDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)
-        val imageDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)
-        val clParent = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+        val textViewDelete = popupWindow.contentView.findViewById<TextView>(R.id.tvDelete)!!
+        val imageDelete = popupWindow.contentView.findViewById<ImageView>(R.id.ivDelete)!!
+        val clParent = popupWindow.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)!!
         textViewDelete.movementMethod = ScrollingMovementMethod()
         if ((activity as ContestNavigationActivity).loginResponse != null) {
             if (((activity as ContestNavigationActivity).loginResponse)?.id.equals(model.user?.id, true)) {
@@ -634,8 +635,8 @@ class ContestListFragment : BaseFragment() {
                                         if (index != -1) {
                                             entryAdapter?.apply {
                                                 items.removeAt(index)
-                                                m(index)
-                                                k(index,e())
+                                                notifyItemRemoved(index)
+                                                notifyItemRangeChanged(index,itemCount)
                                             }
                                         }
                                     }
@@ -658,7 +659,7 @@ class ContestListFragment : BaseFragment() {
                                         entryAdapter?.apply {
                                             items.removeAt(index)
                                             items.add(index, bundle)
-                                            i(index)
+                                            notifyItemChanged(index)
                                         }
                                     }
                                 }
@@ -694,9 +695,9 @@ class ContestListFragment : BaseFragment() {
                             if (null != entryAdapter) {
                                 entryAdapter?.let {
                                     it.items.add(0, feedData)
-                                    it.j(0)
-                                    it.i(0)
-                                    it.k(0, it.items.size)
+                                    it.notifyItemInserted(0)
+                                    it.notifyItemChanged(0)
+                                    it.notifyItemRangeChanged(0, it.items.size)
                                     if (binding?.contestRecyclerView?.visibility == View.GONE) {
                                         binding?.contestRecyclerView?.visibility = View.VISIBLE
                                         binding?.emptyLayout?.visibility = View.GONE
@@ -721,7 +722,7 @@ class ContestListFragment : BaseFragment() {
                                             entryAdapter?.apply {
                                                 items.removeAt(index)
                                                 items.add(index, commentData)
-                                                i(index)
+                                                notifyItemChanged(index)
                                             }
                                         }
                                     }
@@ -773,10 +774,10 @@ class ContestListFragment : BaseFragment() {
                             if (null != responseAdapter) {
                                 responseAdapter?.let {
                                     it.items.add(0, feedData)
-                                    it.j(0)
-                                    it.i(0)
-                                    it.k(0, it.items.size)
-                                    if (responseAdapter?.e() != 0) {
+                                    it.notifyItemInserted(0)
+                                    it.notifyItemChanged(0)
+                                    it.notifyItemRangeChanged(0, it.items.size)
+                                    if (responseAdapter?.itemCount != 0) {
                                         binding?.contestRecyclerView?.visibility = View.VISIBLE
                                         binding?.emptyLayout?.visibility = View.GONE
                                     } else {

@@ -1,7 +1,6 @@
 package app.contest
 
 import android.view.View
-import androidx.activity.k_2
 import androidx.lifecycle.Observer
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.ContestStatus
@@ -17,7 +16,7 @@ import app.quiz.ui.ContestFeedAdapter
 import app.errors.ErrorHandler
 import app.observers.CommonObserver
 import app.rx.CallbackConsumer
-import app.rx.FunctionConsumer
+import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.datetime.MessageHelper
 import app.viewmodel.ContestFeedResultHandler
 import app.viewmodel.UserEntryResultHandler
@@ -32,12 +31,12 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
     override fun onChanged(response: Any) {
         when(this.handlerType) {
             0 -> {
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
-                    // A null k_2.c(response) ends handling silently. No feed load and no error
+                    // A null response.success?.data ends handling silently. No feed load and no error
                     // message follow.
-                    if (response.success != null && k_2.c(response) != null) {
-                        fragment.contestDetail = k_2.c(response) as ContestDetailResponse
+                    if (response.success != null && response.success?.data != null) {
+                        fragment.contestDetail = response.success?.data as ContestDetailResponse
                         // seeAllEntries bypasses both ended-contest requests and loads the feed at
                         // once.
                         if (fragment.seeAllEntries) {
@@ -55,21 +54,20 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     fragment.loadContestFeed(fragment.contest!!)
                                     val requestBody = ContestRequest()
                                     requestBody.contestId = fragment.contest?.id
-                                    requestBody.setLimit(10)
+                                    requestBody.limit = 10
                                     requestBody.page = 0
                                     val payloadModel = Payload(requestBody)
                                     val commonModel = Request(payloadModel)
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getSpecificUserEntryResponse(commonModel, true)
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    val disposable = wl.g_2(FunctionConsumer(UserEntryResultHandler(viewModel), 14))
-                                    single.a(disposable)
-                                    viewModel.compositeDisposable.b(disposable)
+                                    val disposable = single.subscribe(FunctionConsumer(UserEntryResultHandler(viewModel), 14))
+                                    viewModel.compositeDisposable.add(disposable)
                                     // Once set, later detail responses do not pass another
                                     // CommonObserver for userEntryLiveData.
                                     if (!fragment.isDeleteObserved) {
                                         fragment.isDeleteObserved = true
-                                        fragment.contestViewModel.userEntryLiveData.e(fragment.viewLifecycleOwner, CommonObserver(4, fragment))
+                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, CommonObserver(4, fragment))
                                     }
                                     return
                                 }
@@ -83,7 +81,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val requestBody = ContestRequest()
                                     requestBody.contestId = fragment.contest?.id
                                     requestBody.type = fragment.contest?.contestType
-                                    requestBody.setLimit(10)
+                                    requestBody.limit = 10
                                     // Unlike the quiz request, this one sends the contest type and
                                     // resumes at fragment.currentPage instead of page 0.
                                     requestBody.page = fragment.currentPage
@@ -92,14 +90,13 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     val viewModel = fragment.contestViewModel
                                     val single = viewModel.repository.getContestFeedResponse(commonModel, true)
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    val disposable = wl.g_2(CallbackConsumer(ContestFeedResultHandler(viewModel), 16))
-                                    single.a(disposable)
-                                    viewModel.compositeDisposable.b(disposable)
+                                    val disposable = single.subscribe(CallbackConsumer(ContestFeedResultHandler(viewModel), 16))
+                                    viewModel.compositeDisposable.add(disposable)
                                     // Keeps ContestEntriesObserver from being passed more than
                                     // once per fragment.
                                     if (!fragment.subscribedResponses) {
                                         fragment.subscribedResponses = true
-                                        fragment.contestViewModel.contestFeedLiveData.e(fragment.viewLifecycleOwner,
+                                        fragment.contestViewModel.contestFeedLiveData.observe(fragment.viewLifecycleOwner,
                                                 ContestEntriesObserver(fragment, 0)
                                         )
                                     }
@@ -116,20 +113,20 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                 }
             }
             else -> {
-                response as CommonResponse
+                response as CommonResponse<*>
                 println("Contest observed")
                 // Responses arriving while not resumed are dropped entirely. isLoading stays set
                 // and the progress bar stays visible.
                 if (fragment.isResumed) {
                     fragment.isLoading = false
                     if (response.error == null) {
-                        if (response.success != null && (k_2.c(response)) != null) {
+                        if (response.success != null && response.success?.data != null) {
                             if (response.success?.data?.let{data -> (data as EntryContestResponse).totalPages} != null ) {
                                 // offset holds totalPages. When totalPages is null, the previous
                                 // offset is kept.
                                 fragment.offset = (response.success?.data as EntryContestResponse).totalPages!!
                             }
-                            val entryContestResponse = k_2.c(response) as EntryContestResponse?
+                            val entryContestResponse = response.success?.data as EntryContestResponse?
                             val entries = entryContestResponse?.list
                             // The empty state applies only to the first page. Later pages always
                             // go to addEntries.

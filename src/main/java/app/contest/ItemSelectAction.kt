@@ -25,14 +25,14 @@ class ItemSelectAction(
                 AppPreferences.getInstance(requireContext())
                     ?.putInt(position, "itemPosition")
                 val request = Request(Payload(ContestRequest(feedId = selectedItem?.id)))
-                optionsViewModel.submitContestRequest(request)
+                getOptionsViewModel().submitContestRequest(request)
                 // isRefreshing stops a second observer from being attached on later selections;
                 // nothing here resets it.
                 if (!isRefreshing) {
                     isRefreshing = true
                     // This observer is tied to the activity, unlike the feed branch, which uses
                     // the view lifecycle.
-                    optionsViewModel.contestResponse.observe(
+                    getOptionsViewModel().contestResponse.observe(
                         requireActivity(),
                         ContestListObserver(this, 1)
                     )
@@ -42,10 +42,10 @@ class ItemSelectAction(
                     ?.putInt(position, "itemPosition")
                 val request =
                     Request(Payload(FeedRequest(feedId = item.feedId, commentId = item.id)))
-                feedViewModel.value.loadFeed(request)
+                feedViewModel.loadFeed(request)
                 if (!isRefreshing) {
                     isRefreshing = true
-                    feedViewModel.value.contestCommentDeleteResponse
+                    feedViewModel.contestCommentDeleteResponse
                         .observe(
                             viewLifecycleOwner,
                             ContestResponseObserver2(

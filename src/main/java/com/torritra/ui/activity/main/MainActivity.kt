@@ -1,7 +1,7 @@
 package com.torritra.ui.activity.main
 
 import adapters.TabBottomNavigationRecyclerAdapter
-import agenda.AgendaFragment
+import app.events.AgendaFragment
 import app.analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Intent
@@ -130,8 +130,12 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
      * The delay in milliseconds between hiding the sheet and showing the bottom bar again.
      */
     private var tabClickShowNav: Long = 10
-    private lateinit var handlerToShowBottomBar: Handler
-    private lateinit var runnableToShowBottomBar: Runnable
+    lateinit var handlerToShowBottomBar: Handler
+    lateinit var runnableToShowBottomBar: Runnable
+    @JvmField var bottomBarAlpha = 0f
+    @JvmField var bottomBarAnimationDelay: Long = 10
+    /** Set to skip the status bar's colour animation on the sheet's next collapse. */
+    var hale = false
     private var onboardingStarted = false
     private var hasGeneralQuiz = false
     private var bottomNavSelectedIndex = 0
@@ -185,9 +189,17 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
      * These three lists stay index-aligned: entry i of each describes the same visible people
      * subsection.
      */
-    private var peopleSubsectionNames = ArrayList<String>()
+    var peopleSubsectionNames = ArrayList<String>()
     private var peopleSubsectionLabels = ArrayList<String>()
     private var peopleSubsectionSortOrders = ArrayList<String>()
+    val peopleList get() = peopleSubsectionNames
+    val peopleLableList get() = peopleSubsectionLabels
+    val peopleSortOrderList get() = peopleSubsectionSortOrders
+    val sectionNames get() = peopleSubsectionNames
+    val sectionSortTypes get() = peopleSubsectionSortOrders
+
+    /** A tab's content has loaded: the loader over the screen goes. */
+    fun onContentLoaded() = hideLoader()
     private val eventListViewModel by viewModels<EventListViewModel>()
     private val emptyWelcomeVideoJson = "[[]]"
     private var welcomeVideoType: String? = ""
