@@ -9,12 +9,16 @@ object AppIdentifier {
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)
 
-    /** The app's id (its package name), sent with calls that ask which app is calling. */
-    @JvmStatic
-    fun getAppId(context: Context): String = context.packageName
-
     /** True while [activity] is on screen and not closing, so that a message can still be shown over it. */
     @JvmStatic
     fun isActivityActive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /** A server flag that may be missing: true only when it is present and true. */
+    @JvmStatic
+    fun orFalse(flag: Boolean?): Boolean = flag == true
+
+    /** The id that the platform's interaction calls name this device by (its Android id). */
+    @JvmStatic
+    fun getAppId(context: Context): String = device.getIdentifier(context)
 }
