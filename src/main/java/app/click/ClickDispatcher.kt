@@ -17,9 +17,9 @@ import app.ui.GroupChatAdapter
 import app.ui.LiveUsersAdapter
 import app.ui.PollListAdapter
 import app.ui.PollRemoveListener
-import app.ui.adapters.BookmarkStatusCallback
+import app.ui.adapters.BookmarkStatusObjectCallback as BookmarkStatusCallback
 import app.ui.adapters.BoothAdapter
-import app.ui.booth.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import app.ui.quiz.QuizAdapter
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
@@ -141,12 +141,12 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 bobject.put("booth id", exhibitor.exhibitorId)
                 bobject.put("booth name", exhibitor.name)
                 bobject.put("booth type", exhibitor.boothSize)
-                AnalyticsHelper().logEvent2(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.context, bbundle, bobject)
+                AnalyticsHelper().logEvent2(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", adapter.pageName, bbundle, bobject)
                 val tag = BoothProfileDialog.TAG
                 // The id must be a decimal integer string; otherwise parsing throws before any
                 // dialog is shown.
                 val exhibitorId = Integer.parseInt(exhibitor.exhibitorId!!)
-                val dialog = BoothProfileDialog.BoothProfileDialogFactory.create(exhibitorId)
+                val dialog = BoothProfileDialog.create(exhibitorId)
                 val fragmentManager = (adapter.activity as FragmentActivity).supportFragmentManager
                 dialog.show(fragmentManager, tag)
                 // show() commits asynchronously, so this callback is in place before the dialog's

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
 import app.contest.ContestListFragment
 import app.controls.listeners.BaseActivity
-import app.dialogs.BoothProfileDialog
+import app.booth.BoothProfileDialog
 import app.dialogs.CepEligibilityDialog
 import app.events.ResponseLikeEvent
 import app.exhibitor.UploadHostFragment
@@ -27,7 +27,7 @@ import app.meeting.scheduling.AttendeeNoteDialog
 import app.meeting.scheduling.EmojiBottomSheet
 import app.common.AppIdentifier
 import app.onboarding.PersonalInfoFragment
-import app.prefs.SharedHelper
+import app.datetime.AppPreferences as SharedHelper
 import app.quiz.ui.ContestEntryAdapter
 import app.quiz.ui.ContestListAdapter
 import app.ui.AgendaAdapter2
