@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.banner_text, "banner_text", BannerTextBindingImpl::new);
         add(R.layout.bottom_sheet_tabs, "bottom_sheet_tabs", BottomSheetTabsBindingImpl::new);
         add(R.layout.button_row, "button_row", ButtonRowBindingImpl::new);
+        add(R.layout.chat_sheet, "chat_sheet", ChatSheetBindingImpl::new);
         add(R.layout.checkable_avatar_item, "checkable_avatar_item", CheckableAvatarItemBinding::new);
         add(R.layout.comment_item, "comment_item", CommentItemBindingImpl::new);
         add(R.layout.constraint_base, "constraint_base", BlockedUsersBinding::new);
@@ -40,12 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.event_banner_item, "event_banner_item", EventBannerItemBindingImpl::new);
         add(R.layout.feed_base, "feed_base", LiveFeedSectionBinding::new);
         add(R.layout.file_item_base, "file_item_base", FileItemBinding::new);
+        add(R.layout.filter_sheet, "filter_sheet", TimezoneSelectorBinding::new);
         add(R.layout.form_bar, "form_bar", FormBarBinding::new);
         add(R.layout.form_block, "form_block", FormBlockBinding::new);
+        add(R.layout.form_screen, "form_screen", FormScreenBindingImpl::new);
         add(R.layout.form_section, "form_section", FormSectionBinding::new);
         add(R.layout.header_frame, "header_frame", HeaderFrameBindingImpl::new);
         add(R.layout.image_text, "image_text", ImageTextBindingImpl::new);
         add(R.layout.item_chat_messages_list, "item_chat_messages_list", NotificationItemBinding::new);
+        add(R.layout.language_time_zone, "language_time_zone", LanguageTimeZoneBinding::new);
         add(R.layout.layout_empty_screen, "layout_empty_screen", LayoutEmptyScreenBinding::new);
         add(R.layout.layout_session_list_fragment, "layout_session_list_fragment", SessionAgendaBinding::new);
         add(R.layout.layout_session_tags_item, "layout_session_tags_item", ChipBinding::new);
@@ -67,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.room_card, "room_card", RoomCardBinding::new);
         add(R.layout.roundish_image, "roundish_image", RoundishImageBindingImpl::new);
         add(R.layout.scrollable_screen, "scrollable_screen", ScrollableScreenBindingImpl::new);
+        add(R.layout.search_results, "search_results", SearchResultsBindingImpl::new);
         add(R.layout.session_count, "session_count", SessionCountBinding::new);
         add(R.layout.session_detail, "session_detail", SessionDetailBindingImpl::new);
         add(R.layout.session_row, "session_row", SessionItemBinding2::new);
