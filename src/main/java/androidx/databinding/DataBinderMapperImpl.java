@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_exhibitor_central_custom_cta, "fragment_exhibitor_central_custom_cta", ExhibitorCtaBinding::new);
         add(R.layout.fragment_exhibitor_central_information, "fragment_exhibitor_central_information", FragmentExhibitorCentralInformationBinding::new);
         add(R.layout.fragment_exhibitor_central_product_and_service, "fragment_exhibitor_central_product_and_service", ExhibitorProductBinding::new);
+        add(R.layout.fragment_layout, "fragment_layout", FragmentLayoutBinding::new);
         add(R.layout.fragment_looking_for, "fragment_looking_for", FragmentLookingForBinding::new);
         add(R.layout.fragment_personal_info, "fragment_personal_info", FragmentPersonalInfoBinding::new);
         add(R.layout.fragment_session_history, "fragment_session_history", FragmentSessionHistoryBinding::new);
