@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestCommentResponse
 import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.FeedDetailsRequst
 import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedLikeResponse
@@ -36,6 +37,10 @@ class FeedDataSource(private val api: RemoteApi) {
 
     fun getFeedComments(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {
         return api.service.getFeedComments(request)
+    }
+
+    fun addFeedComment(request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>> {
+        return api.service.addFeedComment(request)
     }
 
     fun likeFeed(request: Request<*>?): Single<CommonResponse<FeedLikeResponse>> {

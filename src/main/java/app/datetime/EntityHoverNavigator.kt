@@ -32,6 +32,13 @@ import java.util.Date
  */
 object EntityHoverNavigator {
 
+    /** Opens a tapped link tag's address ([link]) in the browser; an address without a scheme gets https. */
+    fun navigate(activity: Activity, link: String, source: String?) {
+        if (link.isEmpty()) return
+        val url = if (link.startsWith("http://") || link.startsWith("https://")) link else "https://$link"
+        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
     /**
      * Logs a "click tag" event to Amplitude with the entity type and the screen it was tapped
      * from; the bundle is always empty.

@@ -244,6 +244,14 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         )
     }
 
+    /**
+     * Sets up a screen of the event [eventId]: logs that it shows, under its class's name. With
+     * [isHome] the screen is the event's home, whose own tab tracking logs it instead.
+     */
+    fun initView(activity: Activity, isHome: Boolean, eventId: Int) {
+        if (!isHome) trackScreen(activity, eventId, activity.javaClass.simpleName)
+    }
+
     private fun stringResource(key: String): String {
         val id = resources.getIdentifier(key, "string", packageName)
         return if (id != 0) getString(id) else key

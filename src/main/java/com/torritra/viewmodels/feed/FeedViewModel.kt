@@ -354,6 +354,18 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
+     * Posts a comment on a post; the created comment goes to commentItemResponse.
+     */
+    fun addFeedComment(request: Request<FeedRequest>) {
+        disposables.add(
+            feedUseCase.repository.addFeedComment(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ commentItemResponse.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
+    /**
      * Fetches a page of the event feed; the reply goes to feedResponse and its posts to feedsItems.
      */
     fun getFeeds(request: Request<FeedRequest>) {

@@ -62,7 +62,7 @@ import app.datetime.DateTimeUtils
 import app.datetime.EntityHoverNavigator
 import kotlin.jvm.internal.Ref
 import listeners.FeedActionListener
-import player.VideoPlayer
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
 import screens.ActivityClickListener
 import app.controls.listeners.BaseActivity
 import screens.ClickDispatcher
@@ -110,9 +110,9 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
     var isVisible: Boolean = false
     var isPollVoted: Boolean = false
     var videoPlayer: VideoPlayer? = null
-    var stateCallResponse: NavigateCallResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
     var savedGroupId = 0
-    var suggestionAdapter: AttendeeAdapter? = null
+    var suggestionAdapter: MentionSuggestionAdapter? = null
     var activity: FeedDetailActivity = this
     var currentPage: Int = 1
 
@@ -140,6 +140,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
          */
         @JvmField
         val DEFAULT_INDEX: Int = 0
+        @JvmField
+        val defaultId: Int = DEFAULT_INDEX
     }
 
     /**
@@ -233,7 +235,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
 
                     bindLikeAndCommentCounts(feedsItem, binding?.discussionFooter)
 
-                    if (feedsItem.isLiked() == true) {
+                    if (feedsItem.isLiked == true) {
                         binding?.discussionFooter?.likeIcon?.setColorFilter(
                             HDSThemeColorHelper.getColorWithAlpha(
                                 this,
@@ -276,8 +278,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
                         }
 
                     binding?.discussionHeader?.avatar?.setOnClickListener(
-                        DispatchingClickListener(
-                            2,
+                        FeedItemClickListener(
+                            1,
                             feedsItem,
                             this
                         )
@@ -323,7 +325,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
 
                 bindLikeAndCommentCounts(feedsItem, binding?.linkFooter)
 
-                if (feedsItem.isLiked() == true) {
+                if (feedsItem.isLiked == true) {
                     binding?.linkFooter?.likeIcon?.setColorFilter(
                         HDSThemeColorHelper.getColorWithAlpha(
                             this,
@@ -362,7 +364,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
                 // A view holds a single click listener, so this one replaces the
                 // FeedActionClickListener set on the like icon above.
                 binding?.linkFooter?.likeIcon?.setOnClickListener(
-                    ViewClickDispatcher(
+                    FeedActionClickListener(
                         0, feedsItem, this
                     )
 
@@ -575,7 +577,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         }
         binding?.commentsList?.layoutManager = layoutManager
         initView(this, false, EventConfig.getEventId())
-        suggestionAdapter = AttendeeAdapter(this, ArrayList())
+        suggestionAdapter = MentionSuggestionAdapter(this, ArrayList())
         binding?.commentInput?.editTextView?.setAdapter(suggestionAdapter)
         binding?.commentInput?.let {
             CommonUtils.applyInputStyle(applicationContext, it, 0)
@@ -693,7 +695,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
 
         // Only the text "true", in any letter case, counts as interested. Null or any other value
         // shows the not-interested state.
-        if (feedsItem.isIntrested().toBoolean()) {
+        if (feedsItem.isIntrested.toBoolean()) {
             binding?.introCard?.interestButton?.text = getString(R.string.INTERESTED)
             binding?.introCard?.interestButton?.setTextColor(
                 HDSThemeColorHelper.getColor(
@@ -766,7 +768,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
             ) View.GONE else View.VISIBLE
 
 
-        if (feedsItem.isLiked() == true) {
+        if (feedsItem.isLiked == true) {
             binding?.introCard?.footer?.likeIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorWithAlpha(
                     this,
@@ -843,8 +845,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         )
 
         binding?.introCard?.interestButton?.setOnClickListener(
-            ViewClickDispatcher(
-                1,
+            FeedActionClickListener(
+                2,
                 feedsItem,
                 this
             )
@@ -902,7 +904,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         bindCountsFor(feedsItem, binding?.mediaFooter)
 
 
-        if (feedsItem.isLiked() == true) {
+        if (feedsItem.isLiked == true) {
             binding?.mediaFooter?.likeIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorWithAlpha(
                     this,
@@ -981,7 +983,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
             }
         }
 
-        binding?.mediaHeader?.avatar?.setOnClickListener(DispatchingClickListener(1, feedsItem, this))
+        binding?.mediaHeader?.avatar?.setOnClickListener(FeedItemClickListener(1, feedsItem, this))
         binding?.mediaFooter?.likeIcon?.setOnClickListener(ClickDispatcher(1, feedsItem, this))
 
     }
@@ -1020,7 +1022,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
             }
         }
 
-        binding?.pollHeader?.avatar?.setOnClickListener(DispatchingClickListener(0, feedsItem, this))
+        binding?.pollHeader?.avatar?.setOnClickListener(FeedItemClickListener(1, feedsItem, this))
         // This is the remaining time in ms. For example, an end of 10:05 seen at 10:00 gives
         // 300000. A missing end time becomes 0, which makes the result negative, so the poll is
         // treated as ended.
@@ -1070,7 +1072,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         }
 
 
-        if (feedsItem.isLiked() == true) {
+        if (feedsItem.isLiked == true) {
             binding?.pollFooter?.likeIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorWithAlpha(
                     this,
@@ -1118,7 +1120,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         // Builds one row per option. The index, data, is what PollOptionClickListener receives to
         // identify the chosen option.
         for (data in 0 until (feedsItem.getOption()?.size ?: 0)) {
-            val isMyVote = feedsItem.getOption()?.get(data)?.isVote() == true
+            val isMyVote = feedsItem.getOption()?.get(data)?.isVote == true
 
             var progressColor = HDSThemeColorHelper.getColor(
                 activity, activity.getString(R.string.PRIMARY_COLOR)
@@ -1436,7 +1438,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         )
 
         binding?.commentInput?.editTextView?.setOnFocusChangeListener(
-            com.google.android.material.datepicker.d(1, this)
+            View.OnFocusChangeListener { _, hasFocus -> setRoundedBackground(resources.getDimension(R.dimen._1sdp).toInt(), getString(if (hasFocus) R.string.ACCENT_COLOR else R.string.STATE_STROKE_80)) }
         )
     }
 
@@ -1462,7 +1464,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
             val likeFeedRequest = FeedRequest()
             likeFeedRequest.setFeedId(feedsItem.getId())
             // A liked item sends "NO". A not-liked or unknown state sends "YES".
-            if (feedsItem.isLiked() == true) likeFeedRequest.setLike("NO")
+            if (feedsItem.isLiked == true) likeFeedRequest.setLike("NO")
             else likeFeedRequest.setLike("YES")
 
 

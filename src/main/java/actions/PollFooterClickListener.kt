@@ -1,0 +1,12 @@
+package actions
+
+import android.view.View
+import com.torritra.ui.activity.feed.FeedDetailActivity
+import screens.FeedDetailActions
+
+/** The poll card's likes text: opens the post's likes. */
+class PollFooterClickListener(val kind: Int, val activity: FeedDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        FeedDetailActions.openLikes(activity)
+    }
+}
