@@ -96,16 +96,16 @@ class ClickDispatcher2
                 dismissAction?.invoke()
             }
             1 -> {
-                val holder = target as StyledPlayerControlView.TrackSelectionAdapter
-                val trackSelectionOverride = extra as StyledPlayerControlView.TrackInfo
+                val holder = target as TrackSelectionAdapter
+                val trackSelectionOverride = extra as TrackInfo
 
                 // If there is no mapped track info or no track selector, the click does nothing,
                 // and the settings window stays open.
                 holder.mappedTrackInfo?.let { mappedTrackInfo ->
-                    holder.`this$0`.trackSelector?.let { trackSelector ->
+                    holder.trackSelector?.let { trackSelector ->
 
                         val parametersBuilder =
-                            DefaultTrackSelector.ParametersBuilder(trackSelector.getParameters()).apply {
+                            trackSelector.buildUponParameters().apply {
                                 // Choosing a track enables only the renderer it belongs to. Every
                                 // other renderer in rendererIndices loses its overrides and is
                                 // disabled. For example, with rendererIndices [1, 2] and a pick on
@@ -121,25 +121,9 @@ class ClickDispatcher2
                                             trackSelectionOverride.groupIndex,
                                             trackSelectionOverride.trackIndex
                                         )
-                                        // selectionOverrides maps a renderer index to a map from
-                                        // track groups to an override. A renderer's inner map is
-                                        // created on first use.
-                                        var rendererSelectionOverrides = selectionOverrides[rendererIndex]
-
-                                        if (rendererSelectionOverrides == null) {
-                                            rendererSelectionOverrides = HashMap()
-                                            selectionOverrides.put(rendererIndex, rendererSelectionOverrides)
-                                        }
-
-                                        // Store the override only when it differs from the one already set for these track groups
-                                        if (!rendererSelectionOverrides.containsKey(trackGroups) ||
-                                            !PlayerUtil.areEqual(
-                                                rendererSelectionOverrides[trackGroups],
-                                                selectionOverride
-                                            )
-                                        ) {
-                                            rendererSelectionOverrides.put(trackGroups, selectionOverride)
-                                        }
+                                        // The builder stores the override only when it differs from the one already
+                                        // set for these track groups.
+                                        setSelectionOverride(rendererIndex, trackGroups, selectionOverride)
 
                                         setRendererDisabled(rendererIndex, false)
                                     } else {
@@ -153,9 +137,9 @@ class ClickDispatcher2
                         // All renderer changes go into one builder and are applied in a single
                         // setParameters call. Only after that are the label updated and the
                         // settings window closed.
-                        holder.`this$0`.trackSelector!!.setParameters(parametersBuilder)
+                        holder.trackSelector!!.setParameters(parametersBuilder)
                         holder.onTrackSelection(trackSelectionOverride.trackName)
-                        holder.`this$0`.settingsWindow.dismiss()
+                        holder.settingsWindow.dismiss()
                     }
                 }
             }
@@ -368,7 +352,7 @@ class ClickDispatcher2
                     // the string "null" rather than null.
                     speakerId = (viewRoomSpeakerAdapter.details[viewHolderSpeakerAdapter.absoluteAdapterPosition]?.id).toString()
                 }
-                val speakerDialog = SpeakerDialog.Factory.newInstance(viewHolderSpeakerAdapter.absoluteAdapterPosition, speakerId, SpeakerAdapter::class.java.simpleName)
+                val speakerDialog = SpeakerDialog.Factory.newInstance(viewHolderSpeakerAdapter.absoluteAdapterPosition, speakerId.orEmpty(), SpeakerAdapter::class.java.simpleName)
                 speakerDialog.callback = SpeakerDialogCallback()
                 speakerDialog.show((viewRoomSpeakerAdapter.activity as FragmentActivity).supportFragmentManager, SpeakerDialog.TAG)
                 // The row stays disabled for 200 ms so that a quick second tap cannot open another

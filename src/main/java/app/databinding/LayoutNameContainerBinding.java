@@ -14,10 +14,13 @@ public final class LayoutNameContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CustomThemeImageView imgMore;
+    /** The same "more" icon, under the name the contest entry rows use. */
+    public final CustomThemeImageView ivMore;
 
     private LayoutNameContainerBinding(LinearLayout rootView, CustomThemeImageView imgMore) {
         this.rootView = rootView;
         this.imgMore = imgMore;
+        this.ivMore = imgMore;
     }
 
     @Override

@@ -14,5 +14,9 @@ class TabsModel(
     var fileName: String = ""
     var id: String = ""
     var isSelected: Boolean = false
+    /** The same flag, under the name the tab lists use. */
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
     var isLive: Boolean = false
 }

@@ -7,6 +7,10 @@ data class SpeakersItem(
     @JvmField var shortDesc: String? = null,
     @JvmField var profileImg: String? = null
 ) {
+    /** The speaker's id as text, as the speaker lists read it. */
+    val id: String?
+        get() = speakerId?.toString()
+
     fun getName(): String? = name
 
     fun getShortDesc(): String? = shortDesc
