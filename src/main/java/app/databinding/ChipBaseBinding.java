@@ -11,10 +11,13 @@ import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip;
 /** Views of layout/layout_session_tags_item.xml; ChipBinding binds them. */
 public abstract class ChipBaseBinding extends ViewDataBinding {
     public final HDSDefaultChip chipTag;
+    /** The same chip, under the name the session tag rows use. */
+    public final HDSDefaultChip sessionTag;
 
     protected ChipBaseBinding(Object bindingComponent, View root, HDSDefaultChip chipTag) {
         super(bindingComponent, root, 0);
         this.chipTag = chipTag;
+        this.sessionTag = chipTag;
     }
 
     public static ChipBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -83,6 +83,10 @@ class ContestRepository(private val api: RemoteApi) {
         return api.service.likeContestFeed(request)
     }
 
+    fun likeContestComment(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>> {
+        return api.service.likeContestComment(request)
+    }
+
     fun submitQuizAnswers(request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>> {
         return api.service.submitContestQuiz(request)
     }

@@ -93,6 +93,9 @@ class GroupChatAdapter(
         )
     }
 
+    /** A tapped message opens its sender's profile sheet. */
+    fun onItemClicked(holder: RecyclerView.ViewHolder) = showAttendeeDialog(holder)
+
     fun showAttendeeDialog(holder: RecyclerView.ViewHolder) {
         val bundle = Bundle()
         bundle.putString("AttendeeId", groupChatMessageList[holder.absoluteAdapterPosition].userId)

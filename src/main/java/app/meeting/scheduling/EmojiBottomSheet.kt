@@ -42,7 +42,7 @@ class EmojiBottomSheet : BottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val emoji = emojis[position]
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = emoji.iconValue
+            holder.itemView.findViewById<TextView>(android.R.id.text1)?.text = emoji.iconValue
             holder.itemView.setOnClickListener(ClickDispatcher(14, this@EmojiBottomSheet, emoji))
         }
     }

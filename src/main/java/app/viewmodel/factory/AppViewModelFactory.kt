@@ -39,6 +39,7 @@ import com.torritra.viewmodels.calendarsync.CalendarSyncViewModel
 import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.chat.ChatMessagesViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
+import com.torritra.viewmodels.chat.SessionChatViewModel
 import com.torritra.viewmodels.chat.SendMessagesViewModel
 import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.chat.UsersViewModel
@@ -174,6 +175,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         SessionViewModel::class.java -> SessionViewModel(api)
         ChatUsersViewModel::class.java -> ChatUsersViewModel(ChatUsersUseCase(ChatRepository(api)))
         AttendeeViewModel::class.java -> AttendeeViewModel(AttendeeUseCase(ChatRepository(api)))
+        SessionChatViewModel::class.java -> SessionChatViewModel(api)
         ChatMessagesViewModel::class.java -> ChatMessagesViewModel(ChatMessagesUseCase(ChatRepository(api)))
         DeleteChatViewModel::class.java ->
             DeleteChatViewModel(DeleteChatUseCase(ChatRepository(api)), DeleteChatDataUseCase(ChatRepository(api)))

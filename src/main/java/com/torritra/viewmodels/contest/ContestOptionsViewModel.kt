@@ -35,6 +35,24 @@ class ContestOptionsViewModel(val repository: ContestRepository) : ViewModel() {
         )
     }
 
+    /** The reply to a like or unlike of a topic contest's response ([likePutResponse]). */
+    val likeResponseData = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+
+    /**
+     * Likes or unlikes a response of a topic contest (the request's isLike says which; its
+     * feedId and commentId name the response).
+     */
+    fun likePutResponse(request: Request<FeedRequest>) {
+        disposables.add(
+            repository.likeContestComment(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ likeResponseData.value = it }, {
+                    likeResponseData.value = CommonResponse(error = ApiError.from(it))
+                })
+        )
+    }
+
     /** The result of deleting a contest entry ([submitContestRequest]). */
     val contestResponse = MutableLiveData<CommonResponse<Any>>()
 

@@ -32,6 +32,8 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.quiz.GeneralQuizResponse
 import com.torritra.models.session.Engagement
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.chat.SessionChatViewModel
+import androidx.lifecycle.Observer
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -128,6 +130,14 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     var isAudioOnly = false
 
     val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
+
+    /** The session's live chat: pinning and unpinning its messages. */
+    val groupChatViewModel: SessionChatViewModel by viewModels()
+
+    /** Hands each value that one of the screen's LiveData sends to [handler]. */
+    class SessionObserver<V>(private val handler: (V) -> Unit) : Observer<V> {
+        override fun onChanged(value: V) = handler(value)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
