@@ -27,7 +27,7 @@ class TrackSelectionAdapter(
         get() = trackSelector?.currentMappedTrackInfo
 
     class TrackViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById<TextView>(android.R.id.text1)
+        val label: TextView = view.requireViewById<TextView>(android.R.id.text1)
     }
 
     fun onTrackSelection(trackName: String) {

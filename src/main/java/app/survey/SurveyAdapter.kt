@@ -27,7 +27,7 @@ class SurveyAdapter(
     var selectedIndex: Int = -1
 
     class SurveyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val option: CheckedTextView = view.findViewById<CheckedTextView>(android.R.id.text1)
+        val option: CheckedTextView = view.requireViewById<CheckedTextView>(android.R.id.text1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurveyViewHolder =

@@ -15,7 +15,7 @@ class BriefcaseNotesAdapter(
 ) : RecyclerView.Adapter<BriefcaseNotesAdapter.NoteViewHolder>() {
 
     class NoteViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val text: TextView = view.findViewById<TextView>(android.R.id.text1)
+        val text: TextView = view.requireViewById<TextView>(android.R.id.text1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder =

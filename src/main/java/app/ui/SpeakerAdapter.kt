@@ -25,7 +25,7 @@ class SpeakerAdapter(
 ) : RecyclerView.Adapter<SpeakerAdapter.SpeakerViewHolder>() {
 
     class SpeakerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(android.R.id.text1)
+        val name: TextView = view.requireViewById<TextView>(android.R.id.text1)
     }
 
     private val fromSpeakers: Boolean

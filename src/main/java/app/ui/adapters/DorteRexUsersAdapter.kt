@@ -16,7 +16,7 @@ class DorteRexUsersAdapter(
 ) : RecyclerView.Adapter<DorteRexUsersAdapter.UserViewHolder>() {
 
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(android.R.id.text1)
+        val name: TextView = view.requireViewById<TextView>(android.R.id.text1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder =
