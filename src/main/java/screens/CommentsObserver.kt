@@ -23,7 +23,7 @@ class CommentsObserver(val kind: Int, val activity: FeedDetailActivity) : Observ
             adapter.items.clear()
         }
         adapter.items.addAll(data.comments ?: ArrayList())
-        activity.comments = adapter.items
+        activity.comments = ArrayList(adapter.items)
         activity.totalItems = adapter.items.size
         activity.canLoadMore = (data.currentPage ?: activity.currentPage) < (data.totalPages ?: 0)
         adapter.notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package screens
 
 import android.content.Intent
+import app.feed.listeners.FeedDetailResponseObserver
 import app.meeting.scheduling.CommentsDialogFragment
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -54,6 +55,11 @@ object FeedDetailActions {
         val text = input.text.toString().trim()
         val item = activity.feedItem ?: return
         if (text.isEmpty()) return
+        // The reply (the new comment) goes to the top of the comments list; the observer is
+        // attached once per screen.
+        if (!activity.feedViewModel.commentItemResponse.hasObservers()) {
+            activity.feedViewModel.commentItemResponse.observe(activity, FeedDetailResponseObserver(activity, 1))
+        }
         activity.feedViewModel.addFeedComment(Request(Payload(FeedRequest(feedId = item.id, feedComment = text))))
         input.setText("")
     }

@@ -17,6 +17,19 @@ class PollOptionClickListener(
     override fun onClick(v: View) {
         val option = feedsItem.option?.getOrNull(optionIndex) ?: return
         val request = FeedRequest(feedId = feedsItem.id, optionId = option.id, pollType = feedsItem.pollType)
+        // The reply carries the poll's new options, results and vote count, which the card then
+        // shows; the observer is attached once per screen.
+        val votes = activity.feedViewModel.voteResponse
+        if (!votes.hasObservers()) {
+            votes.observe(activity) { response ->
+                val data = response.success?.data ?: return@observe
+                val item = activity.feedItem ?: return@observe
+                data.option?.let { item.option = it }
+                data.result?.let { item.result = it }
+                data.totalVotes?.let { item.totalVotes = it }
+                activity.bindPollFeed(item)
+            }
+        }
         activity.feedViewModel.loadLikes(Request(Payload(request)))
     }
 }
