@@ -12,7 +12,7 @@ import app.upload.UploadCallback
  * A screen that uploads a photo or video that the user picks: the file goes to the signed URL
  * that the platform hands out (see SignedUrlUploadCallback).
  */
-abstract class UploadHostFragment : BaseFragment() {
+open class UploadHostFragment : BaseFragment() {
 
     /** Hears how the upload of the picked file ends. */
     interface UploadCallbacks : UploadCallback

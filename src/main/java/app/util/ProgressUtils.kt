@@ -10,9 +10,4 @@ object ProgressUtils {
     fun showProgress(activity: Activity) {
         (activity as? BaseActivity<*>)?.showProgress(activity)
     }
-
-    @JvmStatic
-    fun hideProgress(activity: Activity) {
-        (activity as? BaseActivity<*>)?.hideProgress()
-    }
 }

@@ -33,12 +33,5 @@ class TimePickerSheetFragment2 : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "TimePickerSheetFragment2"
-
-        @JvmStatic
-        fun newInstance(pickerTitle: String?, selectedDate: Date): TimePickerSheetFragment2 =
-            TimePickerSheetFragment2().apply {
-                this.pickerTitle = pickerTitle
-                this.selectedDate = selectedDate
-            }
     }
 }
