@@ -15,6 +15,8 @@ import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.feeds.VoteResponse
 import io.reactivex.Single
@@ -36,6 +38,14 @@ class FeedDataSource(private val api: RemoteApi) {
 
     fun getFeedComments(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {
         return api.service.getFeedComments(request)
+    }
+
+    fun getFeedLikes(request: Request<FeedRequest>): Single<CommonResponse<LikesResponse>> {
+        return api.service.getFeedLikes(request)
+    }
+
+    fun deleteFeedComment(request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>> {
+        return api.service.deleteFeedComment(request)
     }
 
     fun likeFeed(request: Request<*>?): Single<CommonResponse<FeedLikeResponse>> {

@@ -23,19 +23,23 @@ public final class FileItemBinding extends FileItemBaseBinding {
 
   public long mDirtyFlags;
 
+  /** The row's download button. */
+  public final ImageView btnDownload;
+
   static {
-    // Slot 0 is the root. The rows, image, texts and menu icon take slots 1 to 5, which makes 6
-    // slots for mapBindings.
+    // Slot 0 is the root. The rows, image, texts, menu icon and download button take slots 1 to 6,
+    // which makes 7 slots for mapBindings.
     viewIndexes = new SparseIntArray();
     viewIndexes.put(R.id.relMain, 1);
     viewIndexes.put(R.id.imgFile, 2);
     viewIndexes.put(R.id.txtFileName, 3);
     viewIndexes.put(R.id.txtFileType, 4);
     viewIndexes.put(R.id.imgMore, 5);
+    viewIndexes.put(R.id.btnDownload, 6);
   }
 
   public FileItemBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
   }
   private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at its slot. For example, imgMore at slot 5 must be a
@@ -45,6 +49,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
         , (HDSBodyTextView) bindings[3] // txtFileName
         , (HDSCaptionTextView) bindings[4] // txtFileType
         );
+    this.btnDownload = (ImageView) bindings[6];
     this.mDirtyFlags = -1L;
     ((RelativeLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);

@@ -30,6 +30,18 @@ public final class ItemPollManageBinding implements ViewBinding {
     public final LinearLayout layoutResults;
     public final Button actionButton;
 
+    // The same views under the names the poll list's edit action (ActionClickListener) uses.
+    public final Button submitButton;
+    public final ImageView editButton;
+    public final LinearLayout resultsView;
+    /** The options as shown with their votes, hidden while they are edited. */
+    public final LinearLayout votesLabel;
+    public final TextView resultsLabel;
+    public final LinearLayout pollFooter;
+    public final LinearLayout resultsContainer;
+    /** The editable option rows. */
+    public final LinearLayout optionsContainer;
+
     private ItemPollManageBinding(LinearLayout rootView, TextView tvPollQuestion, ImageView optionsAnchor, EditText editText, TextView optionsLabel, LinearLayout pollOptions, LinearLayout layoutOptions, Button btnSubmit, LinearLayout layoutSubmitted, TextView layoutThankYou, TextView pollResultsLabel, LinearLayout pollResults, LinearLayout layoutResults, Button actionButton) {
         this.rootView = rootView;
         this.tvPollQuestion = tvPollQuestion;
@@ -45,6 +57,14 @@ public final class ItemPollManageBinding implements ViewBinding {
         this.pollResults = pollResults;
         this.layoutResults = layoutResults;
         this.actionButton = actionButton;
+        this.submitButton = btnSubmit;
+        this.editButton = optionsAnchor;
+        this.resultsView = pollResults;
+        this.votesLabel = pollOptions;
+        this.resultsLabel = pollResultsLabel;
+        this.pollFooter = layoutSubmitted;
+        this.resultsContainer = layoutResults;
+        this.optionsContainer = layoutOptions;
     }
 
     @Override

@@ -135,7 +135,7 @@ class ItemClickListener : View.OnClickListener {
                             QnaAdapter::class.java.simpleName, position, "", "" + it[position].user?.id
                         );
 
-                        dialog.setFactory(SheetItemFactory());
+                        dialog.listener = SheetItemFactory()
                         // The adapter's activity must be a FragmentActivity, or this cast throws.
                         dialog.show(
                             ((data as QnaAdapter).activity as FragmentActivity).supportFragmentManager, ActionSheetFragment.TAG

@@ -19,7 +19,7 @@ import app.datetime.DateTimeUtils
 import app.events.AgendaCallback
 import app.events.ReceptionFragment
 import app.events.SearchResultsFragment
-import app.session.CepClickListener
+import app.click2.ClickDispatcher
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -316,7 +316,7 @@ class AgendaAdapter2(
                         )
                     )
                     binding.layoutCep.setOnClickListener(
-                        CepClickListener(
+                        ClickDispatcher(
                             8,
                             agendaInfo,
                             adapter

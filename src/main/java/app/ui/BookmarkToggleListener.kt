@@ -7,7 +7,7 @@ class BookmarkToggleListener(private val adapter: AttendeeAdapter) : ActionSheet
     /**
      * Updates the bookmark flag in place, then redraws only that row.
      */
-    override fun onBookmarkChanged(position: Int, isBookmarked: Boolean) {
+    override fun onValueChanged(position: Int, isBookmarked: Boolean) {
         adapter.attendees[position].setBookmark(isBookmarked)
         adapter.notifyItemChanged(position)
     }

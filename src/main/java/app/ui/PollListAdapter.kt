@@ -5,7 +5,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.text.InputFilter
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import app.listeners.ActionClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPollManageBinding
 import com.torritra.cxfssummit.R
@@ -110,5 +115,24 @@ class PollListAdapter(
     fun unpublishPoll(position: Int) {
         if (position !in polls.indices) return
         listener.onPollAction(ArrayList(), polls[position].pollId.toString(), "", context.resources.getString(R.string.ACTION_UNPUBLISH), "")
+    }
+
+    /**
+     * A new, empty option row for the poll at [position] being edited in [container]: its text
+     * field (30 characters at most) and the add button that appends the next row.
+     */
+    fun createOptionInputRow(position: Int, container: LinearLayout): View {
+        val row = LinearLayout(context)
+        row.orientation = LinearLayout.HORIZONTAL
+        val input = EditText(context)
+        input.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)
+        input.hint = context.resources.getString(R.string.TYPE_OPTION_HERE)
+        input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30))
+        val addButton = ImageView(context)
+        addButton.setImageResource(R.drawable.ic_add)
+        addButton.setOnClickListener(ActionClickListener(addButton, container, this, position, 6))
+        row.addView(input)
+        row.addView(addButton)
+        return row
     }
 }

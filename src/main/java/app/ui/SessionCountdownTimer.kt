@@ -3,6 +3,7 @@ package app.ui
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
@@ -55,7 +56,7 @@ class SessionCountdownTimer(
         val seconds = (millisUntilFinished % minuteMillis) / 1000
 
         // Stop counting once the hosting fragment is no longer shown
-        if (mAgendaAdapter.callback?.isVisible == false) cancel()
+        if ((mAgendaAdapter.callback as? Fragment)?.isVisible == false) cancel()
         if (mHdsHeadingTextView != null) mHdsHeadingTextView.text = MessageHelper.formatCountdown(
             mAgendaAdapter.context,
             days,

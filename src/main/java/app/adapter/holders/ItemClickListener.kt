@@ -28,7 +28,7 @@ import app.ui.AgendaAdapter2.AgendaViewHolder
 import booth.VirtualBoothAdapter
 import booth.VirtualBoothAdapter.UserViewHolder
 import booth.VirtualBoothListener
-import countries.CountryAdapter
+import ui.CountryAdapter
 import app.engage.ContestLikesAdapter
 import engage.DeleteVideoAction
 import app.meeting.scheduling.ActionSheetFragment
@@ -239,8 +239,8 @@ class ItemClickListener(
             6 -> (owner as AgendaAdapter2).let { adapter ->
                 (payload as AgendaViewHolder).let { holder ->
                     val sheetFragment = AgendaSheetFragment.newInstance(
-                        adapter.data.get(position)!!.agendaId!!,
-                        adapter.data.get(position)!!,
+                        adapter.agendaItems.get(position)!!.agendaId!!,
+                        adapter.agendaItems.get(position)!!,
                         adapter.cameFrom
                     )
                     sheetFragment.show(
@@ -268,7 +268,7 @@ class ItemClickListener(
                     Handler(Looper.getMainLooper()).postDelayed({ holder.binding!!.deleteButton.isEnabled = true }, 200)
                 }
             }
-            8 -> (owner as CountryAdapter.CountryViewHolder).let { holder ->
+            8 -> (owner as CountryAdapter.ViewHolder).let { holder ->
                 (payload as CountryAdapter).let { adapter ->
                     holder.countryItemViewBinding!!.rlParent.let { view ->
                         val imm =
@@ -278,10 +278,10 @@ class ItemClickListener(
                         if (!adapter.countries.isNullOrEmpty()) {
                             // Clears every selection before marking the tapped row, keeping at
                             // most one country selected.
-                            adapter.countries.forEach { it.selected = false }
+                            adapter.countries.forEach { it.isSelected = false }
                             adapter.notifyDataSetChanged()
                         }
-                        adapter.countries.get(position).selected = true
+                        adapter.countries.get(position).isSelected = true
                         adapter.listener.onCountrySelected()
                         adapter.notifyItemChanged(position)
                     }

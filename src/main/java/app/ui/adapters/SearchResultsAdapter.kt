@@ -14,7 +14,7 @@ import com.torritra.ui.activity.search.SearchActivity
 /**
  * Each row is one labelled section that holds its own nested list of exhibitors.
  */
-class SearchResultsAdapter(var results: ArrayList<ExhibitorsItemWrapper>, val context: Context, listener: SearchActivity.SectionClickHandler): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchResultsAdapter(var results: ArrayList<ExhibitorsItemWrapper>, val context: Context, listener: SearchSectionListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Nullable, so setting it to null makes See All taps do nothing.
      */

@@ -6,5 +6,11 @@ data class QuizQuestionResponse(
     var questionType: String? = null,
     var isMandatory: Boolean? = null,
     var totalQuestions: Int? = null,
-    var currentQuestion: Int? = null
-)
+    var currentQuestion: Int? = null,
+    // Local flag: the answer to this question has to be saved.
+    @Transient @set:JvmName("assignSaveQuiz") var saveQuiz: Boolean = false
+) {
+    fun setSaveQuiz(save: Boolean) {
+        saveQuiz = save
+    }
+}

@@ -2,6 +2,17 @@ package com.torritra.models.survey
 
 data class SurveySaveRequest(
     // An option id, a list of option ids, free text or null, depending on the question type.
-    var answer: Any? = null,
-    var answerOther: String? = null
-)
+    @set:JvmName("assignAnswer") var answer: Any? = null,
+    @get:JvmName("answerOtherText") @set:JvmName("assignAnswerOther") var answerOther: String? = null
+) {
+    // The question screen sets and reads the answer through these methods.
+    fun setAnswer(value: Any?) {
+        answer = value
+    }
+
+    fun setAnswerOther(value: String?) {
+        answerOther = value
+    }
+
+    fun getAnswerOther(): String? = answerOther
+}

@@ -57,6 +57,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     val likesResponse = MutableLiveData<CommonResponse<LikesResponse>>()
     val voteResponse = MutableLiveData<CommonResponse<VoteResponse>>()
     val commentsItemResponse = MutableLiveData<CommonResponse<CommentsItem>>()
+    val deletedComment = MutableLiveData<CommonResponse<CommentsItem>>()
     /**
      * Failures from every load are reported here. A failure from one request can replace the value
      * left by another.
@@ -350,6 +351,30 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ commentsResponse.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
+    /**
+     * Fetches who liked a post (or, with a commentId, one of its comments) into likesResponse.
+     */
+    fun getFeedLikes(request: Request<FeedRequest>) {
+        disposables.add(
+            feedUseCase.repository.getFeedLikes(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ likesResponse.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
+    /**
+     * Deletes one of a post's comments; the deleted comment comes back in deletedComment.
+     */
+    fun deleteFeedComment(request: Request<FeedRequest>) {
+        disposables.add(
+            feedUseCase.repository.deleteFeedComment(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ deletedComment.value = it }, { error.value = ApiError.from(it) })
         )
     }
 

@@ -38,6 +38,10 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
             .let(compositeDisposable::add)
     }
 
+    /** The same call, as a room moderator's actions on a user (ban, audio and video off) make it. */
+    fun sendRequest(request: Request<UserInteractionRequest>, type: String, deviceId: String) =
+        sendUserInteraction(request, type, deviceId)
+
     /** Puts one state of an interaction call on the LiveData. */
     fun takeEvent(resource: UserInteractionUseCase.Resource) {
         when (resource) {

@@ -1,0 +1,89 @@
+package app.quiz.ui
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.contest.ContestListFragment
+import app.databinding.ContestImageBinding
+import app.databinding.ContestVideoBinding
+import app.datetime.AppPreferences
+import app.listeners.SessionClickListener
+import app.meeting.scheduling.ActionSheetFragment
+import com.torritra.models.contest.ResponseContestItem
+
+/**
+ * The entries of a contest, shown in [contestFragment]: a video entry or a picture entry each.
+ * The author of an entry gets its menu, from which the fragment offers to delete it.
+ */
+class ContestFeedAdapter(
+    val activity: Activity,
+    val context: Context,
+    val contestFragment: ContestListFragment,
+    entries: ArrayList<ResponseContestItem>?,
+    val cameFrom: String
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The entries shown, in order. */
+    val items: ArrayList<ResponseContestItem> = entries ?: ArrayList()
+
+    /** The fragment the entries are shown in, as the delete action names it. */
+    val fragment: ContestListFragment
+        get() = contestFragment
+
+    class ImageEntryHolder(val binding: ContestImageBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class VideoEntryHolder(val binding: ContestVideoBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int =
+        if (items[position].video.isNullOrEmpty()) TYPE_IMAGE else TYPE_VIDEO
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == TYPE_VIDEO) {
+            VideoEntryHolder(ContestVideoBinding.inflate(inflater, parent, false))
+        } else {
+            ImageEntryHolder(ContestImageBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val entry = items[position]
+        val own = isOwnEntry(entry)
+        when (holder) {
+            is VideoEntryHolder -> {
+                val more = holder.binding.nameContainer.imgMore
+                more.visibility = if (own) View.VISIBLE else View.GONE
+                more.setOnClickListener(SessionClickListener(this, holder.binding, position, entry, 5))
+            }
+
+            is ImageEntryHolder -> {
+                val more = holder.binding.nameContainer.imgMore
+                more.visibility = if (own) View.VISIBLE else View.GONE
+                more.setOnClickListener(SessionClickListener(this, holder.binding, position, entry, 4))
+            }
+        }
+    }
+
+    /** Whether the signed-in user posted [entry]. */
+    private fun isOwnEntry(entry: ResponseContestItem): Boolean {
+        val userId = AppPreferences.getInstance(context)?.getString("LoggedInUSerMongoId", "")
+        return !userId.isNullOrEmpty() && (entry.user?.id == userId || entry.user?.userId == userId)
+    }
+
+    /** Opens the sheet on the person [userId], the author of an entry. */
+    fun openProfile(userId: String) {
+        ActionSheetFragment.newInstance(ContestFeedAdapter::class.java.simpleName, -1, "", userId)
+            .show((activity as FragmentActivity).supportFragmentManager, ActionSheetFragment.TAG)
+    }
+
+    companion object {
+        const val TYPE_IMAGE = 0
+        const val TYPE_VIDEO = 1
+    }
+}
