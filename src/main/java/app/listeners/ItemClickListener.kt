@@ -96,7 +96,7 @@ class ItemClickListener : View.OnClickListener {
             // and a null session id as 0.
             0 -> (owner as SessionViewHolder).let {
                 val session = data as AgendaX
-                it.recordingListener?.onSlotClick(
+                it.searchAdapter?.onSlotClick(
                     session.stream_recording_link ?: "",
                     session.id ?: 0,
                     session.is_featured ?: 0,

@@ -126,10 +126,10 @@ class SessionClickListener : View.OnClickListener {
 
       4 -> {
         val contestAdapter = first as ContestFeedAdapter
-        // The binding may be null, and then a null view goes to showDeletePopup.
+        // The binding may be null, and then there is no view to anchor the popup, so none opens.
         val contestImageBinding = second as ContestImageBinding?
         val contest = item as ResponseContestItem
-        contestAdapter.contestFragment.showDeletePopup(contestImageBinding?.nameContainer?.imgMore,position,contest)
+        contestImageBinding?.nameContainer?.imgMore?.let { contestAdapter.contestFragment.showDeletePopup(it,position,contest) }
       }
 
       5 -> {
