@@ -15,8 +15,6 @@ import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.PreviewLinkResponse
-import com.torritra.models.feeds.CommentsItem
-import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.TemplateVo
 import com.torritra.models.feeds.VoteResponse
 import io.reactivex.Single
@@ -38,14 +36,6 @@ class FeedDataSource(private val api: RemoteApi) {
 
     fun getFeedComments(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {
         return api.service.getFeedComments(request)
-    }
-
-    fun getFeedLikes(request: Request<FeedRequest>): Single<CommonResponse<LikesResponse>> {
-        return api.service.getFeedLikes(request)
-    }
-
-    fun deleteFeedComment(request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>> {
-        return api.service.deleteFeedComment(request)
     }
 
     fun likeFeed(request: Request<*>?): Single<CommonResponse<FeedLikeResponse>> {
@@ -86,5 +76,13 @@ class FeedDataSource(private val api: RemoteApi) {
 
     fun getFeedTemplates(request: Request<FeedPostRequest>): Single<CommonArrayResponse<TemplateVo>> {
         return api.service.getFeedTemplates(request)
+    }
+
+    fun getFeedLikes(request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.LikesResponse>> {
+        return api.service.getFeedLikes(request)
+    }
+
+    fun deleteFeedComment(request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.CommentsItem>> {
+        return api.service.deleteFeedComment(request)
     }
 }

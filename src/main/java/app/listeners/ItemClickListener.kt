@@ -184,7 +184,7 @@ class ItemClickListener : View.OnClickListener {
                                 it.onOtherSelected(false)
                             } else {
                                 it.getSurveyRequest()?.setAnswer(
-                                    it.context.getString(R.string.OTHER).lowercase()
+                                    it.requireContext().getString(R.string.OTHER).lowercase()
                                 );
                                 it.onOtherSelected(true)
                             }

@@ -1,6 +1,5 @@
 package app.survey
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -69,9 +68,6 @@ class SurveyQuizFragment : Fragment() {
     fun setAnswered(answered: Boolean) {
         this.answered = answered
     }
-
-    // The choices' listener reads the context once the fragment is on screen.
-    override fun getContext(): Context = requireContext()
 
     /** Unpicks every choice and forgets the ids picked. */
     fun clearAnswers() {

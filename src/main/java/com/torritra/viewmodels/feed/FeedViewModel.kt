@@ -355,6 +355,23 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     /**
+     * Fetches a page of the event feed; the reply goes to feedResponse and its posts to feedsItems.
+     */
+    fun getFeeds(request: Request<FeedRequest>) {
+        isLoading.value = true
+        disposables.add(
+            feedUseCase.repository.getFeeds(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    isLoading.value = false
+                    feedResponse.value = it
+                    feedsItems.value = it.success?.data?.feeds
+                }, { isLoading.value = false; error.value = ApiError.from(it) })
+        )
+    }
+
+    /**
      * Fetches who liked a post (or, with a commentId, one of its comments) into likesResponse.
      */
     fun getFeedLikes(request: Request<FeedRequest>) {
@@ -375,23 +392,6 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ deletedComment.value = it }, { error.value = ApiError.from(it) })
-        )
-    }
-
-    /**
-     * Fetches a page of the event feed; the reply goes to feedResponse and its posts to feedsItems.
-     */
-    fun getFeeds(request: Request<FeedRequest>) {
-        isLoading.value = true
-        disposables.add(
-            feedUseCase.repository.getFeeds(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    isLoading.value = false
-                    feedResponse.value = it
-                    feedsItems.value = it.success?.data?.feeds
-                }, { isLoading.value = false; error.value = ApiError.from(it) })
         )
     }
 
