@@ -82,4 +82,12 @@ class FeedDataSource(private val api: RemoteApi) {
     fun getFeedTemplates(request: Request<FeedPostRequest>): Single<CommonArrayResponse<TemplateVo>> {
         return api.service.getFeedTemplates(request)
     }
+
+    fun getFeedLikes(request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.LikesResponse>> {
+        return api.service.getFeedLikes(request)
+    }
+
+    fun deleteFeedComment(request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.CommentsItem>> {
+        return api.service.deleteFeedComment(request)
+    }
 }

@@ -96,7 +96,7 @@ class ItemClickListener : View.OnClickListener {
             // and a null session id as 0.
             0 -> (owner as SessionViewHolder).let {
                 val session = data as AgendaX
-                it.recordingListener?.onSlotClick(
+                it.searchAdapter?.onSlotClick(
                     session.stream_recording_link ?: "",
                     session.id ?: 0,
                     session.is_featured ?: 0,
@@ -135,7 +135,7 @@ class ItemClickListener : View.OnClickListener {
                             QnaAdapter::class.java.simpleName, position, "", "" + it[position].user?.id
                         );
 
-                        dialog.setFactory(SheetItemFactory());
+                        dialog.listener = SheetItemFactory()
                         // The adapter's activity must be a FragmentActivity, or this cast throws.
                         dialog.show(
                             ((data as QnaAdapter).activity as FragmentActivity).supportFragmentManager, ActionSheetFragment.TAG
@@ -184,7 +184,7 @@ class ItemClickListener : View.OnClickListener {
                                 it.onOtherSelected(false)
                             } else {
                                 it.getSurveyRequest()?.setAnswer(
-                                    it.context.getString(R.string.OTHER).lowercase()
+                                    it.requireContext().getString(R.string.OTHER).lowercase()
                                 );
                                 it.onOtherSelected(true)
                             }
