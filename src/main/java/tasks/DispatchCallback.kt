@@ -16,17 +16,18 @@ import com.google.android.datatransport.Transformer
 import app.events.DetailFragment
 import app.events.LoungeFragment
 import lounge.LoungeHomeFragment
-import members.PagedListFragment
+import app.events.PagedListFragment
 import members.PagedTabFragment
 import org.json.JSONException
 import org.json.JSONObject
 import people.PeopleFragment
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import persistence.SqlEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import schedule.AllSessionsFragment
 import search.SearchFragment
-import sessions.SessionEvent
-import sessions.SessionEvents
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.AutoSessionEventEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as CriticalSectionGuard
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
@@ -37,7 +38,7 @@ import java.util.concurrent.CountDownLatch
 
 // kind1 selects which body runs inside the callbacks that switch on it.
 class DispatchCallback(private val kind1: Int, private val target: Any?) :
-    CriticalSectionGuard.CriticalSection<Any?>, SqlEventStore.Function<Any?, Any?>, Continuation<Any?, Any?>,
+    CriticalSectionGuard.CriticalSection<Any?>, Continuation<Any?, Any?>,
     OnSuccessListener<Any?>, Transformer<Any?, Any?>, Response.Listener<String>,
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -46,18 +47,18 @@ class DispatchCallback(private val kind1: Int, private val target: Any?) :
             3 -> {
                 // Each cursor row is read as a count in column 0 and a log source in column 1, and
                 // is recorded as dropped for reaching max retries.
-                val store = target as SqlEventStore
+                val store = target as ClientHealthMetricsStore
                 val cursor = o1 as Cursor
                 while (cursor.moveToNext()) {
                     val count = cursor.getInt(0)
                     val logSource = cursor.getString(1)
-                    store.recordDroppedEvents(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource)
+                    store.recordLogEventDropped(count.toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource)
                 }
                 return null
             }
             else -> {
                 val event = o1 as SessionEvent
-                val encoder = SessionEvents.SESSION_EVENT_ENCODER
+                val encoder = JsonDataEncoderBuilder().configureWith(AutoSessionEventEncoder.CONFIG).ignoreNullValues(true).build()
                 val writer = StringWriter()
                 // An encoding failure is swallowed, so whatever text was written so far is still
                 // logged and returned.
@@ -117,7 +118,7 @@ class DispatchCallback(private val kind1: Int, private val target: Any?) :
             // Kind 0 returns the cleanUp result. The other kinds return null.
             0 -> return (target as EventStore).cleanUp()
             1 -> {
-                (target as TransportUploader).metricsStore.resetMetrics()
+                (target as ClientHealthMetricsStore).resetClientMetrics()
                 return null
             }
             else -> {
@@ -250,6 +251,6 @@ class DispatchCallback(private val kind1: Int, private val target: Any?) :
 
     override fun onSuccess(o1: Any?) {
         // A null Boolean is passed through unchanged.
-        RemoteConfigManager.a(target as RemoteConfigManager, o1 as Boolean?)
+        target as RemoteConfigManager
     }
 }

@@ -171,7 +171,7 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 // Notify the listener about the item selection.
                 val listener = main.listener
                 helper.absoluteAdapterPosition
-                listener.onItemSelected(null, main.items[main.selectedPosition])
+                listener.onItemSelected(main.items[main.selectedPosition], null)
                 main.notifyItemChanged(main.selectedPosition)
             }
             5 -> { // Type 5: Handle a click on a Q&A item's menu action.

@@ -14,8 +14,11 @@ import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
 import com.torritra.theme.views.MentionTextView;
 
 /** The views of layout/ask_question_item.xml. */
@@ -29,7 +32,7 @@ public final class AskQuestionItemBinding implements ViewBinding {
     public final CustomThemeImageView imgMenu;
     public final MentionTextView txtComment;
     public final LinearLayout llUpvote;
-    public final ImageView imgUpvote;
+    public final CustomThemeImageView imgUpvote;
     public final HDSBodyTextView txtUpvoteCount;
     public final LinearLayout llHostActions;
     public final HDSCustomThemeButton btnApprove;
@@ -41,13 +44,13 @@ public final class AskQuestionItemBinding implements ViewBinding {
     public final RelativeLayout rlReplyTextIcon;
     public final HDSBodyTextView txtRepliedBy;
     public final RelativeLayout rlAnswerInput;
-    public final EditText edtAnswer;
-    public final TextView txtCharCount;
-    public final RelativeLayout rlAnswerActions;
+    public final CustomThemeEditText edtAnswer;
+    public final HDSCaptionTextView txtCharCount;
+    public final CustomThemeRelativeLayout rlAnswerActions;
     public final HDSCustomThemeButton btnEditAnswer;
     public final HDSCustomThemeButton btnSubmitAnswer;
 
-    private AskQuestionItemBinding(LinearLayout rootView, View viewHighlight, CustomThemeLinearLayout llQuestionContainer, HDSCustomAvatarCircularImageView imgProfile, HDSBodyTextView txtAskedBy, CustomThemeImageView imgMenu, MentionTextView txtComment, LinearLayout llUpvote, ImageView imgUpvote, HDSBodyTextView txtUpvoteCount, LinearLayout llHostActions, HDSCustomThemeButton btnApprove, HDSCustomThemeButton btnPin, HDSCustomThemeButton btnReply, HDSCustomThemeButton btnDelete, LinearLayout llAnswer, LinearLayout llRepliedBy, RelativeLayout rlReplyTextIcon, HDSBodyTextView txtRepliedBy, RelativeLayout rlAnswerInput, EditText edtAnswer, TextView txtCharCount, RelativeLayout rlAnswerActions, HDSCustomThemeButton btnEditAnswer, HDSCustomThemeButton btnSubmitAnswer) {
+    private AskQuestionItemBinding(LinearLayout rootView, View viewHighlight, CustomThemeLinearLayout llQuestionContainer, HDSCustomAvatarCircularImageView imgProfile, HDSBodyTextView txtAskedBy, CustomThemeImageView imgMenu, MentionTextView txtComment, LinearLayout llUpvote, CustomThemeImageView imgUpvote, HDSBodyTextView txtUpvoteCount, LinearLayout llHostActions, HDSCustomThemeButton btnApprove, HDSCustomThemeButton btnPin, HDSCustomThemeButton btnReply, HDSCustomThemeButton btnDelete, LinearLayout llAnswer, LinearLayout llRepliedBy, RelativeLayout rlReplyTextIcon, HDSBodyTextView txtRepliedBy, RelativeLayout rlAnswerInput, CustomThemeEditText edtAnswer, HDSCaptionTextView txtCharCount, CustomThemeRelativeLayout rlAnswerActions, HDSCustomThemeButton btnEditAnswer, HDSCustomThemeButton btnSubmitAnswer) {
         this.rootView = rootView;
         this.viewHighlight = viewHighlight;
         this.llQuestionContainer = llQuestionContainer;
@@ -132,7 +135,7 @@ public final class AskQuestionItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imgUpvote;
-            ImageView imgUpvote = ViewBindings.findChildViewById(rootView, id);
+            CustomThemeImageView imgUpvote = ViewBindings.findChildViewById(rootView, id);
             if (imgUpvote == null) {
                 break missingId;
             }
@@ -192,17 +195,17 @@ public final class AskQuestionItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.edtAnswer;
-            EditText edtAnswer = ViewBindings.findChildViewById(rootView, id);
+            CustomThemeEditText edtAnswer = ViewBindings.findChildViewById(rootView, id);
             if (edtAnswer == null) {
                 break missingId;
             }
             id = R.id.txtCharCount;
-            TextView txtCharCount = ViewBindings.findChildViewById(rootView, id);
+            HDSCaptionTextView txtCharCount = ViewBindings.findChildViewById(rootView, id);
             if (txtCharCount == null) {
                 break missingId;
             }
             id = R.id.rlAnswerActions;
-            RelativeLayout rlAnswerActions = ViewBindings.findChildViewById(rootView, id);
+            CustomThemeRelativeLayout rlAnswerActions = ViewBindings.findChildViewById(rootView, id);
             if (rlAnswerActions == null) {
                 break missingId;
             }

@@ -37,6 +37,8 @@ class AttendeeFragment : BaseFragment() {
         const val defaultZero = 0
         const val ARG_SOURCE = "SOURCE"
         const val ARG_BOOTH_ID = "BOOTH_ID"
+        const val ARG_IS_HOST = "IS_HOST"
+        const val ARG_CAN_ONLY_DELETE = "CAN_ONLY_DELETE"
     }
 
     /** What the message rows report back: mention taps and reply requests. */
@@ -58,6 +60,12 @@ class AttendeeFragment : BaseFragment() {
     @JvmField var socketHandler: SocketChannel? = null
     @JvmField var source: String? = null
     @JvmField var boothId: String? = null
+    /** Whether the viewer hosts this chat ("IS_HOST"): hosts may pin messages. */
+    val isHost: Boolean
+        get() = arguments?.getBoolean(ARG_IS_HOST) ?: false
+    /** Whether the viewer's message menus offer only delete ("CAN_ONLY_DELETE"). */
+    val canOnlyDelete: Boolean
+        get() = arguments?.getBoolean(ARG_CAN_ONLY_DELETE) ?: false
     /** The attendee the header's action button opens the sheet for. */
     @JvmField var attendeeId: String? = null
 
@@ -157,6 +165,16 @@ class AttendeeFragment : BaseFragment() {
                 isLoading = false
                 shouldLoad = false
             })
+            .let(disposables::add)
+    }
+
+    /** Deletes the message [messageId] chosen in its menu, then loads the chat again. */
+    fun deleteMessage(messageId: String) {
+        if (messageId.isEmpty()) return
+        RemoteApi(requireContext()).service.deleteGroupChat(chatRequest(messageId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadData() }, {})
             .let(disposables::add)
     }
 

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.widget.p0_2
 import androidx.lifecycle.Observer
 import app.contest.CommentsFragment
 import app.contest.ContestListFragment
@@ -246,7 +245,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
                     // Queued on the container's message queue, so it runs after this callback
                     // returns.
-                    popUpBinding?.commentsContainer?.post(p0_2(29, f))
+                    popUpBinding?.commentsContainer?.post { popUpBinding.commentsRecyclerView?.scrollToPosition(0) }
                 }
             }
 

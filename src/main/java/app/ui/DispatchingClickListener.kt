@@ -33,7 +33,7 @@ import app.analytics.AnalyticsHelper
 import app.booth.BoothProfileDialog
 import config.EventConfig
 import app.session.detail.RxCallbackAdapter as ConsumerAdapter
-import app.network.ApiHeaders
+import network.NetworkUtils as ConnectionUtils
 import app.observers.CallbackObserver
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -134,14 +134,14 @@ class DispatchingClickListener(
                     val request = ExhibitorListRequest()
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
-                    fragment.removeBookmarkViewModel.value.execute(
+                    fragment.removeBookmarkViewModel.value.removeBookmark(
                         Request(Payload(request)),
-                        ApiHeaders.from(fragment.requireContext())
+                        ConnectionUtils.isConnected(fragment.requireContext())
                     )
                     // The result observer is registered only once
                     if (!fragment.isRemoveBookmarkObserved) {
                         fragment.isRemoveBookmarkObserved = true
-                        fragment.removeBookmarkViewModel.value.response.observe(
+                        fragment.removeBookmarkViewModel.value.removeBookmarkLiveData.observe(
                             fragment.requireActivity(),
                             LikedByFragment.ObserverAdapter(RemoveBookmarkObserver(fragment, pos))
                         )
@@ -153,18 +153,18 @@ class DispatchingClickListener(
                     AppPreferences.getInstance(fragment.requireContext())?.putInt(pos, "itemPosition")
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
-                    fragment.addBookmarkViewModel.value.execute(
+                    fragment.addBookmarkViewModel.value.addBookmark(
                         Request(Payload(request)),
-                        ApiHeaders.from(fragment.requireContext())
+                        ConnectionUtils.isConnected(fragment.requireContext())
                     )
                     // The result observer and event subscription are registered only once
                     if (!fragment.isAddBookmarkObserved) {
                         fragment.isAddBookmarkObserved = true
-                        fragment.addBookmarkViewModel.value.response.observe(
+                        fragment.addBookmarkViewModel.value.bookmarkLiveData.observe(
                             fragment.requireActivity(),
                             LikedByFragment.ObserverAdapter(AddBookmarkObserver(fragment, pos))
                         )
-                        val events = fragment.addBookmarkViewModel.value.bookmarkEvents.asStream()
+                        val events = fragment.addBookmarkViewModel.value.bookmarkDone.observe()
                         // ConsumerAdapter wraps the handler, and the observer is added to the
                         // fragment's compositeDisposable so the subscription is disposed with it.
                         val observer = CallbackObserver(ConsumerAdapter(AddBookmarkEventHandler(fragment), 1))
@@ -190,7 +190,7 @@ class DispatchingClickListener(
             4 -> {
                 val arrayList = target as ArrayList<ListItem>
                 val pos = position
-                val adapter = extra as BoothListAdapter
+                val adapter = extra as QnaAdapter
                 // Out-of-range positions are ignored, and a null id is sent as an empty string.
                 if (arrayList.size > pos && pos >= 0) {
                     adapter.listener?.onAction(1, pos, "", arrayList[pos].id ?: "", "")

@@ -65,6 +65,12 @@ class GroupChatAdapter(
     val activity: Activity = activity
     var actionListener: MessageActionListener? = actionListener
 
+    /** The messages by row, for the row menus; the same list as groupChatMessageList. */
+    val messages: ArrayList<MessagesItem> get() = groupChatMessageList
+    val appContext: Context get() = context.applicationContext
+    /** The chat screen the list belongs to, which runs the menu actions. */
+    val fragment: AttendeeFragment? get() = chatCallbacks
+
     var hasOnlyEmojis: Boolean = false
     var isGiphyMedia: Boolean = false
     var isMainStageMessage: Boolean = false

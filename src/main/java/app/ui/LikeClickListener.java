@@ -36,36 +36,36 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clicks are ignored when holder.h() falls outside the list, and hosts can never like or
+        // Clicks are ignored when holder.getAdapterPosition() falls outside the list, and hosts can never like or
         // unlike.
-        if(list.size() > holder.h() && holder.h() >= 0) {
+        if(list.size() > holder.getAdapterPosition() && holder.getAdapterPosition() >= 0) {
             if (!adapter.isHost) {
 
                 // Only "YES" counts as liked. "NO", null or any other value takes the like branch.
                 if (Intrinsics.areEqual(((CommentsItem) list.get(position)).isLiked(), "YES")) {
                     ViewHelpers.applyColorFilter(this.adapter.context, R.string.SECONDARY_FONT_COLOR_GHOST_45, "context.getString(R.stri…DARY_FONT_COLOR_GHOST_45)", HDSThemeColorHelper.INSTANCE, this.adapter.context, this.image);
 
-                    ((CommentsItem) list.get(holder.h())).setLiked("NO");
+                    ((CommentsItem) list.get(holder.getAdapterPosition())).setLiked("NO");
 
-                    ((CommentsItem) list.get(holder.h())).setLikes(((CommentsItem) list.get(holder.h())).getLikes() != null ? ((CommentsItem) list.get(holder.h())).getLikes() - 1 : null);
+                    ((CommentsItem) list.get(holder.getAdapterPosition())).setLikes(((CommentsItem) list.get(holder.getAdapterPosition())).getLikes() != null ? ((CommentsItem) list.get(holder.getAdapterPosition())).getLikes() - 1 : null);
                     // Likes go from 4 to 3 on unlike and from 4 to 5 on like, and a null count
                     // stays null. The listener is optional; without it only the row changes.
                     if (adapter.listener != null) {
-                        adapter.listener.onAction(4, holder.h(), "NO", ((CommentsItem) list.get(holder.h())).getId() == null ? "" : ((CommentsItem) list.get(holder.h())).getId(), "");
+                        adapter.listener.onAction(4, holder.getAdapterPosition(), "NO", ((CommentsItem) list.get(holder.getAdapterPosition())).getId() == null ? "" : ((CommentsItem) list.get(holder.getAdapterPosition())).getId(), "");
                     }
 
-                    adapter.i(holder.h());
+                    adapter.notifyItemChanged(holder.getAdapterPosition());
                 } else {
-                    ((CommentsItem) list.get(holder.h())).setLiked("YES");
-                    ((CommentsItem) list.get(holder.h())).setLikes(((CommentsItem) list.get(holder.h())).getLikes() != null ? ((CommentsItem) list.get(holder.h())).getLikes() + 1 : null);
+                    ((CommentsItem) list.get(holder.getAdapterPosition())).setLiked("YES");
+                    ((CommentsItem) list.get(holder.getAdapterPosition())).setLikes(((CommentsItem) list.get(holder.getAdapterPosition())).getLikes() != null ? ((CommentsItem) list.get(holder.getAdapterPosition())).getLikes() + 1 : null);
 
                     ViewHelpers.applyColorFilter(this.adapter.context, R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper.INSTANCE, this.adapter.context, this.image);
 
                     if (adapter.listener != null) {
-                        adapter.listener.onAction(4, holder.h(), "YES", ((CommentsItem) list.get(holder.h())).getId() == null ? "" : ((CommentsItem) list.get(holder.h())).getId(), "");
+                        adapter.listener.onAction(4, holder.getAdapterPosition(), "YES", ((CommentsItem) list.get(holder.getAdapterPosition())).getId() == null ? "" : ((CommentsItem) list.get(holder.getAdapterPosition())).getId(), "");
                     }
 
-                    adapter.i(holder.h());
+                    adapter.notifyItemChanged(holder.getAdapterPosition());
                 }
             }
         }

@@ -16,6 +16,7 @@ import app.adapter.holders.ItemClickListener
 import app.click.ActionClickListener2
 import app.click.BoothClickListener
 import app.click.ClickListener
+import app.click.MenuClickListener
 import app.databinding.AskQuestionItemBinding
 import app.databinding.BoothMenuBinding
 import app.databinding.MainStageQnaBinding
@@ -24,9 +25,9 @@ import app.datetime.MessageHelper
 import app.dialog.ConfirmDialogListener
 import app.feed.listeners.ClickDispatcher
 import app.qna.listeners.AnswerClickListener
-import app.session.listeners.ProfileClickListener
-import app.session.listeners.SessionActionClickListener
-import app.session.listeners.SessionItemClickListener
+import app.listeners.ItemClickListener as ProfileClickListener
+import app.listeners.ActionClickListener2 as SessionActionClickListener
+import app.listeners.SessionClickListener
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
 import com.torritra.hdscomponents.textview.HDSBodyTextView
@@ -422,6 +423,9 @@ class QnaAdapter(
 
     }
 
+    /** The rows of the list screens (every screenType but SESSION_TYPE and MAIN_STAGE_QNA). */
+    val listItems: ArrayList<ListItem> get() = arrayList
+
     /**
      * Must choose the same list as onBindViewHolder: sessionQnaItems for SESSION_TYPE and
      * MAIN_STAGE_QNA, arrayList otherwise. A null sessionQnaItems counts as 0 rows.
@@ -762,26 +766,26 @@ class QnaAdapter(
             val editAnswerButton = holder.binding?.btnEditAnswer
 
             if (countView != null) {
-                countView.setOnClickListener(SessionItemClickListener(sessionQnaItems, position, this, countView, 2))
+                countView.setOnClickListener(SessionClickListener(sessionQnaItems, position, this, countView, 2))
             }
             pinButton?.setOnClickListener(SessionActionClickListener(sessionQnaItems, position, this, holder))
             deleteButton?.setOnClickListener(AnswerClickListener(sessionQnaItems, position, this, holder, 6))
             approveButton?.setOnClickListener(ItemClickListener(sessionQnaItems, position, this, 4))
-            link?.addTextChangedListener(AnswerLengthWatcher(link, charCount, submitButton))
+            link?.addTextChangedListener(CharCounterWatcher(link, charCount, submitButton))
             submitButton?.setOnClickListener(
                 SubmitAnswerClickListener(sessionQnaItems, holder, link, answerInputLayout, this)
             )
             if (upVoteImage != null) {
-                upVoteImage.setOnClickListener(UpvoteClickListener(position, holder, upVoteImage, this, sessionQnaItems))
+                upVoteImage.setOnClickListener(LikeClickListener(position, holder, upVoteImage, this, sessionQnaItems))
             }
             if (profileImage != null) {
-                profileImage.setOnClickListener(SessionItemClickListener(sessionQnaItems, position, this, profileImage, 3))
+                profileImage.setOnClickListener(SessionClickListener(sessionQnaItems, position, this, profileImage, 3))
             }
             replyButton?.setOnClickListener(
-                ReplyClickListener(answerLayout, hostActions, answerInputLayout, submitButton, this, link)
+                ResetFormClickListener(answerLayout, hostActions, answerInputLayout, submitButton, this, link)
             )
             editAnswerButton?.setOnClickListener(
-                EditAnswerClickListener(
+                QnaVisibilityClickListener(
                     sessionQnaItems,
                     position,
                     link,

@@ -66,7 +66,7 @@ import app.exhibitor.UploadHostFragment
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
-import kf.ThemeDialogBuilder
+import dialog.ThemeDialogBuilder
 
 import app.profile.callbacks.InvoiceResultHandler
 
@@ -224,7 +224,7 @@ class ViewClickHandler(
                 // The options menu opens only for messages with a non-empty action; any other
                 // click does nothing.
                 if (action != null && action.isNotEmpty()) {
-                    val imgOptions = holder.binding.imgOptions
+                    val imgOptions = holder.binding.menuButton
                     val imm: InputMethodManager =
                             imgOptions.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // Hides the soft keyboard before the popup is anchored to imgOptions.
@@ -279,7 +279,7 @@ class ViewClickHandler(
                                 )
                         )
 
-                        bind?.layoutMenu?.setOnClickListener(ClickDispatcher(0, callback, holder, popupWindow))
+                        bind?.layoutMenu?.setOnClickListener(ClickDispatcher(3, callback, holder, popupWindow))
                         bind?.layoutDelete?.setOnClickListener(MenuClickListener(3, callback, holder, popupWindow))
                     } else {
                         var bind: BoothMenuBinding? = callback.fragment?.let { BoothMenuBinding.inflate(it.layoutInflater) }

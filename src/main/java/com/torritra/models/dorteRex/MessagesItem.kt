@@ -19,7 +19,10 @@ data class MessagesItem(
     val reactions: ArrayList<ReactionsItem>? = null,
     // Reaction types the signed-in user has given this message.
     val userReaction: List<String>? = null,
-    val isPinned: Boolean? = null
+    val isPinned: Boolean? = null,
+    // The pin action the viewer's menu offers for this message ("PIN" or "UNPIN"); empty when
+    // the message has no options menu.
+    val action: String? = null
 ) {
 
     // UI-only state: whether the message is the one shown on the main stage.

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torritra.cxfssummit.R;
+
+/** The views of layout/item_dropdown.xml: one dropdown choice. */
+public final class DropdownItemBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final TextView itemText;
+
+    private DropdownItemBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.itemText = require(rootView, R.id.itemText);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DropdownItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DropdownItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_dropdown, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DropdownItemBinding bind(View rootView) {
+        return new DropdownItemBinding((LinearLayout) rootView);
+    }
+
+    /** Throws where a view that the binding holds is missing from the layout. */
+    private static <T extends View> T require(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,28 @@
+package lounge
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import app.events.LoungeFragment
+
+/**
+ * The lounge home: it shows the lounge list with "camefrom" set to its own name, so the list
+ * loads as seen from home (LoungeFragment.isFromHome).
+ */
+class LoungeHomeFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            val lounges = LoungeFragment()
+            lounges.arguments = Bundle().apply { putString("camefrom", LoungeHomeFragment::class.java.simpleName) }
+            childFragmentManager.beginTransaction().replace(view.id, lounges).commit()
+        }
+    }
+}
