@@ -25,7 +25,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import schedule.AllSessionsFragment
 import search.SearchFragment
-import com.google.firebase.sessions.SessionEvent
 import com.google.firebase.sessions.AutoSessionEventEncoder
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as CriticalSectionGuard
@@ -57,13 +56,13 @@ class DispatchCallback(private val kind1: Int, private val target: Any?) :
                 return null
             }
             else -> {
-                val event = o1 as SessionEvent
+                val event = o1!!
                 val encoder = JsonDataEncoderBuilder().configureWith(AutoSessionEventEncoder.CONFIG).ignoreNullValues(true).build()
                 val writer = StringWriter()
                 // An encoding failure is swallowed, so whatever text was written so far is still
                 // logged and returned.
                 try {
-                    encoder.encode(writer, event)
+                    encoder.encode(event, writer)
                 } catch (e: IOException) {
                 }
                 val s = writer.toString()

@@ -14,6 +14,6 @@ class HoverSessionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         EntityHoverNavigator
-            .navigateToDetail(activity, response, sessionId)
+            .navigateToAgenda(activity, response, sessionId)
     }
 }

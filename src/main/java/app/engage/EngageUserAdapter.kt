@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.activity.f_2
+import com.torritra.hdscomponents.util.HelperFunctionality
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemExhibitorCentralEngageUserBinding
@@ -130,7 +130,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
         viewHolder.binding?.designationView?.setTextColor(HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_ERROR_RED)))
         val strokeColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_ERROR_RED_5))
         val fillColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_ERROR_RED_5))
-        viewHolder.binding?.designationView?.background = f_2.e(strokeColor, context.resources.getDimension(R.dimen._3sdp), 0, fillColor, 0)
+        viewHolder.binding?.designationView?.background = HelperFunctionality.createBackground(strokeColor, fillColor, 0, context.resources.getDimension(R.dimen._3sdp), 0)
         viewHolder.binding?.designationView?.setPadding(15, 5, 15, 5)
       }
     }
@@ -169,7 +169,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
 
     val strokeColour = HDSThemeColorHelper.getColor(context,context.getString(R.string.SEMANTIC_INFO_BLUE_5))
     val fillColor = HDSThemeColorHelper.getColor(context,context.getString(R.string.SEMANTIC_INFO_BLUE))
-    val bg = f_2.e(strokeColour, context.resources.getDimension(R.dimen._4sdp), 1, fillColor, 0)
+    val bg = HelperFunctionality.createBackground(strokeColour, fillColor, 1, context.resources.getDimension(R.dimen._4sdp), 0)
 
     // Any status other than "COLD" or "HOT", including null, is shown as WARM. This replaces the
     // raw status text set above.
@@ -194,7 +194,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
         )
         val strokeColour = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_ERROR_RED_5))
         val fillColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_ERROR_RED))
-        viewHolder.binding?.statusView?.background = f_2.e(strokeColour, context.resources.getDimension(R.dimen._4sdp), 1, fillColor, 0)
+        viewHolder.binding?.statusView?.background = HelperFunctionality.createBackground(strokeColour, fillColor, 1, context.resources.getDimension(R.dimen._4sdp), 0)
       }
       else -> {
         viewHolder.binding?.statusView?.text = context.getString(R.string.WARM)
@@ -206,7 +206,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
         )
         val strokeColour = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_WARNING_YELLOW_5))
         val fillColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.SEMANTIC_WARNING_YELLOW))
-        viewHolder.binding?.statusView?.background = f_2.e(strokeColour, context.resources.getDimension(R.dimen._4sdp), 1, fillColor, 0)
+        viewHolder.binding?.statusView?.background = HelperFunctionality.createBackground(strokeColour, fillColor, 1, context.resources.getDimension(R.dimen._4sdp), 0)
       }
     }
 

@@ -208,7 +208,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         responseContestItem.id = commentItem.id
                         responseContestItem.feedId = commentItem.feedId
                         responseContestItem.likes = commentItem.likes
-                        responseContestItem.approved = commentItem.isApproved
+                        responseContestItem.isApproved = commentItem.isApproved
                         responseContestItem.comment = commentItem.comment
                         // The author is copied from the activity's login response. If that is
                         // null, the item is added with no user set.

@@ -22,6 +22,11 @@ class MultiSelectAdapter(
      */
     var context: Context? = null
 
+    /** The chosen items, as the row listeners name them; the same list as itemsList. */
+    val selectedItems: ArrayList<String> get() = itemsList
+    /** Run after a row is removed; the same callback as updateSelectedCount. */
+    val onItemRemoved: () -> Unit get() = updateSelectedCount
+
     init {
         this.context = activity
     }
