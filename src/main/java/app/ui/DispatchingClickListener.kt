@@ -23,6 +23,7 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.ui.activity.chat.NewChatActivity
+import app.click2.MeetingDeclineClickListener
 import app.meeting.scheduling.LikedByFragment
 import app.meeting.scheduling.RemoveBookmarkObserver
 import app.meeting.scheduling.AddBookmarkObserver

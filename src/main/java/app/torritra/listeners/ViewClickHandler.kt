@@ -82,7 +82,7 @@ import app.ui.AttendeeAdapter
 import app.ui.AttendeeItemAdapter
 import app.ui.BriefcaseActionDialog
 import app.click.ClickDispatcher
-import app.ui.ContestListAdapter
+import app.quiz.ui.ContestListAdapter
 import app.ui.GroupChatAdapter
 import app.ui.LiveUsersAdapter
 import app.ui.MultiSelectAdapter
