@@ -187,7 +187,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             AppPreferences.getInstance(f.requireContext())!!.getString(
                                 "LoggedInUSerMongoId",
                                 ""
-                            ),
+                            ).orEmpty(),
                             f,
                             f.contestId
                         )
