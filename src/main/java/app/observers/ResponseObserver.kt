@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.widget.p0_2
 import androidx.lifecycle.Observer
 import app.contest.CommentsFragment
 import app.contest.ContestListFragment
@@ -188,7 +187,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             AppPreferences.getInstance(f.requireContext())!!.getString(
                                 "LoggedInUSerMongoId",
                                 ""
-                            ),
+                            ).orEmpty(),
                             f,
                             f.contestId
                         )
@@ -209,7 +208,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         responseContestItem.id = commentItem.id
                         responseContestItem.feedId = commentItem.feedId
                         responseContestItem.likes = commentItem.likes
-                        responseContestItem.approved = commentItem.isApproved
+                        responseContestItem.isApproved = commentItem.isApproved
                         responseContestItem.comment = commentItem.comment
                         // The author is copied from the activity's login response. If that is
                         // null, the item is added with no user set.
@@ -246,7 +245,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
                     // Queued on the container's message queue, so it runs after this callback
                     // returns.
-                    popUpBinding?.commentsContainer?.post(p0_2(29, f))
+                    popUpBinding?.commentsContainer?.post { popUpBinding.commentsRecyclerView?.scrollToPosition(0) }
                 }
             }
 
