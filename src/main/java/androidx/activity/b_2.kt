@@ -77,45 +77,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             4 -> {
                 // Removes the client's observer and syncs triggers once a table is no longer observed.
                 val client = b as InvalidationClient
-                val tracker = client.invalidationTracker
-                val observer = client.observer
-                // The map is locked only for the removal. A null result means the observer was
-                // never added or was already removed, and then nothing else happens.
-                val wrapper = synchronized(tracker.observerMap) {
-                    tracker.observerMap.remove(observer)
-                }
-                if (wrapper != null) {
-                    val counter = tracker.observedTableTracker
-                    // The ids are copied before the counter lock is taken, so that lock is held
-                    // only for the counting.
-                    val tableIds = wrapper.tableIds.copyOf(wrapper.tableIds.size)
-                    var needsSync = false
-                    // All decrements happen under one lock on the counter, so a concurrent add or
-                    // remove never sees a half-updated set of table counts.
-                    synchronized(counter) {
-                        for (tableId in tableIds) {
-                            val observerCount = counter.tableObservers[tableId]
-                            counter.tableObservers[tableId] = observerCount - 1
-                            // A count of 1 before the decrement means this observer was the last
-                            // one on that table. The count is now 0, so the triggers must be
-                            // synced.
-                            if (observerCount == 1L) {
-                                counter.needsSync = true
-                                needsSync = true
-                            }
-                        }
-                    }
-                    if (needsSync) {
-                        val db = tracker.database.mDatabase
-                        // Syncing runs only while the database is open. Otherwise the needsSync
-                        // flag stays set on the counter.
-                        if (db != null && db.isOpen) {
-                            // This runs outside the counter lock, because syncing works on the
-                            // database rather than on the counts.
-                            tracker.syncTriggers(tracker.database.openHelper.writableDatabase)
-                        }
-                    }
-                }
+                client.invalidationTracker.removeObserver(client.observer)
             }
             5 -> {
                 // This action always fails.

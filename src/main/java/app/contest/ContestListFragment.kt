@@ -341,7 +341,7 @@ class ContestListFragment : BaseFragment() {
                 })))
                 if (subscribedQuiz.not()) {
                     subscribedQuiz = true
-                    contestViewModel.quizResponse.observe(viewLifecycleOwner, QuizResponseObserver(5, this))
+                    contestViewModel.quizResponse.observe(viewLifecycleOwner, ResponseObserver(5, this))
                 }
             }
             contest.contestType.equals(ContestType.RESPONSE.toString(), true) -> {
@@ -403,7 +403,7 @@ class ContestListFragment : BaseFragment() {
         if (subscribedLoad.not()) {
             subscribedLoad = true
             contestViewModel.detailResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 0))
-            contestViewModel.errorResponse.observe(viewLifecycleOwner, ContestErrorObserver(this, 0))
+            contestViewModel.errorResponse.observe(viewLifecycleOwner, QuizResponseObserver(this, 0))
         }
     }
 
@@ -440,6 +440,8 @@ class ContestListFragment : BaseFragment() {
             }
         }
     }
+
+    fun addEntries(list: ArrayList<ResponseContestItem>) = showEntries(list)
 
     fun showCommentDialog(activity: ContestNavigationActivity, feedId: String?, isFromResponseContest: Boolean) {
         CommentsDialogFragment.newInstance(

@@ -14,7 +14,7 @@ import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.ResponseContestItem
 import app.quiz.ui.ContestFeedAdapter
 import app.errors.ErrorHandler
-import app.observers.CommonObserver
+import app.observers.ResponseObserver
 import app.rx.CallbackConsumer
 import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.datetime.MessageHelper
@@ -67,7 +67,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // CommonObserver for userEntryLiveData.
                                     if (!fragment.isDeleteObserved) {
                                         fragment.isDeleteObserved = true
-                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, CommonObserver(4, fragment))
+                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, ResponseObserver(5, fragment))
                                     }
                                     return
                                 }
@@ -97,7 +97,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     if (!fragment.subscribedResponses) {
                                         fragment.subscribedResponses = true
                                         fragment.contestViewModel.contestFeedLiveData.observe(fragment.viewLifecycleOwner,
-                                                ContestEntriesObserver(fragment, 0)
+                                                ContestListObserver(fragment, 0)
                                         )
                                     }
                                     return

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,6 +44,17 @@ public class ContestDetailBinding extends ViewDataBinding {
     public final HDSCustomThemeButton submitButton;
     public final HDSCustomThemeButton createButton;
     public final ProgressBar loadingView;
+    public final TextView infoView;
+    public final ImageView ivBanner;
+    public final TextView tvCaption;
+    public final LinearLayout rlPostInput;
+    public final ImageView ivUser;
+    public final Button btnSubmitResponse;
+    public final TextView questionsText;
+    public final ProgressBar progressView;
+    public final RecyclerView entriesRecyclerView;
+    public final LinearLayout llNd;
+    public final ProgressBar progressBar;
 
     private long mDirtyFlags = -1;
 
@@ -72,6 +84,17 @@ public class ContestDetailBinding extends ViewDataBinding {
         this.submitButton = root.findViewById(R.id.submitButton);
         this.createButton = root.findViewById(R.id.createButton);
         this.loadingView = root.findViewById(R.id.loadingView);
+        this.infoView = root.findViewById(R.id.infoView);
+        this.ivBanner = root.findViewById(R.id.ivBanner);
+        this.tvCaption = root.findViewById(R.id.tvCaption);
+        this.rlPostInput = root.findViewById(R.id.rlPostInput);
+        this.ivUser = root.findViewById(R.id.ivUser);
+        this.btnSubmitResponse = root.findViewById(R.id.btnSubmitResponse);
+        this.questionsText = root.findViewById(R.id.questionsText);
+        this.progressView = root.findViewById(R.id.progressView);
+        this.entriesRecyclerView = root.findViewById(R.id.entriesRecyclerView);
+        this.llNd = root.findViewById(R.id.llNd);
+        this.progressBar = root.findViewById(R.id.progressBar);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,7 +123,7 @@ public class ContestDetailBinding extends ViewDataBinding {
         if (binding != null) {
             return binding;
         }
-        for (int id : new int[] {R.id.swipeRefreshLayout, R.id.bannerContainer, R.id.bannerImage, R.id.userHeader, R.id.actionView, R.id.secondaryActionView, R.id.horizontalRecyclerView, R.id.resultInfoLayout, R.id.resultInfoText, R.id.correctAnswersLayout, R.id.correctAnswersText, R.id.answerStatusLayout, R.id.answerStatusText, R.id.contestRecyclerView, R.id.quizRecyclerView, R.id.emptyLayout, R.id.emptyState, R.id.noDataContainer, R.id.noDataLayout, R.id.footerLayout, R.id.submitStatusText, R.id.submitButton, R.id.createButton, R.id.loadingView}) {
+        for (int id : new int[] {R.id.swipeRefreshLayout, R.id.bannerContainer, R.id.bannerImage, R.id.userHeader, R.id.actionView, R.id.secondaryActionView, R.id.horizontalRecyclerView, R.id.resultInfoLayout, R.id.resultInfoText, R.id.correctAnswersLayout, R.id.correctAnswersText, R.id.answerStatusLayout, R.id.answerStatusText, R.id.contestRecyclerView, R.id.quizRecyclerView, R.id.emptyLayout, R.id.emptyState, R.id.noDataContainer, R.id.noDataLayout, R.id.footerLayout, R.id.submitStatusText, R.id.submitButton, R.id.createButton, R.id.loadingView, R.id.infoView, R.id.ivBanner, R.id.tvCaption, R.id.rlPostInput, R.id.ivUser, R.id.btnSubmitResponse, R.id.questionsText, R.id.progressView, R.id.entriesRecyclerView, R.id.llNd, R.id.progressBar}) {
             if (view.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }

@@ -45,7 +45,7 @@ import app.datetime.FileUtils
 import app.datetime.MessageHelper
 import config.EventConfig
 import app.onboarding.EditProfileFragment
-import app.meeting.scheduling.ActionSheetFragmentHelper
+import app.meeting.scheduling.ActionSheetFragment as ActionSheetFragmentHelper
 import app.meeting.scheduling.SessionDetailFragment
 import app.meeting.scheduling.SpeakerDialog
 import app.ui.AgendaAdapter2
@@ -60,7 +60,7 @@ import app.ui.PollListAdapter
 import app.ui.QnaAdapter
 import app.ui.SessionsAdapter
 import app.ui.AttendeeAdapter
-import app.ui.AttendeeActionListener
+import app.quiz.ui.AttendeeActionListener
 import app.ui.SpeakerDialogListener
 import app.ui.adapters.CertificatesAdapter
 import app.chat.ChatFragment

@@ -32,6 +32,13 @@ class ActionSheetFragment : BottomSheetDialogFragment(), ConfirmDialogListener {
 
     var valueChangeListener: ValueChangeListener? = null
 
+    /** The same listener, as the lists that open the sheet name it. */
+    var actionListener: ValueChangeListener?
+        get() = valueChangeListener
+        set(value) {
+            valueChangeListener = value
+        }
+
     /** Told when an action on the person is done, so the opening screen can refresh. */
     var listener: (() -> Unit)? = null
 

@@ -25,7 +25,7 @@ import app.datetime.DateTimeUtils
  */
 class CommentAdapter(
     context: FragmentActivity, screenName: String,
-    private val fragment: CommentsFragment, private val contestStatus: String
+    val fragment: CommentsFragment, private val contestStatus: String
 ) : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
     var context: Context = context
     var comments = ArrayList<ResponseContestItem>()

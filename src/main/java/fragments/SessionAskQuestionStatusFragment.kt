@@ -1,0 +1,195 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.RemoteApi
+import app.socket.SocketChannel
+import app.viewmodel.factory.AppViewModelFactory
+import com.torritra.cxfssummit.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ListItem
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.socket.SocketViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * One status page (1 accepted, 2 pending, 3 rejected) of a session's questions, for its
+ * moderator. The page listens on the session's socket channel while its view exists.
+ */
+class SessionAskQuestionStatusFragment : Fragment() {
+
+    val socketViewModel: SocketViewModel by viewModels { AppViewModelFactory(requireContext()) }
+    var socketChannel: SocketChannel? = null
+
+    var statusType: Int = 1
+    var source: String? = null
+    var entityId: String = ""
+    var userId: String? = null
+    var sessionTitle: String? = null
+    var sessionType: String? = null
+    var sessionInfo: String? = null
+    var isModerator: Boolean = false
+
+    var currentPage: Int = 0
+    var hasMore: Boolean = true
+    var loadedCount: Int = 0
+    var isLoading: Boolean = false
+    var isPendingLoaded: Boolean = false
+    var paginationCursor: String? = null
+    val questionList = ArrayList<ListItem>()
+
+    private var recyclerView: RecyclerView? = null
+    private var emptyView: TextView? = null
+    private var loadingIndicator: ProgressBar? = null
+    private val disposables = CompositeDisposable()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let {
+            statusType = it.getInt(ARG_STATUS_TYPE, 1)
+            entityId = it.getString(ARG_SESSION_ID).orEmpty()
+            userId = it.getString(ARG_USER_ID)
+            sessionTitle = it.getString(ARG_SESSION_TITLE)
+            sessionType = it.getString(ARG_SESSION_TYPE)
+            sessionInfo = it.getString(ARG_SESSION_INFO)
+            isModerator = it.getBoolean(ARG_IS_MODERATOR)
+        }
+        // The page's source is the screen that hosts it.
+        source = requireActivity().javaClass.simpleName
+        val view = inflater.inflate(R.layout.fragment_session_ask_question_status, container, false)
+        recyclerView = view.findViewById(R.id.questionsRecyclerView)
+        emptyView = view.findViewById(R.id.emptyView)
+        loadingIndicator = view.findViewById(R.id.loadingIndicator)
+        recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView?.adapter = QuestionAdapter(questionList)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        reload()
+        val channel = SocketChannel(socketViewModel.getSocket(), socketContext(), entityId)
+        socketChannel = channel
+        channel.subscribe()
+    }
+
+    override fun onDestroyView() {
+        socketChannel?.unsubscribe()
+        socketChannel = null
+        disposables.clear()
+        recyclerView = null
+        emptyView = null
+        loadingIndicator = null
+        super.onDestroyView()
+    }
+
+    /** Loads the page again from its first questions. */
+    fun reload() {
+        when {
+            source != "SessionDetailActivity" -> fetchOtherQuestions()
+            statusType == 2 -> fetchPendingQuestions()
+            else -> fetchQuestions()
+        }
+    }
+
+    /** The session's questions of this page's status. */
+    fun fetchQuestions() = load("session")
+
+    /** The session's questions that wait for the moderator. */
+    fun fetchPendingQuestions() {
+        isPendingLoaded = true
+        load("session")
+    }
+
+    /** The questions of a room or booth. */
+    fun fetchOtherQuestions() = load(socketContext())
+
+    private fun socketContext(): String = when (source) {
+        "ROOMS" -> "room"
+        "SessionDetailActivity" -> "session"
+        else -> "booth"
+    }
+
+    private fun load(moduleType: String) {
+        if (isLoading || !hasMore) return
+        isLoading = true
+        loadingIndicator?.visibility = View.VISIBLE
+        val request = Request(Payload(QnARequest(moduleId = entityId, moduleType = moduleType)))
+        RemoteApi(requireContext()).service.listQuestions(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                isLoading = false
+                loadingIndicator?.visibility = View.GONE
+                val page = response.success?.data
+                if (currentPage == 0) questionList.clear()
+                page?.list?.let { questionList.addAll(it) }
+                loadedCount = questionList.size
+                hasMore = currentPage + 1 < (page?.totalPages ?: 0)
+                currentPage++
+                recyclerView?.adapter?.notifyDataSetChanged()
+                emptyView?.visibility = if (questionList.isEmpty()) View.VISIBLE else View.GONE
+            }, {
+                isLoading = false
+                loadingIndicator?.visibility = View.GONE
+            })
+            .let(disposables::add)
+    }
+
+    /** One row per question: the question, and its answer when there is one. */
+    private class QuestionAdapter(val questions: List<ListItem>) : RecyclerView.Adapter<QuestionAdapter.Holder>() {
+
+        class Holder(view: View) : RecyclerView.ViewHolder(view) {
+            val question: TextView = view.findViewById(R.id.questionText)
+            val answer: TextView = view.findViewById(R.id.answerText)
+        }
+
+        override fun getItemCount(): Int = questions.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_agenda_question, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = questions[position]
+            holder.question.text = item.comment.orEmpty()
+            holder.answer.text = item.answer.orEmpty()
+            holder.answer.visibility = if (item.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    companion object {
+        const val ARG_STATUS_TYPE = "statusType"
+        const val ARG_SESSION_ID = "sessionId"
+        const val ARG_USER_ID = "userId"
+        const val ARG_SESSION_TITLE = "sessionTitle"
+        const val ARG_SESSION_TYPE = "sessionType"
+        const val ARG_SESSION_INFO = "sessionInfo"
+        const val ARG_IS_MODERATOR = "isModerator"
+
+        @JvmStatic
+        fun newInstance(
+            statusType: Int, sessionId: String?, userId: String?, sessionTitle: String?,
+            sessionType: String?, sessionInfo: String?, isModerator: Boolean
+        ): SessionAskQuestionStatusFragment = SessionAskQuestionStatusFragment().apply {
+            arguments = Bundle().apply {
+                putInt(ARG_STATUS_TYPE, statusType)
+                putString(ARG_SESSION_ID, sessionId)
+                putString(ARG_USER_ID, userId)
+                putString(ARG_SESSION_TITLE, sessionTitle)
+                putString(ARG_SESSION_TYPE, sessionType)
+                putString(ARG_SESSION_INFO, sessionInfo)
+                putBoolean(ARG_IS_MODERATOR, isModerator)
+            }
+        }
+    }
+}
