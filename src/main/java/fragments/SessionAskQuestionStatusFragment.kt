@@ -150,8 +150,8 @@ class SessionAskQuestionStatusFragment : Fragment() {
     private class QuestionAdapter(val questions: List<ListItem>) : RecyclerView.Adapter<QuestionAdapter.Holder>() {
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val question: TextView = view.findViewById(R.id.questionText)
-            val answer: TextView = view.findViewById(R.id.answerText)
+            val question: TextView = view.requireViewById(R.id.questionText)
+            val answer: TextView = view.requireViewById(R.id.answerText)
         }
 
         override fun getItemCount(): Int = questions.size

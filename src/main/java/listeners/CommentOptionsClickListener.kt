@@ -35,9 +35,9 @@ class CommentOptionsClickListener(
                 val popupWindow = PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
                 popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popupWindow.isOutsideTouchable = true
-                popupView.findViewById<TextView>(R.id.tvDelete).text = adapter.context.getString(R.string.DELETE)
-                popupView.findViewById<ImageView>(R.id.ivDelete).setImageResource(R.drawable.ic_delete)
-                popupView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent).setOnClickListener(
+                popupView.requireViewById<TextView>(R.id.tvDelete).text = adapter.context.getString(R.string.DELETE)
+                popupView.requireViewById<ImageView>(R.id.ivDelete).setImageResource(R.drawable.ic_delete)
+                popupView.requireViewById<ConstraintLayout>(R.id.clDeleteCommentParent).setOnClickListener(
                     ContestPopupClickListener(popupWindow, adapter, adapter.fragment, contestItem, position, 0)
                 )
                 popupWindow.showAsDropDown(holder.binding.moreOptions)

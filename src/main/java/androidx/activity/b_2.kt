@@ -108,15 +108,15 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             14 -> {
                 val activity = b as WelcomeVideoActivity
                 // The player and loader are hidden and the placeholder is shown in their place.
-                activity.binding.videoPlayerView.visibility = View.GONE
-                activity.binding.loaderView.visibility = View.GONE
-                activity.binding.placeholderLayout.visibility = View.VISIBLE
+                activity.binding.wvVideoVimeo.visibility = View.GONE
+                activity.binding.webviewProgressVimeo.visibility = View.GONE
+                activity.binding.linVimeoVideoNotStated.visibility = View.VISIBLE
             }
             15 -> {
                 val activity = b as ProductVideoActivity
-                activity.binding.videoPlayerView.visibility = View.GONE
-                activity.binding.loaderView.visibility = View.GONE
-                activity.binding.placeholderLayout.visibility = View.VISIBLE
+                activity.binding.wvVideoVimeo.visibility = View.GONE
+                activity.binding.webviewProgressVimeo.visibility = View.GONE
+                activity.binding.layoutNoContent.visibility = View.VISIBLE
             }
             16 -> {
                 val activity = b as OnBoardingActivity
@@ -241,7 +241,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                     // tabTitles must hold at least as many entries as the adapter has pages.
                     val title = fragment.tabTitles[i]
                     val view = fragment.layoutInflater.inflate(R.layout.layout_tab_session_status_bottomsheet, null)
-                    val titleView: TextView = view.findViewById(R.id.tvTabTitle)
+                    val titleView: TextView = view.requireViewById(R.id.tvTabTitle)
                     titleView.text = title
                     titleView.gravity = Gravity.CENTER
                     titleView.background = null

@@ -88,7 +88,7 @@ class ContestTask(val kind:Int, val target: Any?) : Runnable {
                         // pastSession is assigned only when true. Otherwise it keeps the value set
                         // by the constructor.
                         if (fragment!!.showPastSessions)
-                            it.pastSession  = fragment!!.showPastSessions
+                            it.isPastSessions  = fragment!!.showPastSessions
                     }
                     fragment!!.getSessionViewModel().fetchSessions(
                         sessionRequest)

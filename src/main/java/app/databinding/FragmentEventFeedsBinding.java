@@ -22,8 +22,9 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
     public final LayoutFeedEmptyBinding emptyFeedView;
     public final RecyclerView feedRecyclerView;
     public final ProgressBar loadMoreProgress;
+    public final LayoutFeedSearchBarBinding searchBar;
 
-    private FragmentEventFeedsBinding(LinearLayout rootView, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress) {
+    private FragmentEventFeedsBinding(LinearLayout rootView, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress, LayoutFeedSearchBarBinding searchBar) {
         this.rootView = rootView;
         this.feedScrollView = feedScrollView;
         this.emptyFeedContainer = emptyFeedContainer;
@@ -31,6 +32,7 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
         this.emptyFeedView = emptyFeedView;
         this.feedRecyclerView = feedRecyclerView;
         this.loadMoreProgress = loadMoreProgress;
+        this.searchBar = searchBar;
     }
 
     @Override
@@ -85,7 +87,13 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
             if (loadMoreProgress == null) {
                 break missingId;
             }
-            return new FragmentEventFeedsBinding((LinearLayout) rootView, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress);
+            id = R.id.searchBar;
+            View searchBarView = ViewBindings.findChildViewById(rootView, id);
+            if (searchBarView == null) {
+                break missingId;
+            }
+            LayoutFeedSearchBarBinding searchBar = LayoutFeedSearchBarBinding.bind(searchBarView);
+            return new FragmentEventFeedsBinding((LinearLayout) rootView, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress, searchBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

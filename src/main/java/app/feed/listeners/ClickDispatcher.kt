@@ -126,11 +126,7 @@ class ClickDispatcher(
                 var screen = activity.getScreenBinding() as ScreenFragment
                 // Every render system is switched off before the dialog closes and the activity
                 // finishes.
-                val items = screen.effectView.activeSystems as ArrayList<RenderItem>
-                for (item in items) {
-                    val rs = item.renderSystem
-                    rs.enabled = false
-                }
+                screen.effectView.stopGracefully()
                 alert.dismiss()
                 activity.finish()
             }

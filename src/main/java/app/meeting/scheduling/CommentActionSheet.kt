@@ -30,8 +30,8 @@ class CommentActionSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        val reasonInput = view.findViewById<EditText>(R.id.reasonInput)
-        view.findViewById<Button>(R.id.reportButton).setOnClickListener {
+        val reasonInput = view.requireViewById<EditText>(R.id.reasonInput)
+        view.requireViewById<Button>(R.id.reportButton).setOnClickListener {
             val request = FeedRequest().apply {
                 contestId = args.getString(ARG_CONTEST_ID)
                 if (args.getBoolean(ARG_IS_COMMENT)) commentId = args.getString(ARG_ITEM_ID) else feedId = args.getString(ARG_ITEM_ID)

@@ -102,6 +102,9 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingAc
         }
     }
 
+    /** The photo popup's action: picks a new profile photo. */
+    fun handlePopupAction() = requestImagePick(false)
+
     /** Opens the gallery, filtered to images. */
     fun pickImage() {
         val intent = Intent(Intent.ACTION_PICK)

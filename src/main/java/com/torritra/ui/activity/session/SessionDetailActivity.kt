@@ -127,6 +127,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     @JvmField
     var isAudioOnly = false
 
+    /** The session's details, once loaded. */
+    var sessionDetails: com.torritra.models.session.SessionDetailResponse? = null
+
+    /** Set when the screen opens on the moderator's ask-question tab. */
+    var openAskQuestionTab = false
+
     val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
