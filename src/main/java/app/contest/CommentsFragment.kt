@@ -32,9 +32,11 @@ class CommentsFragment : BaseFragment() {
 
     var hostActivity: FragmentActivity? = null
 
+    @JvmField
     var hostContext: Context? = null
 
     /** The entry whose comments are shown. */
+    @JvmField
     var contestItem: ResponseContestItem? = null
 
     /** The entry, as the comment observers name it. */
@@ -50,6 +52,7 @@ class CommentsFragment : BaseFragment() {
 
     var commentList: ArrayList<ResponseContestItem>? = null
 
+    @JvmField
     var commentAdapter: CommentAdapter? = null
 
     /** Set once the delete-response observer is registered, so it is registered only once. */

@@ -101,6 +101,11 @@ class ContestListFragment : BaseFragment() {
             }
             return isChecked
         }
+
+        /** True when any question in the list has a checked option. */
+        @JvmStatic
+        fun anyOptionChecked(list: ArrayList<QuizContestItem>): Boolean =
+            list.any { item -> item.options?.any { it?.isChecked.equals("YES", true) } == true }
     }
 
     var binding: ContestDetailBinding? = null
@@ -127,7 +132,7 @@ class ContestListFragment : BaseFragment() {
 
     var questionAdapter: QuizContestAdapter? = null
 
-    var quizAdapter: QuizWinnersAdapter? = null
+    var quizAdapter: QuizContestAdapter? = null
 
     var appContext: Context? = null
 
@@ -170,6 +175,16 @@ class ContestListFragment : BaseFragment() {
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
     var isRefreshing = false
+
+    /** The contest shown, as the quiz observers name it. */
+    val contestItem: ContestListItem?
+        get() = contest
+
+    /** How many quiz questions have a checked option. */
+    var answeredCount: Int = 0
+
+    /** False once the last quiz page has loaded. */
+    var canLoadMore: Boolean = true
 
     var navigateResponse: NavigateCallResponse? = null
 

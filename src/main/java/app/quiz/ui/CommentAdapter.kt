@@ -24,7 +24,7 @@ import app.datetime.DateTimeUtils
  * comments.
  */
 class CommentAdapter(
-    context: FragmentActivity, screenName: String,
+    context: FragmentActivity, screenName: String?,
     val fragment: CommentsFragment, private val contestStatus: String
 ) : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
     var context: Context = context
