@@ -368,7 +368,7 @@ class ContestListFragment : BaseFragment() {
                 })))
                 if (subscribedResponses.not()) {
                     subscribedResponses = true
-                    contestViewModel.likeResponse.observe(viewLifecycleOwner, ResponseObserver(6,this))
+                    contestViewModel.likeResponse.observe(viewLifecycleOwner, ContestListObserver(this, 0))
                 }
             }
         }
