@@ -72,6 +72,7 @@ import app.events.ResponseLikeEvent
 import app.events.ContestLikeEvent
 import app.events.BaseFragment
 import app.clicks.ViewListener
+import screens.NavigationObserver
 import app.common.KotlinStringUtils
 import config.EventConfig
 import org.greenrobot.eventbus.Subscribe
