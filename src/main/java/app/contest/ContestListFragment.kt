@@ -72,6 +72,7 @@ import app.events.ResponseLikeEvent
 import app.events.ContestLikeEvent
 import app.events.BaseFragment
 import app.clicks.ViewListener
+import screens.NavigationObserver
 import app.common.KotlinStringUtils
 import config.EventConfig
 import org.greenrobot.eventbus.Subscribe
@@ -101,6 +102,11 @@ class ContestListFragment : BaseFragment() {
             }
             return isChecked
         }
+
+        /** True when any question in the list has a checked option. */
+        @JvmStatic
+        fun anyOptionChecked(list: ArrayList<QuizContestItem>): Boolean =
+            list.any { item -> item.options?.any { it?.isChecked.equals("YES", true) } == true }
     }
 
     var binding: ContestDetailBinding? = null
@@ -127,7 +133,7 @@ class ContestListFragment : BaseFragment() {
 
     var questionAdapter: QuizContestAdapter? = null
 
-    var quizAdapter: QuizWinnersAdapter? = null
+    var quizAdapter: QuizContestAdapter? = null
 
     var appContext: Context? = null
 
@@ -170,6 +176,16 @@ class ContestListFragment : BaseFragment() {
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
     var isRefreshing = false
+
+    /** The contest shown, as the quiz observers name it. */
+    val contestItem: ContestListItem?
+        get() = contest
+
+    /** How many quiz questions have a checked option. */
+    var answeredCount: Int = 0
+
+    /** False once the last quiz page has loaded. */
+    var canLoadMore: Boolean = true
 
     var navigateResponse: NavigateCallResponse? = null
 
@@ -341,7 +357,7 @@ class ContestListFragment : BaseFragment() {
                 })))
                 if (subscribedQuiz.not()) {
                     subscribedQuiz = true
-                    contestViewModel.quizResponse.observe(viewLifecycleOwner, QuizResponseObserver(5, this))
+                    contestViewModel.quizResponse.observe(viewLifecycleOwner, ResponseObserver(5, this))
                 }
             }
             contest.contestType.equals(ContestType.RESPONSE.toString(), true) -> {
@@ -353,7 +369,7 @@ class ContestListFragment : BaseFragment() {
                 })))
                 if (subscribedResponses.not()) {
                     subscribedResponses = true
-                    contestViewModel.likeResponse.observe(viewLifecycleOwner, ResponseObserver(6,this))
+                    contestViewModel.likeResponse.observe(viewLifecycleOwner, ContestListObserver(this, 0))
                 }
             }
         }
@@ -403,7 +419,7 @@ class ContestListFragment : BaseFragment() {
         if (subscribedLoad.not()) {
             subscribedLoad = true
             contestViewModel.detailResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 0))
-            contestViewModel.errorResponse.observe(viewLifecycleOwner, ContestErrorObserver(this, 0))
+            contestViewModel.errorResponse.observe(viewLifecycleOwner, QuizResponseObserver(this, 0))
         }
     }
 
@@ -440,6 +456,8 @@ class ContestListFragment : BaseFragment() {
             }
         }
     }
+
+    fun addEntries(list: ArrayList<ResponseContestItem>) = showEntries(list)
 
     fun showCommentDialog(activity: ContestNavigationActivity, feedId: String?, isFromResponseContest: Boolean) {
         CommentsDialogFragment.newInstance(

@@ -24,8 +24,8 @@ import app.datetime.DateTimeUtils
  * comments.
  */
 class CommentAdapter(
-    context: FragmentActivity, screenName: String,
-    private val fragment: CommentsFragment, private val contestStatus: String
+    context: FragmentActivity, screenName: String?,
+    val fragment: CommentsFragment, private val contestStatus: String
 ) : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
     var context: Context = context
     var comments = ArrayList<ResponseContestItem>()

@@ -129,6 +129,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     @JvmField
     var isAudioOnly = false
 
+    /** The session's details, once loaded. */
+    var sessionDetails: com.torritra.models.session.SessionDetailResponse? = null
+
+    /** Set when the screen opens on the moderator's ask-question tab. */
+    var openAskQuestionTab = false
+
     val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
 
     /** The session's live chat: pinning and unpinning its messages. */
