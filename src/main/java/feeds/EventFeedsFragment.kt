@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,8 @@ import app.datetime.MessageHelper
 import app.meeting.scheduling.CommentsDialogFragment
 import app.meeting.scheduling.ExhibitorFilterFragment
 import app.ui.FeedAdapter
+import com.torritra.cxfssummit.R
+import com.torritra.theme.views.CustomThemeImageView
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -180,6 +183,25 @@ class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         val position = feedAdapter?.feedsItems?.indexOf(feedsItem) ?: -1
         if (position >= 0) feedAdapter?.notifyItemChanged(position)
         isLikeInProgress = false
+    }
+
+    /**
+     * The post's menu, under its more icon: Delete asks the server to delete [feedsItem] and takes
+     * its row at [position] out of the list.
+     */
+    fun showDeletePopup(anchor: CustomThemeImageView, position: Int, feedsItem: FeedsItem) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.menu.add(getString(R.string.DELETE))
+        popup.setOnMenuItemClickListener {
+            feedViewModel.deleteFeed(Request(Payload(FeedRequest(feedId = feedsItem.id))))
+            val adapter = feedAdapter
+            if (adapter != null && position in adapter.feedsItems.indices) {
+                adapter.feedsItems.removeAt(position)
+                adapter.notifyItemRemoved(position)
+            }
+            true
+        }
+        popup.show()
     }
 
     override fun onTagSelected(tagSelectedList: ArrayList<String>) {

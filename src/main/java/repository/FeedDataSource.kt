@@ -34,6 +34,10 @@ class FeedDataSource(private val api: RemoteApi) {
         return api.service.getFeeds(request)
     }
 
+    fun deleteFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>> {
+        return api.service.deleteFeed(request)
+    }
+
     fun getFeedComments(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {
         return api.service.getFeedComments(request)
     }

@@ -34,7 +34,7 @@ public final class ViewHelpers {
      */
     public static ViewDataBinding applyThemeBackground(int themeColor1, int themeColor2, int surfaceColor, float radius, int gravity, View view, ControlsCheckActivity controlsCheckActivity) {
         view.setBackground(HelperFunctionality.createBackground(themeColor1, themeColor2, surfaceColor, radius, gravity));
-        return controlsCheckActivity.getViewBinding();
+        return controlsCheckActivity.getBinding();
     }
 
     /**

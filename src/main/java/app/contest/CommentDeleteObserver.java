@@ -46,7 +46,7 @@ public final class CommentDeleteObserver implements Observer {
             Integer itemPosition = preferences != null ? preferences.getInt(position, "itemPosition") : null;
             CommentAdapter commentAdapter = ownerFragment.commentAdapter;
             if (commentAdapter != null) {
-                ArrayList<ResponseContestItem> items = commentAdapter.items;
+                ArrayList<ResponseContestItem> items = commentAdapter.getComments();
                 if (items != null) {
                     Intrinsics.checkNotNull(itemPosition);
                     // intValue() selects ArrayList.remove(int), removing by index; passing the

@@ -69,7 +69,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      DetailFragment fragment = (DetailFragment) this;
+      LookingForFragment fragment = (LookingForFragment) this;
       injector.inject();
     }
   }
@@ -86,7 +86,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      DetailFragment fragment = (DetailFragment) this;
+      LookingForFragment fragment = (LookingForFragment) this;
       injector.inject();
     }
   }

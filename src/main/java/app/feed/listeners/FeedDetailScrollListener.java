@@ -21,7 +21,7 @@ public final class FeedDetailScrollListener implements NestedScrollView.OnScroll
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Ref.IntRef linkStyle = appBarHeight;
         FeedDetailActivity feedDetailActivity = activity;
         int i = FeedDetailActivity.defaultId;

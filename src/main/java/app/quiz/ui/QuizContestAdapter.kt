@@ -39,6 +39,9 @@ class QuizContestAdapter(
      */
     private val listener: QuizActionListener = listener
     var quizItems = ArrayList<QuizContestItem>()
+    /** Set once the answers were submitted: every question then shows as answered. */
+    @JvmField
+    var submitted = false
     /**
      * Shared by all rows and recomputed on every bind, so it only reflects the row bound most
      * recently.
@@ -77,6 +80,7 @@ class QuizContestAdapter(
                 ) {
                     isAnswered = true
                 }
+                if (submitted) isAnswered = true
 
                 binding.llQuestionContainer.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(context, context.getString(R.string.PRIMARY_COLOR)),

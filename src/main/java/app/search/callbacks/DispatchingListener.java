@@ -177,7 +177,7 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
                 Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getChildAt(view.getChildCount() - 1) != null
                         && scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLastPage
-                        && NetworkUtils.isConnected(fragment.context) && !fragment.isLoading) {
+                        && NetworkUtils.isConnected(fragment.getContext()) && !fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new p0_2(24, fragment), 500L);
@@ -191,7 +191,7 @@ public final class DispatchingListener implements NestedScrollView.c_2, o0.d, u_
                 Intrinsics.checkNotNullParameter(view, "v");
                 if (view.getChildAt(view.getChildCount() - 1) != null
                         && scrollY >= androidx.activity.f_2.d(view, 1) - view.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLastPage
-                        && NetworkUtils.isConnected(fragment.context) && !fragment.isLoading) {
+                        && NetworkUtils.isConnected(fragment.getContext()) && !fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(3, fragment), 500L);

@@ -86,7 +86,7 @@ public final class SearchPaginationListener implements NestedScrollView.OnScroll
                             - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         // As elsewhere, the flag is set before the 500 ms post, so repeated scroll
                         // events cannot stack loads.
-                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.context) && !fragment.isLoadingMore) {
+                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new u0_2(26, fragment), 500L);
@@ -106,7 +106,7 @@ public final class SearchPaginationListener implements NestedScrollView.OnScroll
                 if (v.getChildAt(v.getChildCount() - 1) != null) {
                     if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight()
                             - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.context) && !fragment.isLoadingMore) {
+                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new u0_2(28, fragment), 500L);

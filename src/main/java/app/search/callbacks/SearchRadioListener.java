@@ -133,8 +133,8 @@ public final class SearchRadioListener implements RadioGroup.OnCheckedChangeList
                 if (categoryList4 != null && !categoryList4.isEmpty()) {
                     List<CategoryListItem> categoryList5 = searchActivity.subsections.get(i3).getCategoryList();
                     IntProgression indices = categoryList5 != null ? kotlin.collections.CollectionsKt.getIndices(categoryList5) : new IntRange(0, 0);
-                    int i4 = indices.first;
-                    int i5 = indices.last;
+                    int i4 = indices.getFirst();
+                    int i5 = indices.getLast();
                     // The loop covers first to last inclusive. Breaking when i4 equals i5 stops it
                     // before the index passes last. Null items and null names are skipped, not
                     // added.

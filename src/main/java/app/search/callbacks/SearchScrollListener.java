@@ -103,7 +103,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                     if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
                             - nestedScrollView.getMeasuredHeight() &&
                             scrollY > oldScrollY) {
-                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.context) && !fragment.isLoadingMore) {
+                        if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new u0_2(29, fragment), 500L);

@@ -370,6 +370,17 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
         )
     }
 
+    /** Deletes a post; the reply goes to deleteFeedResponse. */
+    val deleteFeedResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    fun deleteFeed(request: Request<FeedRequest>) {
+        disposables.add(
+            feedUseCase.repository.deleteFeed(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ deleteFeedResponse.value = it }, { error.value = ApiError.from(it) })
+        )
+    }
+
     override fun onCleared() {
     }
 }
