@@ -52,6 +52,21 @@ class BoothProfileDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    /**
+     * Plays the booth's live clip from the player [url] in the clip view; a null url (no clip
+     * live, or an answer that could not be read) hides the view.
+     */
+    fun showClip(url: String?) {
+        val clipView = fragmentDorteRexViewProfileBinding?.clipWebView ?: return
+        if (url == null) {
+            clipView.visibility = View.GONE
+            return
+        }
+        clipView.settings.javaScriptEnabled = true
+        clipView.visibility = View.VISIBLE
+        clipView.loadUrl(url)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         fragmentDorteRexViewProfileBinding = null

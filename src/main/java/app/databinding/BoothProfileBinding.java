@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,9 +15,12 @@ public final class BoothProfileBinding implements ViewBinding {
 
     public final View headerBackground;
 
-    private BoothProfileBinding(FrameLayout rootView, View headerBackground) {
+    public final WebView clipWebView;
+
+    private BoothProfileBinding(FrameLayout rootView, View headerBackground, WebView clipWebView) {
         this.rootView = rootView;
         this.headerBackground = headerBackground;
+        this.clipWebView = clipWebView;
     }
 
     @Override
@@ -45,7 +49,12 @@ public final class BoothProfileBinding implements ViewBinding {
             if (headerBackground == null) {
                 break missingId;
             }
-            return new BoothProfileBinding((FrameLayout) rootView, headerBackground);
+            id = R.id.clipWebView;
+            WebView clipWebView = ViewBindings.findChildViewById(rootView, id);
+            if (clipWebView == null) {
+                break missingId;
+            }
+            return new BoothProfileBinding((FrameLayout) rootView, headerBackground, clipWebView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

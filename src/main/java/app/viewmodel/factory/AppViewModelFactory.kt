@@ -30,6 +30,7 @@ import com.torritra.database.AppDatabase
 import com.torritra.filter.viewmodel.FilterViewModel
 import com.torritra.myschedule.viewmodel.DatesViewModel
 import com.torritra.myschedule.viewmodel.MyMeetingsViewModel
+import com.torritra.myschedule.viewmodel.MySessionViewModel
 import com.torritra.search.SearchViewModel
 import com.torritra.session.viewmodel.SessionViewModel
 import com.torritra.socket.SocketViewModel
@@ -170,6 +171,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         PeopleDetailViewModel::class.java -> PeopleDetailViewModel(api)
         RoomViewModel::class.java -> RoomViewModel(RoomRepository(db.roomDao(), api))
         DatesViewModel::class.java -> DatesViewModel(DatesRepository(api))
+        MySessionViewModel::class.java -> MySessionViewModel(api)
         MyMeetingsViewModel::class.java -> MyMeetingsViewModel(MeetingsRepository(api))
         SessionViewModel::class.java -> SessionViewModel(api)
         ChatUsersViewModel::class.java -> ChatUsersViewModel(ChatUsersUseCase(ChatRepository(api)))

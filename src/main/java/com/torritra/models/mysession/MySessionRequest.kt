@@ -1,4 +1,7 @@
 package com.torritra.models.mysession
 
-// Body of sessions/my-schedules; no caller sets any field yet.
-class MySessionRequest
+// Body of sessions/my-schedules: the page of the user's sessions asked for, from 1, and its size.
+class MySessionRequest(
+    var currentPage: Int? = null,
+    var limit: Int? = null
+)
