@@ -11,7 +11,7 @@ import com.torritra.di.Store
 import com.torritra.models.event_list.EventListItem
 import com.torritra.utils.GlideHelper
 
-class OngoingEventAdapter (var context : Context, private val itemClickListener: (EventListItem) -> Unit) : RecyclerView.Adapter<OngoingEventAdapter.OngoingEventViewHolder>(){
+class OngoingEventAdapter (var context : Context, val itemClickListener: (EventListItem) -> Unit) : RecyclerView.Adapter<OngoingEventAdapter.OngoingEventViewHolder>(){
 
     /**
      * A null list counts as zero items.

@@ -36,8 +36,8 @@ public final class ListClickListener implements View.OnClickListener {
                 // The bounds check drops clicks whose position no longer fits the list.
                 if(list.size() > position && position >= 0) {
 
-                    if(this.holder.binding != null && this.holder.binding.moreIcon != null) {
-                        this.adapter.showPopupMenu(this.adapter.isHost, this.holder.binding.moreIcon, this.position, this.holder);
+                    if(this.holder.binding != null && this.holder.binding.imgMenu != null) {
+                        this.adapter.showPopupMenu(this.adapter.isHost, this.holder.binding.imgMenu, this.position, this.holder);
                     }
                 }
 
@@ -48,14 +48,14 @@ public final class ListClickListener implements View.OnClickListener {
 
                     // Empty answers are ignored. The answer layout is hidden first, and then the
                     // listener gets action 3 with the item id ("" when null) and the text.
-                    if(this.holder.binding != null && this.holder.binding.answerEditText != null && this.holder.binding.answerEditText.getText() != null && this.holder.binding.answerEditText.getText().length() > 0) {
+                    if(this.holder.binding != null && this.holder.binding.edtAnswer != null && this.holder.binding.edtAnswer.getText() != null && this.holder.binding.edtAnswer.getText().length() > 0) {
 
-                        if(this.holder.binding != null && this.holder.binding.answerLayout != null) {
-                            this.holder.binding.answerLayout.setVisibility(View.GONE);
+                        if(this.holder.binding != null && this.holder.binding.rlAnswerInput != null) {
+                            this.holder.binding.rlAnswerInput.setVisibility(View.GONE);
                         }
 
                         if(this.adapter.listener != null) {
-                            this.adapter.listener.onAction(3, this.position, "", ((ListItem) list.get(this.position)).getId() == null ? "" : ((ListItem) list.get(this.position)).getId(), String.valueOf(this.holder.binding != null && this.holder.binding.answerEditText != null ? this.holder.binding.answerEditText.getText() : null));
+                            this.adapter.listener.onAction(3, this.position, "", ((ListItem) list.get(this.position)).getId() == null ? "" : ((ListItem) list.get(this.position)).getId(), String.valueOf(this.holder.binding != null && this.holder.binding.edtAnswer != null ? this.holder.binding.edtAnswer.getText() : null));
                         }
                     }
                 }
