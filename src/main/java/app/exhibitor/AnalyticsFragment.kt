@@ -35,10 +35,24 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
     var summaryAdapter: RecyclerView.Adapter<*>? = null
 
     /** The page last asked for, from 0, and the number of pages that the first page reported. */
+    @JvmField
     var currentPage: Int = 0
     var totalPages: Int = 0
+    @JvmField
     var isLoading: Boolean = false
     var canLoadMore: Boolean = true
+
+    /** The engaged users' list and its counts as SearchScrollListener last read them. */
+    @JvmField
+    var layoutManager: LinearLayoutManager? = null
+    @JvmField
+    var visibleItemCount = 0
+    @JvmField
+    var totalItemCount = 0
+
+    /** Whether a page after the current one is left to load. */
+    @JvmField
+    var hasMorePages = true
 
     var profileViewCount: Int? = 0
     var profileDownloadCount: Int? = 0
@@ -65,7 +79,8 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
         binding.summaryRecyclerView.layoutManager = GridLayoutManager(requireContext(), SUMMARY_COLUMNS)
-        binding.engageUserRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.engageUserRecyclerView.layoutManager = layoutManager
         binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             val content = v.getChildAt(0) ?: return@OnScrollChangeListener
             val atEnd = scrollY >= content.measuredHeight - v.measuredHeight
@@ -81,6 +96,9 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
         binding = null
     }
 
+    /** Asks for the page [currentPage], once the scroll listener moved it on. */
+    fun loadNextPage() = loadPage(currentPage)
+
     /** Asks for one page of the analytics. */
     fun loadPage(page: Int) {
         currentPage = page
@@ -92,6 +110,7 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
     }
 
     companion object {
+        const val UNSET_FLAG = 0
         const val PAGE_SIZE = 10
         const val SUMMARY_COLUMNS = 2
     }

@@ -16,6 +16,7 @@ import app.ui.adapters.ProductVideoAdapter;
 
 import app.booth.BoothProfileDialog;
 import dorterex.DorteRexFragment;
+import adapters.ContestQnAModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

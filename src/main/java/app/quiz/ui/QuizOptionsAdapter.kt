@@ -21,10 +21,10 @@ import com.torritra.models.contest.OptionsItem
  */
 class QuizOptionsAdapter(
     private var context: Context,
-    var options: ArrayList<OptionsItem>,
-    var hasChecked: Boolean,
-    private val listener: QuizActionListener,
-    private val fragment: ContestListFragment,
+    @JvmField var options: ArrayList<OptionsItem>,
+    @JvmField var hasChecked: Boolean,
+    @JvmField val listener: QuizActionListener,
+    @JvmField val fragment: ContestListFragment,
     private val contestStatus: Int?,
     contestBinding: QuizContestLayoutBinding
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

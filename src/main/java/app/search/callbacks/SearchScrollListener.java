@@ -17,7 +17,7 @@ import app.common.AppIdentifier;
 
 import app.databinding.BoothProfileBinding;
 
-import errors.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import app.exhibitor.AnalyticsFragment;
 
