@@ -63,6 +63,20 @@ class VirtualBoothFragment : BaseFragment() {
             views.exhibitorsProgress.visibility = View.GONE
             views.exhibitorsEmpty.visibility = if (exhibitors.isEmpty()) View.VISIBLE else View.GONE
         }
+        load()
+    }
+
+    /** Lists the exhibitors in [categories] and [tags] alone; both empty lists them all. */
+    fun applyFilters(categories: List<String>, tags: List<String>) {
+        selectedCategories.clear()
+        selectedCategories.addAll(categories)
+        selectedTags.clear()
+        selectedTags.addAll(tags)
+        if (view != null) load()
+    }
+
+    private fun load() {
+        val views = fragmentDorteRexViewMoreBinding
         views.exhibitorsProgress.visibility = View.VISIBLE
         val request = ExhibitorListRequest()
         request.currentPage = 1

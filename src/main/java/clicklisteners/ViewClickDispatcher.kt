@@ -47,7 +47,7 @@ import interaction.ActionBottomSheet
 import interaction.AskQuestionFragment
 import interaction.AttendeeFilterFragment
 import interaction.ChatInputFragment
-import interaction.PeopleFragment
+import people.PeopleFragment
 import interaction.QuestionObserver
 import interaction.QuestionToastHandler
 import interaction.SessionQuestionObserver
@@ -271,7 +271,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                         val stateCallResponse = (fragment.requireActivity() as BaseActivity<*>).stateCallResponse
                         if (stateCallResponse != null) {
                             val eventSubsections = (fragment.requireActivity() as BaseActivity<*>)
-                                .getWebTabs(stateCallResponse)
+                                .getWebTabItems(stateCallResponse)
                                 ?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }
                                 ?.eventSubsections
                             // The filter controls were just made visible above. This block can
@@ -363,7 +363,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                     }
                     // The event is tracked before the request is built. It is therefore recorded
                     // even when the post later fails or the device is offline.
-                    AnalyticsHelper().trackEvent(
+                    AnalyticsHelper().logEvent2(
                         fragment.requireActivity(),
                         AnalyticsModeEnum.AMPLITUDE.toString(),
                         "post question",
@@ -460,7 +460,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                     val properties = JSONObject()
                     properties.put("action", "comment")
                     properties.put("post id", fragment.contestItem?.id)
-                    AnalyticsHelper().trackEvent(
+                    AnalyticsHelper().logEvent2(
                         fragment.requireActivity(),
                         AnalyticsModeEnum.AMPLITUDE.toString(),
                         "enagage with post",

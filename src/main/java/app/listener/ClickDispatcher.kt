@@ -15,7 +15,7 @@ import app.chat.ChatFragment
 import app.chat.GifSelectionListener
 import app.contest.ContestCommentFragment
 import app.meeting.scheduling.ContestDetailFragment
-import app.contest.PostContestListFragment
+import app.contest.ContestListFragment as PostContestListFragment
 import app.contest.QuizResponseObserver
 import app.databinding.BoothMenuBinding
 import app.databinding.ActivityVideoCallBinding

@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.NoteDeleteSheetBinding
-import app.datetime.MessageHelper
-import app.dialog.ConfirmDialogListener
+import clicklisteners.ViewClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.torritra.cxfssummit.R
 
 /**
  * The sheet of a note's actions. Delete asks for confirmation first; a confirmed delete closes the
@@ -21,22 +19,7 @@ class NoteDeleteFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = NoteDeleteSheetBinding.inflate(inflater, container, false)
-        layoutBottomSheetBinding.btnDeleteNote.setOnClickListener {
-            MessageHelper.showConfirmDialog(
-                requireActivity(),
-                getString(R.string.DELETE_THIS_NOTE),
-                getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),
-                getString(R.string.DELETE),
-                getString(R.string.CLOSE),
-                object : ConfirmDialogListener {
-                    override fun onConfirm() {
-                        dismiss()
-                    }
-
-                    override fun onCancel() {}
-                }
-            )
-        }
+        layoutBottomSheetBinding.btnDeleteNote.setOnClickListener(ViewClickDispatcher(16, this))
         return layoutBottomSheetBinding.root
     }
 }

@@ -1,5 +1,7 @@
 package com.torritra.models.contest
 
+import java.io.Serializable
+
 data class ContestDetailResponse(
     var feedId: String? = null,
     var banner: String? = null,
@@ -9,5 +11,7 @@ data class ContestDetailResponse(
     var myEntries: Int? = null,
     var isMultipleEntries: Int? = null,
     var isAttendeeCanComment: Int? = null,
-    var isAttachmentMandatory: Int? = null
-)
+    var isAttachmentMandatory: Int? = null,
+    /** The contest's attached files. */
+    var multipleFile: ArrayList<ContestFile>? = null
+) : Serializable

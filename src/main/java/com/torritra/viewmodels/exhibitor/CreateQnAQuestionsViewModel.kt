@@ -7,10 +7,12 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import io.reactivex.disposables.CompositeDisposable
 import usecases.CreateQnAQuestionsUseCase
 import app.datetime.NullableSubject
+import interaction.ToastEvents
+import repository.QnARepository
 
 class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQnAQuestionsUseCase) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
     val createQnAQuestionLiveData = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
@@ -20,6 +22,10 @@ class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQ
      */
     val createQnAErrorLiveData = MutableLiveData<CommonResponse<Any>>()
     val createQnAQuestionDone = NullableSubject<Boolean>()
+    val qnaRepository = QnARepository(createQnAQuestionsUseCase.repository)
+    val sessionQuestionState = MutableLiveData<QnARepository.SessionQuestionResult>()
+    val questionState = MutableLiveData<QnARepository.QuestionResult>()
+    val toastEvents = ToastEvents()
 
 
     override fun onCleared() {
