@@ -19,7 +19,7 @@ import booth.BoothFilterNoOpAction
 import booth.BoothFilterResetAction
 import booth.VirtualBoothFragment
 import booth.VirtualBoothTabsFragment
-import com.google.android.material.textfield.l_2
+import android.widget.AutoCompleteTextView
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.common.AppFragmentState
 import com.torritra.cxfssummit.R
@@ -100,7 +100,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                 val callback = target as (() -> Any?)?
                 callback?.invoke()
             }
-            1 -> (target as l_2).u()
+            1 -> (target as AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }
             2 -> (target as HdsCustomDialog).dialog.cancel()
             3 -> (target as SearchScreenActivity).onBackPressed()
             // The value is written through the shared holder, so code that captured this IntRef

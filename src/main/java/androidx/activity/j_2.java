@@ -30,7 +30,7 @@ import app.meeting.scheduling.BottomSheetFragment;
 import app.meeting.scheduling.OptionsBottomSheet;
 import app.meeting.scheduling.PasscodeDialogFragment;
 import app.meeting.scheduling.SpeakerDialog;
-import app.notes.NoteDialogFragment;
+import notes.NoteDialogFragment;
 import app.network.account.LoginRepository;
 import app.socket.SocketChannel;
 import app.ui.LiveUsersAdapter;

@@ -20,7 +20,7 @@ import app.ui.PollRemoveListener
 import app.ui.adapters.BookmarkStatusObjectCallback as BookmarkStatusCallback
 import app.ui.adapters.BoothAdapter
 import app.booth.BoothProfileDialog
-import app.ui.quiz.QuizAdapter
+import quiz.QuizAdapter
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.textarea.HDSTextAreaTextField
@@ -129,7 +129,7 @@ class ClickDispatcher(val kind: Int, val first: Any?, val second: Any?, val thir
                 val quizItem = second as GeneralQuizListItem
                 val holder = third as QuizAdapter.QuizViewHolder
                 // Nothing happens when no callback is set.
-                adapter.callback?.invoke(quizItem, holder.absoluteAdapterPosition)
+                adapter.quizClickListener?.invoke(quizItem, holder.absoluteAdapterPosition)
             }
             else -> {
                 // Booth row: track the event and open the booth profile

@@ -37,7 +37,7 @@ import app.meeting.scheduling.ContestResponseSheet
 import app.meeting.scheduling.ExhibitorFilterFragment
 import nj.MapFunction as FeedListAdapterBinder
 import app.meeting.scheduling.PopupSheetFragment
-import app.notes.NoteDialogFragment
+import notes.NoteDialogFragment
 import app.repository.ContestRepository
 import app.repository.ErrorMapper
 import app.repository.ResponseMapper
@@ -48,7 +48,7 @@ import app.common.AppIdentifier
 import app.viewmodel.QuizSubmitCallback
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.FeedType
@@ -85,17 +85,15 @@ class ClickDispatcher(
   override fun onClick(v: View) {
     when (kind) {
       0 -> { val b = target as Function0<*>?; b?.invoke() }
-      1 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
+      1 -> (target as StyledPlayerControlView).show()
       2 -> {
-        val b = target as StyledPlayerControlView.i_2
-        val p = b.`this$0$`.w0
+        val b = target as StyledPlayerControlView
+        val p = b.player
         if (p != null) {
-          val w = DefaultTrackSelector.c_2(p.d())
-          var i = 0
-          while (i < b.d.size) {
-            val t = b.d[i].toInt(); w.b(t); w.e(t, true); i += 1
-          }
-          p.i(w); b.`this$0$`.t0.dismiss()
+          val w = p.trackSelectionParameters.buildUpon()
+          val t = C.TRACK_TYPE_TEXT
+          w.clearOverridesOfType(t); w.setTrackTypeDisabled(t, true)
+          p.trackSelectionParameters = w.build(); b.hide()
         }
       }
       3 -> {

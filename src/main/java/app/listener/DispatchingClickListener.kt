@@ -14,13 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import calendar.CalendarSyncDialogFragment
 import calendar.CalendarSyncStatusDialog
-import calendarsync.BaseErrorFragment
+import app.errors.BaseErrorFragment
 import app.chat.ChatFragment
-import closeable.CloseableFragment
+import app.dialogs.CloseableFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.l_2
 import com.google.android.material.search.SearchView
-import com.google.android.material.textfield.s_2
+import com.google.android.material.textfield.TextInputLayout
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.constants.Common
 import com.torritra.customview.FullScreenMediaController
@@ -71,33 +70,24 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
         when (kind) {
         // A null target makes this a no-op. The function's return value is discarded.
         0 -> (target as Function0<*>?)?.invoke()
-        1 -> {
-            target as StyledPlayerControlView.f_2
-            val controlView = target.`this$0`
-            val position = target.h()
-            // Only positions 0 and 1 call e. Every other value, negatives included, takes the
-            // dismiss path.
-            if (position == 0) controlView.e(controlView.s0)
-            else if (position == 1) controlView.e(controlView.y0)
-            else controlView.t0.dismiss()
-        }
-        2 -> l_2.a(target as l_2, view)
+        1 -> (target as StyledPlayerControlView).hide()
+        2 -> (target as StyledPlayerControlView).show()
         3 -> {
             target as SearchView
-            target.n.setText("")
-            target.d()
+            target.clearText()
+            target.requestFocusAndShowKeyboard()
         }
         4 -> {
-            target as com.google.android.material.textfield.d
+            target as TextInputLayout
             // When i is null nothing happens, and q is not called.
-            target.i?.let {
+            target.editText?.let {
                 it.text?.clear()
-                target.q()
+                target.refreshEndIconDrawableState()
             }
         }
         5 -> {
-            target as s_2
-            val editText = target.f
+            target as TextInputLayout
+            val editText = target.editText
             if (editText != null) {
                 // The cursor is read before the transformation method changes so it can be put
                 // back afterwards. selectionEnd is -1 when there is no selection, hence the check
@@ -105,7 +95,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 val pos = editText.selectionEnd
                 // This is a toggle: a password transformation switches to plain text, and anything
                 // else, including null, switches to password.
-                if (target.f != null && target.f.transformationMethod is PasswordTransformationMethod) {
+                if (editText.transformationMethod is PasswordTransformationMethod) {
                     editText.transformationMethod = null
                 } else {
                     editText.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -113,7 +103,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 if (pos >= 0) {
                     editText.setSelection(pos)
                 }
-                target.q()
+                target.refreshEndIconDrawableState()
             }
         }
         6 -> {

@@ -1,4 +1,9 @@
 package com.torritra.models.notes
 
-// Body and result of "notes/add" (addNote); no caller reads or sets a member.
-class Notes
+// Body and result of "notes/add" (addNote): a note the user keeps on a session or an attendee.
+data class Notes(
+    var type: String? = null,
+    var typeId: String? = null,
+    var note: String? = null,
+    var eventId: Int? = null
+)
