@@ -33,6 +33,12 @@ public class ProductVideoBinding extends ViewDataBinding {
     public final ImageView frmFullscreen;
     public final ImageView nextVideo;
     public final LinearLayout layoutNoContent;
+    /** The same views under the names the Vimeo loader and the seek bar use. */
+    public final LinearLayout placeholder;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+    public final WebView playerWebView;
+    public final FrameLayout playerContainer;
 
     private long mDirtyFlags = -1;
 
@@ -54,6 +60,11 @@ public class ProductVideoBinding extends ViewDataBinding {
         this.frmFullscreen = root.findViewById(R.id.frmFullscreen);
         this.nextVideo = root.findViewById(R.id.nextVideo);
         this.layoutNoContent = root.findViewById(R.id.layoutNoContent);
+        this.placeholder = this.layoutNoContent;
+        this.progressBar = this.webviewProgressVimeo;
+        this.webView = this.wvVideoVimeo;
+        this.playerWebView = this.wvVideo;
+        this.playerContainer = this.webviewContainer;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

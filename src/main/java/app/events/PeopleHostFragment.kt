@@ -29,7 +29,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import java.util.ArrayList
 import java.util.Timer
 import app.ui.TitledFragmentPagerAdapter
-import banners.SponsoredBannerManager
+import app.banners.SponsoredBannerManager
 import app.controls.listeners.BaseActivity
 import app.databinding.FragmentLayoutBinding
 import app.meeting.scheduling.ActionSheetFragment

@@ -1,19 +1,15 @@
 package app.productvideo
 
-import a4.e_2
+import com.android.volley.toolbox.HttpHeaderParser
 import android.net.Uri
-import a4.k_2
-import androidx.appcompat.widget.p0_2
-import androidx.appcompat.widget.v0_2
+import com.android.volley.toolbox.StringRequest
 import com.android.volley.Response
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
-import tasks.DispatchCallback
-import m6.m_2
 import org.json.JSONException
 import org.json.JSONObject
-import z3.f_2
+import com.android.volley.NetworkResponse
 
 /**
  * Request to fetch the next live clip from the API.
@@ -22,26 +18,26 @@ import z3.f_2
 class NextLiveClipRequest(
   url: String,
   private val activity: ProductVideoActivity,
-  listener: DispatchCallback,
-  retryPolicy: m_2
-) : k_2(url, listener, retryPolicy) {
+  listener: Response.Listener<String>,
+  retryPolicy: Response.ErrorListener
+) : StringRequest(url, listener, retryPolicy) {
 
   /**
    * Decodes the body as UTF-8 and parses it as JSON. An absent or null next_live_clip and a parse
    * failure each post their own action to the UI thread. The raw body is still returned as a
    * success, with a cache entry built from the response.
    */
-  override fun o(response: f_2): Response<String> {
-    super.o(response)
+  override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+    super.parseNetworkResponse(response)
     var resultRes: String? = ""
     try {
-      resultRes = String(response.a, Charset.forName("UTF-8"))
+      resultRes = String(response.data, Charset.forName("UTF-8"))
       try {
         val jsonResponse = JSONObject(resultRes)
         if (!jsonResponse.has("next_live_clip") ||
           jsonResponse["next_live_clip"] == null
         ) {
-          activity.runOnUiThread(p0_2(11, activity))
+          activity.runOnUiThread(FilterFragment2(activity, 0))
         } else {
           if (jsonResponse.getJSONObject("next_live_clip") != null) {
             val jsonObject = jsonResponse.getJSONObject("next_live_clip")
@@ -57,7 +53,7 @@ class NextLiveClipRequest(
               }
             }
           } else {
-            activity.runOnUiThread(v0_2(15, activity))
+            activity.runOnUiThread(FilterFragment2(activity, 2))
           }
         }
       } catch (e: JSONException) {
@@ -68,7 +64,16 @@ class NextLiveClipRequest(
       e.printStackTrace()
       activity.runOnUiThread(FilterFragment2(activity,1))
     }
-    val cacheEntry = e_2.a(response)
+    val cacheEntry = HttpHeaderParser.parseCacheHeaders(response)
     return Response.success(resultRes, cacheEntry)
   }
+
+  /** The HTTP method; "head" sends the request as HEAD, anything else as GET. */
+  private var httpMethod = Method.GET
+
+  fun setMethod(name: String) {
+    httpMethod = if (name.equals("head", ignoreCase = true)) Method.HEAD else Method.GET
+  }
+
+  override fun getMethod(): Int = httpMethod
 }

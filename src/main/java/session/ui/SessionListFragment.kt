@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import session.adapters.FilterChipAdapter
 import session.adapters.SessionDateAdapter
 import session.adapters.SessionSlotAdapter
-import app.banner.SponsoredBannerManager
+import app.banners.SponsoredBannerManager
 import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper

@@ -12,7 +12,7 @@ import com.torritra.ui.activity.ControlsCheckActivity;
 import app.databinding.ControlsCheckBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import dialog.ConfirmDialogFragment;
+import dialogs.ConfirmDialogFragment;
 import utils.ExpandCollapseUtils;
 
 /**

@@ -24,7 +24,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.t_2
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -49,7 +48,7 @@ import app.productvideo.SeekBarListener
 import app.productvideo.VideoLayoutListener
 import app.productvideo.VimeoPlayerLoader
 import session.SessionHolder
-import tasks.DispatchCallback
+import com.android.volley.Response
 import vimeo.VimeoChromeClient
 import app.media.ProgressWebChromeClient
 
@@ -231,7 +230,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
                 binding.webviewProgress.visibility = View.VISIBLE
                 binding.layoutNoContent.visibility = View.GONE
                 val webView: WebView = binding.wvVideo
-                val data = t_2.t(this, videoId ?: "")
+                val data = VideoIdUtils.youtubePlayerHtml(this, videoId ?: "")
                 binding.webviewProgress.indeterminateDrawable.setColorFilter(
                     Color.parseColor("#FFFFFF"),
                     PorterDuff.Mode.SRC_IN
@@ -328,8 +327,8 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
                         // instead.
                         embedUrl = "https://vimeo.com/live_event/$sessionName/status"
 
-                        val successCallback: DispatchCallback<String> =
-                            DispatchCallback { response ->
+                        val successCallback: Response.Listener<String> =
+                            Response.Listener { response ->
                                 val status = response
                                 videoReady = true
                                 // Any non-empty status other than "end" means the stream is up.
@@ -350,7 +349,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
                             RetryPolicy()
                         )
                         // Sent as HEAD.
-                        startEndStatusRequest.method = "head"
+                        startEndStatusRequest.setMethod("head")
                         player?.stop()
                         player?.add(startEndStatusRequest)
                         player?.start()
@@ -497,7 +496,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
 
                                 self?.updateSeekBar(
                                     duration,
-                                    Uri.parse(url).getQueryParameter("position")
+                                    Uri.parse(url).getQueryParameter("position")!!
                                 )
 
                                 // The position is rounded to whole seconds before formatting:
@@ -722,6 +721,24 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         toggleControls()
+    }
+
+    /** Set while the next live clip may still be loaded into the player; it loads once. */
+    var shouldPlayNextClip: Boolean
+        get() = firstLoad
+        set(value) { firstLoad = value }
+
+    fun playClip(url: String) = VimeoPlayerLoader(this, url).run()
+
+    fun onNoLiveClip() = showNoContent()
+
+    fun onNoUpcomingClip() = showNoContent()
+
+    fun onClipLoadFailed() = showNoContent()
+
+    private fun showNoContent() {
+        binding.webviewProgressVimeo.visibility = View.GONE
+        binding.layoutNoContent.visibility = View.VISIBLE
     }
 
     companion object {
