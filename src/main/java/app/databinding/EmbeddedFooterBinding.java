@@ -5,15 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.cxfssummit.R;
+import com.torritra.hdscomponents.search.HDSSearchView;
 
-/** Binds layout/embedded_footer.xml, which other layouts include; no view in it is read by id. */
+/** Binds layout/embedded_footer.xml, which other layouts include: the search bar and its back button. */
 public class EmbeddedFooterBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
+    public final LinearLayout headerLayout;
+    public final ImageView backButton;
+    public final HDSSearchView searchView;
+
     public EmbeddedFooterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.headerLayout = root.findViewById(R.id.headerLayout);
+        this.backButton = root.findViewById(R.id.backButton);
+        this.searchView = root.findViewById(R.id.searchView);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -81,11 +81,11 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
      * onClick and open SearchActivity instead of the keyboard.
      */
     fun resetSearchView(){
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.setText("")
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.isFocusable = false
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.isFocusableInTouchMode = false
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.isEnabled = true
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.isClickable = true
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.setText("")
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.isFocusable = false
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.isFocusableInTouchMode = false
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.isEnabled = true
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.isClickable = true
     }
 
     private var refreshTimer: Timer? = null
@@ -471,7 +471,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
 
         // Taps on the search field are routed to onClick, which starts SearchActivity with the
         // current subPage.
-        fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.setOnClickListener(this)
+        fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.setOnClickListener(this)
         resetSearchView()
 
         fragmentLayoutBinding.searchLayout.imgFilter.setOnClickListener(this)
@@ -658,7 +658,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
 
             // This branch compares the clicked view's id with the search field's id. If the field
             // is absent the value is null and nothing matches.
-            fragmentLayoutBinding.searchLayout.searchView.getSearchViewEditText()?.id -> {
+            fragmentLayoutBinding.searchLayout.searchView.searchViewEditText?.id -> {
                 var speakerIds = ""
                 var searchMemberId = ""
                 var showLoggedInSpeaker = "NO"

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.dialogs.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 import com.torritra.models.dorteRex.ProductFilesModel
 
 internal class RemoveProductAction(
@@ -11,6 +11,6 @@ internal class RemoveProductAction(
      * Confirming passes this product with the REMOVE action; cancelling leaves everything
      * unchanged.
      */
-    override fun onRemoveClicked() { owner.handleProductAction(model, "REMOVE") }
-    override fun onCancelClicked() { /* no-op */ }
+    override fun onConfirm() { owner.handleProductAction(model, "REMOVE") }
+    override fun onCancel() { /* no-op */ }
 }

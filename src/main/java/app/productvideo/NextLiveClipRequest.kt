@@ -4,6 +4,8 @@ import com.android.volley.toolbox.HttpHeaderParser
 import android.net.Uri
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.Response
+import androidx.appcompat.widget.p0_2
+import androidx.appcompat.widget.v0_2
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -37,7 +39,7 @@ class NextLiveClipRequest(
         if (!jsonResponse.has("next_live_clip") ||
           jsonResponse["next_live_clip"] == null
         ) {
-          activity.runOnUiThread(FilterFragment2(activity, 0))
+          activity.runOnUiThread(p0_2(11, activity))
         } else {
           if (jsonResponse.getJSONObject("next_live_clip") != null) {
             val jsonObject = jsonResponse.getJSONObject("next_live_clip")
@@ -53,7 +55,7 @@ class NextLiveClipRequest(
               }
             }
           } else {
-            activity.runOnUiThread(FilterFragment2(activity, 2))
+            activity.runOnUiThread(v0_2(15, activity))
           }
         }
       } catch (e: JSONException) {

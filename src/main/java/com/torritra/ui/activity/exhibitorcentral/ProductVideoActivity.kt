@@ -117,7 +117,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE &&
             theme.resolveAttribute(
-                com.facebook.R.attr.actionBarSize,
+                androidx.appcompat.R.attr.actionBarSize,
                 typedValue,
                 true
             )

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import booths.ExhibitorSearchObserver
+import com.torritra.observers.ResponseObserver as ExhibitorSearchObserver
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.chat.AttendeeRequest
@@ -53,7 +53,7 @@ import config.EventConfig
 import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.databinding.ActivitySearchBinding
 import exhibitorlist.ExhibitorListFragment
-import exhibitors.ExhibitorListObserver
+import com.torritra.observers.ResponseObserver as ExhibitorListObserver
 import app.events.DetailFragment
 import app.events.LoungeFragment
 import app.events.PeopleHostFragment
@@ -70,7 +70,7 @@ import app.search.callbacks.SearchRadioListener
 import app.search.callbacks.SearchRefreshListener
 import app.search.callbacks.SearchScrollListener
 import search.UploadCallbackImpl
-import speakers.SpeakerListObserver
+import app.feed.listeners.ResponseObserver as SpeakerListObserver
 import app.ui.AttendeeAdapter
 import app.ui.RoomsAdapter
 import app.datetime.MessageHelper

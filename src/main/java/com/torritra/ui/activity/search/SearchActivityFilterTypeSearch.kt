@@ -1,0 +1,16 @@
+package com.torritra.ui.activity.search
+
+/**
+ * The exhibitor search of the search screen opened from the exhibitor list. Posted a short while after the search text changed; it searches only if the text still reads
+ * [query], so fast typing sends one search for the text the user stopped at.
+ */
+class SearchActivityFilterTypeSearch(private val activity: SearchActivity, private val query: CharSequence) : Runnable {
+
+    override fun run() {
+        val text = query.toString()
+        if (activity.binding.embeddedFooterBinding.searchView.searchViewEditText?.text?.toString() != text) return
+        activity.lastSearchQuery = text
+        activity.currentPage = 1
+        activity.searchExhibitors(text, ArrayList(activity.categoryFilter))
+    }
+}
