@@ -25,6 +25,7 @@ import android.widget.TextView
 import android.view.View
 import android.app.Activity
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -230,6 +231,25 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         socketChannel?.unsubscribe()
         socketChannel = null
         getSocketManager().disconnect()
+    }
+
+    /**
+     * Sets a screen up as it opens: [activity] takes the theme's status bar colour, keeps its
+     * content out of screenshots when [secure], stays awake when [keepScreenOn], and is logged as
+     * [screenName] of the event [eventId] with [source], the screen it was opened from, if any.
+     */
+    fun setupScreen(
+        activity: Activity,
+        secure: Boolean,
+        eventId: Int,
+        keepScreenOn: Boolean,
+        screenName: String,
+        source: String?
+    ) {
+        HDSThemeColorHelper.applyTheme(activity)
+        if (secure) activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (keepScreenOn) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        trackScreen(activity, eventId, if (source.isNullOrEmpty()) screenName else "$screenName ($source)")
     }
 
     /** Logs that [activity] shows the screen [screenName] of the event [eventId]. */

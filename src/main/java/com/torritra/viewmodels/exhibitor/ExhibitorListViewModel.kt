@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import callbacks.ExhibitorListHandler
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import io.reactivex.Single
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.error.Error
 import com.torritra.models.dorteRex.ExhibitorListResponse
@@ -23,6 +25,18 @@ class ExhibitorListViewModel(private val exhibitorListUseCase : ExhibitorListUse
     val exhibitorSearchResponse = SingleLiveEvent<CommonResponse<ExhibitorListResponse>>()
     val exhibitorListResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
     val errorResponse = MutableLiveData<Error>()
+
+    /** The list call for a caller that subscribes to it itself. */
+    val repository = Repository()
+
+    inner class Repository {
+        /** The server's list when online, else the stored one in the same envelope. */
+        fun getExhibitorList(request: Request<ExhibitorListRequest>, online: Boolean): Single<CommonResponse<ExhibitorListResponse>> =
+            if (online) exhibitorListUseCase.movieRepository.fetchExhibitorList(request)
+            else exhibitorListUseCase.movieRepository.loadExhibitorList()
+                .map { CommonResponse(Success<ExhibitorListResponse>(data = it)) }
+                .toSingle(CommonResponse())
+    }
 
     /**
      * The fetch runs on the io scheduler, and ExhibitorListHandler gets this view model and

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.torritra.observers.ResponseObserver as ExhibitorSearchObserver
+import exhibitors.ExhibitorListObserver as ExhibitorSearchObserver
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.chat.AttendeeRequest
@@ -53,7 +53,7 @@ import config.EventConfig
 import app.session.detail.RxCallbackAdapter as FunctionConsumer
 import app.databinding.ActivitySearchBinding
 import exhibitorlist.ExhibitorListFragment
-import com.torritra.observers.ResponseObserver as ExhibitorListObserver
+import exhibitors.ExhibitorListObserver
 import app.events.DetailFragment
 import app.events.LoungeFragment
 import app.events.PeopleHostFragment
