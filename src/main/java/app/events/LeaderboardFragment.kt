@@ -18,9 +18,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.map
 import app.banners.SponsoredBannerManager
 import app.bus.AppEventBus
-import app.click.ViewHelpers
+import com.torritra.hdscomponents.util.HelperFunctionality
 import app.databinding.LeaderboardFragLayoutBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -287,7 +288,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         // resets the flag so a new view lifecycle gets its own observer.
         if (!leaderboardRequested) {
             leaderboardRequested = true
-            leaderBoardViewModel.leaderBoard.observe(this.viewLifecycleOwner) {
+            leaderBoardViewModel.leaderBoard.map { it?.success?.data?.leaderBoardUsers }.observe(this.viewLifecycleOwner) {
                 if (it != null) {
                     isLoading = false
 
@@ -633,11 +634,11 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
 
         registerLayoutListeners()
         fragmentLayoutBinding.frmGift.setBackground(
-            ViewHelpers.createBackground(
+            HelperFunctionality.createBackground(
                 ContextCompat.getColor(requireContext(), R.color.white),
-                resources.getDimension(R.dimen._500sdp),
-                2,
                 ContextCompat.getColor(requireContext(), R.color.color_e0e0e0),
+                2,
+                resources.getDimension(R.dimen._500sdp),
                 1
             )
         )
@@ -654,7 +655,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         val orientation: Int = resources.configuration.orientation
         // getTitleFor is only available when the host is a BaseActivity.
         if (requireActivity() is BaseActivity<*> && source != "ViewAllNavigationActivity") {
-            fragmentLayoutBinding.toolbarLayout.titleText.text = (requireActivity() as BaseActivity<*>).getTitleFor(
+            fragmentLayoutBinding.toolbarLayout.titleText.text = (requireActivity() as BaseActivity<*>).getModuleName(
                 "LEADERBOARD"
             )
         }

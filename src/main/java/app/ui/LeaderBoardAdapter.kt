@@ -1,5 +1,6 @@
 package app.ui
 
+import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -116,6 +117,13 @@ class LeaderBoardAdapter(
             currentUser = currentUser1
         }
         users.addAll(item)
+    }
+
+    /** Shows [list] in place of the rows shown so far; null entries are left out. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: MutableList<LeaderBoardUsersItem?>?) {
+        users = ArrayList(list.orEmpty().filterNotNull())
+        notifyDataSetChanged()
     }
 
     inner class LeaderBoardViewHolder(binding: LeaderboardListItemBinding) :
