@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.reception_drawer_base, "reception_drawer_base", ReceptionDrawerBinding::new);
         add(R.layout.room_card, "room_card", RoomCardBinding::new);
         add(R.layout.roundish_image, "roundish_image", RoundishImageBindingImpl::new);
+        add(R.layout.scan_lead, "scan_lead", databinding.ScanLeadBinding::new);
         add(R.layout.scrollable_screen, "scrollable_screen", ScrollableScreenBindingImpl::new);
         add(R.layout.search_results, "search_results", SearchResultsBindingImpl::new);
         add(R.layout.session_count, "session_count", SessionCountBinding::new);
