@@ -26,7 +26,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
  * The event feed: a searchable, filterable, paged list of posts shown through a [FeedAdapter].
  * The filter sheet ([ExhibitorFilterFragment]) hands its picks back through the four listeners.
  */
-class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
+open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
     ExhibitorFilterFragment.TagSelectListener,
     ExhibitorFilterFragment.CategorySelectListener,
     ExhibitorFilterFragment.SubCategorySelectListener,

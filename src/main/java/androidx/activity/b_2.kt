@@ -29,7 +29,7 @@ import databinding.ScanLeadBinding
 import app.databinding.SessionSpeakerBinding
 
 import app.events.DetailFragment
-import fragments.FeedFragment
+import app.events.FeedFragment
 import fragments.ModerateSpeakerFragment
 import fragments.ModerateSpeakerPageChangeListener
 import fragments.ModerateSpeakerTabSelectedListener

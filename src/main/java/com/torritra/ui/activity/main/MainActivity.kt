@@ -90,7 +90,7 @@ import app.eventlist.LoggedInEventAdapter
 import events.BottomNavVisibilityEvent
 import events.SnackbarEvent
 import events.WelcomeScreenEvent
-import feed.FeedFragment
+import app.events.FeedFragment
 import listeners.DialogClickListener
 import meetings.MeetingsFragment
 import network.NetworkUtils
