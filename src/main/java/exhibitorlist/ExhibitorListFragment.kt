@@ -32,10 +32,10 @@ class ExhibitorListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<RecyclerView>(R.id.exhibitorList)
-        val empty = view.findViewById<TextView>(R.id.emptyExhibitors)
+        val list = view.requireViewById<RecyclerView>(R.id.exhibitorList)
+        val empty = view.requireViewById<TextView>(R.id.emptyExhibitors)
         list.layoutManager = LinearLayoutManager(requireContext())
-        view.findViewById<View>(R.id.searchExhibitors).setOnClickListener {
+        view.requireViewById<View>(R.id.searchExhibitors).setOnClickListener {
             startActivity(
                 Intent(requireContext(), SearchActivity::class.java)
                     .putExtra("camefrom", ExhibitorListFragment::class.java.simpleName)

@@ -27,9 +27,11 @@ public final class LayoutCepBlockBinding implements ViewBinding {
     public final TextView tvMinSessionWatchedOnDemand;
     public final TextView tvQuizScoreOnDemand;
     public final TextView tvSurveyShouldFilled;
+    /** The on-demand section's survey line, under the live section's. */
+    public final TextView tvSurveyShouldFilled2;
     public final TextView tvValidity;
 
-    private LayoutCepBlockBinding(LinearLayout rootView, LinearLayout linCEPHeader, TextView tvCreditScore, ImageView ivExpandArrow, LinearLayout linExpandable, TextView tvLiveSessionEligibility, TextView tvLiveSessionEligibilityValue, TextView tvMinSessionWatched, TextView tvQuizScored, TextView tvOnDemandEligibility, TextView tvOnDemandEligibilityValue, TextView tvMinSessionWatchedOnDemand, TextView tvQuizScoreOnDemand, TextView tvSurveyShouldFilled, TextView tvValidity) {
+    private LayoutCepBlockBinding(LinearLayout rootView, LinearLayout linCEPHeader, TextView tvCreditScore, ImageView ivExpandArrow, LinearLayout linExpandable, TextView tvLiveSessionEligibility, TextView tvLiveSessionEligibilityValue, TextView tvMinSessionWatched, TextView tvQuizScored, TextView tvOnDemandEligibility, TextView tvOnDemandEligibilityValue, TextView tvMinSessionWatchedOnDemand, TextView tvQuizScoreOnDemand, TextView tvSurveyShouldFilled, TextView tvSurveyShouldFilled2, TextView tvValidity) {
         this.rootView = rootView;
         this.linCEPHeader = linCEPHeader;
         this.tvCreditScore = tvCreditScore;
@@ -44,6 +46,7 @@ public final class LayoutCepBlockBinding implements ViewBinding {
         this.tvMinSessionWatchedOnDemand = tvMinSessionWatchedOnDemand;
         this.tvQuizScoreOnDemand = tvQuizScoreOnDemand;
         this.tvSurveyShouldFilled = tvSurveyShouldFilled;
+        this.tvSurveyShouldFilled2 = tvSurveyShouldFilled2;
         this.tvValidity = tvValidity;
     }
 
@@ -133,12 +136,17 @@ public final class LayoutCepBlockBinding implements ViewBinding {
             if (tvSurveyShouldFilled == null) {
                 break missingId;
             }
+            id = R.id.tvSurveyShouldFilled2;
+            TextView tvSurveyShouldFilled2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvSurveyShouldFilled2 == null) {
+                break missingId;
+            }
             id = R.id.tvValidity;
             TextView tvValidity = ViewBindings.findChildViewById(rootView, id);
             if (tvValidity == null) {
                 break missingId;
             }
-            return new LayoutCepBlockBinding((LinearLayout) rootView, linCEPHeader, tvCreditScore, ivExpandArrow, linExpandable, tvLiveSessionEligibility, tvLiveSessionEligibilityValue, tvMinSessionWatched, tvQuizScored, tvOnDemandEligibility, tvOnDemandEligibilityValue, tvMinSessionWatchedOnDemand, tvQuizScoreOnDemand, tvSurveyShouldFilled, tvValidity);
+            return new LayoutCepBlockBinding((LinearLayout) rootView, linCEPHeader, tvCreditScore, ivExpandArrow, linExpandable, tvLiveSessionEligibility, tvLiveSessionEligibilityValue, tvMinSessionWatched, tvQuizScored, tvOnDemandEligibility, tvOnDemandEligibilityValue, tvMinSessionWatchedOnDemand, tvQuizScoreOnDemand, tvSurveyShouldFilled, tvSurveyShouldFilled2, tvValidity);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -52,6 +53,7 @@ public class LeaderboardFragLayoutBinding extends ViewDataBinding {
     public final ShimmerRecyclerView leaderboardRecyclerView;
     public final LinearLayout noDataLayout;
     public final KonfettiView konfettiView;
+    public final ProgressBar progressBar;
 
     private long mDirtyFlags = -1;
 
@@ -90,6 +92,7 @@ public class LeaderboardFragLayoutBinding extends ViewDataBinding {
         this.leaderboardRecyclerView = root.findViewById(R.id.leaderboardRecyclerView);
         this.noDataLayout = root.findViewById(R.id.noDataLayout);
         this.konfettiView = root.findViewById(R.id.konfettiView);
+        this.progressBar = root.findViewById(R.id.progressBar);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -118,7 +121,7 @@ public class LeaderboardFragLayoutBinding extends ViewDataBinding {
         if (binding != null) {
             return binding;
         }
-        for (int id : new int[] {R.id.toolbarLayout, R.id.swipeRefreshLayout, R.id.nestedScrollView, R.id.linListContainer, R.id.sponsoredBannerLayout, R.id.linPoints, R.id.frmGift, R.id.podiumLayout, R.id.linSecondUser, R.id.constraintLayoutSecondMain, R.id.imgSecondUser, R.id.constraintLayoutSecond, R.id.txtSecondUserName, R.id.txtSecondUserRank, R.id.txtSecondUserPoints, R.id.linFirstUser, R.id.constraintLayoutFirstMain, R.id.imgFirstUser, R.id.constraintLayoutFirst, R.id.txtFirstUserName, R.id.txtFirstUserRank, R.id.txtFirstUserPoints, R.id.linThirdUser, R.id.constraintLayoutThirdMain, R.id.imgThirdUser, R.id.constraintLayoutThird, R.id.txtThirdUserName, R.id.txtThirdUserRank, R.id.txtThirdUserPoints, R.id.linFourthUser, R.id.leaderboardRecyclerView, R.id.noDataLayout, R.id.konfettiView}) {
+        for (int id : new int[] {R.id.toolbarLayout, R.id.swipeRefreshLayout, R.id.nestedScrollView, R.id.linListContainer, R.id.sponsoredBannerLayout, R.id.linPoints, R.id.frmGift, R.id.podiumLayout, R.id.linSecondUser, R.id.constraintLayoutSecondMain, R.id.imgSecondUser, R.id.constraintLayoutSecond, R.id.txtSecondUserName, R.id.txtSecondUserRank, R.id.txtSecondUserPoints, R.id.linFirstUser, R.id.constraintLayoutFirstMain, R.id.imgFirstUser, R.id.constraintLayoutFirst, R.id.txtFirstUserName, R.id.txtFirstUserRank, R.id.txtFirstUserPoints, R.id.linThirdUser, R.id.constraintLayoutThirdMain, R.id.imgThirdUser, R.id.constraintLayoutThird, R.id.txtThirdUserName, R.id.txtThirdUserRank, R.id.txtThirdUserPoints, R.id.linFourthUser, R.id.leaderboardRecyclerView, R.id.noDataLayout, R.id.konfettiView, R.id.progressBar}) {
             if (view.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }

@@ -97,6 +97,8 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
     }
 
     private lateinit var fragmentLayoutBinding: LeaderboardFragLayoutBinding
+    /** The fragment's layout, as the response observers read it. */
+    val binding: LeaderboardFragLayoutBinding get() = fragmentLayoutBinding
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var recyclerViewLayoutParams: ConstraintLayout.LayoutParams
     /**

@@ -50,7 +50,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
     private var initialDataLoaded = false
     private var memberGroupList: ArrayList<MemberGroupItem> = arrayListOf()
     private var sidebarId = ""
-    private var memberId = ""
+    var memberId = ""
     private var filterId = ""
     private var filterFieldName = ""
     private val stateCallViewModel: StateCallViewModel by viewModels()

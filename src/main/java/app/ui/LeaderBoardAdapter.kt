@@ -121,7 +121,7 @@ class LeaderBoardAdapter(
 
     /** Shows [list] in place of the rows shown so far; null entries are left out. */
     @SuppressLint("NotifyDataSetChanged")
-    fun submitList(list: MutableList<LeaderBoardUsersItem?>?) {
+    fun submitList(list: List<LeaderBoardUsersItem?>?) {
         users = ArrayList(list.orEmpty().filterNotNull())
         notifyDataSetChanged()
     }

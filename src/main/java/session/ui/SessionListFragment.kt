@@ -226,7 +226,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         binding!!.sessionHeaderLayout.visibility = View.INVISIBLE
 
         dateAdapter = SessionDateAdapter(requireActivity())
-        dateAdapter?.listener = this
+        dateAdapter?.dateListener = this
         binding!!.rvSessionDates.adapter = dateAdapter
         binding!!.rvSessionDates.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)

@@ -142,7 +142,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                                     // example 12 speakers plus 5 other results shows 17.
                                     activity.binding.resultsCountText.setText(
                                         activity.buildResultText(
-                                            activity.speakers.size + activity.otherResultCount,
+                                            activity.speakers.size + activity.attendeeCount,
                                             filter_item,
                                             activity.resources.getString(R.string.ALL)
                                         )
@@ -203,11 +203,11 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                             }
                         } else {
                             if (activity.speakerPage == 1) {
-                                activity.speakerTotalPages = 0
+                                activity.speakerLastPage = 0
                                 try {
                                     if (speakerResponse?.totalPages != null) {
 
-                                        activity.speakerTotalPages = speakerResponse.totalPages!!.toInt()
+                                        activity.speakerLastPage = speakerResponse.totalPages!!.toInt()
                                     }
                                 } catch (e: Exception) {
                                 }

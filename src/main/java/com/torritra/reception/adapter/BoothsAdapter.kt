@@ -1,5 +1,6 @@
 package com.torritra.reception.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,14 @@ class BoothsAdapter constructor(
     enum class BoothType {
         RECEPTION,
         SESSION
+    }
+
+    /** Shows [items] as the session's booths, in place of those shown so far. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(items: List<ExhibitorsItemDetail>?) {
+        sessionBooths.clear()
+        sessionBooths.addAll(items.orEmpty())
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = if (boothType == BoothType.RECEPTION) receptionBooths.size else sessionBooths.size

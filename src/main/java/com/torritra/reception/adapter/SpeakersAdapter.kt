@@ -1,5 +1,6 @@
 package com.torritra.reception.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,6 +42,14 @@ class SpeakersAdapter constructor(
     enum class SpeakerType {
         RECEPTION,
         SESSION
+    }
+
+    /** Shows [items] as the session's speakers, in place of those shown so far. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(items: List<SpeakersItemDetail>?) {
+        sessionSpeakers.clear()
+        sessionSpeakers.addAll(items.orEmpty())
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = if (speakerType == SpeakerType.RECEPTION) receptionSpeakers.size else sessionSpeakers.size

@@ -1,5 +1,7 @@
 package com.torritra.session.viewmodel
 
+import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.BriefcaseActionRequest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -148,6 +150,10 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
         listJob?.cancel()
         listJob = null
     }
+
+    /** Adds a session's file to the user's briefcase, or takes it out, as the request's action says. */
+    suspend fun actOnBriefcase(request: BriefcaseActionRequest): CommonResponse<BriefcaseActionResponse> =
+        envelopeOf { api.service.actOnBriefcaseFileAsync(Request(Payload(request))) }
 
     suspend fun loadSessionDetail(request: SessionDetailRequest) {
         sessionLoadingState.value = true

@@ -27,10 +27,10 @@ class LeadearboardPointsRewardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_leaderboard_points_reward)
-        val title = findViewById<TextView>(R.id.pointsRewardTitle)
-        val rows = findViewById<LinearLayout>(R.id.pointsRewardRows)
-        val empty = findViewById<TextView>(R.id.pointsRewardEmpty)
-        findViewById<View>(R.id.pointsRewardBack).setOnClickListener { finish() }
+        val title = requireViewById<TextView>(R.id.pointsRewardTitle)
+        val rows = requireViewById<LinearLayout>(R.id.pointsRewardRows)
+        val empty = requireViewById<TextView>(R.id.pointsRewardEmpty)
+        requireViewById<View>(R.id.pointsRewardBack).setOnClickListener { finish() }
 
         if (intent?.getStringExtra("camefrom") == "rewards") {
             title.setText(R.string.LEADERBOARD_REWARDS)

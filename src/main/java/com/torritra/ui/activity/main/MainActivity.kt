@@ -1974,7 +1974,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             Gson().fromJson(usersJson, object : TypeToken<HashMap<String, String>>() {}.type)
         // Picking a different event that has a stored login leads to the event list; the current
         // event or an unknown id does nothing.
-        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId()) { selectedEventId: String ->
+        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId()) { event -> val selectedEventId = event.id.toString()
             if (selectedEventId != EventConfig.getEventId().toString() &&
                 loggedInUsers?.containsKey(selectedEventId) == true
             ) {

@@ -97,6 +97,8 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
 
     var hasSearchedSpeakers = false
     var speakerObserved = false
+    /** Set by each speaker search; the speaker observer handles one reply, then clears it. */
+    var shouldLoadSpeakers = false
     var selectedTab = 0
     var attendeePage = 0
     var attendeeObserved = false
@@ -781,6 +783,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     }
 
     fun searchSpeakers(qwert: String) {
+        shouldLoadSpeakers = true
         if (cameFrom == PeopleHostFragment::class.java.simpleName) {
             // firstPage is 1, so both checks reduce to speakerPage > 1. In People mode, any
             // request for page 2 or later stops here and only clears the loading state.

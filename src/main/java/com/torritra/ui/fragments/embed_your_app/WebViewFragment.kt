@@ -59,13 +59,13 @@ class WebViewFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView = view.findViewById(R.id.embedWebView)
-        pdfLayout = view.findViewById(R.id.embedPdfLayout)
-        pdfImage = view.findViewById(R.id.embedPdfPage)
-        pageText = view.findViewById(R.id.embedPdfPageNumber)
-        progress = view.findViewById(R.id.embedProgress)
-        view.findViewById<View>(R.id.embedPdfPrevious).setOnClickListener(ViewClickDispatcher(24, this))
-        view.findViewById<View>(R.id.embedPdfNext).setOnClickListener {
+        webView = view.requireViewById(R.id.embedWebView)
+        pdfLayout = view.requireViewById(R.id.embedPdfLayout)
+        pdfImage = view.requireViewById(R.id.embedPdfPage)
+        pageText = view.requireViewById(R.id.embedPdfPageNumber)
+        progress = view.requireViewById(R.id.embedProgress)
+        view.requireViewById<View>(R.id.embedPdfPrevious).setOnClickListener(ViewClickDispatcher(24, this))
+        view.requireViewById<View>(R.id.embedPdfNext).setOnClickListener {
             if (::currentPagePDF.isInitialized) showPdfPage(currentPagePDF.index + 1)
         }
         if (fileName.endsWith(".pdf", ignoreCase = true)) {
