@@ -1,5 +1,6 @@
 package pj
 
+import com.torritra.models.onboarding.CategoryListResponse
 import app.network.RemoteApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -26,6 +27,11 @@ class ProfileRepository(private val api: RemoteApi) {
     /** The user's profile; the same endpoint saves the fields the request carries. */
     fun getProfileSettings(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
         return api.service.updateProfile(request)
+    }
+
+    /** The option categories of the list named [type] for the event [eventId]. */
+    fun getCategoryList(eventId: String, type: String, request: Request<Any>): Single<CategoryListResponse> {
+        return api.service.getCategoryList(request, eventId, type)
     }
 
     /** Saves the onboarding answers (looking for, offering, …) and marks onboarding done. */

@@ -22,6 +22,17 @@ abstract class BaseFragment : Fragment() {
         activity?.title = title
     }
 
+    /**
+     * Shows [next] over the current screen, as the next step of a flow; Back returns to this
+     * fragment.
+     */
+    fun goForward(next: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, next)
+            .addToBackStack(next.javaClass.simpleName)
+            .commit()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context

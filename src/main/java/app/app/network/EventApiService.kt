@@ -1,5 +1,6 @@
 package app.network
 
+import com.torritra.models.onboarding.CategoryListResponse
 import com.torritra.filter.models.FilterMetaRequest
 import com.torritra.filter.models.FilterMetaResponse
 import com.torritra.models.analytics.AnalyticsRequest
@@ -268,6 +269,14 @@ interface EventApiService {
 
     @POST("lookingfor")
     fun getLookingForList(@Body request: Request<Any>): Single<CommonResponse<IndustryListResponse>>
+
+    /** The option categories of the list named type (e.g. LOOKING_FOR_LIST) of the event. */
+    @POST("list")
+    fun getCategoryList(
+        @Body request: Request<Any>,
+        @Query("event_id") eventId: String,
+        @Query("type") type: String
+    ): Single<CategoryListResponse>
 
     /**
      * event_id is sent as a query parameter alongside the body, and it is present even when empty,

@@ -26,6 +26,15 @@ class OptionPickerDialog : BottomSheetDialogFragment() {
 
     var callback: SelectionCallback? = null
 
+    /** The callback that takes the picks instead of [callback] while [isAlternateMode] is set. */
+    var secondaryCallback: SelectionCallback? = null
+
+    /** When set, picks go to [secondaryCallback] (if there is one) rather than [callback]. */
+    var isAlternateMode = false
+
+    private val pickCallback: SelectionCallback?
+        get() = if (isAlternateMode) secondaryCallback ?: callback else callback
+
     lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
 
     private var options: ArrayList<Gender> = ArrayList()
@@ -72,11 +81,11 @@ class OptionPickerDialog : BottomSheetDialogFragment() {
         if (isMultiSelect) {
             option.isChecked = !option.isChecked
             layoutBottomSheetBinding.recyclerView.adapter?.notifyItemChanged(position)
-            callback?.onSelected(option.name)
+            pickCallback?.onSelected(option.name)
         } else {
             options.forEach { it.isChecked = false }
             option.isChecked = true
-            callback?.onSelected(option.name)
+            pickCallback?.onSelected(option.name)
             dismiss()
         }
     }

@@ -6,6 +6,7 @@ import app.onboarding.Event
 import app.onboarding.Resource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.onboarding.CategoryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
@@ -26,6 +27,7 @@ class ProfileSettingViewModel(private val profileRepository: ProfileRepository) 
     private val disposables = CompositeDisposable()
     val profileSettingResponse = MutableLiveData<Resource<ProfileSettingResponse>>()
     val profileUpdateResponse = MutableLiveData<Resource<Any>>()
+    val listResponse = MutableLiveData<Resource<CategoryListResponse>>()
 
     fun fetchProfileSettings(request: Request<UserProfileFieldsItem>) {
         deliver(profileRepository.getProfileSettings(request), profileSettingResponse)
@@ -33,6 +35,17 @@ class ProfileSettingViewModel(private val profileRepository: ProfileRepository) 
 
     fun updateProfile(request: Request<ProfileUpdateRequest>) {
         deliver(profileRepository.completeOnboarding(request), profileUpdateResponse)
+    }
+
+    /** Loads the option categories of the list named [type] (LOOKING_FOR_LIST, …) into [listResponse]. */
+    fun fetchList(eventId: String, type: String, request: Request<Any>) {
+        listResponse.value = Resource.Loading
+        profileRepository.getCategoryList(eventId, type, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ listResponse.value = Resource.Success(it) },
+                { listResponse.value = Resource.OnFailure(Event(it.toError())) })
+            .let(disposables::add)
     }
 
     /** Saves the user's settings (time format, time zone, …); no screen waits for the reply. */
