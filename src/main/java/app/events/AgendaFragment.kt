@@ -1,5 +1,6 @@
 package app.events
 
+import com.torritra.models.people.MemberGroup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,6 +58,8 @@ class AgendaFragment : HiltBaseFragmentA() {
     val sessionIds = ArrayList<String>()
     var searchText = ""
     var memberId = ""
+    /** The member groups that the selection radios stand for, in order; radio id n is the group at n - 1. */
+    var members: ArrayList<MemberGroup> = ArrayList()
 
     var currentPage = 0
     var page = 0

@@ -54,6 +54,8 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
     var totalPages = 0
     var isLoading: Boolean = false
     var isLastPage: Boolean = false
+    /** Whether a page after the loaded ones may follow; cleared when the list starts over. */
+    var hasMorePages: Boolean = false
     var speakers: ArrayList<SpeakersItem> = ArrayList<SpeakersItem>()
     private var isSpeakersRequested: Boolean = false
     private var isErrorObserved: Boolean = false

@@ -138,7 +138,7 @@ class AttendeesResultHandler(
                 } else {
                     val adapter = activity.attendeeAdapter
                     if (adapter != null) {
-                        adapter.attendeeList.addAll(activity.attendees)
+                        adapter.attendees.addAll(activity.attendees)
                         adapter.notifyDataSetChanged()
                     }
                 }

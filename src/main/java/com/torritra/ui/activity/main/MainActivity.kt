@@ -4,6 +4,8 @@ import adapters.TabBottomNavigationRecyclerAdapter
 import agenda.AgendaFragment
 import app.analytics.AnalyticsHelper
 import android.app.Activity
+import android.content.Context
+import oc.KeyboardUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Rect
@@ -2315,5 +2317,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             onMoreTabClicked(receptionFragmentArray[fragmentToShowIndex])
         }
         updateLiveStatuses()
+    }
+
+    fun hideKeyboard(context: Context) {
+        KeyboardUtils.hideKeyboard(context)
     }
 }

@@ -102,6 +102,8 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     var selectedTab = 0
     var attendeePage = 0
     var attendeeObserved = false
+    /** Set by each attendee search; the reply handler takes one page, then clears it. */
+    var isAttendeeRequestPending = false
     var isAllResults = true
     var tabIndex = 0
     var speakerCount = 0
@@ -959,6 +961,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
         val payload = Payload(request)
         val request2 = Request(payload)
 
+        isAttendeeRequestPending = true
         attendeeViewModel.fetchAttendee(request2, 2)
     }
 
