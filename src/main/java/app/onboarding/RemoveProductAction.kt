@@ -4,7 +4,7 @@ import app.dialog.ConfirmDialogListener
 import com.torritra.models.dorteRex.ProductFilesModel
 
 internal class RemoveProductAction(
-    private val owner: LinkActions,
+    private val owner: HiltSearchFragmentHost,
     private val model: ProductFilesModel
 ) : ConfirmDialogListener {
     /**

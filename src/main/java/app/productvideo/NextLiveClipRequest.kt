@@ -60,7 +60,7 @@ class NextLiveClipRequest(
         }
       } catch (e: JSONException) {
         e.printStackTrace()
-        activity.runOnUiThread(MeetingDeclineClickListener(activity,1))
+        activity.runOnUiThread(FilterFragment2(activity, 1))
       }
     } catch (e: UnsupportedEncodingException) {
       e.printStackTrace()

@@ -8,7 +8,7 @@ import com.torritra.ui.activity.ControlsCheckActivity
 import app.databinding.ControlsCheckBinding
 import dialogs.HdsCustomDialog
 import app.click2.ClickDispatcher
-import listeners.AmPmClickListener
+import app.common.AmPmClickListener
 
 /**
  * One class serves every control on the controls check screen: index picks the action, and any
