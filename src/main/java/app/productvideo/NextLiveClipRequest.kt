@@ -3,9 +3,9 @@ package app.productvideo
 import com.android.volley.toolbox.HttpHeaderParser
 import android.net.Uri
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.Response
 import androidx.appcompat.widget.p0_2
 import androidx.appcompat.widget.v0_2
+import com.android.volley.Response
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
