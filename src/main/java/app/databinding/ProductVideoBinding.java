@@ -33,12 +33,16 @@ public class ProductVideoBinding extends ViewDataBinding {
     public final ImageView frmFullscreen;
     public final ImageView nextVideo;
     public final LinearLayout layoutNoContent;
-    /** The same views under the names the Vimeo loader and the seek bar use. */
+    /** The same views under the names the Vimeo loader, the seek bar and the click dispatchers use. */
     public final LinearLayout placeholder;
     public final ProgressBar progressBar;
     public final WebView webView;
     public final WebView playerWebView;
     public final FrameLayout playerContainer;
+    public final LinearLayout controlsView;
+    public final FrameLayout videoPlayerView;
+    public final ProgressBar loaderView;
+    public final LinearLayout placeholderLayout;
 
     private long mDirtyFlags = -1;
 
@@ -65,6 +69,10 @@ public class ProductVideoBinding extends ViewDataBinding {
         this.webView = this.wvVideoVimeo;
         this.playerWebView = this.wvVideo;
         this.playerContainer = this.webviewContainer;
+        this.controlsView = this.controlsContainer;
+        this.videoPlayerView = this.webviewContainer;
+        this.loaderView = this.webviewProgressVimeo;
+        this.placeholderLayout = this.layoutNoContent;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
