@@ -38,16 +38,27 @@ class SponsoredBannerManager {
             }
             pager.visibility = View.VISIBLE
             pager.adapter = BannerAdapter(context, ads)
-            timer?.schedule(object : TimerTask() {
-                override fun run() {
-                    activity.runOnUiThread {
-                        val count = pager.adapter?.count ?: 0
-                        if (count > 1) pager.currentItem = (pager.currentItem + 1) % count
+            if (rotation == null && timer != null) {
+                val task = object : TimerTask() {
+                    override fun run() {
+                        activity.runOnUiThread {
+                            val count = pager.adapter?.count ?: 0
+                            if (count > 1) pager.currentItem = (pager.currentItem + 1) % count
+                        }
                     }
                 }
-            }, ROTATE_MS, ROTATE_MS)
+                // The screen cancels its timer when it pauses; a cancelled timer takes no task.
+                try {
+                    timer.schedule(task, ROTATE_MS, ROTATE_MS)
+                    rotation = task
+                } catch (e: IllegalStateException) {
+                }
+            }
         }
     }
+
+    /** The rotation scheduled on the screen's timer; one per manager. */
+    private var rotation: TimerTask? = null
 
     /** The same as [bind]; the agenda calls it by this name. */
     fun setup(

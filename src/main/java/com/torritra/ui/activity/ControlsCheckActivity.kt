@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import tooltip.ChipSelectionManager
+import tooltip.TooltipManager
 import app.click.ActionClickListener2
 import app.click.BoothClickListener
 import app.click.ClickListener
@@ -71,6 +72,9 @@ class ControlsCheckActivity :
      */
     lateinit var chipManager: ChipSelectionManager
     val binding: ControlsCheckBinding get() = getBinding()
+
+    /** The tooltip the tooltip buttons show; one at a time. */
+    var tooltipManager: TooltipManager? = TooltipManager()
     val mBinding: ControlsCheckBinding get() = getBinding()
 
     companion object {

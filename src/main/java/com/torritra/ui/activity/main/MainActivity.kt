@@ -140,7 +140,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     var hale = false
     private var onboardingStarted = false
     private var hasGeneralQuiz = false
-    private var bottomNavSelectedIndex = 0
+    var bottomNavSelectedIndex = 0
     private var isBottomNavEnabled: Boolean = false
 
     private var loungeFragment: LoungeFragment? = null
@@ -219,6 +219,11 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
 
     private val mBinding: ActivityMainBinding
         get() = getBinding() as ActivityMainBinding
+
+    /** The screen's layout, as the click dispatchers read it. */
+    @get:JvmName("mainBinding")
+    val binding: ActivityMainBinding
+        get() = mBinding
 
     /**
      * Synchronized because this runs from the navigate response, the state response and the
