@@ -4,6 +4,8 @@ import adapters.TabBottomNavigationRecyclerAdapter
 import agenda.AgendaFragment
 import app.analytics.AnalyticsHelper
 import android.app.Activity
+import android.content.Context
+import oc.KeyboardUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Rect
@@ -90,7 +92,7 @@ import app.eventlist.LoggedInEventAdapter
 import events.BottomNavVisibilityEvent
 import events.SnackbarEvent
 import events.WelcomeScreenEvent
-import feed.FeedFragment
+import app.events.FeedFragment
 import listeners.DialogClickListener
 import meetings.MeetingsFragment
 import network.NetworkUtils
@@ -138,7 +140,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     var hale = false
     private var onboardingStarted = false
     private var hasGeneralQuiz = false
-    private var bottomNavSelectedIndex = 0
+    var bottomNavSelectedIndex = 0
     private var isBottomNavEnabled: Boolean = false
 
     private var loungeFragment: LoungeFragment? = null
@@ -217,6 +219,11 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
 
     private val mBinding: ActivityMainBinding
         get() = getBinding() as ActivityMainBinding
+
+    /** The screen's layout, as the click dispatchers read it. */
+    @get:JvmName("mainBinding")
+    val binding: ActivityMainBinding
+        get() = mBinding
 
     /**
      * Synchronized because this runs from the navigate response, the state response and the
@@ -1974,7 +1981,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             Gson().fromJson(usersJson, object : TypeToken<HashMap<String, String>>() {}.type)
         // Picking a different event that has a stored login leads to the event list; the current
         // event or an unknown id does nothing.
-        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId()) { selectedEventId: String ->
+        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId()) { event -> val selectedEventId = event.id.toString()
             if (selectedEventId != EventConfig.getEventId().toString() &&
                 loggedInUsers?.containsKey(selectedEventId) == true
             ) {
@@ -2315,5 +2322,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             onMoreTabClicked(receptionFragmentArray[fragmentToShowIndex])
         }
         updateLiveStatuses()
+    }
+
+    fun hideKeyboard(context: Context) {
+        KeyboardUtils.hideKeyboard(context)
     }
 }

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import booths.ExhibitorSearchObserver
+import exhibitors.ExhibitorListObserver as ExhibitorSearchObserver
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.chat.AttendeeRequest
@@ -70,7 +70,7 @@ import app.search.callbacks.SearchRadioListener
 import app.search.callbacks.SearchRefreshListener
 import app.search.callbacks.SearchScrollListener
 import search.UploadCallbackImpl
-import speakers.SpeakerListObserver
+import app.feed.listeners.ResponseObserver as SpeakerListObserver
 import app.ui.AttendeeAdapter
 import app.ui.RoomsAdapter
 import app.datetime.MessageHelper
@@ -97,9 +97,13 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
 
     var hasSearchedSpeakers = false
     var speakerObserved = false
+    /** Set by each speaker search; the speaker observer handles one reply, then clears it. */
+    var shouldLoadSpeakers = false
     var selectedTab = 0
     var attendeePage = 0
     var attendeeObserved = false
+    /** Set by each attendee search; the reply handler takes one page, then clears it. */
+    var isAttendeeRequestPending = false
     var isAllResults = true
     var tabIndex = 0
     var speakerCount = 0
@@ -781,6 +785,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     }
 
     fun searchSpeakers(qwert: String) {
+        shouldLoadSpeakers = true
         if (cameFrom == PeopleHostFragment::class.java.simpleName) {
             // firstPage is 1, so both checks reduce to speakerPage > 1. In People mode, any
             // request for page 2 or later stops here and only clears the loading state.
@@ -956,6 +961,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
         val payload = Payload(request)
         val request2 = Request(payload)
 
+        isAttendeeRequestPending = true
         attendeeViewModel.fetchAttendee(request2, 2)
     }
 
