@@ -293,7 +293,7 @@ class ActionClickListener(
                         // Button colours are swapped between the two states. Unbookmarked gets a
                         // PRIMARY background with an ACCENT tint; bookmarked gets an ACCENT
                         // background with a PRIMARY tint.
-                        adapter.actionListener.onBookmarkChanged(holder.absoluteAdapterPosition, id, true)
+                        adapter.actionListener?.onAttendeeAction(holder.absoluteAdapterPosition, id, true)
                         holder.delegateBinding?.bookmarkButton?.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR),
@@ -336,7 +336,7 @@ class ActionClickListener(
                     if (adapter.sourceClassName != ActionSheetFragment::class.java.simpleName &&
                         adapter.sourceClassName == AgendaFragment::class.java.simpleName
                     ) {
-                        adapter.actionListener.onBookmarkChanged(holder.absoluteAdapterPosition, id, false)
+                        adapter.actionListener?.onAttendeeAction(holder.absoluteAdapterPosition, id, false)
                         holder.delegateBinding?.bookmarkButton?.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.ACCENT_COLOR),

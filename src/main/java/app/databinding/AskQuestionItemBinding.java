@@ -79,6 +79,19 @@ public final class AskQuestionItemBinding implements ViewBinding {
     }
 
     @Override
+    /** The answer row's views under the names that the Q&A click dispatchers use. */
+    public View getFirstView() { return rlAnswerInput; }
+
+    public View getSecondView() { return llAnswer; }
+
+    public View getThirdView() { return rlAnswerActions; }
+
+    public HDSCustomThemeButton getSubmitButton() { return btnSubmitAnswer; }
+
+    public CustomThemeEditText getInputEditText() { return edtAnswer; }
+
+    public View getActionView() { return btnSubmitAnswer; }
+
     public LinearLayout getRoot() {
         return rootView;
     }

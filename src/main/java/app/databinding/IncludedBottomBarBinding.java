@@ -29,6 +29,9 @@ public final class IncludedBottomBarBinding implements ViewBinding {
         this.selectedOverlay = selectedOverlay;
     }
 
+    /** The cover tile that the adapter's click dispatcher hands to its view callback. */
+    public View getCoverImage() { return clickableArea; }
+
     @Override
     public FrameLayout getRoot() {
         return rootView;

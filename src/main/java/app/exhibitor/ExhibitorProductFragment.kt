@@ -14,7 +14,10 @@ import app.datetime.MessageHelper
 import app.engage.ProductImageAdapter
 import app.events.ProductListObserver
 import app.feed.listeners.ResponseObserver
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.torritra.cxfssummit.R
+import com.torritra.models.common.CommonResponse
 import com.torritra.common.AppFragmentState
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.dorteRex.ProductImagesModel
@@ -132,6 +135,24 @@ class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClic
 
     }
 
+
+    /**
+     * The exhibitor's reply: its products (a JSON list, "[[]]" when there are none) replace the
+     * list, which then shows, or the empty state does.
+     */
+    fun onExhibitorLoaded(response: CommonResponse<ExhibitorResponse>?) {
+        val exhibitor = response?.success?.data ?: return
+        exhibitorResponse = exhibitor
+        val json = exhibitor.productImages
+        productImages = if (json.isNullOrEmpty() || json == emptyJsonList) ArrayList()
+        else Gson().fromJson(json, object : TypeToken<ArrayList<ProductImagesModel>>() {}.type)
+        if (productImages.isNotEmpty()) {
+            requireActivity().showProductList()
+        } else {
+            binding.llEmpty.visibility = View.VISIBLE
+            binding.prodServiceList.visibility = View.GONE
+        }
+    }
 
     override fun onClick(view: View?) {
         when (view!!.id) {

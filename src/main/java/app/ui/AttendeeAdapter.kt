@@ -56,6 +56,13 @@ class AttendeeAdapter @JvmOverloads constructor(
         fun onAttendeeAction(action: Int, id: String, status: Boolean)
     }
 
+    /** Where the list was opened from, as the click dispatchers read it. */
+    val source: String? get() = sourceClassName
+    val cameFrom: String? get() = sourceClassName
+
+    /** Redraws one row after its bookmark state changed. */
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
     override fun getItemCount(): Int = attendees.size
 
     /**

@@ -100,6 +100,9 @@ class CoverImageAdapter(
 
     }
 
+    /** Redraws the rows, so the selection overlay follows selectedPosition. */
+    fun notifySelectionChanged() = notifyDataSetChanged()
+
     inner class CoverImageViewHolder(val binding: IncludedBottomBarBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -23,7 +23,6 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.ui.activity.chat.NewChatActivity
-import app.click2.MeetingDeclineClickListener
 import app.meeting.scheduling.LikedByFragment
 import app.meeting.scheduling.RemoveBookmarkObserver
 import app.meeting.scheduling.AddBookmarkObserver
@@ -232,7 +231,7 @@ class DispatchingClickListener(
                     }
                 )
                 val actionSheet = ActionSheetFragment.create(AttendeeAdapter::class.java.simpleName, pos, "", id)
-                actionSheet.listener = BookmarkToggleListener(adapter)
+                actionSheet.valueChangeListener = BookmarkToggleListener(adapter)
                 actionSheet.show(
                     (adapter.activity as FragmentActivity).supportFragmentManager,
                     ActionSheetFragment.TAG

@@ -14,7 +14,7 @@ import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.search.HDSSearchView
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.session.SessionDetailActivity
-import app.click2.MeetingDeclineClickListener
+import survey.MeetingDeclineClickListener
 
 // Shared click listener: [kind] selects how [target] is handled for the clicked [position].
 class ClickHandler(
