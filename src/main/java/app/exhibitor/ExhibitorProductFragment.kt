@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClickListener {
 
     private val viewModel: ExhibitorCentralViewModel by viewModels()
-    private lateinit var binding: ExhibitorProductBinding
+    lateinit var binding: ExhibitorProductBinding
 
     private var productAdapter: ProductImageAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private val emptyJsonList: String = "[[]]"
-    private var productImages: ArrayList<ProductImagesModel> = ArrayList()
-    private var exhibitorResponse: ExhibitorResponse = ExhibitorResponse()
+    var productImages: ArrayList<ProductImagesModel> = ArrayList()
+    var exhibitorResponse: ExhibitorResponse = ExhibitorResponse()
     private var maxProductCount: Int = 20
 
     private var dataLoaded = false
