@@ -1,10 +1,9 @@
 package app.engage
 
-import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProductBinding
 import app.exhibitor.ProductImageClickHandler
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.ProductImagesModel
@@ -13,26 +12,35 @@ import com.torritra.utils.GlideHelper
 import config.EventConfig
 
 /**
- * The exhibitor's products on the exhibitor central screen: each row shows the product's picture,
- * and its button opens the product for editing through [clickHandler].
+ * The exhibitor's product pictures in the exhibitor central, one row each; a tap on a picture goes
+ * to [clickHandler] with its row.
  */
 class ProductImageAdapter(
-    val products: ArrayList<ProductImagesModel>,
-    private val context: Context,
-    val exhibitor: ExhibitorResponse,
+    val productImages: ArrayList<ProductImagesModel>,
+    private val activity: FragmentActivity,
+    val exhibitorResponse: ExhibitorResponse,
     private val clickHandler: ProductImageClickHandler
-) : RecyclerView.Adapter<ProductImageAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<ProductImageAdapter.ImageHolder>() {
 
-    class ViewHolder(val binding: ItemProductBinding) : RecyclerView.ViewHolder(binding.root)
+    class ImageHolder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemProductBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun getItemCount(): Int = productImages.size
 
-    override fun getItemCount(): Int = products.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageHolder {
+        val height = (160 * parent.resources.displayMetrics.density).toInt()
+        val image = ImageView(activity).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+            scaleType = ImageView.ScaleType.CENTER_CROP
+        }
+        return ImageHolder(image)
+    }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val fileName = products[position].img_file_name
-        GlideHelper.loadImage(holder.binding.productImage, context, "${Store.imageBaseUrl}product/${EventConfig.eventId}/$fileName")
-        holder.binding.actionView.setOnClickListener { clickHandler.openProduct(products, holder.bindingAdapterPosition) }
+    override fun onBindViewHolder(holder: ImageHolder, position: Int) {
+        val fileName = productImages[position].img_file_name
+        GlideHelper.loadImage(holder.image, activity, "${Store.imageBaseUrl}product/${EventConfig.eventId}/$fileName")
+        holder.image.setOnClickListener {
+            val row = holder.bindingAdapterPosition
+            if (row != RecyclerView.NO_POSITION) clickHandler.invoke(row)
+        }
     }
 }

@@ -14,10 +14,7 @@ import app.datetime.MessageHelper
 import app.engage.ProductImageAdapter
 import app.events.ProductListObserver
 import app.feed.listeners.ResponseObserver
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.torritra.cxfssummit.R
-import com.torritra.models.common.CommonResponse
 import com.torritra.common.AppFragmentState
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.dorteRex.ProductImagesModel
@@ -31,13 +28,13 @@ import kotlinx.coroutines.launch
 class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClickListener {
 
     private val viewModel: ExhibitorCentralViewModel by viewModels()
-    private lateinit var binding: ExhibitorProductBinding
+    lateinit var binding: ExhibitorProductBinding
 
     private var productAdapter: ProductImageAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private val emptyJsonList: String = "[[]]"
-    private var productImages: ArrayList<ProductImagesModel> = ArrayList()
-    private var exhibitorResponse: ExhibitorResponse = ExhibitorResponse()
+    var productImages: ArrayList<ProductImagesModel> = ArrayList()
+    var exhibitorResponse: ExhibitorResponse = ExhibitorResponse()
     private var maxProductCount: Int = 20
 
     private var dataLoaded = false
@@ -135,24 +132,6 @@ class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClic
 
     }
 
-
-    /**
-     * The exhibitor's reply: its products (a JSON list, "[[]]" when there are none) replace the
-     * list, which then shows, or the empty state does.
-     */
-    fun onExhibitorLoaded(response: CommonResponse<ExhibitorResponse>?) {
-        val exhibitor = response?.success?.data ?: return
-        exhibitorResponse = exhibitor
-        val json = exhibitor.productImages
-        productImages = if (json.isNullOrEmpty() || json == emptyJsonList) ArrayList()
-        else Gson().fromJson(json, object : TypeToken<ArrayList<ProductImagesModel>>() {}.type)
-        if (productImages.isNotEmpty()) {
-            requireActivity().showProductList()
-        } else {
-            binding.llEmpty.visibility = View.VISIBLE
-            binding.prodServiceList.visibility = View.GONE
-        }
-    }
 
     override fun onClick(view: View?) {
         when (view!!.id) {

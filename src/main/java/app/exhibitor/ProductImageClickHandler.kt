@@ -2,21 +2,19 @@ package app.exhibitor
 
 import android.os.Bundle
 import com.torritra.common.AppFragmentState
-import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 
 /**
- * Opens a product of the exhibitor's list on the add-product screen, to edit it: the same screen
- * and list as the add button, with the add flag off and the product's place in the list.
+ * A tap on one of the exhibitor's product pictures: the product form opens on that product, with
+ * the whole list, to edit or remove it.
  */
-class ProductImageClickHandler(private val fragment: ExhibitorProductFragment) {
+class ProductImageClickHandler(private val fragment: ExhibitorProductFragment) : (Int) -> Unit {
 
-    fun openProduct(products: ArrayList<ProductImagesModel>, position: Int) {
-        if (position < 0) return
+    override fun invoke(position: Int) {
         val bundle = Bundle()
         bundle.putBoolean("EC_IMAGE_ADD", false)
-        bundle.putSerializable("EC_PRODUCT_ITEM", products)
         bundle.putInt("EC_PRODUCT_POSITION", position)
+        bundle.putSerializable("EC_PRODUCT_ITEM", fragment.productImages)
         (fragment.requireActivity() as ExhibitorCentralActivity).fragmentNavigator?.navigate(
             AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT,
             bundle,
