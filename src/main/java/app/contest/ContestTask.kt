@@ -90,7 +90,7 @@ class ContestTask(val kind:Int, val target: Any?) : Runnable {
                         if (fragment!!.showPastSessions)
                             it.isPastSessions  = fragment!!.showPastSessions
                     }
-                    fragment!!.getSessionViewModel().fetchSessions(
+                    fragment!!.getSessionViewModel().loadSessions(
                         sessionRequest)
                 }
             }

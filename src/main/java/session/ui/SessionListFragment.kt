@@ -153,6 +153,13 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         }
     }
 
+    /** The stored time zone and the list's view model, as the paging task reads them. */
+    @JvmName("timeZoneNameForTask")
+    fun getTimeZoneName(): String = timeZoneName
+
+    @JvmName("sessionViewModelForTask")
+    fun getSessionViewModel(): SessionViewModel = sessionViewModel
+
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
     override fun onCreateView(
