@@ -149,7 +149,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                 // A missing feed item counts as zero likes, and the likes list opens only when the
                 // count is above zero.
                 if ((activity.feedItem?.likeCount ?: 0) > 0) {
-                    LikesListBottomSheet.newInstance(activity.feedItem?.id, false, activity.feedSource)
+                    LikesListBottomSheet.newInstance(activity.feedItem?.id, false, activity.navigateResponse)
                         .show(activity.supportFragmentManager, LikesListBottomSheet.TAG)
                 }
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torritra.cxfssummit.R;
+import com.torritra.hdscomponents.search.HDSSearchView;
 
 /** The views of layout/sheet_filter_options.xml: the filter sheet's options and reset button. */
 public final class FilterOptionsSheetBinding implements ViewBinding {
@@ -18,10 +19,13 @@ public final class FilterOptionsSheetBinding implements ViewBinding {
 
     public final TextView btnResetFilters;
 
-    private FilterOptionsSheetBinding(LinearLayout rootView, RecyclerView rvFilterOptions, TextView btnResetFilters) {
+    public final HDSSearchView searchView;
+
+    private FilterOptionsSheetBinding(LinearLayout rootView, RecyclerView rvFilterOptions, TextView btnResetFilters, HDSSearchView searchView) {
         this.rootView = rootView;
         this.rvFilterOptions = rvFilterOptions;
         this.btnResetFilters = btnResetFilters;
+        this.searchView = searchView;
     }
 
     @Override
@@ -55,7 +59,12 @@ public final class FilterOptionsSheetBinding implements ViewBinding {
             if (btnResetFilters == null) {
                 break missingId;
             }
-            return new FilterOptionsSheetBinding((LinearLayout) rootView, rvFilterOptions, btnResetFilters);
+            id = R.id.searchView;
+            HDSSearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            if (searchView == null) {
+                break missingId;
+            }
+            return new FilterOptionsSheetBinding((LinearLayout) rootView, rvFilterOptions, btnResetFilters, searchView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

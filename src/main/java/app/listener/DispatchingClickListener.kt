@@ -184,13 +184,13 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
                 // the controls.
                 if (target.playbackState == 1) {
                     // The loaded page must define the JavaScript functions pause() and play().
-                    target.binding.webView.loadUrl("javascript:pause();")
-                    if (target.binding.controlsLayout.visibility == View.GONE) {
-                        target.binding.controlsLayout.startAnimation(target.slideUpAnimation)
-                        target.binding.controlsLayout.visibility = View.VISIBLE
+                    target.binding.wvVideoVimeo.loadUrl("javascript:pause();")
+                    if (target.binding.relControls.visibility == View.GONE) {
+                        target.binding.relControls.startAnimation(target.slideUpAnimation)
+                        target.binding.relControls.visibility = View.VISIBLE
                     }
                 } else {
-                    target.binding.webView.loadUrl("javascript:play();")
+                    target.binding.wvVideoVimeo.loadUrl("javascript:play();")
                     target.toggleControls()
                 }
             }
@@ -221,16 +221,16 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
         }
         16 -> {
             target as MainActivity
-            (target.binding as ActivityMainBinding).staticBottomNavigationView.bottomNav.setSelectedItemId(target.bottomNavSelectedIndex)
+            (target.getBinding() as ActivityMainBinding).staticBottomNavigationView.bottomNav.setSelectedItemId(target.bottomNavSelectedIndex)
             target.collapseBottomSheet()
         }
         17 -> {
             target as SessionDetailActivity
             // The like button is disabled before any vote is sent. For a host, or with no active
             // comment, no vote is sent.
-            target.binding.sessionLayout.commentLayout.likeButton.isEnabled = false
-            target.binding.sessionLayout.commentLayout.likeButton.isClickable = false
-            target.bottomSheetLayout = target.binding.sessionLayout.commentLayout.likeButton
+            target.binding.contentLayout.commentLayout.likeButton.isEnabled = false
+            target.binding.contentLayout.commentLayout.likeButton.isClickable = false
+            target.bottomSheetLayout = target.binding.contentLayout.commentLayout.likeButton
             if (target.activeComment != null) {
                 if (!target.isHost) {
                     // isLiked "YES" sends "NO"; any other value, null included, sends "YES". A

@@ -39,6 +39,7 @@ class QuizContestAdapter(
      */
     private val listener: QuizActionListener = listener
     var quizItems = ArrayList<QuizContestItem>()
+    val items: ArrayList<QuizContestItem> get() = quizItems
     /**
      * Shared by all rows and recomputed on every bind, so it only reflects the row bound most
      * recently.

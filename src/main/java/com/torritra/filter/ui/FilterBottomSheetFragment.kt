@@ -13,6 +13,8 @@ import app.databinding.FilterOptionsSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.cxfssummit.R
 import com.torritra.filter.viewmodel.FilterViewModel
+import androidx.core.widget.doAfterTextChanged
+import app.listener.DispatchingClickListener
 
 /**
  * The filter sheet of one section (argument FILTER_SECTION) of a module (FILTER_MODULE). It lists
@@ -52,6 +54,8 @@ class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : 
         layoutBottomSheetBinding.rvFilterOptions.layoutManager = LinearLayoutManager(requireContext())
         layoutBottomSheetBinding.rvFilterOptions.adapter = adapter
         layoutBottomSheetBinding.btnResetFilters.setOnClickListener { resetFilters() }
+        layoutBottomSheetBinding.searchView.searchViewEditText?.doAfterTextChanged { adapter.filter.filter(it?.toString().orEmpty()) }
+        layoutBottomSheetBinding.searchView.setEndIconOnClickListener(DispatchingClickListener(7, this))
         return layoutBottomSheetBinding.root
     }
 

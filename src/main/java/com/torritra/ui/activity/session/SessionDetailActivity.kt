@@ -33,6 +33,12 @@ import com.torritra.models.quiz.GeneralQuizResponse
 import com.torritra.models.session.Engagement
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import io.reactivex.disposables.CompositeDisposable
+import com.torritra.models.common.Request
+import com.torritra.models.common.Payload
+import com.torritra.models.feeds.FeedRequest
+import app.network.RemoteApi
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The session screen: the session's stream and its player, the countdown to its start, its
@@ -211,6 +217,35 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         isPaused = true
         mediaPlayer?.takeIf { it.isPlaying }?.pause()
         if (binding.contentLayout.videoView.isPlaying) binding.contentLayout.videoView.pause()
+    }
+
+    /** The toolbar's action: leaves the session, as Back does. */
+    fun onToolbarActionClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * Likes ([isLike] "YES") or unlikes ("NO") the Q&A comment [commentId] on the main stage; the
+     * like button takes taps again once the reply arrives.
+     */
+    fun submitQnaVote(isLike: String, commentId: String) {
+        val request = Request(
+            Payload(FeedRequest(commentId = commentId, isLike = isLike))
+        )
+        compositeDisposable.add(
+            RemoteApi(this).service.likeFeed(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.error == null && activeComment?.id == commentId) activeComment?.isLiked = isLike
+                    enableLikeButton()
+                }, { enableLikeButton() })
+        )
+    }
+
+    private fun enableLikeButton() {
+        binding.contentLayout.commentLayout.likeButton.isEnabled = true
+        binding.contentLayout.commentLayout.likeButton.isClickable = true
     }
 
     /** Shows the player's controls when hidden, and hides them when shown. */
