@@ -156,7 +156,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
             target as FilterBottomSheetFragment
             // The search text is cleared and then an empty constraint is filtered, so the list
             // matches the empty box.
-            target.layoutBottomSheetBinding.searchView.searchViewEditText?.text = ""
+            target.layoutBottomSheetBinding.searchView.searchViewEditText?.setText("")
             target.filterAdapter?.filter?.filter("")
         }
         8 -> {
