@@ -221,7 +221,7 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
         }
         16 -> {
             target as MainActivity
-            (target.getBinding() as ActivityMainBinding).staticBottomNavigationView.bottomNav.setSelectedItemId(target.bottomNavSelectedIndex)
+            (target.binding as ActivityMainBinding).staticBottomNavigationView.bottomNav.setSelectedItemId(target.bottomNavSelectedIndex)
             target.collapseBottomSheet()
         }
         17 -> {

@@ -138,7 +138,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     var hale = false
     private var onboardingStarted = false
     private var hasGeneralQuiz = false
-    var bottomNavSelectedIndex = 0
+    private var bottomNavSelectedIndex = 0
     private var isBottomNavEnabled: Boolean = false
 
     private var loungeFragment: LoungeFragment? = null
