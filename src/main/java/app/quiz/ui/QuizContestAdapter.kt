@@ -42,6 +42,7 @@ class QuizContestAdapter(
     /** Set once the answers were submitted: every question then shows as answered. */
     @JvmField
     var submitted = false
+    val items: ArrayList<QuizContestItem> get() = quizItems
     /**
      * Shared by all rows and recomputed on every bind, so it only reflects the row bound most
      * recently.
