@@ -31,6 +31,19 @@ class ContestQnAModel(
         fun onNotificationOpened(contextId: String, type: String)
     }
 
+    /** Answers a request that a notification carries (e.g. "YES", "APPROVED"). */
+    fun interface ActionHandler {
+        fun onAction(contextId: String, position: Int, answer: String, status: String)
+    }
+
+    /** The list under the name the Java click listener reads. */
+    @JvmField
+    val listItems: ArrayList<NotificationItem?> = items
+
+    /** By default an answered request opens what it is about, as a tap on the row does. */
+    @JvmField
+    var actionHandler: ActionHandler = ActionHandler { contextId, _, _, status -> notifyItem(contextId, status) }
+
     class ViewHolder(val binding: ItemNotificationRowBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
     /** Hands the notification's target on to the listener. */

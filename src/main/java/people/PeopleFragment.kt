@@ -116,6 +116,7 @@ class PeopleFragment : BaseFragment() {
     }
 
     /** Notes whether the attendee filter narrows the list. */
+    @JvmName("applyFilterFlag")
     fun setFilterApplied(applied: Boolean) {
         isFilterApplied = applied
     }

@@ -109,6 +109,7 @@ class ContestListFragment : BaseFragment() {
             list.any { item -> item.options?.any { it?.isChecked.equals("YES", true) } == true }
     }
 
+    @JvmField
     var binding: ContestDetailBinding? = null
 
     var hostActivity: FragmentActivity? = null
@@ -133,6 +134,11 @@ class ContestListFragment : BaseFragment() {
 
     var questionAdapter: QuizContestAdapter? = null
 
+    /** How many options of the shown question are picked; the options adapter counts them. */
+    @JvmField
+    var selectedCount = 0
+
+    @JvmField
     var quizAdapter: QuizContestAdapter? = null
 
     var appContext: Context? = null
@@ -474,6 +480,7 @@ class ContestListFragment : BaseFragment() {
 
     fun getOptionsViewModel() = contestOptionsViewModel
 
+    @JvmName("contestViewModelOf")
     fun getContestViewModel() = contestViewModel
 
     override fun onResume() {

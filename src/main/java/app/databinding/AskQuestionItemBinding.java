@@ -78,7 +78,6 @@ public final class AskQuestionItemBinding implements ViewBinding {
         this.btnSubmitAnswer = btnSubmitAnswer;
     }
 
-    @Override
     /** The answer row's views under the names that the Q&A click dispatchers use. */
     public View getFirstView() { return rlAnswerInput; }
 
@@ -92,6 +91,7 @@ public final class AskQuestionItemBinding implements ViewBinding {
 
     public View getActionView() { return btnSubmitAnswer; }
 
+    @Override
     public LinearLayout getRoot() {
         return rootView;
     }

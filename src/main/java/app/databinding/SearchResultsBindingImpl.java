@@ -42,7 +42,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding {
                 (RecyclerView) bindings[5],
                 (HDSSearchView) bindings[6],
                 (HDSBodyTextView) bindings[7]);
-        viewStubProxy.setContainingBinding(this);
+        emptyViewStub.setContainingBinding(this);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

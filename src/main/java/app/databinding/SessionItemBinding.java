@@ -46,6 +46,8 @@ public class SessionItemBinding extends ViewDataBinding {
     public final View speakerBtnDivider;
     public final HDSDefaultChip btnRegistrationStatus;
     public final HDSCustomThemeButton btnSessionActionCTA;
+    /** The session's action button (register, withdraw), as the Java click listener names it. */
+    public final HDSCustomThemeButton actionButton;
     public final HDSCustomThemeButton btnSessionJoinActionCTA;
     public final ImageView btnAddToCalender;
     public final ImageView btnAddedToCalender;
@@ -81,6 +83,7 @@ public class SessionItemBinding extends ViewDataBinding {
         this.speakerBtnDivider = root.findViewById(R.id.speakerBtnDivider);
         this.btnRegistrationStatus = root.findViewById(R.id.btnRegistrationStatus);
         this.btnSessionActionCTA = root.findViewById(R.id.btnSessionActionCTA);
+        this.actionButton = this.btnSessionActionCTA;
         this.btnSessionJoinActionCTA = root.findViewById(R.id.btnSessionJoinActionCTA);
         this.btnAddToCalender = root.findViewById(R.id.btnAddToCalender);
         this.btnAddedToCalender = root.findViewById(R.id.btnAddedToCalender);

@@ -117,6 +117,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
     }
 
 
+    @JvmName("attendeeViewModelOf")
     fun getAttendeeViewModel(): AttendeeViewModel {
         return attendeeViewModel
     }
@@ -128,6 +129,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
         return fragmentLayoutBinding
     }
 
+    @JvmName("peopleFilterViewModelOf")
     fun getPeopleFilterViewModel(): PeopleFilterViewModel {
         return peopleFilterViewModel
     }

@@ -3,6 +3,8 @@ package app.exhibitor;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.ui.ProductFormFragment;
+
 /**
  * Type 0 and every other value lock and release the parent the same way, and never consume the
  * touch.

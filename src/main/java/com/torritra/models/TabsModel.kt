@@ -15,6 +15,7 @@ class TabsModel(
     var id: String = ""
     var isSelected: Boolean = false
     /** The same flag, under the name the tab lists use. */
+    @get:JvmName("selectedFlag") @set:JvmName("assignSelectedFlag")
     var selected: Boolean
         get() = isSelected
         set(value) { isSelected = value }

@@ -129,6 +129,7 @@ class HDSSearchView @JvmOverloads constructor(
          * disabled token otherwise. The start and end icons share the list. A single-colour list
          * ignores drawable state, so this must be called again after focus or enabled changes.
          */
+        @JvmStatic
         fun applyIconTint(layout: HDSSearchView, accentColor: String){
             val disabledColorToken = layout.resources.getString(R.string.STATE_DISABLE_50)
             val colorStateList = if (layout.isEnabled && layout.searchEditText?.isFocused == true)

@@ -92,14 +92,18 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
     CommentsAdapter.CommentListener,
     CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
 
+    @JvmField
     var binding: ActivityFeedDetailBinding? = null
+    @JvmField
     var tagAdapter: CommentsAdapter? = null
+    @JvmField
     var feedItem: FeedsItem? = null
     var isLoading: Boolean = false
     var isEditing: Boolean = false
     var isRefreshing: Boolean = false
     var commentsLoaded: Boolean = false
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var comments: ArrayList<CommentsItem>? = null
     var isLikeInProgress: Boolean = false
     var isLikeRequested: Boolean = false
@@ -107,6 +111,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
     var pageNumber = 0
     var totalItems: Int = 0
     var isOwnFeed: Boolean = false
+    @set:JvmName("assignVisible")
     var isVisible: Boolean = false
     var isPollVoted: Boolean = false
     var videoPlayer: VideoPlayer? = null

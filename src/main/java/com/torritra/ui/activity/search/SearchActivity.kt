@@ -96,52 +96,85 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     var roomObserved = false
 
     var hasSearchedSpeakers = false
+    // Paging and filter state that the Java scroll, radio and filter listeners keep on the screen.
+    @JvmField var isAllSelected = false
+    @JvmField var isLastPage = false
+    @JvmField var isLoadingMore = false
+    @JvmField var reloadAttendees = false
+    @JvmField var resetPending = false
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
+
+    @JvmField
     var speakerObserved = false
     /** Set by each speaker search; the speaker observer handles one reply, then clears it. */
     var shouldLoadSpeakers = false
+    @JvmField
     var selectedTab = 0
+    @JvmField
     var attendeePage = 0
+    @JvmField
     var attendeeObserved = false
     /** Set by each attendee search; the reply handler takes one page, then clears it. */
     var isAttendeeRequestPending = false
+    @JvmField
     var isAllResults = true
+    @JvmField
     var tabIndex = 0
     var speakerCount = 0
     var attendeeCount = 0
+    @JvmField
     var firstPage = 1
+    @JvmField
     var attendeeLastPage = 0
+    @JvmField
     var currentPage = 0
     var exhibitorPageLimit = 10
     var lastSectionPage = 0
     var speakerLastPage = 0
     var speakerPageLimit = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var hasMorePages = false
     var isPaging = false
     var showSpeakerSection = true
     var showRoomSection = true
     var showDelegateSection = true
+    @JvmField
     var totalPages = 0
     lateinit var categoryLayoutManager: LinearLayoutManager
     lateinit var listLayoutManager: LinearLayoutManager
     lateinit var contextToPass: Context
+    @JvmField
     var speakerPage = 1
+    @JvmField
     var searchText = ""
+    @JvmField
     var cameFrom = ""
+    @JvmField
     var categoryNames = ArrayList<String>()
+    @JvmField
     var categoryLabels = ArrayList<String>()
+    @JvmField
     var exhibitors = ArrayList<ExhibitorsItem>()
     val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     var subsections = ArrayList<EventSubsectionsItem>()
+    @JvmField
     var lastSearchQuery = ""
     var categoryLabelList = ArrayList<String>()
     var categoryFilter: List<String> = listOf()
     var rooms = ArrayList<RoomsItem>()
     var loungeTables = ArrayList<LoungeTablesItem>()
+    @JvmField
     var speakers = ArrayList<SpeakersItem>()
     var sidebarId = ""
+    @JvmField
     var attendees = ArrayList<Attendees>()
+    @JvmField
     var delegateLabel = ""
+    @JvmField
     var speakerLabel = ""
     var peopleTypes = ArrayList<String>()
     var peopleLabels = ArrayList<String>()
