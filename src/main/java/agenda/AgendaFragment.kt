@@ -6,16 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.torritra.cxfssummit.R
+import session.ui.SessionListFragment
 
 /**
- * The AGENDA tab: it holds the event's session list (session.ui.SessionListFragment, made by the
- * fragment manager from its name), given this tab's arguments.
+ * The AGENDA tab: it holds the event's session list (SessionListFragment), given this tab's
+ * arguments.
  */
 class AgendaFragment : Fragment() {
 
     companion object {
-        /** The session list that the tab shows. */
-        const val SESSION_LIST = "session.ui.SessionListFragment"
         private const val TAG_SESSIONS = "agenda_sessions"
     }
 
@@ -25,7 +24,7 @@ class AgendaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentByTag(TAG_SESSIONS) != null) return
-        val sessions = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, SESSION_LIST)
+        val sessions = SessionListFragment()
         sessions.arguments = arguments
         childFragmentManager.beginTransaction()
             .replace(R.id.agendaContainer, sessions, TAG_SESSIONS)

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.session
 
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.meeting.scheduling.ActionSheetFragment
 import androidx.lifecycle.ViewModelProvider
 import app.session.detail.QuizResponseHandler
@@ -284,7 +285,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
 
     /** Starts the question screen for the session's quiz (the last quiz item's id). */
     fun launchSurvey() {
-        val intent = Intent().setClassName(this, SURVEY_QUESTION_SCREEN)
+        val intent = Intent(this, SurveyQuestionActivity::class.java)
         intent.putExtra("quiz_id", comment)
         intent.putExtra("module_id", agendaId)
         intent.putExtra("session", "SESSION")
@@ -395,9 +396,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         const val EXTRA_SESSION_TYPE = "SESSION_TYPE"
         const val EXTRA_AGENDA_ID = "AGENDA_ID"
         const val EXTRA_CAME_FROM = "camefrom"
-
-        /** The quiz's question screen, started by name. */
-        const val SURVEY_QUESTION_SCREEN = "com.torritra.ui.activity.survey.SurveyQuestionActivity"
 
         /** Asks for the session's quiz; its reply sets the quiz prompt (QuizResponseHandler). */
         @JvmStatic
