@@ -6,10 +6,10 @@ import android.widget.TextView
 /** Small text helpers: a label from a string resource, and strings joined from their parts. */
 object StatementBinder {
 
-    /** Shows the string resource [resId] in [view]. */
+    /** Shows the string resource [resId] in [view], when there is one. */
     @JvmStatic
-    fun setText(context: Context, resId: Int, view: TextView) {
-        view.text = context.getString(resId)
+    fun setText(context: Context, resId: Int, view: TextView?) {
+        view?.text = context.getString(resId)
     }
 
     /** [builder] followed by [first], [second] and [third], as one string. */

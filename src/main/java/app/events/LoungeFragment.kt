@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentLoungeBinding
+import app.ui.LoungeTableAdapter
 import com.torritra.models.chat.FilterFields
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -70,7 +71,7 @@ class LoungeFragment : BaseFragment() {
     /** Every table loaded so far, in page order. */
     val loungeTables = ArrayList<LoungeTablesItem>()
     private val shownTables = ArrayList<LoungeTablesItem>()
-    private val tableAdapter = LoungeTableAdapter(shownTables)
+    private val tableAdapter by lazy { LoungeTableAdapter(requireActivity(), requireContext(), LoungeFragment::class.java.simpleName, shownTables) }
 
     /** The filter: the organisations offered and picked, and the picked date range (start, end millis). */
     var isFilterApplied = false

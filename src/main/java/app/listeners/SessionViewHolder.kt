@@ -17,7 +17,7 @@ import app.databinding.SessionItemBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.fragments.SessionFragment
-import app.helpers.StatementBinder
+import texts.StatementBinder
 import app.utils.getSessionTime
 import app.utils.getsDate
 import app.extensions.hide

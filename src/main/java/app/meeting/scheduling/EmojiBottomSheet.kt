@@ -25,7 +25,8 @@ class EmojiBottomSheet : BottomSheetDialogFragment() {
 
     var listener: EmojiSelectedListener? = null
     var target: String? = null
-    var emojis: List<EmojiModel> = emptyList()
+    /** The choices shown; a common reaction set unless the caller gives its own. */
+    var emojis: List<EmojiModel> = DEFAULT_EMOJIS.map { EmojiModel(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SheetEmojiBinding.inflate(inflater, container, false)
@@ -49,5 +50,6 @@ class EmojiBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "EmojiBottomSheet"
+        private val DEFAULT_EMOJIS = listOf("\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDE2E", "\uD83D\uDE22", "\uD83D\uDC4F")
     }
 }

@@ -111,7 +111,7 @@ import app.time.TimeFormatter
 
 import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.ContestDetailsDialog
-import app.meeting.scheduling.EmojiPickerDialog
+import app.meeting.scheduling.EmojiBottomSheet
 import app.meeting.scheduling.ExhibitorFilterFragment
 import app.meeting.scheduling.RoomInfoDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -481,12 +481,12 @@ class ViewClickHandler(
                 )
             }
             14 -> {
-                val buttonsLis = receiver as EmojiPickerDialog
+                val buttonsLis = receiver as EmojiBottomSheet
                 val modal = payload as EmojiModel
                 // Dismissed before the callback, so the listener runs with the picker already
                 // closing.
                 buttonsLis.dismiss()
-                buttonsLis.emojiSelectListener?.onEmojiSelected(modal.iconValue, buttonsLis.messageId)
+                buttonsLis.listener?.onEmojiSelected(modal.iconValue, buttonsLis.target)
             }
             15 -> {
                 val fragment = receiver as ExhibitorFilterFragment
