@@ -1,6 +1,6 @@
 package onboarding
 
-import app.callbacks.ProgressCallback
+import app.upload.ProgressCallback
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class ActivityIndexListener(private val activity: OnBoardingActivity) : ProgressCallback {

@@ -6,7 +6,7 @@ import app.datetime.MessageHelper
 import app.datetime.AppPreferences
 import app.datetime.ProgressRequestBody
 import app.events.UploadCallback
-import app.events.ProgressCallback
+import app.upload.ProgressCallback
 import app.network.UploadFileApi
 import com.google.gson.Gson
 import com.torritra.di.Store

@@ -1,6 +1,6 @@
 package app.exhibitor
 
-import app.callbacks.ProgressCallback
+import app.upload.ProgressCallback
 import app.datetime.ProgressRequestBody
 import java.io.File
 

@@ -1,6 +1,6 @@
 package app.controls.listeners
 
-import app.callbacks.ProgressCallback
+import app.upload.ProgressCallback
 import java.io.File
 import app.datetime.ProgressRequestBody
 

@@ -2,7 +2,7 @@ package app.controls.listeners
 
 import android.net.Uri
 import android.view.ViewGroup
-import app.callbacks.ProgressCallback
+import app.upload.ProgressCallback
 import app.callbacks.UploadCallback
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
