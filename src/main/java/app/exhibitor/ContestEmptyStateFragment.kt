@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ExhibitorProductVideoItemBinding
 import app.databinding.ExhibitorProductVideosBinding
 import app.datetime.MessageHelper
 import app.events.BaseFragment
+import app.ui.adapters.ProductVideoAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torritra.models.dorteRex.ProductVideoModel
@@ -45,7 +45,8 @@ class ContestEmptyStateFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = ProductVideoAdapter(videos)
+        // The page is the exhibitor's own: no exhibitor id goes with a tapped video.
+        adapter = ProductVideoAdapter(requireActivity(), requireContext(), videos, null)
         binding.recyclerView.adapter = adapter
         binding.btnAddVideo.setOnClickListener {
             (requireActivity() as ExhibitorCentralActivity).fragmentNavigator
@@ -71,23 +72,5 @@ class ContestEmptyStateFragment : BaseFragment() {
     private fun showEmptyState(empty: Boolean) {
         binding.layoutEmpty.visibility = if (empty) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-    }
-
-    /** One row a video: its platform and its link. */
-    class ProductVideoAdapter(private val items: List<ProductVideoModel>) :
-        RecyclerView.Adapter<ProductVideoAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: ExhibitorProductVideoItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(ExhibitorProductVideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = items[position]
-            holder.binding.tvVideoType.text = item.type
-            holder.binding.tvVideoLink.text = item.link
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 }
