@@ -2,12 +2,15 @@ package app.runnable;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import app.databinding.AgendaBaseBinding;
 import app.events.AttendeeFragment;
 
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.ui.SessionListFragment;
@@ -46,7 +49,7 @@ public final class IndexedRunnable implements Runnable {
                     AgendaBaseBinding agendaBaseBinding = sessionListFragment.binding;
                     // Throws if the binding is null when this runs.
                     Intrinsics.checkNotNull(agendaBaseBinding);
-                    agendaBaseBinding.rvSessionDates.n0(value);
+                    agendaBaseBinding.rvSessionDates.smoothScrollToPosition(value);
                     return;
                 case 2:
                     VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
@@ -57,8 +60,8 @@ public final class IndexedRunnable implements Runnable {
                         // user or user id, skips the screen-share check and is added as a remote
                         // user.
                         if (value != 0 && videoCallActivity.roomsUserMapWithUid.get(value) != null
-                                && ((RoomUser) androidx.activity.g_2.g(value, videoCallActivity.roomsUserMapWithUid)).userMongoId != null) {
-                            String userMongoId = ((RoomUser) androidx.activity.g_2.g(value, videoCallActivity.roomsUserMapWithUid)).userMongoId;
+                                && ((RoomUser) MapsKt.getValue(videoCallActivity.roomsUserMapWithUid, value)).userMongoId != null) {
+                            String userMongoId = ((RoomUser) MapsKt.getValue(videoCallActivity.roomsUserMapWithUid, value)).userMongoId;
                             Intrinsics.checkNotNullExpressionValue(userMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
                             if (StringTrimmer.contains(userMongoId, "_share_screen", true)) {
                                 View view = videoCallActivity.pinnedView;
@@ -69,10 +72,10 @@ public final class IndexedRunnable implements Runnable {
                                     View view2 = videoCallActivity.pinnedView;
                                     Intrinsics.checkNotNull(view2);
                                     String tag = view2.getTag().toString();
-                                    String userMongoId2 = ((RoomUser) androidx.activity.g_2.g(value, videoCallActivity.roomsUserMapWithUid)).userMongoId;
+                                    String userMongoId2 = ((RoomUser) MapsKt.getValue(videoCallActivity.roomsUserMapWithUid, value)).userMongoId;
                                     Intrinsics.checkNotNullExpressionValue(userMongoId2, "roomsUserMapWithUid[uid]!!.userMongoId");
                                     if (!StringTrimmer.contains(tag, userMongoId2, false)) {
-                                        String userMongoId3 = ((RoomUser) androidx.activity.g_2.g(value, videoCallActivity.roomsUserMapWithUid)).userMongoId;
+                                        String userMongoId3 = ((RoomUser) MapsKt.getValue(videoCallActivity.roomsUserMapWithUid, value)).userMongoId;
                                         Intrinsics.checkNotNullExpressionValue(userMongoId3, "roomsUserMapWithUid[uid]!!.userMongoId");
                                         videoCallActivity.showScreenShare(value, userMongoId3);
                                         return;
@@ -104,12 +107,12 @@ public final class IndexedRunnable implements Runnable {
                         // getTop() is the child's offset within the container. An index with no
                         // child leaves the scroll position unchanged.
                         childAt.getTop();
-                        attendeeFragment.getBinding().scrollView.v(childAt.getTop());
+                        attendeeFragment.getBinding().scrollView.smoothScrollTo(0, childAt.getTop());
                     }
                     return;
             }
         } else {
-            ((FontResources.FontCallback) this.target).onFontRetrievalFailed(this.index);
+            ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.index);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.edittext.prefix.HDSPrefixTextField;
 
-import app.search.SearchFragment;
+import search.SearchFragment;
 
 /**
  * Touch handler chosen by kind: 0 treats target as an HDSPrefixTextField, any other value as a
@@ -48,8 +48,8 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 // unconsumed.
                 SearchFragment fragment = (SearchFragment) target;
                 // A finger lifted near the right edge of the search view clears the query
-                if (event.getAction() == 1 && event.getRawX() >= fragment.getBinding().searchLayout.searchView.getRight() - 100) {
-                    TextView eText = fragment.getBinding().searchLayout.searchView.getSearchViewEditText();
+                if (event.getAction() == 1 && event.getRawX() >= fragment.getBinding().searchBar.searchView.getRight() - 100) {
+                    TextView eText = fragment.getBinding().searchBar.searchView.getSearchViewEditText();
                     if (eText != null) {
                         eText.setText("");
                     }
