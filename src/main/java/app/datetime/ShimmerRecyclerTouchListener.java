@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.KeyedRunnable;
+import dj.KeyedTaskRunnable;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
-import dj.KeyedActionRunnable;
+import androidx.activity.DispatchRunnable;
 
-import mj.MeetingDeclineClickListener;
+
 
 import app.listeners.ScrollStateListener;
 
@@ -21,7 +21,7 @@ import app.listeners.ScrollStateListener;
 public final class ShimmerRecyclerTouchListener implements View.OnTouchListener {
     public final RecyclerView recyclerView;
     public final ScrollStateListener listener;
-    public ShimmerRecyclerTouchListener(ShimmerRecyclerView shimmerRecyclerView, MeetingDeclineClickListener.ListScrollListener listener) {this.recyclerView = shimmerRecyclerView; this.listener = listener;}
+    public ShimmerRecyclerTouchListener(ShimmerRecyclerView shimmerRecyclerView, ScrollStateListener listener) {this.recyclerView = shimmerRecyclerView; this.listener = listener;}
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
@@ -29,9 +29,9 @@ public final class ShimmerRecyclerTouchListener implements View.OnTouchListener 
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // Each event posts a new runnable and none are removed, so a drag of many moves queues
             // one callback per move.
-            this.recyclerView.getHandler().postDelayed(new KeyedActionRunnable(4, this.listener), 400L);
+            this.recyclerView.getHandler().postDelayed(new DispatchRunnable(29, this.listener), 400L);
         } else if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_SCROLL) {
-            this.recyclerView.getHandler().postDelayed(new KeyedRunnable(4, this.listener), 100L);
+            this.recyclerView.getHandler().postDelayed(new KeyedTaskRunnable(4, this.listener), 100L);
         }
         // Returning false leaves the event to the list, so normal scrolling still happens.
         return false;

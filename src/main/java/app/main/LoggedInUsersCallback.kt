@@ -20,7 +20,7 @@ class LoggedInUsersCallback(
      * Loading is shown before the switch to the chosen key in users.
      */
     override fun onUserSelected(person: Int) {
-        activity.showLoading()
+        activity.showProgress(activity)
         activity.switchToUser(person, users, activity)
     }
 }

@@ -14,7 +14,7 @@ internal class QuizListHandler(private val activity: MainActivity) : Lambda<Unit
     override fun invoke(p1: CommonResponse<*>) {
         if (p1.success?.data?.let { (it as GeneralQuizResponse).list } != null
                 && p1.success?.data?.let { (it as GeneralQuizResponse).list }!!.size != 0) {
-            activity.isQuizAvailable = true
+            activity.hasGeneralQuiz = true
         }
 
     }

@@ -11,6 +11,6 @@ internal class TabSelectionHandler(private val activity: MainActivity) : OnTabSe
             // there.
             activity.intent?.removeExtra("TAG_ENTITY_RESPONSE_DATA")
         }
-        activity.selectTab(p)
+        activity.openTab(p)
     }
 }

@@ -1,8 +1,8 @@
 package app.network2
 
-import i5.AccountPrefsConfig
-import n5.DefaultEmptyCheck
-import n5.HttpClientBuilder
+import giphy.account.AccountPrefsConfig
+import com.giphy.sdk.core.network.engine.NetworkSession as DefaultEmptyCheck
+import com.giphy.sdk.core.network.engine.DefaultNetworkSession as HttpClientBuilder
 
 /**
  * Bundles the API key, the HTTP client and a fixed JSON content type.

@@ -16,7 +16,7 @@ interface ProfileService {
         userId: String,
         userEmail: String,
         request: Request<Any>
-    ): Single<CommonResponse<ProfileFields>>
+    ): Single<CommonResponse<ProfileSettingResponse>>
 
     /**
      * Saves a single profile field item and returns the resulting settings response.

@@ -68,6 +68,8 @@ import com.torritra.myschedule.ui.MyScheduleMeetingActivity
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.models.user.LoggedInUserDetails
+import app.meeting.scheduling.EventSwitchDialog
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -123,7 +125,7 @@ import java.util.TimeZone
  */
 class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickListener {
 
-    private var activityRef: MainActivity? = null
+    var activityRef: MainActivity? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var isBottomSheetExpanded = false
     private var bottomNavHeight = 0
@@ -139,7 +141,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     /** Set to skip the status bar's colour animation on the sheet's next collapse. */
     var hale = false
     private var onboardingStarted = false
-    private var hasGeneralQuiz = false
+    var hasGeneralQuiz = false
     var bottomNavSelectedIndex = 0
     private var isBottomNavEnabled: Boolean = false
 
@@ -158,7 +160,11 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     private var profile: Profile? = null
     private var navigateCallResponse: NavigateCallResponse? = null
     private var bottomTabAdapter: TabBottomNavigationRecyclerAdapter? = null
-    private var multiEventAdapter: LoggedInEventAdapter? = null
+    var multiEventAdapter: LoggedInEventAdapter? = null
+    /** The measured height of the bottom sheet drawer, once its first layout pass has run. */
+    var bottomSheetOffset = 0
+    /** The open event switch dialog, kept so that it can be dismissed. */
+    var bottomNavBinding: EventSwitchDialog? = null
     /**
      * Copied from the first welcome item; 1 lets the video play after login.
      */
@@ -2322,6 +2328,21 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             onMoreTabClicked(receptionFragmentArray[fragmentToShowIndex])
         }
         updateLiveStatuses()
+    }
+
+    /**
+     * Leaves this event for the login stored under [key] in [users], as picking another logged-in
+     * event in the drawer does: the socket closes and the event list opens. An unknown key only
+     * hides the progress.
+     */
+    fun switchToUser(key: Int, users: HashMap<Int, LoggedInUserDetails>, activity: MainActivity) {
+        if (!users.containsKey(key)) {
+            hideProgress()
+            return
+        }
+        disconnectSocket()
+        activity.startActivity(Intent(activity, EventListActivity::class.java))
+        activity.finishAffinity()
     }
 
     fun hideKeyboard(context: Context) {
