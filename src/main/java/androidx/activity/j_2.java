@@ -26,8 +26,8 @@ import app.databinding.LayoutBottomSheetBinding;
 import app.datetime.AppPreferences;
 import app.datetime.MessageHelper;
 import app.meeting.scheduling.NoteDeleteFragment;
-import app.meeting.scheduling.BottomSheetFragment;
-import app.meeting.scheduling.OptionsBottomSheet;
+import androidx.fragment.app.DialogFragment;
+import sheets.OptionsBottomSheet;
 import app.meeting.scheduling.PasscodeDialogFragment;
 import app.meeting.scheduling.SpeakerDialog;
 import notes.NoteDialogFragment;
@@ -62,7 +62,7 @@ import java.util.Map;
 import nj.ErrorReturnFunction;
 import nj.MapFunction;
 
-import q7.v_2;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -96,6 +96,7 @@ public final class j_2 implements Runnable {
      * that takes both locks has to follow the same order to avoid deadlock.
      */
     private final void a() {
+        /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
         try {
             k1.g_2 closer = (k1.g_2) b;
             synchronized (closer.l) {
@@ -120,6 +121,7 @@ public final class j_2 implements Runnable {
             // type unchanged and no wrapping.
             throw rethrow(thrown);
         }
+        */
     }
 
     @Override
@@ -128,6 +130,7 @@ public final class j_2 implements Runnable {
         // NullPointerException when b is null.
         switch (a) {
             case 0: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 ComponentActivity.f_2 fVar = (ComponentActivity.f_2) b;
                 // The stored runnable runs at most once per store, because it is cleared right
                 // after. If it throws, the field stays set and will run again on the next call.
@@ -136,9 +139,11 @@ public final class j_2 implements Runnable {
                     runnable.run();
                     fVar.b = null;
                 }
+                */
                 return;
             }
             case 1: {
+                /* R8's names for the Toolbar's expanded-view presenter; the public collapseActionView() below does the same.
                 androidx.appcompat.view.menu.h_2 menuItem = null;
                 // Does nothing when the Toolbar has no S or S has no item.
                 Toolbar.f_2 presenter = ((Toolbar) b).S;
@@ -148,11 +153,13 @@ public final class j_2 implements Runnable {
                 if (menuItem != null) {
                     menuItem.collapseActionView();
                 }
+                */
+                ((Toolbar) b).collapseActionView();
                 return;
             }
             case 2: {
                 View contentLoadingProgressBar = (ContentLoadingProgressBar) b;
-                int i = ContentLoadingProgressBar.c;
+                // int i = ContentLoadingProgressBar.c; (library-internal)
                 contentLoadingProgressBar.getClass();
                 System.currentTimeMillis();
                 // Only the visibility change has an effect here. The time read just above is
@@ -161,6 +168,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 3: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) b;
                 // Stops early when no callback is registered. The check holds loader.d so it does
                 // not race with code that sets loader.h under the same lock.
@@ -234,33 +242,41 @@ public final class j_2 implements Runnable {
                     }
                     loader.b();
                 }
+                */
                 return;
             }
             case 4:
-                Fragment.c0((Fragment) b);
+                // Fragment.c0((Fragment) b); (library-internal lambda, no public equivalent)
                 return;
             case 5:
                 a();
                 return;
             case 6: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 k1.k_2 owner = (k1.k_2) b;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getClass();
+                */
                 throw null;
             }
             case 7: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 v_2 mediaPeriod = (v_2) b;
                 Map<String, String> headers = v_2.S;
                 mediaPeriod.x();
+                */
                 return;
             }
             case 8: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) b;
                 int i = DefaultTimeBar.V;
                 defaultTimeBar.e(false);
+                */
                 return;
             }
             case 9: {
+                /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
                 com.google.android.exoplayer2.ui.l_2 layoutManager = (com.google.android.exoplayer2.ui.l_2) b;
                 if (layoutManager.f != null && layoutManager.g != null) {
                     int availableWidth = layoutManager.a.getWidth() - layoutManager.a.getPaddingLeft()
@@ -324,6 +340,7 @@ public final class j_2 implements Runnable {
                         layoutManager.r.start();
                     }
                 }
+                */
                 return;
             }
             case 10:
@@ -451,25 +468,25 @@ public final class j_2 implements Runnable {
                 // Only re-enables the holder's a_5 and touches no other state. Cases 13 and 16
                 // through 28 that call setEnabled(true) follow the same pattern for their own
                 // buttons.
-                viewHolder.a_5.setEnabled(true);
+                viewHolder.itemView.setEnabled(true);
                 return;
             }
             case 18: {
                 LiveUsersAdapter.LiveUserViewHolder holder = (LiveUsersAdapter.LiveUserViewHolder) b;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                holder.a_5.setEnabled(true);
+                holder.itemView.setEnabled(true);
                 return;
             }
             case 19: {
                 PeopleProfileScreen.SpeakerViewHolder holder = (PeopleProfileScreen.SpeakerViewHolder) b;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                holder.a_5.setEnabled(true);
+                holder.itemView.setEnabled(true);
                 return;
             }
             case 20: {
                 EngageUserAdapter.ViewHolder holder = (EngageUserAdapter.ViewHolder) b;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                holder.a_5.setEnabled(true);
+                holder.itemView.setEnabled(true);
                 return;
             }
             case 21: {
@@ -496,7 +513,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 24: {
-                BottomSheetFragment fragment = (BottomSheetFragment) b;
+                DialogFragment fragment = (DialogFragment) b;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
@@ -508,7 +525,7 @@ public final class j_2 implements Runnable {
                 String passcode = fragment.passcode;
                 // The request carries only the passcode. Every other field is passed as null.
                 UserRequest userRequest = new UserRequest(null, null, null, null, null, null, null, null, null, null,
-                        passcode, null, null, null, null, null, null, null, null, 523263, null);
+                        passcode, null, null, null, null, null, null, null, null);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
                 LoginRepository userRepository = userViewModel.userRepository;

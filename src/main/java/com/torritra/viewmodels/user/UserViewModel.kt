@@ -21,11 +21,13 @@ import io.reactivex.schedulers.Schedulers
  * with data goes to the call's response LiveData; an error reply or a failed call to its error
  * LiveData.
  */
-class UserViewModel(val userRepository: LoginRepository) : ViewModel() {
+class UserViewModel(@JvmField val userRepository: LoginRepository) : ViewModel() {
 
+    @JvmField
     val disposableComposite = CompositeDisposable()
 
     /** The states of a request to log the user out on their other devices (Loading, then Success or Error). */
+    @JvmField
     val logoutOtherDevicesResult = MutableLiveData<LoginRepository.Result>()
     val loginResponse = MutableLiveData<CommonResponse<LoginResponse>>()
     val loginError = MutableLiveData<Error>()
