@@ -45,9 +45,9 @@ class FullVideoFragment : BaseFragment() {
 
         binding?.thumbnail?.let { thumbnail ->
             thumbnail.context?.let { context ->
-                val requestBuilder = androidx.activity.k_2.b(context, context, videoUrl)
-                    .d(com.bumptech.glide.load.engine.k_2.a) as com.bumptech.glide.i_2<*>
-                requestBuilder.A(thumbnail)
+                val requestBuilder = com.bumptech.glide.Glide.with(context).load(videoUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                requestBuilder.into(thumbnail)
             }
         }
         val mediaController = MediaController(context)
@@ -68,5 +68,12 @@ class FullVideoFragment : BaseFragment() {
                 this
             )
         )
+    }
+
+    /** The cover was tapped: it and the thumbnail go, and the video plays. */
+    fun playVideo() {
+        binding?.container?.visibility = View.GONE
+        binding?.thumbnail?.visibility = View.GONE
+        binding?.videoView?.start()
     }
 }

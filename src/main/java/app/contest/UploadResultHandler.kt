@@ -7,6 +7,7 @@ import app.datetime.AppPreferences
 import app.datetime.ProgressRequestBody
 import app.events.UploadCallback
 import app.upload.ProgressCallback
+import app.exhibitor.FileProgressListener
 import app.network.UploadFileApi
 import com.google.gson.Gson
 import com.torritra.di.Store
@@ -85,7 +86,7 @@ class UploadResultHandler(
             // activity's decor view.
             MessageHelper.showMessage(
                 fragment.requireActivity(),
-                androidx.activity.f_2.f(response),
+                response.toErrorMessage(),
                 fragment.requireActivity()?.window?.decorView as ViewGroup,
                 3000,
                 true

@@ -8,7 +8,7 @@ class CountryCodeSelectListener(private val fragment: ExhibitorCentralInfoFragme
     override fun onItemSelected(model: DropdownModel?, country: Country?) {
         // A null country clears the prefix; model is ignored here. The popup closes after every
         // pick.
-        fragment.binding.edtCountryCode.setPrefix(country?.dialCode ?: "")
+        fragment.binding.edtPhone.setPrefix(country?.dialCode ?: "")
         fragment.popupWindow?.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.torritra.hdscomponents.edittext.prefix.HDSPrefixTextField
 import app.databinding.DropdownRecyclerBinding
 
 class DropdownPopupOpener(private val fragment: ErrorFragmentFour) : HDSPrefixTextField.PrefixClickListener {
-    override fun showDropdown() {
+    override fun onPrefixClick() {
         // A new binding is inflated on every call but is only used when the popup is first built.
         val bind = DropdownRecyclerBinding.inflate(fragment.requireActivity().layoutInflater)
         if (fragment.popupWindow == null) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.click.ViewHelpers
 import app.databinding.FragmentExhibitorCentralBinding
 import app.datetime.AppPreferences
+import app.exhibitor.ExhibitorCentralInfoFragment as EditProfileFragment
 import com.torritra.cxfssummit.R
 
 /**
@@ -44,7 +45,7 @@ class ExhibitorCentralFragment2 : InjectedExhibitorCentralFragment2() {
         binding = ViewHelpers.inflateBinding(
             componentContext, R.layout.fragment_exhibitor_central, null, false, null,
             "inflate(\n               \u2026      false\n            )"
-        )
+        ) as FragmentExhibitorCentralBinding
         // Both flags default to 0. Any combination other than the first three branches, including
         // values other than 0 or 1, falls through to the full six-tab set.
         manageProfile = AppPreferences.getInstance(requireContext())!!.getInt(0, "isManageProfile")

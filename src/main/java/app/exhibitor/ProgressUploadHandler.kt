@@ -7,13 +7,13 @@ import app.datetime.MessageHelper
 import app.datetime.ProgressRequestBody
 import app.network.UploadFileApi
 import app.upload.ProgressCallback
-import app.upload.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.di.Store
 import com.torritra.enumeration.MediaContentType
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.image.SignedUrlResponse
 import kotlin.jvm.functions.Function1
-import lo.a0_2
+import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
@@ -25,12 +25,12 @@ import java.io.File
 class ProgressUploadHandler(
     private val fragment: ExhibitorCentralInfoFragment,
     private val callback: UploadCallback
-) : Function1<CommonResponse, Unit> {
+) : Function1<CommonResponse<*>, Unit> {
 
     private val uploadWithProgress = true
     private val progressCallback: ProgressCallback? = null
 
-    override fun invoke(res: CommonResponse) {
+    override fun invoke(res: CommonResponse<*>) {
         if (res.error == null) {
             res.success?.data?.let { data ->
                 val data = data as SignedUrlResponse
@@ -71,18 +71,18 @@ class ProgressUploadHandler(
                 } else {
                     requestBody = RequestBody.create(policyType.toMediaTypeOrNull(), name)
                 }
-                a0_2.b_2().apply {
-                    b(Store.baseUrl)
-                    a(mo.a_2(com.google.gson.h_2()))
-                }.c().b(UploadFileApi::class.java).uploadFile(urlData?.uploadURL!!, requestBody)
-                    .r(UrlListCallbackAlt(callback, urlData))
+                Retrofit.Builder().apply {
+                    baseUrl(Store.baseUrl)
+                    addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                }.build().create(UploadFileApi::class.java).uploadFile(urlData?.uploadURL!!, requestBody)
+                    .enqueue(UrlListCallbackAlt(callback, urlData))
             }
         } else
             res.let {
                 // Errors show a three-second message instead of starting an upload.
                 MessageHelper.showMessage(
                     fragment.requireActivity(),
-                    androidx.activity.f_2.f(it),
+                    it.toErrorMessage(),
                     fragment.requireActivity().window?.decorView as ViewGroup,
                     3000,
                     true

@@ -3,7 +3,6 @@ package app.exhibitor
 import android.app.Activity
 import android.net.Uri
 import android.view.ViewGroup
-import androidx.activity.f_2
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.datetime.ProgressRequestBody
@@ -64,7 +63,7 @@ class SignedUrlUploadCallback(
                     progressRequestBody.upload(
                         owner.hostActivity,
                         ProgressRequestBody.ProgressUploadData(Uri.fromFile(file), fileLength),
-                        UploadProgressListener(file, onProgress),
+                        FileProgressListener(file, onProgress),
                         file
                     )
                 } else {
@@ -85,7 +84,7 @@ class SignedUrlUploadCallback(
         } else {
             // On error, the message from the response is shown over the host activity's decor
             // view.
-            val message = f_2.f(response)
+            val message = response.toErrorMessage()
             val hostActivity: Activity = owner.hostActivity
             val findViewById: ViewGroup =
                 owner.hostActivity.window?.decorView as ViewGroup

@@ -2,7 +2,7 @@ package app.controls.listeners
 
 import androidx.databinding.ViewDataBinding
 import com.torritra.models.image.UrlListsItem
-import interfaces.UploadCallback
+import app.callbacks.UploadCallback
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torritra.ui.activity.ControlsCheckActivity;
 import com.torritra.ui.activity.session.SessionDetailActivity;
-import adapter.QuizAdapter;
+import quiz.QuizAdapter;
 
 /**
  * Every case reads a DEFAULT_STATE constant and returns. A click changes no view, whatever the

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1
  * Uploads only when the response has no error and carries a SignedUrlResponse; otherwise nothing
  * is sent.
  */
-internal class UploadUrlCallback(private val withProgress: Boolean, private val activity: BaseActivity<*>, private val uploadCallback: UploadCallback, private val progressCallback: ProgressCallback) : Function1<CommonResponse, kotlin.Unit> {
-    override fun invoke(response: CommonResponse) {
+internal class UploadUrlCallback(private val withProgress: Boolean, private val activity: BaseActivity<*>, private val uploadCallback: UploadCallback, private val progressCallback: ProgressCallback) : Function1<CommonResponse<*>, kotlin.Unit> {
+    override fun invoke(response: CommonResponse<*>) {
         if (response.error == null) {
 
             val urlData = response.success?.data as SignedUrlResponse?
@@ -78,7 +78,7 @@ internal class UploadUrlCallback(private val withProgress: Boolean, private val 
             }
         } else {
             // The error text is shown for 3000 ms on the window's root view.
-            val errorMessage = androidx.activity.f_2.f(response)
+            val errorMessage = response.toErrorMessage()
             MessageHelper.showMessage(activity, errorMessage, activity.window.decorView as ViewGroup, 3000, true)
         }
         // Runs on every path, and enqueue returns before the upload finishes.

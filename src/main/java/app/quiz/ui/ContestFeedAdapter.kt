@@ -14,6 +14,7 @@ import app.datetime.AppPreferences
 import app.listeners.SessionClickListener
 import app.meeting.scheduling.ActionSheetFragment
 import com.torritra.models.contest.ResponseContestItem
+import oc.KeyboardUtils
 
 /**
  * The entries of a contest, shown in [contestFragment]: a video entry or a picture entry each.
@@ -74,6 +75,18 @@ class ContestFeedAdapter(
     private fun isOwnEntry(entry: ResponseContestItem): Boolean {
         val userId = AppPreferences.getInstance(context)?.getString("LoggedInUSerMongoId", "")
         return !userId.isNullOrEmpty() && (entry.user?.id == userId || entry.user?.userId == userId)
+    }
+
+    /** The contest list that shows these entries, as the row listeners name it. */
+    val contestList: ContestListFragment
+        get() = contestFragment
+
+    /** Opens the sheet on the author [userId] of an entry, as the row listeners name it. */
+    fun openUserProfile(userId: String) = openProfile(userId)
+
+    /** Before an entry's detail opens: the keyboard goes, so the detail opens without it. */
+    fun prepareNavigation() {
+        KeyboardUtils.hideKeyboard(activity)
     }
 
     /** Opens the sheet on the person [userId], the author of an entry. */
