@@ -11,22 +11,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentCommentsBinding
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
-import app.events.BaseFragment
 import app.meeting.scheduling.ActionSheetFragment
 import app.quiz.ui.CommentAdapter
 import app.quiz.ui.CommentDeleteCallback
 import app.quiz.ui.EmptyCallback
 import app.ui.AttendeeAdapter
+import com.torritra.common.AppFragmentState
 import com.torritra.cxfssummit.R
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 
 /**
  * The comments on one contest entry ([contestItem]). New comments are added to the list by the
  * comment observer; the viewer's own comments can be deleted.
  */
-class CommentsFragment : BaseFragment() {
+class CommentsFragment : HiltDialogFragment() {
 
     var binding: FragmentCommentsBinding? = null
 
@@ -116,6 +117,13 @@ class CommentsFragment : BaseFragment() {
             getString(R.string.CANCEL),
             CommentDeleteCallback(this, comment, position)
         )
+    }
+
+    /** Opens the entry [item] on the contest's detail page. */
+    fun openContestItem(item: ResponseContestItem) {
+        val bundle = Bundle()
+        bundle.putSerializable("ResponseContestItem", item)
+        (activity as? ContestNavigationActivity)?.navigator?.navigate(AppFragmentState.CONTEST_DETAIL, bundle, true)
     }
 
     /** Opens the action sheet of the comment's author [userId]. */

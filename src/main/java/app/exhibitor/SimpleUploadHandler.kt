@@ -9,7 +9,7 @@ import com.torritra.enumeration.MediaContentType
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.image.SignedUrlResponse
 import kotlin.jvm.functions.Function1
-import lo.a0_2
+import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
@@ -21,8 +21,8 @@ import java.io.File
 class SimpleUploadHandler(
     private val fragment: ErrorFragmentThree,
     private val callback: UploadCallbackImpl
-) : Function1<CommonResponse, Unit> {
-    override fun invoke(res: CommonResponse) {
+) : Function1<CommonResponse<*>, Unit> {
+    override fun invoke(res: CommonResponse<*>) {
         if (res.error == null) {
             res.success?.data?.let { data ->
                 val data = data as SignedUrlResponse
@@ -43,16 +43,16 @@ class SimpleUploadHandler(
 
                 // The whole file becomes the body, typed as policyType.
                 val requestBody = RequestBody.create(policyType.toMediaTypeOrNull(), name)
-                a0_2.b_2().apply {
-                    b(Store.baseUrl)
-                    a(mo.a_2(com.google.gson.h_2()))
-                }.c().b(UploadFileApi::class.java)
-                    .uploadFile(urlData?.uploadURL!!, requestBody).r(UrlListCallback(callback, urlData))
+                Retrofit.Builder().apply {
+                    baseUrl(Store.baseUrl)
+                    addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                }.build().create(UploadFileApi::class.java)
+                    .uploadFile(urlData?.uploadURL!!, requestBody).enqueue(UrlListCallback(callback, urlData))
             }
         } else
             MessageHelper.showMessage(
                 fragment.requireActivity(),
-                androidx.activity.f_2.f(res),
+                res.toErrorMessage(),
                 fragment.requireActivity().window?.decorView as ViewGroup,
                 3000,
                 true

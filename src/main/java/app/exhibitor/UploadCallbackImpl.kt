@@ -1,0 +1,6 @@
+package app.exhibitor
+
+import app.callbacks.UploadCallback
+
+/** Hears how the product image's upload to its signed URL ends. */
+interface UploadCallbackImpl : UploadCallback
