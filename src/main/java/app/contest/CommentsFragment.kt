@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentCommentsBinding
+import app.databinding.ContestCommentBinding
 import app.datetime.AppPreferences
+import com.google.android.exoplayer2.ExoPlayer
 import app.datetime.MessageHelper
 import app.meeting.scheduling.ActionSheetFragment
 import app.quiz.ui.CommentAdapter
@@ -29,7 +30,12 @@ import com.torritra.viewmodels.feed.FeedViewModel
  */
 class CommentsFragment : HiltDialogFragment() {
 
-    var binding: FragmentCommentsBinding? = null
+    @JvmField
+    var binding: ContestCommentBinding? = null
+
+    /** The player of the entry's video, built when its play button is tapped. */
+    @JvmField
+    var player: ExoPlayer? = null
 
     var hostActivity: FragmentActivity? = null
 
@@ -68,7 +74,7 @@ class CommentsFragment : HiltDialogFragment() {
         }
         hostActivity = requireActivity()
         hostContext = requireContext()
-        binding = FragmentCommentsBinding.inflate(inflater, container, false)
+        binding = ContestCommentBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -87,6 +93,8 @@ class CommentsFragment : HiltDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
+        player = null
         binding = null
     }
 
@@ -125,6 +133,9 @@ class CommentsFragment : HiltDialogFragment() {
         bundle.putSerializable("ResponseContestItem", item)
         (activity as? ContestNavigationActivity)?.navigator?.navigate(AppFragmentState.CONTEST_DETAIL, bundle, true)
     }
+
+    /** Opens the sheet on the entry's author [userId]. */
+    fun openUserProfile(userId: String) = openUserComments(userId)
 
     /** Opens the action sheet of the comment's author [userId]. */
     fun openUserComments(userId: String) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.torritra.di.Store;
 import com.torritra.models.contest.ResponseContestItem;
@@ -19,15 +19,15 @@ import app.databinding.ContestCommentBinding;
 
 import app.datetime.MessageHelper;
 
-import app.listeners.AmPmClickListener;
+import app.common.AmPmClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.agora.rtc.R;
+import com.torritra.cxfssummit.R;
 
 import java.io.File;
 
-import app.tasks.c1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Click handler for a contest item: kind 0 starts inline video playback, any other value opens the
@@ -79,36 +79,36 @@ public final class ContestItemClickListener implements View.OnClickListener {
                 }
                 // A new player is built on every click and replaces fragment.player; none is built
                 // when componentContext is null.
-                c1_2 player = fragment.componentContext != null ? new c1_2.a_2(fragment.componentContext).a() : null;
+                ExoPlayer player = fragment.componentContext != null ? new ExoPlayer.Builder(fragment.componentContext).build() : null;
                 fragment.player = player;
                 if (player != null) {
-                    player.q(false);
+                    player.setPlayWhenReady(false);
                 }
                 // Network reads go through this factory, wrapped by the cache factory below.
-                DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(fragment.requireContext().getApplicationContext(), j8.b0_2.w(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.app_name)));
+                DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(fragment.requireContext().getApplicationContext(), com.google.android.exoplayer2.util.Util.getUserAgent(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.app_name)));
                 Context context = fragment.requireContext();
                 // The video cache is shared and created only once
                 if (MessageHelper.cache == null) {
                     // The cache lives in the app cache directory under "exoCache", which the
                     // system may clear at any time.
-                    MessageHelper.cache = new SimpleCache(new File(context.getCacheDir(), "exoCache"), new i8.k_2(), new t6.b_2(context));
+                    MessageHelper.cache = new SimpleCache(new File(context.getCacheDir(), "exoCache"), new com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor(), new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context));
                 }
                 SimpleCache cache = MessageHelper.cache;
-                CacheDataSourceFactory cacheFactory = cache != null ? new CacheDataSourceFactory(cache, upstreamFactory) : null;
+                CacheDataSource.Factory cacheFactory = cache != null ? new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory) : null;
                 Intrinsics.checkNotNull(cacheFactory);
                 // The URL is baseUrl + "contest/" + event id + "/" + "videos/" + file;
                 // File.separator is "/" on Android. Example: id 42 and "a.mp4" give
                 // "…contest/42/videos/a.mp4".
                 Uri parse = Uri.parse(Store.baseUrl + "contest/" + EventConfig.getEventId() + File.separator + "videos/" + feedItem.getVideo());
-                q7.w_2.b_2 sourceFactory = new q7.w_2.b_2(cacheFactory);
-                q6.i0_2.b_2 builder = new q6.i0_2.b_2();
-                builder.b = parse;
-                q7.w_2 mediaSource = sourceFactory.a(builder.a());
-                c1_2 currentPlayer = fragment.player;
+                com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory sourceFactory = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(cacheFactory);
+                com.google.android.exoplayer2.MediaItem.Builder builder = new com.google.android.exoplayer2.MediaItem.Builder();
+                builder.setUri(parse);
+                com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = sourceFactory.createMediaSource(builder.build());
+                ExoPlayer currentPlayer = fragment.player;
                 if (currentPlayer != null) {
                     // The media source is set before the view gets the player and before playback
                     // is requested.
-                    currentPlayer.N(mediaSource);
+                    currentPlayer.prepare(mediaSource);
                 }
                 ContestCommentBinding binding = fragment.binding;
                 PlayerView resizeView = binding != null ? binding.playerView : null;
@@ -121,9 +121,9 @@ public final class ContestItemClickListener implements View.OnClickListener {
                 if (playerHost != null) {
                     playerHost.setPlayer(fragment.player);
                 }
-                c1_2 startPlayer = fragment.player;
+                ExoPlayer startPlayer = fragment.player;
                 if (startPlayer != null) {
-                    startPlayer.q(true);
+                    startPlayer.setPlayWhenReady(true);
                 }
                 // The fullscreen icon is searched inside the player view; no listener is attached
                 // when the layout lacks it.
