@@ -1,13 +1,13 @@
 package app.controls.listeners
 
 import androidx.fragment.app.FragmentActivity
-import bottomsheet.SwitchDialog
+import app.meeting.scheduling.EventSwitchDialog as SwitchDialog
 import com.torritra.cxfssummit.R
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import config.EventConfig
-import constants.FragmentTags
+import app.common.DialogConstants as FragmentTags
 
 class EventSwitchHandler(
     private val userDetailsMap: HashMap<Int, LoggedInUserDetails>?,
@@ -22,7 +22,7 @@ class EventSwitchHandler(
     override fun invoke(item: EventListItem?) {
         item?.let {
             if (userDetailsMap != null && userDetailsMap.containsKey(targetUserId)) {
-                if (targetUserId != EventConfig.currentUserId()) {
+                if (targetUserId != EventConfig.getEventId()) {
                     val dialog = SwitchDialog.newInstance(
                         leftText = activity.resources.getString(R.string.ARE_YOU_SURE_WANT_EXIT_EVENT),
                         rightText = activity.resources.getString(R.string.YOU_ARE_SWITCHING_TO),

@@ -2,7 +2,7 @@ package app.controls.listeners
 
 import android.content.Intent
 import android.os.Build
-import bottomsheet.SwitchDialog
+import app.meeting.scheduling.EventSwitchDialog as SwitchDialog
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.ViewAllNavigationActivity
 

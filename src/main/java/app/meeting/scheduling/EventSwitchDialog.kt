@@ -11,8 +11,16 @@ import androidx.fragment.app.DialogFragment
  */
 class EventSwitchDialog : DialogFragment() {
 
+    /**
+     * Hears the answer. The positive button gives the dialog's id to onConfirm, which hands it on to
+     * onSwitchConfirmed unless the listener takes it there.
+     */
     interface Listener {
-        fun onSwitchConfirmed(eventId: Int)
+        fun onConfirm(userId: Int) = onSwitchConfirmed(userId)
+        fun onSwitchConfirmed(eventId: Int) {}
+
+        /** The negative button: the dialog closes, and the listener may do more. */
+        fun onCancel() {}
     }
 
     var listener: Listener? = null
@@ -23,8 +31,11 @@ class EventSwitchDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(args.getString(TITLE))
             .setMessage(listOfNotNull(args.getString(MESSAGE), args.getString(EVENT_NAME)).joinToString(" "))
-            .setPositiveButton(args.getString(POSITIVE)) { _, _ -> listener?.onSwitchConfirmed(eventId) }
-            .setNegativeButton(args.getString(NEGATIVE)) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(args.getString(POSITIVE)) { _, _ -> listener?.onConfirm(eventId) }
+            .setNegativeButton(args.getString(NEGATIVE)) { dialog, _ ->
+                dialog.dismiss()
+                listener?.onCancel()
+            }
             .create()
     }
 
@@ -36,21 +47,22 @@ class EventSwitchDialog : DialogFragment() {
         private const val NEGATIVE = "NEGATIVE"
         private const val EVENT_ID = "EVENT_ID"
 
+        /** [leftText] is the title, [rightText] the message, the buttons' texts follow. */
         fun newInstance(
-            title: String,
-            message: String,
+            leftText: String,
+            rightText: String,
             eventName: String,
-            positive: String,
-            negative: String,
-            eventId: Int
+            leftBtnText: String,
+            rightBtnText: String,
+            targetUserId: Int
         ): EventSwitchDialog = EventSwitchDialog().apply {
             arguments = Bundle().apply {
-                putString(TITLE, title)
-                putString(MESSAGE, message)
+                putString(TITLE, leftText)
+                putString(MESSAGE, rightText)
                 putString(EVENT_NAME, eventName)
-                putString(POSITIVE, positive)
-                putString(NEGATIVE, negative)
-                putInt(EVENT_ID, eventId)
+                putString(POSITIVE, leftBtnText)
+                putString(NEGATIVE, rightBtnText)
+                putInt(EVENT_ID, targetUserId)
             }
         }
     }

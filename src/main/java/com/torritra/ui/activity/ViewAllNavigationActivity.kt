@@ -1,6 +1,8 @@
 package com.torritra.ui.activity
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -8,7 +10,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.controls.listeners.BaseActivity
+import app.meeting.scheduling.EventSwitchDialog
 import com.torritra.cxfssummit.R
+import com.torritra.models.user.LoggedInUserDetails
+import com.torritra.ui.activity.event_list.EventListActivity
 import oc.KeyboardUtils
 
 /**
@@ -33,6 +38,13 @@ class ViewAllNavigationActivity : BaseActivity<ViewDataBinding>("ViewAllNavigati
 
     private lateinit var progressView: ProgressBar
 
+    /** The dialog that asks before leaving this event for another, while it shows. */
+    var switchDialog: EventSwitchDialog? = null
+
+    /** The activity that dialogs of this screen are shown over. */
+    val currentActivity: Activity
+        get() = this
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_all_navigation)
@@ -48,6 +60,21 @@ class ViewAllNavigationActivity : BaseActivity<ViewDataBinding>("ViewAllNavigati
 
     fun hideKeyboard(context: Context) {
         KeyboardUtils.hideKeyboard(context)
+    }
+
+    /** The picked event is the one shown: the screen closes back to it. */
+    fun openCurrentEvent() {
+        finish()
+    }
+
+    /**
+     * Leaves this event for the login stored under [key] in [users]: the event list opens in place
+     * of the app's screens. An unknown key changes nothing.
+     */
+    fun switchEvent(key: Int, users: HashMap<Int, LoggedInUserDetails>, activity: ViewAllNavigationActivity) {
+        if (!users.containsKey(key)) return
+        activity.startActivity(Intent(activity, EventListActivity::class.java))
+        activity.finishAffinity()
     }
 
     /** The section's list has loaded: the progress bar goes. */
