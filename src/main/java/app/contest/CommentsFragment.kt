@@ -8,27 +8,34 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentCommentsBinding
+import app.databinding.ContestCommentBinding
 import app.datetime.AppPreferences
+import com.google.android.exoplayer2.ExoPlayer
 import app.datetime.MessageHelper
-import app.events.BaseFragment
 import app.meeting.scheduling.ActionSheetFragment
 import app.quiz.ui.CommentAdapter
 import app.quiz.ui.CommentDeleteCallback
 import app.quiz.ui.EmptyCallback
 import app.ui.AttendeeAdapter
+import com.torritra.common.AppFragmentState
 import com.torritra.cxfssummit.R
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 
 /**
  * The comments on one contest entry ([contestItem]). New comments are added to the list by the
  * comment observer; the viewer's own comments can be deleted.
  */
-class CommentsFragment : BaseFragment() {
+class CommentsFragment : HiltDialogFragment() {
 
-    var binding: FragmentCommentsBinding? = null
+    @JvmField
+    var binding: ContestCommentBinding? = null
+
+    /** The player of the entry's video, built when its play button is tapped. */
+    @JvmField
+    var player: ExoPlayer? = null
 
     var hostActivity: FragmentActivity? = null
 
@@ -67,7 +74,7 @@ class CommentsFragment : BaseFragment() {
         }
         hostActivity = requireActivity()
         hostContext = requireContext()
-        binding = FragmentCommentsBinding.inflate(inflater, container, false)
+        binding = ContestCommentBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -86,6 +93,8 @@ class CommentsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
+        player = null
         binding = null
     }
 
@@ -117,6 +126,16 @@ class CommentsFragment : BaseFragment() {
             CommentDeleteCallback(this, comment, position)
         )
     }
+
+    /** Opens the entry [item] on the contest's detail page. */
+    fun openContestItem(item: ResponseContestItem) {
+        val bundle = Bundle()
+        bundle.putSerializable("ResponseContestItem", item)
+        (activity as? ContestNavigationActivity)?.navigator?.navigate(AppFragmentState.CONTEST_DETAIL, bundle, true)
+    }
+
+    /** Opens the sheet on the entry's author [userId]. */
+    fun openUserProfile(userId: String) = openUserComments(userId)
 
     /** Opens the action sheet of the comment's author [userId]. */
     fun openUserComments(userId: String) {
