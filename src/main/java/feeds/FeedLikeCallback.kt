@@ -27,7 +27,7 @@ class FeedLikeCallback(
                     if (feedList != null && feedList.isNotEmpty() && pos < feedList.size) {
                         // liked is true only for "YES" in any letter case; a missing isLike leaves
                         // it null.
-                        feedList[pos].liked = data?.isLike?.equals("YES", true)
+                        feedList[pos].isLiked = data?.isLike?.equals("YES", true)
                         // Adds the parsed server count: 4 likes with count "1" give 5. A missing
                         // or non-numeric count adds 0.
                         feedList[pos].likeCount = (feedList[pos].likeCount ?: 0) + (data?.count?.toIntOrNull() ?: 0)

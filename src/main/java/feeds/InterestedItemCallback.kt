@@ -21,7 +21,7 @@ class InterestedItemCallback(
             val pos = prefs?.getInt(feedItem.position ?: -1, "itemPosition") ?: -1
             if (pos != -1 && pos < (fragment.feedAdapter?.feedsItems?.size ?: 0)) {
                 // Interest is stored as the string "true", not a boolean.
-                fragment.feedAdapter?.feedsItems?.get(pos)?.intrested = "true"
+                fragment.feedAdapter?.feedsItems?.get(pos)?.isIntrested = "true"
                 fragment.feedAdapter?.notifyItemChanged(pos)
             }
         }

@@ -19,11 +19,17 @@ public final class FragmentPagedListBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
     public final RecyclerView recyclerView;
 
+    // The same views under the names ScrollHighlightRunnable uses.
+    public final RecyclerView listContainer;
+    public final NestedScrollView scrollView;
+
     private FragmentPagedListBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.swipeRefreshLayout = require(rootView, R.id.swipeRefreshLayout);
         this.nestedScrollView = require(rootView, R.id.nestedScrollView);
         this.recyclerView = require(rootView, R.id.recyclerView);
+        this.listContainer = recyclerView;
+        this.scrollView = nestedScrollView;
     }
 
     @Override

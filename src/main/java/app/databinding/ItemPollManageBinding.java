@@ -29,6 +29,8 @@ public final class ItemPollManageBinding implements ViewBinding {
     public final LinearLayout pollResults;
     public final LinearLayout layoutResults;
     public final Button actionButton;
+    /** The characters left for the question while it is edited. */
+    public final TextView tvCharCount;
 
     // The same views under the names the poll list's edit action (ActionClickListener) uses.
     public final Button submitButton;
@@ -41,8 +43,9 @@ public final class ItemPollManageBinding implements ViewBinding {
     public final LinearLayout resultsContainer;
     /** The editable option rows. */
     public final LinearLayout optionsContainer;
+    public final EditText etPollText;
 
-    private ItemPollManageBinding(LinearLayout rootView, TextView tvPollQuestion, ImageView optionsAnchor, EditText editText, TextView optionsLabel, LinearLayout pollOptions, LinearLayout layoutOptions, Button btnSubmit, LinearLayout layoutSubmitted, TextView layoutThankYou, TextView pollResultsLabel, LinearLayout pollResults, LinearLayout layoutResults, Button actionButton) {
+    private ItemPollManageBinding(LinearLayout rootView, TextView tvPollQuestion, ImageView optionsAnchor, EditText editText, TextView optionsLabel, LinearLayout pollOptions, LinearLayout layoutOptions, Button btnSubmit, LinearLayout layoutSubmitted, TextView layoutThankYou, TextView pollResultsLabel, LinearLayout pollResults, LinearLayout layoutResults, Button actionButton, TextView tvCharCount) {
         this.rootView = rootView;
         this.tvPollQuestion = tvPollQuestion;
         this.optionsAnchor = optionsAnchor;
@@ -57,6 +60,8 @@ public final class ItemPollManageBinding implements ViewBinding {
         this.pollResults = pollResults;
         this.layoutResults = layoutResults;
         this.actionButton = actionButton;
+        this.tvCharCount = tvCharCount;
+        this.etPollText = editText;
         this.submitButton = btnSubmit;
         this.editButton = optionsAnchor;
         this.resultsView = pollResults;
@@ -153,7 +158,12 @@ public final class ItemPollManageBinding implements ViewBinding {
             if (actionButton == null) {
                 break missingId;
             }
-            return new ItemPollManageBinding((LinearLayout) rootView, tvPollQuestion, optionsAnchor, editText, optionsLabel, pollOptions, layoutOptions, btnSubmit, layoutSubmitted, layoutThankYou, pollResultsLabel, pollResults, layoutResults, actionButton);
+            id = R.id.tvCharCount;
+            TextView tvCharCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCharCount == null) {
+                break missingId;
+            }
+            return new ItemPollManageBinding((LinearLayout) rootView, tvPollQuestion, optionsAnchor, editText, optionsLabel, pollOptions, layoutOptions, btnSubmit, layoutSubmitted, layoutThankYou, pollResultsLabel, pollResults, layoutResults, actionButton, tvCharCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ class FilterSelectionListener(val owner: AgendaFragment) :
      * The attendee id is recorded first. A profile action applies the selection, and any other
      * action clears it.
      */
-    override fun onAttendeeAction(position: Int, attendeeId: String?, isProfile: Boolean) {
+    override fun onAttendeeAction(position: Int, attendeeId: String, isProfile: Boolean) {
         owner.hasSelection = true
         owner.selectedAttendee = attendeeId
         if (!isProfile) {

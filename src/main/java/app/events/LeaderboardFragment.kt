@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.map
 import app.banners.SponsoredBannerManager
 import app.bus.AppEventBus
@@ -104,15 +103,19 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
     /**
      * Zero-based page index sent with each request. Page 0 fills the podium.
      */
+    @JvmField
     var currentPage = 0
     /**
      * True while a page request is outstanding. It blocks duplicate load-more requests.
      */
+    @JvmField
     var isLoading = false
+    @JvmField
     var scrollOffset = 0
     /**
      * When false, scrolling to the end requests nothing.
      */
+    @JvmField
     var hasMore = false
     private var leaderboardRequested = false
     var adapter: LeaderBoardAdapter? = null
@@ -262,7 +265,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
 
                                 scrollOffset += 10
                                 currentPage++
-                                fetchLeaderboard()
+                                loadData()
                             }
                         }
                     }
@@ -278,7 +281,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
      * Requests page currentPage with 10 entries per page. A page-0 response fills the podium, and
      * any later page goes straight to the adapter.
      */
-    private fun fetchLeaderboard() {
+    fun loadData() {
         val leaderBoardRequest = LeaderBoardRequest()
         leaderBoardRequest.topUsers = "false"
         leaderBoardRequest.currentPage = currentPage
@@ -680,23 +683,14 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         )
         shimmerShown = false
         // Must run after the paging fields are reset, because the request reads currentPage.
-        fetchLeaderboard()
+        loadData()
 
         fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.appColor)
         )
-        fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
-            run {
-                // Going back to page 0 makes the next response rebuild the podium and the list.
-                currentPage = 0
-                hasMore = false
-
-                fetchLeaderboard()
-                // The spinner is cleared as soon as the request is sent, not when the response
-                // arrives.
-                fragmentLayoutBinding.swipeRefreshLayout.isRefreshing = false
-            }
-        })
+        // Going back to page 0 makes the next response rebuild the podium and the list; the spinner
+        // is cleared as soon as the request is sent, not when the response arrives.
+        fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
 
         ScrollTouchBinder.bindTouchListener(fragmentLayoutBinding.nestedScrollView, object : ScrollStateListener {
             override fun onScrollStateChanged(isAtBottom: Boolean) {

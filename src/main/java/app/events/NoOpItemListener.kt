@@ -7,6 +7,6 @@ class NoOpItemListener : AttendeeAdapter.OnAttendeeActionListener {
     /**
      * Ignores every attendee action; the body is empty.
      */
-    override fun onAttendeeAction(event: Int, itemId: String?, isEnabled: Boolean) {
+    override fun onAttendeeAction(event: Int, itemId: String, isEnabled: Boolean) {
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AttendeeAdapter
@@ -17,7 +16,7 @@ import com.torritra.models.chat.Attendees
  * signed-in user (AttendeeAdapter's rows for this screen). The screen that opens it hands it the
  * people with [showAttendees] and hears the picks through [actionListener].
  */
-class NoteFragment : Fragment() {
+class NoteFragment : HiltBaseFragmentC() {
 
     var actionListener: AttendeeAdapter.OnAttendeeActionListener? = null
     private val attendees = ArrayList<Attendees>()

@@ -3,7 +3,6 @@ package app.events
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.f_2
 import androidx.fragment.app.FragmentActivity
 import app.datetime.MessageHelper
 import app.meeting.scheduling.ExhibitorFilterFragment
@@ -14,7 +13,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import kotlin.jvm.internal.Lambda
 
-class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda(1),
+class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda<Unit>(1),
     Function1<CommonResponse<*>, Unit> {
     override fun invoke(response: CommonResponse<*>) {
         val companion = LoungeFragment.Companion
@@ -22,7 +21,7 @@ class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda(1
         fragment.isFilterApplied = true
         // On success the sheet opens; on error only a message is shown and the lists stay
         // untouched.
-        if (response.getError() == null) {
+        if (response.error == null) {
             val data = response.success?.data as UserInteractionResponse?
             data!!
             val bundle = Bundle()
@@ -50,7 +49,7 @@ class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda(1
             if (fragment.isFilterApplied) {
                 val activity: FragmentActivity = fragment.requireActivity()
                 if (activity is MainActivity) {
-                    activity.onBeforeFilterShown()
+                    activity.collapseBottomSheet()
                 }
                 // The last argument must match the bundle key used above for the tag list.
                 val make = ExhibitorFilterFragment(
@@ -66,7 +65,7 @@ class OrganisationFilterHandler(private val fragment: LoungeFragment) : Lambda(1
                 make.show(fragment.childFragmentManager, ExhibitorFilterFragment.TAG)
             }
         } else {
-            val message: String = f_2.f(response)
+            val message: String = response.toErrorMessage()
             val activity2: FragmentActivity = fragment.requireActivity()
             val decorView: View = fragment.requireActivity().window.decorView
             MessageHelper.showMessage(activity2, message, decorView as ViewGroup, 3000)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentPagedListBinding
 import com.torritra.models.profile.AttendeeItem
@@ -15,7 +14,11 @@ import tasks.DispatchCallback
  * page 1 (DispatchCallback kind 5), and scrolling to the bottom asks for the next page
  * (FragmentRefreshListener kind 9 and up). The host supplies the pages through [pageLoader].
  */
-open class PagedListFragment : Fragment() {
+open class PagedListFragment : HiltBaseFragmentB() {
+
+    companion object {
+        const val defaultZero = 0
+    }
 
     /** Loads page [pageNumber] into [items] and calls [onPageLoaded]. */
     fun interface PageLoader {

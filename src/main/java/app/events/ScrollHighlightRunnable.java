@@ -47,7 +47,7 @@ public final class ScrollHighlightRunnable implements Runnable {
             // isAudioOnly is still cleared.
             if (child != null) {
                child.getTop();
-               attendeeFragment.getBinding().scrollView.v(child.getTop());
+               attendeeFragment.getBinding().scrollView.smoothScrollTo(0, child.getTop());
             }
 
             sessionActivity.isAudioOnly = false;
@@ -63,7 +63,7 @@ public final class ScrollHighlightRunnable implements Runnable {
          View itemView = pagedFragment.getBinding().listContainer.getChildAt(itemPosition);
          if (itemView != null) {
             itemView.getTop();
-            pagedFragment.getBinding().scrollView.v(itemView.getTop());
+            pagedFragment.getBinding().scrollView.smoothScrollTo(0, itemView.getTop());
          }
 
          detailActivity.isQuizVisible = false;

@@ -1,13 +1,13 @@
 package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import qf.ConfirmDialogListener
+import app.dialog.ConfirmDialogListener
 
 class ConfirmCallback(
     private val adapter: PollListAdapter,
     private val holder: RecyclerView.ViewHolder
 ) : ConfirmDialogListener {
-    override fun onDismiss() {
+    override fun onCancel() {
 
     }
 

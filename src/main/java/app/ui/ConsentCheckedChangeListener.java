@@ -52,7 +52,7 @@ public final class ConsentCheckedChangeListener implements CompoundButton.OnChec
             } else {
                 jSONObject.put("entry_point", "CHECKBOX_UNTICKED");
             }
-            new AnalyticsHelper().logEvent(consentAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated", AnalyticsFragment.class.getSimpleName(), bundle, jSONObject);
+            new AnalyticsHelper().logEvent2(consentAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated", AnalyticsFragment.class.getSimpleName(), bundle, jSONObject);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -46,7 +46,7 @@ public final class LikeAnalyticsClickListener implements View.OnClickListener {
                         Activity activity = feedAdapter.activity;
                         // With no activity the event is dropped, but the like still goes through.
                         if (activity != null) {
-                            new AnalyticsHelper().logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, properties);
+                            new AnalyticsHelper().logEvent2(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, properties);
                         }
                     }
                     // This runs after logging, so the check above sees isLiked as it was before
@@ -61,7 +61,7 @@ public final class LikeAnalyticsClickListener implements View.OnClickListener {
                         properties2.put("post id", feedsItem.getId());
                         Activity activity2 = feedAdapter.activity;
                         if (activity2 != null) {
-                            new AnalyticsHelper().logEvent(activity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle2, properties2);
+                            new AnalyticsHelper().logEvent2(activity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle2, properties2);
                         }
                     }
                     feedAdapter.fragment.onLikeClicked(feedsItem);
@@ -74,7 +74,7 @@ public final class LikeAnalyticsClickListener implements View.OnClickListener {
                         properties3.put("post id", feedsItem.getId());
                         Activity activity3 = feedAdapter.activity;
                         if (activity3 != null) {
-                            new AnalyticsHelper().logEvent(activity3, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle3, properties3);
+                            new AnalyticsHelper().logEvent2(activity3, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle3, properties3);
                         }
                     }
                     feedAdapter.fragment.onLikeClicked(feedsItem);

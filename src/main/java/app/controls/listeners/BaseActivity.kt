@@ -149,6 +149,16 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         AppPreferences.getInstance(this)?.getString(key + EventConfig.getEventId(), "")
             .takeUnless { it.isNullOrEmpty() } ?: getStringValue(key)
 
+    /**
+     * The label under which the event offers the section named [module] ("AGENDA", "ROOMS"…), or
+     * "" when the event does not offer it.
+     */
+    fun getAccessStatus(module: String): String =
+        stateCallResponse?.let { response ->
+            getWebTabItems(response)?.firstOrNull { it?.eventSectionMetaName == module }?.label
+                ?: response.mobileTab?.firstOrNull { it.eventSectionMetaName == module }?.label
+        } ?: ""
+
     /** The state call's web tabs, or null without a response; see [getWebTabItems]. */
     fun getWebTabList(response: StateCallResponse?): List<WebTabItem?>? =
         response?.let { getWebTabItems(it) }

@@ -192,15 +192,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     /** Whether the session is over. */
     fun hasEnded(): Boolean = endTime in 1..System.currentTimeMillis()
 
-    /**
-     * The label under which the event offers the section named [module] ("AGENDA", "ROOMS"…), or
-     * "" when the event does not offer it.
-     */
-    fun accessValue(module: String): String =
-        stateCallResponse?.let { response ->
-            getWebTabItems(response)?.firstOrNull { it?.eventSectionMetaName == module }?.label
-                ?: response.mobileTab?.firstOrNull { it.eventSectionMetaName == module }?.label
-        } ?: ""
+    /** See [getAccessStatus]. */
+    fun accessValue(module: String): String = getAccessStatus(module)
 
     /** Shows or hides the prompt that opens the session's quiz. */
     fun updateQuizUi(show: Boolean) {
