@@ -193,15 +193,20 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         val popup = PopupMenu(requireContext(), anchor)
         popup.menu.add(getString(R.string.DELETE))
         popup.setOnMenuItemClickListener {
-            feedViewModel.deleteFeed(Request(Payload(FeedRequest(feedId = feedsItem.id))))
-            val adapter = feedAdapter
-            if (adapter != null && position in adapter.feedsItems.indices) {
-                adapter.feedsItems.removeAt(position)
-                adapter.notifyItemRemoved(position)
-            }
+            deleteFeed(feedsItem, position)
             true
         }
         popup.show()
+    }
+
+    /** Asks the server to delete [feedsItem] and takes its row at [position] out of the list. */
+    fun deleteFeed(feedsItem: FeedsItem, position: Int) {
+        feedViewModel.deleteFeed(Request(Payload(FeedRequest(feedId = feedsItem.id))))
+        val adapter = feedAdapter
+        if (adapter != null && position in adapter.feedsItems.indices) {
+            adapter.feedsItems.removeAt(position)
+            adapter.notifyItemRemoved(position)
+        }
     }
 
     override fun onTagSelected(tagSelectedList: ArrayList<String>) {

@@ -9,8 +9,6 @@ import app.datetime.AppPreferences;
 import feeds.EventFeedsFragment;
 import feeds.PollResultObserver;
 
-import androidx.activity.k_2;
-
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -44,7 +42,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
 
-        JSONObject properties = k_2.n("action", "poll option");
+        JSONObject properties = new JSONObject(java.util.Collections.singletonMap("action", "poll option"));
         try {
             properties.put("post id", this.owner.feedsItems.get(this.position).getId());
         } catch (JSONException e) {
@@ -70,19 +68,18 @@ public final class PollOptionClickListener implements View.OnClickListener {
             appPreferences.putInt(this.position, "itemPosition");
         }
 
-        FeedRequest request = new FeedRequest(null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, 131071, null);
+        FeedRequest request = new FeedRequest();
         ((FeedRequest)request).setFeedId(feed.getId());
         ((FeedRequest)request).setOptionId(optionId);
         ((FeedRequest)request).setPollType(feed.getPollType());
         Payload payload = new Payload(request);
-        fragment.getFeedViewModel().submitRequest(new Request(payload));
+        fragment.getFeedViewModel().loadLikes(new Request(payload));
         // The poll result observer is registered only once per fragment and is bound to the
         // activity's lifecycle. It keeps the position of the first vote, and later taps reuse that
         // observer.
         if(!fragment.isFragmentReady) {
             fragment.isFragmentReady = true;
-            fragment.getFeedViewModel().pollResult.observe(fragment.requireActivity(), new PollResultObserver(fragment, this.position));
+            fragment.getFeedViewModel().getVoteResponse().observe(fragment.requireActivity(), new PollResultObserver(fragment, this.position));
         }
 
     }

@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import java.util.ArrayList;
 
 import app.datetime.MessageHelper;
-import app.meeting.scheduling.FeedOptionsDialogFragment;
+import app.meeting.scheduling.CommentActionSheet;
 import feeds.DeleteConfirmListener;
 import feeds.EventFeedsFragment;
 
@@ -93,11 +93,11 @@ public final class PopupActionClickListener implements View.OnClickListener {
                         FragmentActivity requireActivity = eventFeedsFragment.requireActivity();
                         MessageHelper.showConfirmDialog(requireActivity, "", eventFeedsFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED), eventFeedsFragment.getString(R.string.CONFIRM), eventFeedsFragment.getString(R.string.CANCEL), new DeleteConfirmListener(eventFeedsFragment, feedsItem, i));
                     } else {
-                        DialogFragment dialogFragment = FeedOptionsDialogFragment.Companion.newInstance("", feedsItem.getId(), feedsItem.getPosition(), false);
+                        DialogFragment dialogFragment = CommentActionSheet.Factory.newInstance("", feedsItem.getId(), feedsItem.getPosition(), false);
                         FragmentManager fragmentManager = eventFeedsFragment.getFragmentManager();
                         // When the fragment has no fragment manager, the dialog is not shown.
                         if (fragmentManager != null) {
-                            dialogFragment.show(fragmentManager, FeedOptionsDialogFragment.TAG);
+                            dialogFragment.show(fragmentManager, CommentActionSheet.TAG);
                         }
                     }
                 }

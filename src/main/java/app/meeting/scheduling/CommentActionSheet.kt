@@ -51,6 +51,7 @@ class CommentActionSheet : BottomSheetDialogFragment() {
 
     object Factory {
         /** The sheet for the item [itemId] of contest [contestId], at [position] in its list. */
+        @JvmStatic
         fun newInstance(contestId: String?, itemId: String?, position: Int?, isComment: Boolean): CommentActionSheet =
             CommentActionSheet().apply {
                 arguments = Bundle().apply {
