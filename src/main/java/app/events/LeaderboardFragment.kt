@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.map
 import app.banners.SponsoredBannerManager
 import app.bus.AppEventBus
@@ -265,7 +266,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
 
                                 scrollOffset += 10
                                 currentPage++
-                                loadData()
+                                fetchLeaderboard()
                             }
                         }
                     }
@@ -281,7 +282,10 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
      * Requests page currentPage with 10 entries per page. A page-0 response fills the podium, and
      * any later page goes straight to the adapter.
      */
-    fun loadData() {
+    /** Requests the current page again (SwipeRefreshListener's refresh). */
+    fun loadData() = fetchLeaderboard()
+
+    private fun fetchLeaderboard() {
         val leaderBoardRequest = LeaderBoardRequest()
         leaderBoardRequest.topUsers = "false"
         leaderBoardRequest.currentPage = currentPage
@@ -683,14 +687,23 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         )
         shimmerShown = false
         // Must run after the paging fields are reset, because the request reads currentPage.
-        loadData()
+        fetchLeaderboard()
 
         fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.appColor)
         )
-        // Going back to page 0 makes the next response rebuild the podium and the list; the spinner
-        // is cleared as soon as the request is sent, not when the response arrives.
-        fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
+        fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+            run {
+                // Going back to page 0 makes the next response rebuild the podium and the list.
+                currentPage = 0
+                hasMore = false
+
+                fetchLeaderboard()
+                // The spinner is cleared as soon as the request is sent, not when the response
+                // arrives.
+                fragmentLayoutBinding.swipeRefreshLayout.isRefreshing = false
+            }
+        })
 
         ScrollTouchBinder.bindTouchListener(fragmentLayoutBinding.nestedScrollView, object : ScrollStateListener {
             override fun onScrollStateChanged(isAtBottom: Boolean) {
