@@ -104,15 +104,19 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
     /**
      * Zero-based page index sent with each request. Page 0 fills the podium.
      */
+    @JvmField
     var currentPage = 0
     /**
      * True while a page request is outstanding. It blocks duplicate load-more requests.
      */
+    @JvmField
     var isLoading = false
+    @JvmField
     var scrollOffset = 0
     /**
      * When false, scrolling to the end requests nothing.
      */
+    @JvmField
     var hasMore = false
     private var leaderboardRequested = false
     var adapter: LeaderBoardAdapter? = null
@@ -278,6 +282,9 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
      * Requests page currentPage with 10 entries per page. A page-0 response fills the podium, and
      * any later page goes straight to the adapter.
      */
+    /** Requests the current page again (SwipeRefreshListener's refresh). */
+    fun loadData() = fetchLeaderboard()
+
     private fun fetchLeaderboard() {
         val leaderBoardRequest = LeaderBoardRequest()
         leaderBoardRequest.topUsers = "false"
