@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
+import androidx.activity.s_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,8 +18,8 @@ import com.giphy.sdk.ui.views.VideoBufferingIndicator;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.torritra.cxfssummit.R;
 
-import com.google.android.material.resources.MaterialAttributes;
-import com.google.android.material.resources.MaterialResources;
+import styling.AttributeResolver;
+import styling.ColorResources;
 
 // Holds either the video player views or the calendar item styles and paint, depending on the constructor used.
 public final class DatePickerStyle {
@@ -54,35 +54,21 @@ public final class DatePickerStyle {
     public DatePickerStyle(Context context) {
         // This TypedArray is recycled at the end of the constructor, so every index must be read
         // before that call.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolve(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, s_2.H);
         // Indices are read out of field order (3, 1, 2, 4, then 8, 7, 9); a missing resource ID
         // defaults to 0.
-        this.rootView = itemStyle(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.surfaceView = itemStyle(context, obtainStyledAttributes.getResourceId(1, 0));
-        this.bufferingIndicator = itemStyle(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.textView = itemStyle(context, obtainStyledAttributes.getResourceId(4, 0));
-        ColorStateList colorList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.constraintLayout = itemStyle(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.draweeView = itemStyle(context, obtainStyledAttributes.getResourceId(7, 0));
-        this.progressBar = itemStyle(context, obtainStyledAttributes.getResourceId(9, 0));
+        this.rootView = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.surfaceView = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
+        this.bufferingIndicator = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.textView = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(4, 0));
+        ColorStateList colorList = ColorResources.getColorStateList(context, obtainStyledAttributes, 6);
+        this.constraintLayout = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.draweeView = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(7, 0));
+        this.progressBar = com.google.android.material.datepicker.a_2.a(context, obtainStyledAttributes.getResourceId(9, 0));
         Paint paint = new Paint();
         this.videoControls = paint;
         // Only the default color of the state list is used; other states are not applied.
         paint.setColor(colorList.getDefaultColor());
         obtainStyledAttributes.recycle();
-    }
-    /**
-     * Material's calendar item style for styleResId. Material keeps CalendarItemStyle.create to its
-     * own package, so it is reached by reflection; a styleResId of 0 throws, as create does.
-     */
-    private static Object itemStyle(Context context, int styleResId) {
-        try {
-            Method create = Class.forName("com.google.android.material.datepicker.CalendarItemStyle")
-                    .getDeclaredMethod("create", Context.class, int.class);
-            create.setAccessible(true);
-            return create.invoke(null, context, styleResId);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
