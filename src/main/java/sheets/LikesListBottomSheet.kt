@@ -35,6 +35,16 @@ class LikesListBottomSheet : BottomSheetDialogFragment() {
                     putBoolean("IS_CONTEST", isContest)
                 }
             }
+
+        /**
+         * The likes of one comment ([commentId]) of the feed [feedId], on the screen of [type]
+         * ("SESSION_TYPE": the session [agendaId]).
+         */
+        fun create(agendaId: String, commentId: String, type: String, feedId: String): LikesListBottomSheet =
+            newInstance(feedId, false, null).apply {
+                arguments?.putString("COMMENT_ID", commentId)
+                arguments?.putString("FEED_TYPE", type)
+            }
     }
 
     /** The navigation settings of the screen that opened the sheet. */
@@ -56,7 +66,7 @@ class LikesListBottomSheet : BottomSheetDialogFragment() {
         binding.sheetList.layoutManager = LinearLayoutManager(requireContext())
         binding.sheetList.adapter = rows
         val feedId = arguments?.getString("FEED_ID") ?: return
-        val request = Request(Payload(FeedRequest(feedId = feedId, current_Page = 1)))
+        val request = Request(Payload(FeedRequest(feedId = feedId, current_Page = 1, commentId = arguments?.getString("COMMENT_ID"), feedType = arguments?.getString("FEED_TYPE"))))
         val service = RemoteApi(requireContext()).service
         val likes = if (arguments?.getBoolean("IS_CONTEST") == true) {
             service.getContestEntryLikes(request).map { it.success?.data?.list.orEmpty() }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
 class ClickInteractionCallback(
     val fragment: SessionListFragment,
 ) : Lambda<Unit>(1),
-    Function1<CommonResponse?, Unit> {
+    Function1<CommonResponse<*>?, Unit> {
 
-    override fun invoke(response: CommonResponse?) {
+    override fun invoke(response: CommonResponse<*>?) {
         // A null response is ignored. An error only shows a message and leaves the session
         // unchanged.
         if (response != null) {
@@ -38,7 +38,7 @@ class ClickInteractionCallback(
                             fragment.allAgendas?.get(fragment.clickedAgendaIndex)?.agendaList?.get(
                                 fragment.clickedPosition,
                             )?.apply {
-                                set_registered("YES")
+                                is_registered = "YES"
                             }
                             fragment.allAgendas?.get(fragment.clickedAgendaIndex)?.agendaList?.get(
                                 fragment.clickedPosition,
@@ -52,7 +52,7 @@ class ClickInteractionCallback(
                             fragment.allAgendas?.get(fragment.clickedAgendaIndex)?.agendaList?.get(
                                 fragment.clickedPosition,
                             )?.apply {
-                                set_registered("NO")
+                                is_registered = "NO"
                             }
                             fragment.allAgendas?.get(fragment.clickedAgendaIndex)?.agendaList?.get(
                                 fragment.clickedPosition,
@@ -65,7 +65,7 @@ class ClickInteractionCallback(
                     }
                     // The agenda group is refreshed after every action, including ones that change
                     // nothing.
-                    fragment.agendaAdapter?.i(fragment.clickedAgendaIndex)
+                    fragment.agendaAdapter?.notifyItemChanged(fragment.clickedAgendaIndex)
 
                     // The snackbar shows for 3000 ms, and only when success data is present.
                     if ((response.success?.data as SessionClickInteractionResponse?) != null) {

@@ -16,7 +16,7 @@ class LoungeTablesHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // The cast is non-null, so a null argument throws.
-        val commonResponse = p1 as CommonResponse
+        val commonResponse = p1 as CommonResponse<*>
         activity.binding.progressBar.visibility = View.GONE
         if (commonResponse.error == null) {
             if (commonResponse.success != null && commonResponse.success?.data != null) {

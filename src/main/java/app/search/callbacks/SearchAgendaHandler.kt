@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1
  * Shows agenda search results with their count, the no-results panel when the agenda is null or
  * empty, or a three-second message on error.
  */
-class SearchAgendaHandler(private val activity: SearchActivity, private val query: String?) : Function1<CommonResponse, Unit> {
-    override fun invoke(res: CommonResponse) {
+class SearchAgendaHandler(private val activity: SearchActivity, private val query: String?) : Function1<CommonResponse<*>, Unit> {
+    override fun invoke(res: CommonResponse<*>) {
         if (res.error == null) {
             // A successful response must carry SessionResponse data; the !! below throws when it
             // is null.
@@ -49,7 +49,7 @@ class SearchAgendaHandler(private val activity: SearchActivity, private val quer
                 activity.binding.tvResultCount.visibility = View.INVISIBLE
             }
         } else {
-            MessageHelper.showMessage(activity, androidx.activity.f_2.f(res), activity.window.decorView as ViewGroup, 3000)
+            MessageHelper.showMessage(activity, res.toErrorMessage(), activity.window.decorView as ViewGroup, 3000)
         }
         // Runs on every path, including errors.
         activity.binding.rvSearchResults.hideShimmerAdapter()

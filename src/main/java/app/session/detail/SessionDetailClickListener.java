@@ -18,7 +18,7 @@ import app.databinding.BoothMenuBinding;
 
 import app.datetime.AppPreferences;
 
-import likes.LikesDialogFragment;
+import sheets.LikesListBottomSheet;
 
 import strings.StringTrimmer;
 
@@ -154,7 +154,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                     likeCount = 0;
                 }
                 if (likeCount > 0) {
-                    String tag = LikesDialogFragment.TAG;
+                    String tag = LikesListBottomSheet.TAG;
                     String agendaId = activity.agendaId;
                     if (agendaId == null) {
                         // Missing agenda, comment or feed ids go to the dialog as empty strings.
@@ -169,7 +169,7 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                     if (feedId == null) {
                         feedId = "";
                     }
-                    LikesDialogFragment.Companion.create(agendaId, commentId, "SESSION_TYPE", feedId).show(activity.getSupportFragmentManager(), tag);
+                    LikesListBottomSheet.Companion.create(agendaId, commentId, "SESSION_TYPE", feedId).show(activity.getSupportFragmentManager(), tag);
                     ActivitySessionDetailBinding activitySessionDetailBinding12 = activity.binding;
                     if (activitySessionDetailBinding12 != null) {
                         // Disabled so repeated taps cannot open a second dialog before the delayed

@@ -9,6 +9,7 @@ import app.datetime.MessageHelper
 import app.ui.SessionsAdapter
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.hdscomponents.util.HelperFunctionality
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionResponse
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -44,7 +45,7 @@ class SessionResponseHandler(
                 val radius = activity.resources.getDimension(R.dimen._12sdp)
 
                 binding.linearThree.background =
-                    androidx.activity.f_2.e(bgColor, radius, 2, borderColor, 0)
+                    HelperFunctionality.createBackground(bgColor, borderColor, 2, radius, 0)
 
                 val countSuffix = MessageHelper.getCharCountSuffix(list?.size ?: 0)
                 // The singular label is used only when the count text parses to 1; any other
@@ -78,7 +79,7 @@ class SessionResponseHandler(
             }
 
         } else {
-            val errorMessage = androidx.activity.f_2.f(commonResponse)
+            val errorMessage = commonResponse.toErrorMessage()
             // The error message is shown for 3000 ms over the window's root view.
             MessageHelper.showMessage(
                 activity,

@@ -6,15 +6,15 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 
 class ShowToastAndRefresh(
     private val activity: SessionDetailActivity, private val position: Int
-) : Function1<CommonResponse?, Unit> {
+) : Function1<CommonResponse<*>?, Unit> {
     /**
      * A toast shows only for a non-empty message. The sheet call runs either way and is skipped
      * when commentSheet is null.
      */
-    override fun invoke(res: CommonResponse?) {
+    override fun invoke(res: CommonResponse<*>?) {
         if (!res?.success?.message.isNullOrEmpty()) {
             Toast.makeText(activity, res?.success?.message ?: "", Toast.LENGTH_SHORT).show()
         }
-        activity.commentSheet?.i(position)
+        activity.commentSheet?.notifyItemChanged(position)
     }
 }

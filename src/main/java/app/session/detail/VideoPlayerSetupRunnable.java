@@ -19,7 +19,7 @@ import app.controls.listeners.ErrorCodeHandler;
 import app.controls.listeners.SessionDetailResponseHandler;
 import app.media.ProgressWebViewClient;
 import app.media.ProgressWebChromeClient;
-import callbacks.RxLambdaAdapter;
+import app.session.detail.RxCallbackAdapter;
 import domain.ErrorMapper;
 import domain.InteractionRepository;
 import domain.QnAResultMapper;
@@ -28,7 +28,8 @@ import nj.ErrorReturnFunction;
 import nj.MapFunction;
 import kotlin.jvm.internal.Intrinsics;
 import userinteraction.UserInteractionStateLambda;
-import util.AppIdentifier;
+import app.common.AppIdentifier;
+import kotlin.text.StringsKt;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,7 +65,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
         boolean isValidIframe = this.iframeAllowed;
 
         String streamType = Intrinsics.areEqual(activity.sessionType, SessionEnum.SessionType.JOIN.toString()) ? "live" : "on-demand";
-        if (jn.o.m0(vimeoURL, ".m3u8", true)) {
+        if (StringsKt.contains(vimeoURL, ".m3u8", true)) {
             activity.binding.mainLayout.ivPip.setVisibility(View.GONE);
             activity.binding.mainLayout.ivPipVimeo.setVisibility(View.GONE);
         }
@@ -88,7 +89,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
 
         // HLS (.m3u8) streams play through the mux player, anything else is embedded in an iframe
         String videoUrl = activity.videoUrl;
-        String inlineVideoHTML = videoUrl != null && jn.o.m0(videoUrl, ".m3u8", true)
+        String inlineVideoHTML = videoUrl != null && StringsKt.contains(videoUrl, ".m3u8", true)
                 ? "<html>\n<head>\n<meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>\n" +
                 "<meta charset=\"utf-8\"/>\n" +
                 "<meta name=\"viewport\" content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/>\n" +
@@ -119,7 +120,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
                 "</script>\n" +
                 "<mux-player\n" +
                 "stream-type=\"" + streamType + "\"" +
-                "playback-id=\"" + TextUtils.htmlEncode(jn.j_2.i0((String) jn.o.F0(videoUrl, new String[]{"com/"}).get(1), ".m3u8", "", false)) + "\"" +
+                "playback-id=\"" + TextUtils.htmlEncode(StringsKt.replace((String) StringsKt.split(videoUrl, new String[]{"com/"}, false, 0).get(1), ".m3u8", "", false)) + "\"" +
                 "metadata-video-title=\"\"\n" +
                 "metadata-viewer-user-id=\"\"\n" +
                 ">\n" +
@@ -168,7 +169,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
 
         UserInteractionViewModel model = activity.getUserInteractionViewModel();
 
-        AppIdentifier.prepare(activity.getApplicationContext());
+        AppIdentifier.isNetworkAvailable(activity.getApplicationContext());
         InteractionRepository interactionRepository = model.interactionRepository;
         Observable observable = interactionRepository.getVideoDetails(url).toObservable();
         QnAResultMapper qnAResultMapper = QnAResultMapper.INSTANCE;
@@ -181,7 +182,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
                 .startWith(UserInteractionUseCase.Resource.Loading.INSTANCE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         UserInteractionStateLambda userInteractionStateLambda = new UserInteractionStateLambda(model);
-        RxLambdaAdapter stateConsumer = new RxLambdaAdapter(userInteractionStateLambda, 5);
+        RxCallbackAdapter stateConsumer = new RxCallbackAdapter(userInteractionStateLambda, 5);
         Disposable observer = resultObservable.subscribe(stateConsumer);
         CompositeDisposable compositeDisposable = model.compositeDisposable;
         compositeDisposable.add(observer);
@@ -199,7 +200,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
             errorCodesLiveData.observe(activity, new BaseActivity.ObserverWrapper(errorCodeHandler));
         }
 
-        boolean containsIframe = jn.o.m0(vimeoURL, "iframe", true);
+        boolean containsIframe = StringsKt.contains(vimeoURL, "iframe", true);
         if (isValidIframe && containsIframe) {
             wvVideoVimeo.loadDataWithBaseURL("", vimeoURL, "text/html", "utf-8", null);
         } else {

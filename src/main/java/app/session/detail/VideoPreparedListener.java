@@ -8,7 +8,8 @@ import com.torritra.cxfssummit.R;
 import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
+import com.torritra.hdscomponents.util.HelperFunctionality;
 
 import app.databinding.ActivitySessionDetailBinding;
 
@@ -47,7 +48,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                     activitySessionDetailBinding2.contentLayout.liveTag.setText(sessionDetailActivity.getString(R.string.LIVE));
                     ActivitySessionDetailBinding activitySessionDetailBinding3 = sessionDetailActivity.binding;
                     if (activitySessionDetailBinding3 != null) {
-                        activitySessionDetailBinding3.contentLayout.liveTag.setBackground(androidx.activity.f_2.e(ColorCompat.getColor(sessionDetailActivity, R.color.color_ff0002), sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0, ColorCompat.getColor(sessionDetailActivity, R.color.color_ff0002), 0));
+                        activitySessionDetailBinding3.contentLayout.liveTag.setBackground(HelperFunctionality.createBackground(ContextCompat.getColor(sessionDetailActivity, R.color.color_ff0002), ContextCompat.getColor(sessionDetailActivity, R.color.color_ff0002), 0, sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0));
                         ActivitySessionDetailBinding activitySessionDetailBinding4 = sessionDetailActivity.binding;
                         if (activitySessionDetailBinding4 != null) {
                             // The long offset is narrowed to int. Values above Integer.MAX_VALUE

@@ -1,10 +1,9 @@
 package app.session.detail
 
-import app.network.core.NetworkResponse
-import app.network.errors.ClipErrorListener
-import app.network.listener.ClipResponseListener
-import app.network.toolbox.HeaderParser
-import app.network.toolbox.VolleyRequest
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -14,14 +13,14 @@ import org.json.JSONObject
 class VimeoNextClipRequest(
     url: String,
     private val sessionActivity: SessionDetailActivity,
-    listener: ClipResponseListener,
-    errorListener: ClipErrorListener
-) : VolleyRequest(url, listener, errorListener) {
+    listener: Response.Listener<String>,
+    errorListener: Response.ErrorListener
+) : StringRequest(url, listener, errorListener) {
 
     /**
      * Every screen change here is posted with runOnUiThread.
      */
-    override fun parseNetworkResponse(response: NetworkResponse): com.android.volley.d<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         super.parseNetworkResponse(response)
         var jsonString = ""
         try {
@@ -44,7 +43,7 @@ class VimeoNextClipRequest(
                             }
                         }
                     } else {
-                        sessionActivity.runOnUiThread(androidx.activity.l_2(10, sessionActivity))
+                        sessionActivity.runOnUiThread(SessionHideRunnable(sessionActivity, 1))
                     }
                 } else {
                     sessionActivity.runOnUiThread(SessionHideRunnable(sessionActivity,1))
@@ -59,6 +58,6 @@ class VimeoNextClipRequest(
             sessionActivity.runOnUiThread(SessionViewHider(sessionActivity,1))
         }
         // The decoded body is returned whatever the parse outcome.
-        return com.android.volley.d(jsonString, HeaderParser.parseCacheHeaders(response))
+        return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response))
     }
 }

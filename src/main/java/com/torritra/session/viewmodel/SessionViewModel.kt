@@ -27,6 +27,13 @@ import com.torritra.session.model.response.AgendaX
 import com.torritra.session.model.response.SessionListResponse
 import com.torritra.ui.activity.session.SessionDetailActivity
 import kotlinx.coroutines.Job
+import com.torritra.models.error.Error
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import usecases.ApiError
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -61,6 +68,52 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     val sessionLoadingState = MutableLiveData<Boolean>()
 
     private var listJob: Job? = null
+
+    /** The session screen's upcoming sessions, and the failures of their request. */
+    val sessionResponse = MutableLiveData<CommonResponse<SessionResponse>>()
+    val sessionError = MutableLiveData<Error?>()
+
+    /** The reply to the last briefcase action sent through [submit]. */
+    val actionResult = MutableLiveData<CommonResponse<BriefcaseActionResponse>?>()
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Lists the sessions that come next (in the request's time zone); the reply goes to
+     * [sessionResponse], a failure to [sessionError]. Offline, the failure is reported at once.
+     */
+    fun exhibitorSessions(request: Request<SessionRequest>, online: Boolean) {
+        sessionLoadingState.value = true
+        if (!online) {
+            sessionError.value = Error(message = "No internet connection")
+            return
+        }
+        disposables.add(
+            api.service.listUpcomingSessions(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ sessionResponse.value = it }, { sessionError.value = ApiError.from(it) })
+        )
+    }
+
+    /** Ends the loading state that [exhibitorSessions] set. */
+    fun clearLoading() {
+        sessionLoadingState.value = false
+    }
+
+    /** Adds a file to the user's briefcase, or takes it out; the reply goes to [actionResult]. */
+    fun submit(request: Request<BriefcaseActionRequest>) {
+        disposables.add(
+            api.service.actOnBriefcaseFile(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ actionResult.value = it }, { actionResult.value = CommonResponse(error = ApiError.from(it)) })
+        )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 
     /**
      * Where the session card's join button leads: a session with a recording link plays it

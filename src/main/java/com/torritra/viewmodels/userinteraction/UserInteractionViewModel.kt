@@ -20,10 +20,14 @@ import io.reactivex.schedulers.Schedulers
  */
 class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionUseCase) : ViewModel() {
 
+    @JvmField
     val interactionRepository: InteractionRepository = userInteractionUseCase.repository
+    @JvmField
     val compositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val interactionResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
     /**

@@ -92,7 +92,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     var exhibitorSearchErrorObserved = false
     var exhibitorCategoryObserved = false
 
-    lateinit var agendaItems: ArrayList<AgendaItemItem>
+    lateinit var agendaItemItemList: ArrayList<AgendaItemItem>
     var roomObserved = false
 
     var hasSearchedSpeakers = false

@@ -18,6 +18,9 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.session.viewmodel.SessionViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -47,7 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * The session screen: the session's stream and its player, the countdown to its start, its
  * description, and the comment bar. Its helpers in app.session.detail read and change its state.
  */
-class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBinding>() {
+class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBinding>(), View.OnClickListener {
 
     lateinit var binding: ActivitySessionDetailBinding
 
@@ -71,6 +74,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     val slideInAnimation: Animation = AlphaAnimation(0f, 1f).apply { duration = 300 }
 
     /** The session's id (the "AGENDA_ID" extra) and the screen that opened this one ("camefrom"). */
+    @JvmField
     var agendaId: String? = null
     var cameFrom: String = ""
 
@@ -120,7 +124,16 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     /** What the main stage shows: a poll, a chat message or a Q&A comment. */
     var pollItem: PollListItem? = null
     var activeMessage: MessagesItem? = null
+    @JvmField
     var activeComment: CommentsItem? = null
+
+    /** The feed that the session's Q&A comments belong to, for the list of a comment's likes. */
+    @JvmField
+    var feedId: String? = null
+
+    /** Whether the session's description is expanded (SessionDetailClickListener's mode 0 toggles it). */
+    @JvmField
+    var isLoadingPolls = false
 
     var navigateResponse: NavigateCallResponse? = null
 
@@ -144,6 +157,25 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
 
     val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
 
+    /** The session's upcoming sessions (UpcomingSessionTimer) and its files' briefcase actions. */
+    val sessionViewModel: SessionViewModel by viewModels()
+
+    /** The view model that the briefcase actions on the session's files go through. */
+    val chatViewModel: SessionViewModel
+        get() = sessionViewModel
+
+    /** The list of the session's files, whose row is redrawn once a briefcase action is done. */
+    var commentSheet: RecyclerView.Adapter<*>? = null
+
+    /** The session's video details (VideoPlayerSetupRunnable), and its observers' one registration. */
+    val userInteractionViewModel: UserInteractionViewModel by viewModels()
+    @JvmField
+    var observersRegistered = false
+
+    /** The link of the session's video (a Mux .m3u8 stream or a page to embed). */
+    @JvmField
+    var videoUrl: String? = null
+
     /** The session's live chat: pinning and unpinning its messages. */
     val groupChatViewModel: SessionChatViewModel by viewModels()
 
@@ -160,6 +192,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         agendaId = intent.getStringExtra(EXTRA_AGENDA_ID)
         cameFrom = intent.getStringExtra(EXTRA_CAME_FROM) ?: ""
         isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    /** The upcoming-sessions section's arrow leaves the screen, as the section's label does. */
+    override fun onClick(view: View) {
+        if (view === binding.sessionDetail.imageThree) {
+            finish()
+        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
