@@ -18,6 +18,10 @@ object AppIdentifier {
     @JvmStatic
     fun orFalse(flag: Boolean?): Boolean = flag == true
 
+    /** The number of pages that [pages] (a count divided by the page size) fills: 2.5 gives 3. */
+    @JvmStatic
+    fun pageCount(pages: Double): Int = Math.ceil(pages).toInt()
+
     /** The id that the platform's interaction calls name this device by (its Android id). */
     @JvmStatic
     fun getAppId(context: Context): String = device.getIdentifier(context)

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.torritra.cxfssummit.R
+import app.databinding.FragmentSessionsBinding
 import com.torritra.search.SessionSlotsAdapter
 import com.torritra.session.model.response.Agenda
 
@@ -24,15 +22,16 @@ class SessionsFragment : Fragment() {
     var page = 0
     var isLoading = false
     var isListEnd = false
-    private var emptyView: TextView? = null
+    lateinit var layoutBottomSheetBinding: FragmentSessionsBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_sessions, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        layoutBottomSheetBinding = FragmentSessionsBinding.inflate(inflater, container, false)
+        return layoutBottomSheetBinding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        emptyView = view.requireViewById(R.id.sessionsEmpty)
-        val list = view.requireViewById<RecyclerView>(R.id.sessionsList)
+        val list = layoutBottomSheetBinding.rvAllSessions
         list.layoutManager = LinearLayoutManager(requireContext())
         slotsAdapter = SessionSlotsAdapter(requireActivity(), SessionsFragment::class.java.simpleName).also {
             it.addAgendas(agendas)
@@ -55,6 +54,7 @@ class SessionsFragment : Fragment() {
     }
 
     private fun updateEmpty() {
-        emptyView?.visibility = if (agendas.isNullOrEmpty()) View.VISIBLE else View.GONE
+        if (!this::layoutBottomSheetBinding.isInitialized) return
+        layoutBottomSheetBinding.sessionsEmpty.visibility = if (agendas.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }

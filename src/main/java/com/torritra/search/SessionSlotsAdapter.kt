@@ -49,6 +49,12 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
         notifyDataSetChanged()
     }
 
+    /** Shows [list] in place of the rows shown so far; a null list empties the adapter. */
+    fun refreshList(list: List<Agenda>?) {
+        agendas.clear()
+        addAgendas(list)
+    }
+
     /**
      * Each row is its own view type, so a holder is only reused for the position it was created
      * for.
