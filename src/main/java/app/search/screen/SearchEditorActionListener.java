@@ -54,7 +54,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // is saved but not searched.
         boolean isEmpty = query == null || query.length() == 0;
         if (!isEmpty) {
-            this$0.getSearchViewModel().addRecentSearch(new RecentSearchData(query, "SESSION", EventConfig.getEventId()));
+            this$0.getSearchViewModel().saveRecentSearch(new RecentSearchData(query, "SESSION", EventConfig.getEventId()));
         }
 
         // The search runs on trimmed text, so " cat " searches "cat". Text that is empty after

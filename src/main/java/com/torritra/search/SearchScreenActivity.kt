@@ -2,27 +2,24 @@ package com.torritra.search
 
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.databinding.SearchResultsBinding
+import app.search.screen.SearchActivityBase
+import app.search.screen.SearchEditorActionListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.factory.AppViewModelFactory
 import clicklisteners.ViewClickDispatcher
 import com.torritra.cxfssummit.R
-import com.torritra.models.search.RecentSearchData
 import com.torritra.session.model.request.SessionInitApiRequest
 import com.torritra.session.viewmodel.SessionViewModel
-import config.EventConfig
 import java.util.TimeZone
 
 /**
  * Searches the event's sessions by title. Each search is kept as a recent search; the sessions
  * whose title holds the text show, or a note when none does. Back closes the screen.
  */
-class SearchScreenActivity : AppCompatActivity() {
+class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
 
     companion object {
         /** The state the screen starts in: nothing searched. */
@@ -32,32 +29,29 @@ class SearchScreenActivity : AppCompatActivity() {
     val searchViewModel: SearchViewModel by viewModels { AppViewModelFactory(this) }
     private val sessionViewModel: SessionViewModel by viewModels { AppViewModelFactory(this) }
 
+    /** The screen's views, once onCreate has inflated them. */
+    @JvmField
+    var binding: SearchResultsBinding? = null
+
     /** The note shown when nothing matches. */
+    @JvmField
     var emptySearchView: View? = null
     private lateinit var adapter: SessionAdapter
     private var query = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_search_screen_k1)
+        bindLayout(R.layout.search_results)
+        val binding = getBinding()
+        this.binding = binding
         requireViewById<ImageView>(R.id.searchScreenBack).setOnClickListener(ViewClickDispatcher(3, this))
         emptySearchView = requireViewById(R.id.searchScreenEmpty)
         adapter = SessionAdapter(this, cameFrom = "SearchScreenActivity")
-        val results = requireViewById<RecyclerView>(R.id.searchScreenResults)
-        results.layoutManager = LinearLayoutManager(this)
-        results.adapter = adapter
-        val input = requireViewById<EditText>(R.id.searchScreenInput)
-        input.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
-            val text = input.text?.toString()?.trim().orEmpty()
-            if (text.isNotEmpty()) {
-                searchViewModel.saveRecentSearch(RecentSearchData(text, "SESSION", EventConfig.getEventId()))
-                performSearch(text)
-            } else {
-                emptySearchView?.visibility = View.VISIBLE
-            }
-            true
-        }
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = adapter
+        binding.searchView.searchViewEditText?.hint = getString(R.string.SEARCH)
+        // The keyboard's search key saves the text as a recent search and runs the search.
+        binding.searchView.searchViewEditText?.setOnEditorActionListener(SearchEditorActionListener(this))
         sessionViewModel.sessionListResponse.observe(this) { response ->
             val found = response?.success?.data?.agenda.orEmpty()
                 .flatMap { it.agendaList.orEmpty() }
