@@ -5,6 +5,11 @@ import android.content.Context
 import network.NetworkUtils
 
 object AppIdentifier {
+    /** True when a user is logged in: an access token is stored. */
+    @JvmStatic
+    fun isLoggedIn(context: Context): Boolean =
+        !app.datetime.AppPreferences.getInstance(context)?.getString("AccessToken", "").isNullOrEmpty()
+
     /** True when the device can reach the network; calls check it before going to the API. */
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isConnected(context)

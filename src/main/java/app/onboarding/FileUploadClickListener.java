@@ -11,8 +11,8 @@ import com.torritra.models.onboarding.UserProfileFieldsItem;
 
 import java.util.ArrayList;
 
-import content.ColorCompat;
-import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableRef;
 
@@ -30,9 +30,9 @@ public final class FileUploadClickListener implements View.OnClickListener {
     public final UserProfileFieldsItem field;
     public final MutableRef imgDelete;
     public final HDSCaptionTextView fileInfo;
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
 
-    public FileUploadClickListener(final EditProfileFragment fragment, final MutableRef imgDelete, final MutableRef textView, final MutableRef linearLayout, final MutableRef linearLayout2, final UserProfileFieldsItem field, final HDSCaptionTextView hdsCaptionTextView, final HDSCaptionTextView fileInfo, final ArrayList arrayList) {
+    public FileUploadClickListener(final PersonalInfoFragment fragment, final MutableRef imgDelete, final MutableRef textView, final MutableRef linearLayout, final MutableRef linearLayout2, final UserProfileFieldsItem field, final HDSCaptionTextView hdsCaptionTextView, final HDSCaptionTextView fileInfo, final ArrayList arrayList) {
         this.fragment = fragment;
         this.imgDelete = imgDelete;
         this.tvUploadedFileName = textView;
@@ -46,7 +46,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final EditProfileFragment fragment = this.fragment;
+        final PersonalInfoFragment fragment = this.fragment;
         final MutableRef imgDelete = this.imgDelete;
         final MutableRef tvUploadedFileName = this.tvUploadedFileName;
         final MutableRef linFileName = this.linFileName;
@@ -90,10 +90,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             // Permissions are requested only when all four checks return -1 (denied). If any one
             // is granted, the chooser opens.
-            if (ColorCompat.checkPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1 && ColorCompat.checkPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 && ColorCompat.checkPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == -1 && ColorCompat.checkPermission(fragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") == -1) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == -1 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") == -1) {
                 // Returns without opening the chooser; the result arrives under
                 // fragment.permissionRequestCode.
-                PermissionRequester.request(fragment.requireActivity(), new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE" }, fragment.permissionRequestCode);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE" }, fragment.getPermissionRequestCode());
                 return;
             }
             fragment.openFileChooser();

@@ -68,7 +68,7 @@ public abstract class HiltTabFragment extends BaseFragment implements ComponentH
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       TabFragmentInjector injector = (TabFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      TabFragment fragment = (TabFragment) this;
+      HiltTabFragmentHost fragment = (HiltTabFragmentHost) this;
       injector.inject();
     }
   }
@@ -85,7 +85,7 @@ public abstract class HiltTabFragment extends BaseFragment implements ComponentH
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       TabFragmentInjector injector = (TabFragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      TabFragment fragment = (TabFragment) this;
+      HiltTabFragmentHost fragment = (HiltTabFragmentHost) this;
       injector.inject();
     }
   }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import app.auth.AppIdentifier
+import app.common.AppIdentifier
 import app.callback.SelectionCallback
 import config.EventConfig
 import app.controls.listeners.BaseActivity
@@ -16,7 +16,7 @@ import app.datetime.AppPreferences
 import app.datetime.DateTimeUtils
 import app.datetime.MessageHelper
 import app.databinding.LanguageTimezoneBinding
-import app.events.TimeZoneChangeEvent
+import app.events.EventBusModal
 import app.meeting.scheduling.PollDetailFragment
 import app.meeting.scheduling.PopupSheetFragment
 import com.torritra.cxfssummit.R
@@ -151,7 +151,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
             deviceLanguageCode = deviceLanguageCode
         )
 
-        viewModel.updateProfile(Request(payload = Payload(webSettings = request)))
+        viewModel.updateWebSettings(Request(payload = Payload(request)))
     }
 
     override fun onCreateView(
@@ -261,7 +261,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
         binding.tvDescriptionDescription.text =
             MessageHelper.getDefaultLabel(requireContext())
 
-        viewModel.updateResult
+        viewModel.updatedWebSettings
             .observe(viewLifecycleOwner) { web ->
                 (requireActivity() as BaseActivity<*>).showToast(getString(R.string.UPDATED_SUCCESSFULY_MSG))
                 MessageHelper.saveLanguage(requireContext(), selectedLanguage)
@@ -285,7 +285,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
                     // stored before the save.
                     if (savedTimezone != selectedTimezone?.name) {
                         print("Change timezone = ${selectedTimezone?.name}")
-                        EventBus.getDefault().post(TimeZoneChangeEvent("CHANGE_IN_TIMEZONE_FORMAT"))
+                        EventBus.getDefault().post(EventBusModal("CHANGE_IN_TIMEZONE_FORMAT"))
                     }
 
                     // MainActivity is started and this activity finished, so the screens are
@@ -297,7 +297,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
                 }
             }
 
-        viewModel.errorResult.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // Null errors are ignored.
             it?.let { error -> MessageHelper.showError(requireActivity(), error, "") }
         }

@@ -9,6 +9,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.torritra.hdscomponents.textview.HDSCaptionTextView
 import app.databinding.FragmentPersonalInfoBinding
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +51,10 @@ class PersonalInfoFragment : BaseFragment() {
     val pickImageRequestCode: Int = PICK_IMAGE_REQUEST_CODE
     fun getPermissionRequestCode(): Int = PERMISSION_REQUEST_CODE
 
+    /** True while a field of the form fails its check, so the form is not saved. */
+    @JvmField
+    var hasError: Boolean = false
+
     /** True once the view is gone, so late callbacks leave it alone. */
     var isViewDestroyed: Boolean = false
 
@@ -77,8 +85,31 @@ class PersonalInfoFragment : BaseFragment() {
         startActivityForResult(intent, pickImageRequestCode)
     }
 
+    /** The upload row of the file field clicked last: its delete icon, file name and layouts. */
+    @JvmField var imgDelete: ImageView? = null
+    @JvmField var tvUploadedFileName: TextView? = null
+    @JvmField var linFileName: LinearLayout? = null
+    @JvmField var linUploadLayout: LinearLayout? = null
+
+    /** The file field clicked last, with its size and type captions and the types it accepts. */
+    @JvmField var field: UserProfileFieldsItem? = null
+    @JvmField var fileSizeInfo: HDSCaptionTextView? = null
+    @JvmField var fileInfo: HDSCaptionTextView? = null
+    @JvmField var localMimeTypes: ArrayList<String>? = null
+
+    /** Opens the file picker for the file field clicked last, limited to its [localMimeTypes]. */
+    fun openFileChooser() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
+        val types = localMimeTypes
+        if (!types.isNullOrEmpty()) intent.putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
+        startActivityForResult(intent, PICK_FILE_REQUEST_CODE)
+    }
+
     companion object {
         const val DEFAULT_STATE: Int = 0
+        private const val PICK_FILE_REQUEST_CODE = 1003
         private const val PICK_IMAGE_REQUEST_CODE = 1001
         private const val PERMISSION_REQUEST_CODE = 1002
     }

@@ -34,14 +34,14 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     public final int kind;
     public final Object item;
 
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
     public final MutableRef input;
     /**
      * Holds the localized field name String for kind 0 and the error caption view for kind 1.
      */
     public final Object fieldName;
 
-    public ProfileFieldFocusListener(final UserProfileFieldsItem item, final EditProfileFragment fragment, final MutableRef input, final String fieldName) {
+    public ProfileFieldFocusListener(final UserProfileFieldsItem item, final PersonalInfoFragment fragment, final MutableRef input, final String fieldName) {
         this.kind = 0;
         this.item = item;
         this.fragment = fragment;
@@ -53,7 +53,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
      * The group option variant keeps errorView in fieldName, so onFocusChange casts it back to
      * HDSCaptionTextView.
      */
-    public ProfileFieldFocusListener(final GroupOption item, final MutableRef input, final HDSCaptionTextView errorView, final EditProfileFragment fragment) {
+    public ProfileFieldFocusListener(final GroupOption item, final MutableRef input, final HDSCaptionTextView errorView, final PersonalInfoFragment fragment) {
         this.kind = 1;
         this.item = item;
         this.input = input;
@@ -69,7 +69,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
         switch (this.kind) {
             case 0:
                 final UserProfileFieldsItem item = (UserProfileFieldsItem) this.item;
-                final EditProfileFragment fragment = this.fragment;
+                final PersonalInfoFragment fragment = this.fragment;
                 final MutableRef input = this.input;
                 final String fieldName = (String) this.fieldName;
                 Intrinsics.checkNotNullParameter((Object) fragment, "this$0");

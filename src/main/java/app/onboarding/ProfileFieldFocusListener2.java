@@ -25,7 +25,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
 
     public final UserProfileFieldsItem profileField;
 
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
 
     public final HDSCaptionTextView errorView;
 
@@ -44,7 +44,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
         Ref.ObjectRef isCharOrNumber = this.isCharOrNumber;
         // Validate the trimmed input once the field loses focus
         if (!hasFocus) {
-            int length = jn.o.K0(inputView.getText().toString()).toString().length();
+            int length = kotlin.text.StringsKt.trim((CharSequence) inputView.getText().toString()).toString().length();
             if (length > minLength || length == 0 && Intrinsics.areEqual(profileField.isRequired(), "YES")) {
                 MessageHelper helper = MessageHelper.INSTANCE;
                 // requireContext() throws IllegalStateException if the fragment is detached by the
@@ -66,7 +66,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
 
     }
 
-    public ProfileFieldFocusListener2(EditText inputView, int minLength, UserProfileFieldsItem profileField, EditProfileFragment fragment, HDSCaptionTextView errorView, int maxLength, Ref.ObjectRef isCharOrNumber) {
+    public ProfileFieldFocusListener2(EditText inputView, int minLength, UserProfileFieldsItem profileField, PersonalInfoFragment fragment, HDSCaptionTextView errorView, int maxLength, Ref.ObjectRef isCharOrNumber) {
         this.inputView = inputView;
         this.minLength = minLength;
         this.profileField = profileField;

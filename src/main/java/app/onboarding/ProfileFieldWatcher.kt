@@ -10,7 +10,7 @@ class ProfileFieldWatcher(
     private val profileField: UserProfileFieldsItem?,
     private val fieldView: HDSTextAreaTextField,
     private val fieldInputLayout: HDSLeftIconTextInputLayout,
-    private val fragment: EditProfileFragment
+    private val fragment: PersonalInfoFragment
 ) : TextWatcher {
 
     private val skipAbout: Boolean = false

@@ -404,7 +404,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                     profileFragment.binding.fieldLabel.text = label
 
                     profileFragment.profileSettings?.userProfileFields?.get(i)
-                      ?.setErrorView(profileFragment.binding.errorText)
+                      ?.setErrorView(profileFragment.binding.tvError)
                     profileFragment.profileSettings?.userProfileFields?.get(i)?.errorView?.text =
                       profileFragment.getString(
                         R.string.EDIT_PROFILE_ERROR_PREFIX,
@@ -416,12 +416,12 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                       profileFragment.profileSettings?.userProfileFields!![i]?.fieldName
                     profileFragment.binding.phoneCode.text =
                       profileFragment.profileSettings?.phoneCode
-                    profileFragment.binding.editField.setText(
+                    profileFragment.binding.edtPhone.setText(
                       profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue
                     )
                     // This is attached after the saved value is set, so the initial text does not
                     // reach the watcher.
-                    profileFragment.binding.editField.addTextChangedListener(
+                    profileFragment.binding.edtPhone.addTextChangedListener(
                       FieldTextWatcher(profileFragment.profileSettings?.userProfileFields!![i]!!)
                     )
                     if (profileFragment.profileSettings?.userProfileFields!![i]?.properties?.length != null) {
@@ -434,7 +434,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                         ) profileFragment.getString(R.string.DIGITS) else profileFragment.getString(
                           R.string.CHARACTERS
                         )
-                      profileFragment.binding.editField.onFocusChangeListener =
+                      profileFragment.binding.edtPhone.onFocusChangeListener =
                         ProfileFieldFocusListener(
                           profileFragment.profileSettings?.userProfileFields!![i]!!,
                           profileFragment, hint

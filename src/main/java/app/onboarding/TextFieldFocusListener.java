@@ -26,11 +26,11 @@ import strings.StringTrimmer;
 public final class TextFieldFocusListener implements View.OnFocusChangeListener {
     public final MutableRef charOrNumberCheck;
     public final UserProfileFieldsItem field;
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
     public final HDSSuffixTextField inputView;
     public final HDSLeftIconTextInputLayout inputLayout;
 
-    public TextFieldFocusListener(final UserProfileFieldsItem field, final HDSSuffixTextField inputView, final HDSLeftIconTextInputLayout inputLayout, final EditProfileFragment fragment, final MutableRef charOrNumberCheck) {
+    public TextFieldFocusListener(final UserProfileFieldsItem field, final HDSSuffixTextField inputView, final HDSLeftIconTextInputLayout inputLayout, final PersonalInfoFragment fragment, final MutableRef charOrNumberCheck) {
         this.field = field;
         this.inputView = inputView;
         this.inputLayout = inputLayout;
@@ -43,7 +43,7 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
         final UserProfileFieldsItem field = this.field;
         final AppCompatEditText inputView = this.inputView;
         final HDSBaseTextInputLayout inputLayout = (HDSBaseTextInputLayout)this.inputLayout;
-        final EditProfileFragment fragment = this.fragment;
+        final PersonalInfoFragment fragment = this.fragment;
         final MutableRef charOrNumberCheck = this.charOrNumberCheck;
         Intrinsics.checkNotNullParameter((Object)inputView, "$inputView");
         Intrinsics.checkNotNullParameter((Object)inputLayout, "$inputLayout");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
-import app.bus.BusEvent;
+import app.events.EventBusModal;
 import config.EventConfig;
 import app.datetime.AppPreferences;
 import app.datetime.MessageHelper;
@@ -27,10 +27,10 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             // settings update below still run.
             if (preferences != null) {
                 // The event id is appended to the key, so the choice is kept per event.
-                preferences.putBoolean(android.support.v4.media.a_2.h("IS_24_HOUR_FORMAT_").append(EventConfig.getEventId()).toString(), isChecked);
+                preferences.putBoolean(new StringBuilder("IS_24_HOUR_FORMAT_").append(EventConfig.getEventId()).toString(), isChecked);
             }
 
-            EventBus.getDefault().post(new BusEvent("CHANGE_IN_HR_FORMAT"));
+            EventBus.getDefault().post(new EventBusModal("CHANGE_IN_HR_FORMAT"));
             Context idContext = fragment.requireContext();
             String timezoneId = MessageHelper.getTimezoneId(idContext);
             Context offsetContext = fragment.requireContext();

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.meeting.scheduling.UploadProgressRunnable
-import upload.ProgressCallback
+import app.upload.ProgressCallback
 
 class UiThreadListener(private val fragment: PersonalInfoFragment) : ProgressCallback {
     override fun onProgress(progress: Int) {

@@ -7,13 +7,13 @@ import com.torritra.models.common.CommonResponse
 
 internal class UpdateResultHandler(
     private val fragment: LookingForFragment
-) : Function1<CommonResponse?, Unit> {
+) : Function1<CommonResponse<Any?>?, Unit> {
 
     /**
      * A null response shows nothing. On success the updated text is shown; on error the server
      * message is shown, or empty text if there is none.
      */
-    override fun invoke(response: CommonResponse?) {
+    override fun invoke(response: CommonResponse<Any?>?) {
         if (response != null) {
             if (response?.error == null) {
                 MessageHelper.showMessage(

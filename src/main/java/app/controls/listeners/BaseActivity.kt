@@ -277,6 +277,34 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         return if (id != 0) getString(id) else key
     }
 
+    /**
+     * Puts the language saved for the event [companyId] on [context]'s resources, so that the
+     * screen [contextString] and the ones it opens show in it. A logged-out user keeps the
+     * device's language. With [isRecreate], the call that follows a change of language, the
+     * language also becomes the process's default, for the screens rebuilt next.
+     */
+    fun configure(
+        context: Context,
+        isLoggedIn: Boolean = AppIdentifier.isLoggedIn(context),
+        companyId: Int,
+        isRecreate: Boolean = false,
+        contextString: String
+    ) {
+        val code = MessageHelper.getFallbackLabel(context, companyId)
+        if (!isLoggedIn || code.isEmpty()) return
+        val locale = java.util.Locale(code)
+        if (isRecreate) java.util.Locale.setDefault(locale)
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(locale)
+        @Suppress("DEPRECATION")
+        context.resources.updateConfiguration(config, context.resources.displayMetrics)
+    }
+
+    /** Shows [message] in a short toast. */
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun isNightMode(): Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
