@@ -36,6 +36,7 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.industryInput, 11);
         viewsWithIds.put(R.id.customFieldsRecycler, 12);
         viewsWithIds.put(R.id.customFieldsLayout, 13);
+        viewsWithIds.put(R.id.ivCover, 14);
     }
 
     public final ScrollView root;
@@ -52,9 +53,10 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
     public final EditText industryInput;
     public final RecyclerView customFieldsRecycler;
     public final LinearLayout customFieldsLayout;
+    public final ImageView ivCover;
 
     public FragmentPersonalInfoBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewsWithIds));
     }
 
     private FragmentPersonalInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -73,6 +75,7 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         industryInput = (EditText) bindings[11];
         customFieldsRecycler = (RecyclerView) bindings[12];
         customFieldsLayout = (LinearLayout) bindings[13];
+        ivCover = (ImageView) bindings[14];
         // The root's slot comes from its mapping tag, which is cleared once read.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);

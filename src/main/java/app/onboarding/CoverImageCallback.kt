@@ -4,7 +4,7 @@ import app.callback.SelectionCallback
 import com.torritra.models.onboarding.CoverImage
 
 class CoverImageCallback(
-    private val profileFragment: EditProfileFragment
+    private val profileFragment: PersonalInfoFragment
 ) : SelectionCallback {
     override fun onSelected(value: Any?) {
         // The cast throws when value is null or not a CoverImage.

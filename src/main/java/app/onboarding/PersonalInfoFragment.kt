@@ -17,6 +17,7 @@ import app.databinding.FragmentPersonalInfoBinding
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.events.BaseFragment
+import com.torritra.utils.GlideHelper
 import com.torritra.models.onboarding.CountryState
 import com.torritra.models.onboarding.CustomKey
 import com.torritra.models.onboarding.ProfileSettingResponse
@@ -77,6 +78,16 @@ class PersonalInfoFragment : BaseFragment() {
     fun isPermissionGranted(): Boolean =
         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) ==
             PackageManager.PERMISSION_GRANTED
+
+    /** Shows the profile's cover image, or none while no cover is chosen. */
+    fun refreshCover() {
+        val cover = profileSettings?.coverImage
+        if (cover.isNullOrEmpty()) {
+            binding.ivCover.setImageDrawable(null)
+        } else {
+            GlideHelper.loadImage(binding.ivCover, requireContext(), cover)
+        }
+    }
 
     /** Opens the gallery, filtered to images, for the profile photo. */
     fun pickImage() {
