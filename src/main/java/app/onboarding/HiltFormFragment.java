@@ -66,7 +66,7 @@ public abstract class HiltFormFragment extends BaseFragment implements Component
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      FormFragment fragment = (FormFragment) this;
+      HiltFormFragmentHost fragment = (HiltFormFragmentHost) this;
       injector.inject();
     }
   }
@@ -83,7 +83,7 @@ public abstract class HiltFormFragment extends BaseFragment implements Component
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       // Fails fast if this base is used by an unexpected subclass.
-      FormFragment fragment = (FormFragment) this;
+      HiltFormFragmentHost fragment = (HiltFormFragmentHost) this;
       injector.inject();
     }
   }

@@ -5,8 +5,8 @@ import app.datetime.MessageHelper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 
-class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse) -> Unit {
-    override fun invoke(profileSettingResponse: CommonResponse) {
+class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse<Any?>) -> Unit {
+    override fun invoke(profileSettingResponse: CommonResponse<Any?>) {
         // The section is shown before the error check, so it stays visible when loading fails.
         at.requireBinding().interestsLayout.visibility = View.VISIBLE
         if (profileSettingResponse.error == null) {
@@ -34,7 +34,7 @@ class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse) -> U
                             if ((at.profileSettings?.intrests?.size ?: 0) > 0) {
                                 af?.selected = af?.name?.let { name ->
                                     at.profileSettings?.intrests?.get(0)?.let { firstInterest ->
-                                        jn.o.m0(firstInterest, name, false)
+                                        firstInterest.equals(name, false)
                                     }
                                 }
                                 if (af?.selected == true) {

@@ -8,8 +8,8 @@ import com.torritra.models.common.CommonResponse
 /**
  * Shows the outcome of a profile update to the user. Success and error use the same display call.
  */
-class UpdateResultHandler2(val self: HiltFormFragmentHost) : (CommonResponse?) -> Unit {
-    override fun invoke(updateProfileResponse: CommonResponse?) {
+class UpdateResultHandler2(val self: HiltFormFragmentHost) : (CommonResponse<Any?>?) -> Unit {
+    override fun invoke(updateProfileResponse: CommonResponse<Any?>?) {
         if (updateProfileResponse != null && updateProfileResponse.error == null) {
             MessageHelper.showMessage(
                 self.requireActivity(),

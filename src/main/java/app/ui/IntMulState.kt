@@ -6,6 +6,9 @@ package app.ui
  */
 class IntMulState {
 
+    /** True when several interests may be picked; false picks one at a time. */
+    var intMul: Boolean = false
+
     /** Hears each interest picked ([isAdded] true) or un-picked (false) by its [title]. */
     interface InterestCallback {
         fun onInterestToggled(title: String, isAdded: Boolean)
