@@ -15,7 +15,7 @@ class IndustryResponseHandler(
 
     override fun invoke(commonResponse: Any?) {
         // A null response still clears both lists, which leaves them empty.
-        val response = commonResponse as CommonResponse?
+        val response = commonResponse as CommonResponse<*>?
         context.lookingForOptions.clear()
         context.offeringOptions.clear()
 

@@ -38,11 +38,11 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
     private var profileResponse: ProfileSettingResponse? = null
 
     private val viewModel: ProfileSettingViewModel by viewModels()
-    private var lookingForOptions = ArrayList<Gender?>()
+    var lookingForOptions = ArrayList<Gender?>()
     private var lookingForAdapter: MultiSelectAdapter? = null
 
 
-    private var offeringOptions = ArrayList<Gender?>()
+    var offeringOptions = ArrayList<Gender?>()
     private var offeringAdapter: MultiSelectAdapter? = null
 
 
@@ -491,6 +491,11 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
 
 
 
+
+    /** Loads the profile's settings, which mark the options that the profile already has. */
+    fun handleUserProfileFields(request: Request<UserProfileFieldsItem>) {
+        viewModel.fetchProfileSettings(request)
+    }
 
     override fun onClick(v: View?) {
         when (v?.id) {
