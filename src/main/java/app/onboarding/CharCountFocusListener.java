@@ -22,12 +22,12 @@ import strings.StringTrimmer;
  */
 public final class CharCountFocusListener implements View.OnFocusChangeListener {
 
-    public final CharCountFragment fragment;
+    public final PersonalInfoFragment fragment;
     public final HDSCaptionTextView errorView;
     public final HDSSuffixTextField inputView;
     public final UserProfileFieldsItem field;
 
-    public CharCountFocusListener(final UserProfileFieldsItem field, final HDSSuffixTextField inputView, final HDSCaptionTextView errorView, final CharCountFragment fragment) {
+    public CharCountFocusListener(final UserProfileFieldsItem field, final HDSSuffixTextField inputView, final HDSCaptionTextView errorView, final PersonalInfoFragment fragment) {
         this.field = field;
         this.inputView = inputView;
         this.errorView = errorView;
@@ -39,7 +39,7 @@ public final class CharCountFocusListener implements View.OnFocusChangeListener 
         final UserProfileFieldsItem field = this.field;
         final AppCompatEditText inputView = this.inputView;
         final TextView errorView = this.errorView;
-        final CharCountFragment fragment = this.fragment;
+        final PersonalInfoFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter((Object)inputView, "$inputView");
         Intrinsics.checkNotNullParameter((Object)errorView, "$errorView");
         Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
