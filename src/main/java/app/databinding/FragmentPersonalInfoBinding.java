@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.torritra.theme.views.CustomThemeEditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,13 +29,14 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.fieldLabel, 4);
         viewsWithIds.put(R.id.phoneCode, 5);
         viewsWithIds.put(R.id.editIcon, 6);
-        viewsWithIds.put(R.id.editField, 7);
-        viewsWithIds.put(R.id.errorText, 8);
+        viewsWithIds.put(R.id.edtPhone, 7);
+        viewsWithIds.put(R.id.tvError, 8);
         viewsWithIds.put(R.id.industryLayout, 9);
         viewsWithIds.put(R.id.industryTitle, 10);
         viewsWithIds.put(R.id.industryInput, 11);
         viewsWithIds.put(R.id.customFieldsRecycler, 12);
         viewsWithIds.put(R.id.customFieldsLayout, 13);
+        viewsWithIds.put(R.id.ivCover, 14);
     }
 
     public final ScrollView root;
@@ -44,16 +46,17 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
     public final TextView fieldLabel;
     public final TextView phoneCode;
     public final ImageView editIcon;
-    public final EditText editField;
-    public final TextView errorText;
+    public final CustomThemeEditText edtPhone;
+    public final TextView tvError;
     public final LinearLayout industryLayout;
     public final TextView industryTitle;
     public final EditText industryInput;
     public final RecyclerView customFieldsRecycler;
     public final LinearLayout customFieldsLayout;
+    public final ImageView ivCover;
 
     public FragmentPersonalInfoBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewsWithIds));
     }
 
     private FragmentPersonalInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -65,13 +68,14 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         fieldLabel = (TextView) bindings[4];
         phoneCode = (TextView) bindings[5];
         editIcon = (ImageView) bindings[6];
-        editField = (EditText) bindings[7];
-        errorText = (TextView) bindings[8];
+        edtPhone = (CustomThemeEditText) bindings[7];
+        tvError = (TextView) bindings[8];
         industryLayout = (LinearLayout) bindings[9];
         industryTitle = (TextView) bindings[10];
         industryInput = (EditText) bindings[11];
         customFieldsRecycler = (RecyclerView) bindings[12];
         customFieldsLayout = (LinearLayout) bindings[13];
+        ivCover = (ImageView) bindings[14];
         // The root's slot comes from its mapping tag, which is cleared once read.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
