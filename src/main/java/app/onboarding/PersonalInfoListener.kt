@@ -3,7 +3,7 @@ package app.onboarding
 import app.datetime.MessageHelper
 import app.tasks.TaskRunnable
 import com.torritra.models.image.UrlListsItem
-import upload.UploadCallback
+import app.callbacks.UploadCallback
 
 class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
     override fun onSuccess(urlData: UrlListsItem) {
