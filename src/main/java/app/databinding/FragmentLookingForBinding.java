@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.edittext.standard.HDSStandardTextInputLayout;
@@ -19,6 +20,11 @@ public class FragmentLookingForBinding extends ViewDataBinding {
     public final HDSStandardTextInputLayout tvOfferingError;
     public final TextView tvOffering;
     public final HDSCustomThemeButton btnNext;
+    public final LinearLayout contentLayout;
+    public final TextView lookingForText;
+    public final RecyclerView lookingForRecyclerView;
+    public final TextView offeringText;
+    public final RecyclerView offeringRecyclerView;
 
     private long mDirtyFlags = -1;
 
@@ -29,6 +35,11 @@ public class FragmentLookingForBinding extends ViewDataBinding {
         this.tvOfferingError = root.findViewById(R.id.tvOfferingError);
         this.tvOffering = root.findViewById(R.id.tvOffering);
         this.btnNext = root.findViewById(R.id.btnNext);
+        this.contentLayout = (LinearLayout) root;
+        this.lookingForText = root.findViewById(R.id.lookingForText);
+        this.lookingForRecyclerView = root.findViewById(R.id.lookingForRecyclerView);
+        this.offeringText = root.findViewById(R.id.offeringText);
+        this.offeringRecyclerView = root.findViewById(R.id.offeringRecyclerView);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +68,8 @@ public class FragmentLookingForBinding extends ViewDataBinding {
         if (binding != null) {
             return binding;
         }
-        for (int id : new int[] {R.id.tvLookingForError, R.id.tvLookingFor, R.id.tvOfferingError, R.id.tvOffering, R.id.btnNext}) {
+        for (int id : new int[] {R.id.tvLookingForError, R.id.tvLookingFor, R.id.tvOfferingError, R.id.tvOffering, R.id.btnNext,
+                R.id.lookingForText, R.id.lookingForRecyclerView, R.id.offeringText, R.id.offeringRecyclerView}) {
             if (view.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }

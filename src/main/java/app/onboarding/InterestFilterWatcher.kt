@@ -9,7 +9,7 @@ internal class InterestFilterWatcher(private val fragment: HiltFormFragmentHost)
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable?) {
         // Throws if the list has no adapter or one that is not an InterestListAdapter.
-        val adapter = fragment.binding.interestList.adapter as InterestListAdapter
+        val adapter = fragment.requireBinding().interestsRecyclerView.adapter as InterestListAdapter
         // Filtering runs after every completed edit.
         InterestListAdapter.InterestFilter(adapter).filter(editable.toString())
     }

@@ -28,22 +28,22 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
 
-    private lateinit var binding: FragmentLookingForBinding
+    lateinit var binding: FragmentLookingForBinding
 
     /**
      * Working copy of the saved profile. The dropdown callbacks edit its lookingfor and offering
      * lists in place, and Next sends those lists. It stays null until fetchProfileSettings
      * succeeds, so until then isLknMul is never true and both fields behave as single-select.
      */
-    private var profileResponse: ProfileSettingResponse? = null
+    var profileResponse: ProfileSettingResponse? = null
 
     private val viewModel: ProfileSettingViewModel by viewModels()
     var lookingForOptions = ArrayList<Gender?>()
-    private var lookingForAdapter: MultiSelectAdapter? = null
+    var lookingForAdapter: MultiSelectAdapter? = null
 
 
     var offeringOptions = ArrayList<Gender?>()
-    private var offeringAdapter: MultiSelectAdapter? = null
+    var offeringAdapter: MultiSelectAdapter? = null
 
 
     /**

@@ -14,8 +14,8 @@ import com.torritra.models.onboarding.ProfileSettingResponse
  */
 internal class OnProfileLoaded(
     private val fragment: LookingForFragment
-) : Function1<CommonResponse, Unit> {
-    override fun invoke(response: CommonResponse) {
+) : Function1<CommonResponse<Any?>, Unit> {
+    override fun invoke(response: CommonResponse<Any?>) {
         // The content becomes visible before the error check, so it also shows when an error is
         // returned.
         fragment.binding.contentLayout.visibility = View.VISIBLE
@@ -36,9 +36,9 @@ internal class OnProfileLoaded(
                             LookingForSelectListener(fragment)
                         )
                     val flexboxLayoutManager = FlexboxLayoutManager(fragment.requireContext())
-                    flexboxLayoutManager.e1(0)
-                    flexboxLayoutManager.g1(0)
-                    flexboxLayoutManager.d1(0)
+                    flexboxLayoutManager.setFlexDirection(0)
+                    flexboxLayoutManager.setJustifyContent(0)
+                    flexboxLayoutManager.setAlignItems(0)
                     fragment.binding.lookingForRecyclerView.setLayoutManager(flexboxLayoutManager)
                     fragment.binding.lookingForRecyclerView.setAdapter(fragment.lookingForAdapter)
                     // With 3 items the label reads "3", a space, then the SELECTED string. An
@@ -58,9 +58,9 @@ internal class OnProfileLoaded(
                             OfferingSelectListener(fragment)
                         )
                     val flexLayoutManager = FlexboxLayoutManager(fragment.requireContext())
-                    flexLayoutManager.e1(0)
-                    flexLayoutManager.g1(0)
-                    flexLayoutManager.d1(0)
+                    flexLayoutManager.setFlexDirection(0)
+                    flexLayoutManager.setJustifyContent(0)
+                    flexLayoutManager.setAlignItems(0)
                     fragment.binding.offeringRecyclerView.setLayoutManager(flexLayoutManager)
                     fragment.binding.offeringRecyclerView.setAdapter(fragment.offeringAdapter)
                     // Uses the same label rule as looking-for: the item count, then the SELECTED

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.controls.listeners.BaseActivity
 import app.databinding.ActivityOnBoardingBinding
 import app.datetime.MessageHelper
+import app.ui.InterestListAdapter
 import com.torritra.cxfssummit.R
 import com.torritra.models.onboarding.CustomKey
 import com.torritra.models.onboarding.ProfileSettingResponse
@@ -48,6 +49,12 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingAc
     val subFields: HashMap<CustomKey, MutableList<UserProfileFieldsItem>> = HashMap()
 
     var industryAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The interests list's adapter, which the interest search filters; set when the list is shown. */
+    var interestAdapter: InterestListAdapter? = null
+
+    /** Throws before the interests list is shown. */
+    fun getInterestsAdapter(): InterestListAdapter = checkNotNull(interestAdapter) { "OnBoardingActivity: no interests list" }
 
     var timezoneList: List<Timezone>? = ArrayList()
     var selectedTimezone: Timezone? = null
