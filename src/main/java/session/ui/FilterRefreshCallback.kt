@@ -2,7 +2,7 @@ package session.ui
 
 import com.torritra.cxfssummit.R
 import com.torritra.session.model.request.SessionInitApiRequest
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.time.TimeFormatter
 import kotlin.jvm.internal.Lambda
 
@@ -17,20 +17,20 @@ class FilterRefreshCallback(
 
     override fun invoke(removeLastItem: Boolean) {
         fragment.apply {
-            val filterData = getFilterViewModel().appliedFilters.d()
+            val filterData = getFilterViewModel().filterCounts.value
 
             // When no applied filters are available, nothing is refreshed and the icon stays as it
             // is.
             if (filterData != null) {
                 filterAdapter?.let {
-                    it.data = filterData
-                    it.h()
+                    it.selectionCounts = LinkedHashMap(filterData)
+                    it.notifyDataSetChanged()
                 }
                 // The agenda list is emptied before the fetch so sessions from the previous
                 // filters do not stay on screen.
                 agendaAdapter?.run {
-                    items.clear()
-                    h()
+                    agendas.clear()
+                    notifyDataSetChanged()
                 }
 
                 // By default both bounds are the selected day, parsed with the date-only pattern.
@@ -69,60 +69,60 @@ class FilterRefreshCallback(
                                 }
                             }
                         }
-                        filterAdapter?.h()
+                        filterAdapter?.notifyDataSetChanged()
                     }
                 }
                 // Any bound that parses to null is sent as null.
-                getSessionViewModel().fetchSessions(
+                getSessionViewModel().applyFilters(
                     activity = requireActivity(),
-                    token = getFilterViewModel().filterMetaMap,
-                    model = SessionInitApiRequest(
-                        timezone = getTimeZoneName(),
-                        from = fromdate?.let {
+                    selectedFilters = getFilterViewModel().selectedFilters,
+                    request = SessionInitApiRequest(
+                        tz = getTimeZoneName(),
+                        date = fromdate?.let {
                             TimeFormatter.parseDate(
                                 requireContext(),
                                 it,
                                 dateFormat,
                             )?.time
                         },
-                        to = todate?.let {
+                        endTimestamp = todate?.let {
                             TimeFormatter.parseDate(
                                 requireContext(),
                                 it,
                                 dateFormat,
                             )?.time
                         },
-                        isOnGoing = !showPastSessions,
+                        today = !showPastSessions,
                         0,
                         5,
-                        showPastEvents = showPastSessions,
+                        isPastSessions = showPastSessions,
                     ),
-                    filters = filterNames,
-                    isFilterRefresh = true,
+                    filterNames = filterNames,
+                    isFilterApplied = true,
                 )
                 // The plain icon is shown when time slots are the only applied filter. Otherwise
                 // the badge appears only when removeLastItem is true.
                 if (filterData.size == 1 && filterData.containsKey("TIME_SLOTS")) {
-                    binding!!.filterButton.setIconOnStartOrEnd(
+                    binding!!.ivFilterSession.setIconOnStartOrEnd(
                         null,
-                        ColorCompat.DrawableLoader.getDrawable(
+                        ColorCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_filter_union,
                         ),
                     )
                 } else {
                     if (removeLastItem) {
-                        binding!!.filterButton.setIconOnStartOrEnd(
+                        binding!!.ivFilterSession.setIconOnStartOrEnd(
                             null,
-                            ColorCompat.DrawableLoader.getDrawable(
+                            ColorCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.ic_filter_union_with_badge,
                             ),
                         )
                     } else {
-                        binding!!.filterButton.setIconOnStartOrEnd(
+                        binding!!.ivFilterSession.setIconOnStartOrEnd(
                             null,
-                            ColorCompat.DrawableLoader.getDrawable(
+                            ColorCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.ic_filter_union,
                             ),

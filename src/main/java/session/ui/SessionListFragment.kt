@@ -160,6 +160,13 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
     @JvmName("sessionViewModelForTask")
     fun getSessionViewModel(): SessionViewModel = sessionViewModel
 
+    /** The filters applied to the list and the time ranges offered, as the filter refresh reads them. */
+    @JvmName("filterViewModelForTask")
+    fun getFilterViewModel(): FilterViewModel = filterViewModel
+
+    val timeRanges: List<TimeRange>?
+        get() = timeSlotRanges
+
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
     override fun onCreateView(
