@@ -8,8 +8,9 @@ object EventConfig {
     @JvmField
     var eventId: Int = 0
 
+    /** The organiser whose events the app lists: the system property `event.organiserId`. */
     @JvmField
-    var organiserId: String = ""
+    var organiserId: String = System.getProperty("event.organiserId", "")
 
     /** The community the event belongs to; its banners are stored under this id. */
     @JvmField

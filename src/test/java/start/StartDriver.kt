@@ -35,6 +35,8 @@ class StartDriver {
         val server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
+        // The seed's organiser (seed.json), unless -Devent.organiserId names another.
+        if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(RuntimeEnvironment.getApplication())
         try {
             var intent: Intent? = System.getProperty("start.activity")?.let { name ->

@@ -371,6 +371,7 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
                 }
                 val data = response.success?.data
                 listener?.onResponse(data)
+                data?.eventSettings?.organiserId?.let { EventConfig.organiserId = it }
                 if (preferences?.getString("AccessToken", "").isNullOrEmpty()) {
                     preferences?.putString("AccessToken", data?.accessToken)
                 }

@@ -217,6 +217,8 @@ class SplashScreenActivity : HiltActivity() {
                     }
                 }
                 if (stateCallResponse?.eventSettings != null) {
+                    // The event's organiser, which the home screen's requests name.
+                    stateCallResponse.eventSettings?.organiserId?.let { EventConfig.organiserId = it }
                     // The millisecond strings are parsed with toLong(), so a non-numeric value
                     // throws. putLong takes the value first and the key second.
                     if (!stateCallResponse?.eventSettings?.startTimeMilli.isNullOrEmpty()) {

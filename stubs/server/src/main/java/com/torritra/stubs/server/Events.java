@@ -55,6 +55,9 @@ final class Events {
 
         JsonArray names = new JsonArray();
         for (JsonElement tab : e.getAsJsonArray("tabs")) names.add(tab.getAsJsonObject().get("eventSectionMetaName"));
+        // The app reads each web tab as a JSON string of the tab (BaseActivity.getWebTabItems).
+        JsonArray webTabs = new JsonArray();
+        for (JsonElement tab : e.getAsJsonArray("tabs")) webTabs.add(tab.toString());
         JsonArray groups = new JsonArray();
         for (JsonElement g : e.getAsJsonArray("memberGroups")) {
             JsonObject group = g.getAsJsonObject().deepCopy();
@@ -80,7 +83,7 @@ final class Events {
         r.add("supportedLanguages", e.get("languages"));
         r.add("memberGroup", groups);
         r.add("mobileTab", e.get("tabs"));
-        r.add("webTab", names);
+        r.add("webTab", webTabs);
         r.add("mobileWebTab", names);
         return r;
     }
