@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.AppPreferences
+import app.datetime.MessageHelper
 import app.datetime.resetPreferenceSingletons
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.di.Store
 import com.torritra.stubs.server.LocalServer
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -115,5 +117,36 @@ class StartTest {
         login.binding.btnLogin.performClick()
         assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals(true, AppPreferences.getInstance(app)!!.getBoolean("IsLoggedIn", false))
+    }
+
+    @Test
+    fun aPickedEventsHomeShowsItsTabsInTheBottomBar() {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(EventListActivity::class.java.name, nextScreen())
+        val list = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        settle()
+        val events = list.binding.allEventRecyclerView
+        events.measure(0, 0)
+        events.layout(0, 0, 1080, 4000)
+        events.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        login.binding.etEmail.setText("ada@example.com")
+        login.binding.etPassword.setText("summit-ada")
+        login.binding.btnLogin.performClick()
+        settle()
+        val toHome = shadowOf(app).nextStartedActivity
+        // A returning user: the time zone is already chosen, so no dialog asks for it first.
+        MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
+        val home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup().get()
+        settle()
+        val bars = ArrayList<BottomNavigationView>()
+        fun collect(v: android.view.View) {
+            if (v is BottomNavigationView) bars.add(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(home.window.decorView)
+        val menu = bars.single().menu
+        // Rooms is only for speakers (group g2), so the attendee sees the other four.
+        assertEquals(listOf("Reception", "Agenda", "People", "Lounge"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 }
