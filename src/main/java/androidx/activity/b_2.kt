@@ -87,15 +87,10 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             6 -> {
                 (b as MediaCodec).start()
             }
-            7 -> {
-                callPrivate(b as StyledPlayerControlView, StyledPlayerControlView::class.java, "updateProgress")
-            }
-            8 -> {
-                callPrivate(b, b.javaClass, "hideMainBar")
-            }
-            10 -> {
-                callPrivate(b, b.javaClass, "startShowAnimationTranslate")
-            }
+            // 7, 8 and 10 stood for ExoPlayer's and Material's private runnables (the control
+            // view's progress update, its bar's hide animation, the search view's show animation).
+            // The libraries have no public call for them, and nothing in the app builds them.
+            7, 8, 10 -> {}
             11 -> {
                 (b as RecyclerView).smoothScrollBy(0, 20)
             }
@@ -357,10 +352,5 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 (b as StateListener).onStateChanged(false)
             }
         }
-    }
-
-    /** Runs the library's own private [name] method of [target], which its runnables call. */
-    private fun callPrivate(target: Any, type: Class<*>, name: String) {
-        type.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
     }
 }
