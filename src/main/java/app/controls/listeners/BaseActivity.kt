@@ -95,6 +95,10 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     /** The virtual booth's subsections that the user can see, matching [dorteRexLabels]. */
     var dorteRexEventSubsection: ArrayList<EventSubsectionsItem>? = ArrayList()
 
+    /** The app's factory, so that `by viewModels()` builds view models with their use cases. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(this)
+
     /** The binding made by [bindLayout]; reading it before then throws. */
     fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
 

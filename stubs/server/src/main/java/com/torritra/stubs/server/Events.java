@@ -210,7 +210,7 @@ final class Events {
     }
 
     /** The event named by an eventId header, else the session's (set by the login or the state call). */
-    private JsonObject userEvent(Session s, Call c) throws ApiError {
+    JsonObject userEvent(Session s, Call c) throws ApiError {
         int id = s.eventId;
         if (c.eventHeader() != null) {
             try {
@@ -225,7 +225,7 @@ final class Events {
         return e;
     }
 
-    private static int intOr(JsonObject o, String field, int fallback) {
+    static int intOr(JsonObject o, String field, int fallback) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? fallback : e.getAsInt();
     }

@@ -1,0 +1,121 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.datetime.MessageHelper
+import app.datetime.resetPreferenceSingletons
+import com.torritra.di.Store
+import com.torritra.stubs.server.LocalServer
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What each job's test starts from: the local server on a free port with the app pointed at it, an
+ * online phone, and the steps a user takes to reach a screen (the launcher, the event list, the
+ * login, the home).
+ */
+abstract class JobTest {
+    protected val app: Application = RuntimeEnvironment.getApplication()
+    protected lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        resetPreferenceSingletons()
+        server = LocalServer().start(0)
+        Store.baseUrl = server.baseUrl()
+        Store.socketUrl = server.socketUrl()
+        System.setProperty("giphy.serverUrl", server.baseUrl())
+        if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
+        setUpPhone(app)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Lets the calls to the local server return and the main looper run what they post. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+
+    /** The next activity started, once the calls to the local server have returned (within 5 s). */
+    fun nextScreen(): Intent? {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    /** Opens the activity that an intent names, as the system would, and lets its calls return. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** From the launcher: the event list, the event with this name, its login with these details. */
+    fun logIn(email: String, password: String, eventName: String = "CXFS Summit"): Intent {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val list = open<EventListActivity>(nextScreen()!!)
+        val events = list.binding.allEventRecyclerView
+        layOut(events)
+        val row = (0 until events.adapter!!.itemCount).map { events.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { eventName in texts(it) }
+        row.performClick()
+        val login = open<Activity>(nextScreen()!!)
+        login.findViewById<TextView>(com.torritra.cxfssummit.R.id.etEmail)!!.text = email
+        login.findViewById<TextView>(com.torritra.cxfssummit.R.id.etPassword)!!.text = password
+        login.findViewById<View>(com.torritra.cxfssummit.R.id.btnLogin)!!.performClick()
+        return nextScreen()!!
+    }
+
+    /** Logs in as a returning user (time zone already chosen) and opens the home that the login starts. */
+    fun openHome(email: String = "ada@example.com", password: String = "summit-ada", eventName: String = "CXFS Summit"): MainActivity {
+        val toHome = logIn(email, password, eventName)
+        MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
+        return open(toHome)
+    }
+
+    /** Measures and lays out a view (a list, say) at phone size so that its rows bind. */
+    fun layOut(view: View, width: Int = 1080, height: Int = 4000) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+    }
+
+    /** The visible text under a view, in drawing order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
+        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else own
+    }
+
+    /** Every view of this type under a view. */
+    inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+    /** A view and every view under it. */
+    fun allViews(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
+
+    /** The rows that a list shows after layout. */
+    fun rows(list: RecyclerView): List<View> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
