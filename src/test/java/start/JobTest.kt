@@ -92,6 +92,22 @@ abstract class JobTest {
         return open(toHome)
     }
 
+    /** Opens a tab of the home as a user would: its bottom-bar item, else "More" and the sheet's row. */
+    fun openTab(home: MainActivity, label: String) {
+        val bar = views<com.google.android.material.bottomnavigation.BottomNavigationView>(home.window.decorView).single()
+        val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
+        val item = items.firstOrNull { it.title.toString() == label }
+        if (item != null) {
+            bar.selectedItemId = item.itemId
+        } else {
+            bar.selectedItemId = items.first { it.title.toString() == "More" }.itemId
+            settle(2)
+            val sheet = home.findViewById<RecyclerView>(com.torritra.cxfssummit.R.id.rvMoreTabs)!!
+            rows(sheet).first { label in texts(it) }.performClick()
+        }
+        settle()
+    }
+
     /** Measures and lays out a view (a list, say) at phone size so that its rows bind. */
     fun layOut(view: View, width: Int = 1080, height: Int = 4000) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
