@@ -84,7 +84,7 @@ class StartTest : JobTest() {
     fun aPickedEventsHomeShowsItsTabsInTheBottomBar() {
         val home = openHome()
         val menu = views<BottomNavigationView>(home.window.decorView).single().menu
-        // Rooms is only for speakers (group g2), so the attendee sees the other four.
-        assertEquals(listOf("Reception", "Agenda", "People", "Lounge"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // Rooms is only for speakers (group g2), so the attendee sees four, and the other tabs under More.
+        assertEquals(listOf("Reception", "Agenda", "People", "Lounge", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 }
