@@ -83,15 +83,16 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
 
     @Override
     public final void executeBindings() {
-        // Clears this binding's own bits first, then calls executePendingBindings() on the include. The binding read
-        // from the stub wrapper is called only when it is non-null.
+        // Clears this binding's own bits first, then runs the include's bindings in place: a contained
+        // binding's executePendingBindings() hands back to this one and would request a rebind forever.
+        // The binding read from the stub wrapper is run only when it is non-null.
         synchronized(this) {
             this.pendingFlags = 0;
         }
-        sponsorAdViewPager.executePendingBindings();
+        executeBindingsOn(sponsorAdViewPager);
         ViewDataBinding stubBinding = noSearchDataStub.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
     @Override
