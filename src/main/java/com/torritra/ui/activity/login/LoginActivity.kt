@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.controls.listeners.BaseActivity
 import app.databinding.ActivityLoginBinding
-import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.CommonResponse
@@ -22,8 +21,8 @@ import config.EventConfig
 import factories.HiltViewModelFactories
 
 /**
- * Login to the open event with email and password. A login stores the user's token and opens the
- * event's home.
+ * Login to the open event with email and password. A login stores the user's token and details
+ * (see [LoggedInUsers]) and opens the event's home.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>("LoginActivity") {
 
@@ -62,8 +61,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>("LoginActivity") {
     private fun onLoggedIn(response: CommonResponse<LoginResponse>) {
         binding.loginProgressBar.visibility = View.GONE
         val user = response.success?.data ?: return
-        AppPreferences.getInstance(this)?.putString("AccessToken", user.accessToken)
-        AppPreferences.getInstance(this)?.putBoolean("IsLoggedIn", true)
+        LoggedInUsers.store(this, user, EventConfig.getEventId(), binding.etEmail.text.toString().trim())
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
