@@ -11,24 +11,31 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.datetime.AppPreferences
-import app.datetime.DateTimeUtils
+import app.callbacks.MeetingEventListener
 import app.events.BaseFragment
+import app.schedule.MyScheduleMeetingAdapter
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingRequest
+import com.torritra.myschedule.ui.MyScheduleMeetingActivity
 import com.torritra.myschedule.viewmodel.MyMeetingsViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The MEETINGS tab (My Schedule): the user's meetings, each with the other person, its time, its
- * status and its message, pulled down to load again.
+ * The meetings page of My Schedule: the user's meetings by day (MyScheduleMeetingAdapter), each
+ * with the other person, its time, status and message and what can be done with it (accept,
+ * decline, withdraw, cancel with a reason, join), pulled down to load again. After a meeting is
+ * answered the list loads again.
  */
-class MeetingsFragment : BaseFragment() {
+class MeetingsFragment : BaseFragment(), MeetingEventListener {
 
     private val meetingsViewModel: MyMeetingsViewModel by viewModels()
+    private val interactionViewModel: MeetingInteractionViewModel by viewModels()
+    private val joinViewModel: MeetingJoinViewModel by viewModels()
     private val meetings = ArrayList<ListSchedule>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -40,9 +47,11 @@ class MeetingsFragment : BaseFragment() {
         val list = view.requireViewById<RecyclerView>(R.id.meetingsList)
         val progress = view.requireViewById<ProgressBar>(R.id.meetingsProgress)
         val empty = view.requireViewById<TextView>(R.id.meetingsEmpty)
-        val myId = AppPreferences.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = MeetingAdapter(meetings, myId)
+        list.adapter = MyScheduleMeetingAdapter(
+            meetings, requireActivity(), requireContext(), meetings, interactionViewModel, joinViewModel,
+            viewLifecycleOwner, this, checkForEmptyList = { count -> empty.visibility = if (count == 0 && !refresh.isRefreshing && progress.visibility != View.VISIBLE) View.VISIBLE else View.GONE }
+        )
 
         meetingsViewModel.meetingsLiveData.observe(viewLifecycleOwner) { response ->
             progress.visibility = View.GONE
@@ -51,10 +60,16 @@ class MeetingsFragment : BaseFragment() {
             response?.success?.data?.meetings?.listSchedule?.let { meetings.addAll(it) }
             list.adapter?.notifyDataSetChanged()
             empty.visibility = if (meetings.isEmpty()) View.VISIBLE else View.GONE
+            (activity as? MyScheduleMeetingActivity)?.updateTabs(0, meetings.size, MeetingsFragment::class.java.simpleName)
         }
         refresh.setOnRefreshListener { loadMeetings() }
         progress.visibility = View.VISIBLE
         loadMeetings()
+    }
+
+    /** A meeting was answered: the list loads again. */
+    override fun onMeetingEvent() {
+        if (view != null) loadMeetings()
     }
 
     private fun loadMeetings() {
@@ -65,39 +80,6 @@ class MeetingsFragment : BaseFragment() {
                 null
             }
             meetingsViewModel.meetingsLiveData.value = reply?.body()
-        }
-    }
-
-    private class MeetingAdapter(val items: List<ListSchedule>, val myId: String) : RecyclerView.Adapter<MeetingAdapter.ViewHolder>() {
-
-        class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val with: TextView = view.requireViewById<TextView>(R.id.meetingWith)
-            val time: TextView = view.requireViewById<TextView>(R.id.meetingTime)
-            val status: TextView = view.requireViewById<TextView>(R.id.meetingStatus)
-            val message: TextView = view.requireViewById<TextView>(R.id.meetingMessage)
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_meeting, parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val meeting = items[position]
-            val context = holder.itemView.context
-            // The other person: the one asked when the user asked, else the one who asked.
-            val other = if (meeting.requestedBy == myId) meeting.targetUser else meeting.requestedUser
-            holder.with.text = listOfNotNull(other?.firstName, other?.lastName).filter { it.isNotEmpty() }.joinToString(" ")
-            val pattern = DateTimeUtils.getTimePattern(context)
-            val start = meeting.meetingStartTimeMilli
-            val end = meeting.meetingEndTimeMilli
-            holder.time.text = if (start != null && end != null) {
-                DateTimeUtils.formatTimestamp(start, context, "dd MMM, $pattern", true) + " - " +
-                    DateTimeUtils.formatTimestamp(end, context, pattern, true)
-            } else ""
-            holder.status.text = meeting.meetingStatus.orEmpty()
-            holder.message.text = meeting.message.orEmpty()
-            holder.message.visibility = if (meeting.message.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

@@ -34,6 +34,8 @@ public class ItemMyScheduleMeetingListBinding extends ViewDataBinding {
     public final TextView itemMyScheduleMeetingRespondHeaderTv;
     public final TextView itemMyScheduleMeetingSendMessageHeaderTv;
     public final TextView tvMeetingAccept;
+    /** The RSVP button (decline, withdraw or cancel) under the name RsvpClickListener reads it by. */
+    public final TextView actionButton;
 
     private long mDirtyFlags = -1;
 
@@ -59,6 +61,7 @@ public class ItemMyScheduleMeetingListBinding extends ViewDataBinding {
         this.itemMyScheduleMeetingRespondHeaderTv = root.findViewById(R.id.itemMyScheduleMeetingRespondHeaderTv);
         this.itemMyScheduleMeetingSendMessageHeaderTv = root.findViewById(R.id.itemMyScheduleMeetingSendMessageHeaderTv);
         this.tvMeetingAccept = root.findViewById(R.id.tvMeetingAccept);
+        this.actionButton = this.itemMyScheduleMeetingSendMessageHeaderTv;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

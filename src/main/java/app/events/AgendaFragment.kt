@@ -8,6 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentAgendaBinding
+import app.search.callbacks.SearchPaginationListener
+import app.ui.PeopleAdapter
+import com.torritra.enumeration.NoteType
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import network.NetworkUtils
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
@@ -16,15 +23,18 @@ import com.torritra.models.feeds.Tags
 import com.torritra.viewmodels.chat.AttendeeViewModel
 
 /**
- * The attendee page of the people tab: the attendees of the selected profile tab (memberId),
- * searched, filtered and sorted, loaded page by page as the list scrolls.
+ * The attendee page of the people tab: the attendees of the selected profile tab (memberId, the
+ * people screen's), searched, filtered and sorted as the people screen picks, loaded page by page
+ * as the list scrolls. A row's bookmark is added or removed on the server; a tap on a row opens
+ * the person's sheet (PeopleAdapter).
  */
-class AgendaFragment : HiltBaseFragmentA() {
+class AgendaFragment : HiltBaseFragmentA(), PeopleAdapter.OnBookmarkListener {
 
     companion object {
         const val defaultZero = 0
         const val UNSET_FLAG = 0
         const val DEFAULT_STATE = 0
+        private const val PAGE_SIZE = 10
 
         /** Drops the attendee that the last action picked. */
         @JvmStatic
@@ -45,6 +55,8 @@ class AgendaFragment : HiltBaseFragmentA() {
     lateinit var binding: FragmentAgendaBinding
 
     private val attendeeViewModel: AttendeeViewModel by viewModels()
+    private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
     /** The screen that hosts this page, from the "host_name" argument. */
     @JvmField
@@ -89,11 +101,11 @@ class AgendaFragment : HiltBaseFragmentA() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hostName = arguments?.getString("host_name")
+        (parentFragment as? PeopleHostFragment)?.let { memberId = it.memberId }
         binding.rvAttendees.layoutManager = LinearLayoutManager(requireContext())
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            refreshContent()
-            binding.swipeRefreshLayout.isRefreshing = false
-        }
+        binding.rvAttendees.adapter = PeopleAdapter(requireActivity(), items, AgendaFragment::class.java.simpleName, this)
+        binding.swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this, 0))
+        binding.nestedScroll.setOnScrollChangeListener(SearchPaginationListener(1, this))
         attendeeViewModel.attendee.observe(viewLifecycleOwner) { response ->
             if (page == 0) items.clear()
             items.addAll(response.attendees)
@@ -110,10 +122,13 @@ class AgendaFragment : HiltBaseFragmentA() {
             isLoadingMore = false
             binding.loadMoreProgress.visibility = View.GONE
         }
+        // A bookmark the server refused is put back as it was.
+        addBookmarkViewModel.bookmarkLiveData.observe(viewLifecycleOwner) { if (it.error != null) undoBookmark(true) }
+        removeBookmarkViewModel.removeBookmarkLiveData.observe(viewLifecycleOwner) { if (it.error != null) undoBookmark(false) }
         fetchData(false)
     }
 
-    /** Asks for the current page of attendees with the search, sort and profile tab. */
+    /** Asks for the current page (0 is the first) of attendees with the search, sort, filters and profile tab. */
     fun fetchData(loadMore: Boolean) {
         if (!loadMore) {
             page = 0
@@ -125,9 +140,31 @@ class AgendaFragment : HiltBaseFragmentA() {
         request.sidebarId = memberId
         request.search = searchText
         request.sort = sortOrder
-        request.page = page
-        request.currentPage = currentPage
+        request.page = page + 1
+        request.currentPage = currentPage + 1
+        request.limit = PAGE_SIZE
+        request.filters = tagFilterMap.values.flatten().filter { !it.id.isNullOrEmpty() }
+            .groupBy({ it.id!! }, { it.title })
         attendeeViewModel.fetchAttendee(Request(Payload(request)), 2)
+    }
+
+    /** The person at [position] was bookmarked ([wasBookmarked] false) or no longer is: the server is told. */
+    override fun onBookmark(position: Int, userId: String, wasBookmarked: Boolean) {
+        bookmarkedPosition = position
+        val request = ExhibitorListRequest(moduleId = userId, moduleType = NoteType.ATTENDEE.toString())
+        if (wasBookmarked) {
+            removeBookmarkViewModel.removeBookmark(Request(Payload(request)), NetworkUtils.isConnected(requireContext()))
+        } else {
+            addBookmarkViewModel.addBookmark(Request(Payload(request)), NetworkUtils.isConnected(requireContext()))
+        }
+    }
+
+    private var bookmarkedPosition = -1
+
+    private fun undoBookmark(added: Boolean) {
+        val person = items.getOrNull(bookmarkedPosition) ?: return
+        person.isBookmark = !added
+        binding.rvAttendees.adapter?.notifyItemChanged(bookmarkedPosition)
     }
 
     fun loadAgenda(loadMore: Boolean) = fetchData(loadMore)

@@ -199,7 +199,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                         speakers = (activity as MainActivity).peopleLableList[i]
                     }
                 }
-                val speakersFragment = ListingFragment()
+                val speakersFragment = SpeakerListFragment()
                 fragments.add(FragmentWithTitle(speakers, speakersFragment))
                 val bundle1 = Bundle()
                 bundle1.putInt("arg_id", 1)
@@ -214,7 +214,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                     selectedSortIndex = 1
                 }
                 val speakers = (activity as MainActivity).peopleLableList[0]
-                val speakersFragment = ListingFragment()
+                val speakersFragment = SpeakerListFragment()
                 fragments.add(FragmentWithTitle(speakers, speakersFragment))
 
             } else if ((activity as MainActivity).peopleList.size > 0 && (activity as MainActivity).peopleList.isNotEmpty() && (activity as MainActivity).peopleList[0] == "ATTENDEES") {
@@ -263,7 +263,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                         speakers = (activity as ViewAllNavigationActivity).peopleLableList[i]
                     }
                 }
-                val speakersFragment = ListingFragment()
+                val speakersFragment = SpeakerListFragment()
                 fragments.add(FragmentWithTitle(speakers, speakersFragment))
                 val bundle1 = Bundle()
                 bundle1.putInt("arg_id", 1)
@@ -283,7 +283,7 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                     selectedSortIndex = 1
                 }
                 val speakers = (activity as ViewAllNavigationActivity).peopleLableList[0]
-                val speakersFragment = ListingFragment()
+                val speakersFragment = SpeakerListFragment()
                 fragments.add(FragmentWithTitle(speakers, speakersFragment))
 
             } else if ((activity as ViewAllNavigationActivity).peopleList.size > 0 && (activity as ViewAllNavigationActivity).peopleList.isNotEmpty() && (activity as ViewAllNavigationActivity).peopleList[0] == "ATTENDEES") {
@@ -384,6 +384,12 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                             (adapter.getItem(fragmentLayoutBinding.viewPager.currentItem) as? AgendaFragment)?.resetListAndSearchResults()
                         }
                         attendeeViewModel.error.observe(viewLifecycleOwner) { }
+                        // The fields that the filter sheet offers on the attendee page, with their values.
+                        peopleFilterViewModel.filtersLiveData.observe(viewLifecycleOwner) { filters ->
+                            filterFieldsList.clear()
+                            filters.filterFields?.let { filterFieldsList.addAll(it) }
+                        }
+                        peopleFilterViewModel.fetchFilters()
                     }
                 }
             }
@@ -744,11 +750,11 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                         override fun onSortChanged(selectedSortBy: Int) {
 
                             // The cast must match the page type: subPage 0 must be a
-                            // ListingFragment and subPage 1 an AgendaFragment, as set by the page
+                            // SpeakerListFragment and subPage 1 an AgendaFragment, as set by the page
                             // listener.
                             if (subPage == 0) {
                                 selectedSortIndex = selectedSortBy
-                                (adapter.getItem(fragmentLayoutBinding.viewPager.currentItem) as ListingFragment).setSortIndex(selectedSortIndex)
+                                (adapter.getItem(fragmentLayoutBinding.viewPager.currentItem) as SpeakerListFragment).setSortIndex(selectedSortIndex)
                             } else {
                                 sortOrder = selectedSortBy
                                 (adapter.getItem(fragmentLayoutBinding.viewPager.currentItem) as AgendaFragment).applySort(sortOrder)

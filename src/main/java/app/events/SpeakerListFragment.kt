@@ -488,4 +488,13 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
     private fun onSpeakerClicked(item: Any?) {
     }
 
+    /** The people screen's sort picked [index] (1 by name, 3 by category): the list starts over in that order. */
+    fun setSortIndex(index: Int) {
+        sortOrder = index
+        currentPage = 1
+        totalPages = 0
+        isLastPage = false
+        loadSpeakers()
+    }
+
 }

@@ -9,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.f_2
-import androidx.activity.k_2
+import com.torritra.hdscomponents.util.HDSCustomThemeDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -51,10 +50,10 @@ class MyScheduleMeetingAdapter(
     activity: FragmentActivity,
     val context: Context,
     list: ArrayList<ListSchedule>,
-    private val interactionViewModel: MeetingInteractionViewModel?,
-    private val viewModel: MeetingJoinViewModel?,
-    private val lifecycleOwner: LifecycleOwner?,
-    private val callback: MeetingEventListener,
+    val interactionViewModel: MeetingInteractionViewModel?,
+    val viewModel: MeetingJoinViewModel?,
+    val lifecycleOwner: LifecycleOwner?,
+    val callback: MeetingEventListener,
     val screenName: String = "",
     val containerWidth: Int = -1,
     private val checkForEmptyList: (Int) -> Unit = {}
@@ -85,8 +84,6 @@ class MyScheduleMeetingAdapter(
                     val layoutParams =
                         binding.dateLayoutRootReception.layoutParams as FlexboxLayoutManager.LayoutParams
 
-                    layoutParams.i()
-                    layoutParams.d()
                     layoutParams.setMarginStart(0)
                     layoutParams.setMarginEnd(0)
                     layoutParams.topMargin = 0
@@ -134,7 +131,7 @@ class MyScheduleMeetingAdapter(
                         // A result of 0 gets the wide start margin, and itemCount - 1 gets the
                         // wide end margin. A single-row list never reaches this when, because the
                         // branch above handles it first.
-                        when (f()) {
+                        when (bindingAdapterPosition) {
                             0 -> {
                                 layoutParams.setMarginStart(HelperFunctionality.dpToPx(context.resources, 12))
                                 layoutParams.setMarginEnd(HelperFunctionality.dpToPx(context.resources, 6))
@@ -208,14 +205,14 @@ class MyScheduleMeetingAdapter(
                 // Mar, 6 Mar, headers appear on rows 0 and 2. Same-day rows split by another day
                 // each get their own header. The year is part of the compared string, so 5 Mar of
                 // two different years never merge.
-                if (my_meetingContentViewHolder.h() == 0) {
+                if (my_meetingContentViewHolder.absoluteAdapterPosition == 0) {
                     binding.itemCustomMeetingTableViewLl.visibility = View.VISIBLE
 
                 } else {
                     // Both the previous list element and its start time are force-unwrapped, so
                     // outside Reception every element needs a non-null start time.
                     if (DateTimeUtils.formatTimestamp(
-                            myScheduleMeetingList.get(my_meetingContentViewHolder.h() - 1)!!.getMeetingStartTimeMilli()!!,
+                            myScheduleMeetingList.get(my_meetingContentViewHolder.absoluteAdapterPosition - 1)!!.getMeetingStartTimeMilli()!!,
                             context, "d MMM, yyyy", true
                         ) == meetingText
                     ) {
@@ -355,10 +352,10 @@ class MyScheduleMeetingAdapter(
                 binding.itemPositionCompanyNameTv.text = builder.toString()
             } else if (meetingParticipantCompanyAt.isNotEmpty()) {
                 // Show "company"
-                k_2.q(meetingParticipantCompanyAt, binding.itemPositionCompanyNameTv)
+                binding.itemPositionCompanyNameTv.text = meetingParticipantCompanyAt
             } else if (meetingParticipantPosition.isNotEmpty()) {
                 // Show "position"
-                k_2.q(meetingParticipantPosition, binding.itemPositionCompanyNameTv)
+                binding.itemPositionCompanyNameTv.text = meetingParticipantPosition
             } else {
                 // Show no extra details
                 binding.itemPositionCompanyNameTv.text = ""
@@ -411,7 +408,7 @@ class MyScheduleMeetingAdapter(
                     }
                 }
 
-                binding.itemMyScheduleMeetingRespondHeaderTv.background = f_2.e(
+                binding.itemMyScheduleMeetingRespondHeaderTv.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(
                         context,
                         context.resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)
@@ -524,7 +521,7 @@ class MyScheduleMeetingAdapter(
                 if (binding.tvMeetingAccept.text.isNotEmpty()) {
                     binding.tvMeetingAccept.isEnabled = true
                 } else binding.tvMeetingAccept.isEnabled = false
-                binding.itemMyScheduleMeetingRespondHeaderTv.background = f_2.e(
+                binding.itemMyScheduleMeetingRespondHeaderTv.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(
                         context,
                         context.resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)
@@ -563,7 +560,7 @@ class MyScheduleMeetingAdapter(
                 binding.itemMyScheduleMeetingSendMessageHeaderTv.text = ""
                 binding.tvMeetingAccept.text = ""
 
-                binding.itemMyScheduleMeetingRespondHeaderTv.background = f_2.e(
+                binding.itemMyScheduleMeetingRespondHeaderTv.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(
                     HDSThemeColorHelper.getColor(
                         context,
                         context.resources.getString(R.string.SEMANTIC_ERROR_RED_5)

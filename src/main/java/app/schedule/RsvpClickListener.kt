@@ -23,7 +23,7 @@ class RsvpClickListener(
             // reason is submitted.
             holder.binding.actionButton.text.toString() == context.getString(R.string.CANCEL) -> {
                 // Read now and passed to the callback unchanged.
-                val currentIdx = holder.f()
+                val currentIdx = holder.bindingAdapterPosition
                 val meetingId = schedule.id
                 val status = context.getString(R.string.CANCEL)
                 val bottomSheet = BottomSheetContainer()
@@ -34,14 +34,14 @@ class RsvpClickListener(
             holder.binding.actionButton.text.toString() == context.getString(R.string.WITHDRAW) -> {
                 // Any earlier interaction request is disposed before a new one is sent.
                 owner.interactionViewModel?.dispose()
-                owner.sendMeetingInteraction(holder.binding, owner.activity, schedule.id, "REJECTED", "NO", "", holder.f())
+                owner.sendMeetingInteraction(holder.binding, owner.activity, schedule.id, "REJECTED", "NO", "", holder.bindingAdapterPosition)
 
             }
             else -> {
 
                 owner.interactionViewModel?.dispose()
                 // Any other label sends DECLINED with an empty reason.
-                owner.sendMeetingInteraction(holder.binding, owner.activity, schedule.id, "DECLINED", "NO", "", holder.f())
+                owner.sendMeetingInteraction(holder.binding, owner.activity, schedule.id, "DECLINED", "NO", "", holder.bindingAdapterPosition)
 
             }
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
+import app.meeting.scheduling.ActionSheetFragment
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
 import com.torritra.models.chat.Attendees
@@ -17,7 +18,7 @@ import com.torritra.utils.GlideHelper
  * People with a bookmark toggle: each row shows the person's avatar, name and designation. The
  * screen that hosts the list ([source], its simple class name) decides who is told of a bookmark
  * change: [bookmarkListener] on the agenda, booth-profile and virtual-booth screens, else
- * [actionSheet].
+ * [actionSheet] (ActionClickListener's case 0). A tap on a row opens the person's sheet.
  */
 class PeopleAdapter(
     @JvmField val activity: FragmentActivity,
@@ -68,5 +69,23 @@ class PeopleAdapter(
         holder.bookmark.setImageResource(
             if (person.isBookmark) R.drawable.ic_people_bookmarked else R.drawable.ic_people_not_bookmarked
         )
+        holder.bookmark.contentDescription = holder.bookmark.context.getString(
+            if (person.isBookmark) R.string.REMOVE_BOOKMARK else R.string.BOOKMARK
+        )
+        holder.bookmark.setOnClickListener(ActionClickListener(this, position, 0))
+        holder.itemView.setOnClickListener { openProfile(holder.bindingAdapterPosition) }
+    }
+
+    /** Opens the sheet of the person at [position]; a bookmark changed there shows on the row. */
+    private fun openProfile(position: Int) {
+        val person = people.getOrNull(position) ?: return
+        val sheet = ActionSheetFragment.newInstance(source.orEmpty(), position, "", person.userId)
+        sheet.valueChangeListener = object : ActionSheetFragment.ValueChangeListener {
+            override fun onValueChanged(position: Int, checked: Boolean) {
+                people.getOrNull(position)?.isBookmark = checked
+                notifyItemChanged(position)
+            }
+        }
+        sheet.show(activity.supportFragmentManager, ActionSheetFragment.TAG)
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileHeaderBinding
 import app.datetime.MessageHelper
+import app.feed.listeners.ClickDispatcher
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SpeakersItemDetail
 import com.torritra.models.speakers.SpeakersItem
@@ -16,8 +17,8 @@ import com.torritra.utils.GlideHelper
 /**
  * The speakers of one screen, as avatar, name and short description rows. [sourceClassName]
  * picks the list: [speakers] for the agenda, [upcomingSpeakers] for sessions, [searchSpeakers]
- * for every other source (the speaker list and search). A tap toggles the row's selection and
- * reports it to [listener].
+ * for every other source (the speaker list and search). A tap on a speaker opens their sheet
+ * (SpeakerDialog); on an agenda card's strip, the card's session sheet.
  */
 class PeopleProfileScreen(
     val activity: Activity,
@@ -37,7 +38,7 @@ class PeopleProfileScreen(
         const val AGENDA_SOURCE = "AgendaAdapter2"
     }
 
-    /** Told when a speaker row is tapped, with its position, speaker id and new selection. */
+    /** What the screens hand the list with a speaker: its position, id and selection (the rows' taps go to ClickDispatcher). */
     fun interface TeamMemberListener {
         fun onTeamMemberSelected(position: Int, teamMemberId: String, isSelected: Boolean)
     }
@@ -71,12 +72,8 @@ class PeopleProfileScreen(
             binding.avatarImage, binding.avatarImage.context, row.image,
             MessageHelper.getInitials(row.name.orEmpty())
         )
-        holder.itemView.setOnClickListener {
-            val pos = holder.absoluteAdapterPosition
-            val tapped = rowAt(pos) ?: return@setOnClickListener
-            it.isSelected = !it.isSelected
-            listener?.onTeamMemberSelected(pos, tapped.id, it.isSelected)
-        }
+        // A tap opens the speaker's sheet, or the agenda card's session sheet (ClickDispatcher's case 8).
+        holder.itemView.setOnClickListener(ClickDispatcher(8, this, holder))
     }
 
     override fun getItemCount(): Int = when (sourceClassName) {

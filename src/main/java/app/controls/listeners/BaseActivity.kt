@@ -102,6 +102,12 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     /** The binding made by [bindLayout]; reading it before then throws. */
     fun getBinding(): T = checkNotNull(viewBinding) { "$screenName: bindLayout has not run" }
 
+    /** Whether the open event has theme colours of its own, which lists then use for their accents. */
+    fun isThemeEnabled(): Boolean {
+        HDSThemeColorHelper.initTheme(this)
+        return HDSThemeColorHelper.hasThemeColors()
+    }
+
     /** Sets [layoutId] as the content view and keeps its binding. */
     fun bindLayout(layoutId: Int) {
         viewBinding = DataBindingUtil.setContentView(this, layoutId)

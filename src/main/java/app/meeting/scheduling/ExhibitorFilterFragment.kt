@@ -11,7 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
+import app.events.PeopleHostFragment
 import app.events.SessionFilterFragment
+import app.listener.ClickDispatcher
+import app.torritra.listeners.ViewClickHandler
+import android.widget.LinearLayout
+import com.torritra.models.chat.FilterFields
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorFilterSheetBinding
@@ -179,12 +184,20 @@ class ExhibitorFilterFragment @JvmOverloads constructor(
         val sheet = ExhibitorFilterSheetBinding.inflate(inflater, container, false)
         binding = sheet
         readArguments()
+        if (callerName == PeopleHostFragment::class.java.simpleName) addPeoplePages()
         sheet.rvFilterTags.layoutManager = LinearLayoutManager(requireContext())
         sheet.rvFilterTags.adapter = TagAdapter()
         setupViewPager(sheet.filterViewPager, sheet.tabLayoutFilter)
         sheet.txtApplied.text = appliedCount
         sheet.btnReset.setOnClickListener { resetSelection() }
         sheet.btnApply.setOnClickListener { applySelection() }
+        if (callerName == PeopleHostFragment::class.java.simpleName) {
+            val resetAll = sheet.btnReset.parent as LinearLayout
+            resetAll.setOnClickListener(ClickDispatcher(15, this))
+            sheet.btnReset.setOnClickListener(ClickDispatcher(15, this))
+            sheet.btnApply.setOnClickListener(ViewClickHandler(15, this, resetAll))
+            filterListener = FilterClearListener { applyListener?.onApplyClicked() }
+        }
         return sheet.root
     }
 
@@ -204,6 +217,23 @@ class ExhibitorFilterFragment @JvmOverloads constructor(
         tags.filter { it.isSelected }.forEach { selectedTags.add(keyOf(it)) }
         (arguments?.getSerializable(DATE_RANGE_KEY) as? ArrayList<*>)?.forEach {
             if (it is String) selectedDates.add(it)
+        }
+    }
+
+    /**
+     * The people screen passes its filter fields, with their values, under "ATTENDEE_CATEGORY":
+     * a page each, with the values already picked ticked. Apply and reset run the sheet's shared
+     * handlers (ViewClickHandler's and ClickDispatcher's case 15); a reset lists the people again.
+     */
+    @Suppress("DEPRECATION")
+    private fun addPeoplePages() {
+        filterFields.clear()
+        filterFragments.clear()
+        (arguments?.getSerializable("ATTENDEE_CATEGORY") as? ArrayList<*>)?.filterIsInstance<FilterFields>()?.forEach { field ->
+            val name = field.name.orEmpty()
+            val picked = selectedFilterMap?.get(name)?.map { it.title }
+            filterFields.add(FilterField(field.id.orEmpty(), name))
+            filterFragments.add(FilterPage(name, SessionFilterFragment.newInstance(field.values ?: arrayListOf(), picked?.let { ArrayList(it) })))
         }
     }
 

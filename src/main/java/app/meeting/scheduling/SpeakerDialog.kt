@@ -16,8 +16,8 @@ import com.torritra.viewmodels.people.PeopleDetailViewModel
 import factories.HiltViewModelFactories
 
 /**
- * The sheet that opens on a speaker: it loads the speaker's profile and shows their name, with a
- * button that closes it. The screen that opens it passes the row it was opened on, the speaker's
+ * The sheet that opens on a speaker: it loads the speaker's profile (event/speakers/{id}/view) and
+ * shows their picture, name, designation, groups and about, with a button that closes it. The screen that opens it passes the row it was opened on, the speaker's
  * id and where it came from; [callback] and [privateChatInterface] hear of a change to that row,
  * and [listener] of the sheet closing.
  */
@@ -52,7 +52,6 @@ class SpeakerDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         layoutBottomSheetBinding = LayoutBottomSheetBinding.bind(view.requireViewById(R.id.speakerSheetActions))
-        val nameView = view.requireViewById<TextView>(R.id.speakerSheetName)
         val messageView = view.requireViewById<TextView>(R.id.speakerSheetMessage)
         val progressView = view.requireViewById<ProgressBar>(R.id.speakerSheetProgress)
         layoutBottomSheetBinding.recyclerView.visibility = View.GONE
@@ -69,8 +68,7 @@ class SpeakerDialog : BottomSheetDialogFragment() {
                 messageView.text = response.toErrorMessage()
                 messageView.visibility = View.VISIBLE
             } else {
-                val info = response.success?.data?.userInfo
-                nameView.text = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ")
+                showProfile(view.requireViewById(R.id.speakerSheetProfile), response.success?.data?.userInfo)
             }
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->

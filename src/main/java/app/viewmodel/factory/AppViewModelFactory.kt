@@ -228,7 +228,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         CalendarSyncViewModel::class.java -> CalendarSyncViewModel(CalendarSyncUseCase(api.service))
         SignedUrlViewModel::class.java -> SignedUrlViewModel(SignedUrlUseCase(api.service))
         FilterViewModel::class.java -> FilterViewModel(FilterUseCase(db.chatMessageDao()))
-        PeopleFilterViewModel::class.java -> PeopleFilterViewModel()
+        PeopleFilterViewModel::class.java -> PeopleFilterViewModel(api)
         UserInteractionViewModel::class.java -> UserInteractionViewModel(UserInteractionUseCase(InteractionRepository(api)))
         ProfileSettingViewModel::class.java -> ProfileSettingViewModel(ProfileRepository(api))
         ProfileSectionsViewModel::class.java -> ProfileSectionsViewModel(ProfileSectionsUseCase(ProfileRepository(api)))

@@ -70,6 +70,9 @@ object HDSThemeColorHelper {
         themeColors = parseColors(stored)
     }
 
+    /** Whether the open event has colours of its own (after [initTheme]). */
+    fun hasThemeColors(): Boolean = themeColors.isNotEmpty()
+
     /** Reloads the stored colours, for an event switch that happened after they were read. */
     fun refreshTheme(context: Context) = initTheme(context)
 

@@ -10,5 +10,7 @@ data class AttendeeRequest(
     var limit: Int? = null,
     var agendaId: String? = null,
     var currentPage: Int? = null,
-    var input: String? = null
+    var input: String? = null,
+    /** The picked filter values, by field id (see PeopleFilterResponse.filterFields). */
+    var filters: Map<String, List<String>>? = null
 )

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import app.controls.listeners.BaseActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MyScheduleMeetingBinding
@@ -15,9 +16,9 @@ import meetings.MeetingsFragment
 /**
  * My schedule: the user's meetings (MeetingsFragment, from MyMeetingsViewModel) under a strip of
  * tabs. [items] are the tab keys; [selectItem] shows a tab's page, and [updateTabs] puts the
- * counts a page found into the tab labels.
+ * counts a page found into the tab labels. It is a BaseActivity, whose theme the meeting rows read.
  */
-class MyScheduleMeetingActivity : AppCompatActivity() {
+class MyScheduleMeetingActivity : BaseActivity<ViewDataBinding>("MyScheduleMeetingActivity") {
 
     lateinit var binding: MyScheduleMeetingBinding
 

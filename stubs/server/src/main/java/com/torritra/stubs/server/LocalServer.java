@@ -15,9 +15,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
@@ -40,9 +44,13 @@ public final class LocalServer {
     private static final Gson GSON = new Gson();
     private final Accounts accounts;
     private final Events events;
+    private final Bookmarks bookmarks;
+    private final Meetings meetings;
     private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
+    /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
+    private final Map<Pattern, String> templates = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
@@ -66,9 +74,27 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        bookmarks = new Bookmarks(seed.getAsJsonArray("users"), accounts);
+        People people = new People(seed.getAsJsonArray("users"), accounts, events, bookmarks);
+        meetings = new Meetings(seed.getAsJsonArray("meetings"), accounts, events, people, System.currentTimeMillis());
+        route("event/speakers", "Speakers", people::speakers);
+        route("event/speakers/{speakerId}/view/ver/1_1", "Speaker", people::speakerProfile);
+        route("attendee", "Attendees", people::attendees);
+        route("attendee/filters", "Filters", people::filters);
+        route("attendee/{attendeeId}/view/ver/1_1", "Attendee", people::attendeeProfile);
+        route("bookmark/add", "Bookmarked", bookmarks::add);
+        route("bookmark/remove", "Bookmark removed", bookmarks::remove);
+        route("users/meetings", "Meetings", meetings::list);
+        route("users/user-meeting/{attendeeId}", "Meeting slots", meetings::slots);
+        route("attendee/{attendeeId}/meet", "Meeting requested", meetings::request);
+        route("meetings/accept-meet", "Meeting answered", meetings::answer);
+        route("attendee/cancel-meet", "Meeting cancelled", meetings::cancel);
+        route("meetings/one-to-one/join", "Joined", meetings::join);
+        route("meetings/one-to-one/leave", "Left", meetings::leave);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
+        if (path.contains("{")) templates.put(Pattern.compile(path.replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")), path);
         routes.put(path, endpoint);
         messages.put(path, message);
     }
@@ -97,6 +123,15 @@ public final class LocalServer {
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
 
+    /** A meeting's status (PENDING, APPROVED, DECLINED, REJECTED), or null. */
+    public String meetingStatus(String id) { return meetings.status(id); }
+
+    /** The ids of the users in a meeting's call. */
+    public Set<String> meetingCall(String id) { return meetings.inCall(id); }
+
+    /** Whether a user has bookmarked an entity of a type (ATTENDEE, EXHIBITOR...). */
+    public boolean bookmarked(String userId, String type, String id) { return bookmarks.has(userId, type, id); }
+
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
@@ -108,6 +143,8 @@ public final class LocalServer {
             return;
         }
         Endpoint endpoint = routes.get(path);
+        Matcher template = endpoint != null ? null : templates.keySet().stream().map(p -> p.matcher(path)).filter(Matcher::matches).findFirst().orElse(null);
+        if (template != null) endpoint = routes.get(templates.get(template.pattern()));
         if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
             reply(ex, endpoint == null ? 404 : 405, new JsonObject());
             return;
@@ -123,10 +160,14 @@ public final class LocalServer {
             JsonObject data = new JsonObject();
             if (body.isJsonObject() && body.getAsJsonObject().get("payload") instanceof JsonObject p
                     && p.get("data") instanceof JsonObject d) data = d;
+            if (template != null) {
+                Matcher names = Pattern.compile("\\{(\\w+)}").matcher(templates.get(template.pattern()));
+                while (names.find()) data.addProperty(names.group(1), template.group(names.group(1)));
+            }
             String event = ex.getRequestHeaders().getFirst("eventId");
             JsonElement result = endpoint.handle(new Call(data, token(ex), event));
             JsonObject success = new JsonObject();
-            success.addProperty("message", messages.get(path));
+            success.addProperty("message", messages.get(template != null ? templates.get(template.pattern()) : path));
             success.addProperty("code", "200");
             success.add("data", result);
             envelope.add("success", success);
