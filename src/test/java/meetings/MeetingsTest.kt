@@ -53,7 +53,7 @@ class MeetingsTest : JobTest() {
         home()
         openTab(home, "People")
         val host = home.supportFragmentManager.fragments.filterIsInstance<PeopleHostFragment>().single()
-        host.getFragmentLayoutBinding().viewPager.currentItem = 1
+        host.getFragmentLayoutBinding().viewPager.setCurrentItem(1, false)
         settle()
         val list = (host.getAdapter().getItem(1) as AgendaFragment).binding.rvAttendees
         rows(list).first { "Margaret Hamilton" in texts(it) }.performClick()

@@ -33,7 +33,7 @@ class PeopleTest : JobTest() {
     }
 
     private fun attendeesPage(): AgendaFragment {
-        host.getFragmentLayoutBinding().viewPager.currentItem = 1
+        host.getFragmentLayoutBinding().viewPager.setCurrentItem(1, false)
         settle()
         return host.getAdapter().getItem(1) as AgendaFragment
     }
