@@ -66,6 +66,14 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        Chat chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
+        route("chat/getChatUsers", "Chats", chat::users);
+        route("chat/getChatMessages", "Messages", chat::messages);
+        route("chat/send-message", "Message sent", chat::send);
+        route("chat/set-reaction", "Reaction set", chat::react);
+        route("group/chat/list", "Messages", chat::groupList);
+        route("group/chat/send", "Message sent", chat::groupSend);
+        route("group/chat/reaction", "Reaction set", chat::groupReact);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
