@@ -10,32 +10,49 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.conversation.ConversationAdapter
 import app.databinding.FragmentChatBinding
+import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.events.BaseFragment
+import app.listener.ClickDispatcher
+import app.meeting.scheduling.EmojiBottomSheet
+import app.socket.SocketChannel
+import app.socket.SocketEvent
+import app.socket.SocketResponse
+import app.viewmodel.factory.AppViewModelFactory
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
-import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.gson.Gson
 import com.torritra.models.chat.ChatMessagesRequest
 import com.torritra.models.chat.ConversationItem
 import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SetReactionRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.socket.SocketViewModel
 import com.torritra.viewmodels.chat.ChatMessagesViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
 import com.torritra.viewmodels.chat.SendMessagesViewModel
+import com.torritra.viewmodels.chat.SetReactionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A one-to-one conversation: its messages, newest at the bottom, and the box to send a text or a
  * GIF. The arguments name the chat ("CHAT_ID", empty for a new one), the other person
  * ("TARGET_ID") and the chat's title ("CHAT_NAME"); a new chat gets its id with the first message.
+ * The list holds the newest message first (the adapter dates each row against the next one) and
+ * is drawn from the bottom up; binding its last, oldest row loads the page before it. The chat's
+ * socket channel (chat_CHATID) brings the other person's messages as they are sent, and a long
+ * press on a message sets a reaction on it.
  */
-class ChatFragment : BaseFragment() {
+class ChatFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener {
 
     companion object {
-        private const val PAGE_SIZE = 50
+        private const val PAGE_SIZE = 20
 
         @JvmStatic
         fun newInstance(chatId: String?, targetId: String?, chatName: String?): ChatFragment =
@@ -59,10 +76,15 @@ class ChatFragment : BaseFragment() {
     var gphSettings = GPHSettings()
     var giphyConfig: GPHContentType = GPHContentType.gif
     private var selectedGif: Media? = null
+    private var currentPage = 1
+    private var totalPages = 0
+    private var socketChannel: SocketChannel? = null
 
-    private val chatMessagesViewModel: ChatMessagesViewModel by viewModels()
-    private val sendMessagesViewModel: SendMessagesViewModel by viewModels()
-    val deleteChatViewModel = viewModels<DeleteChatViewModel>()
+    private val chatMessagesViewModel: ChatMessagesViewModel by viewModels { AppViewModelFactory(requireContext()) }
+    private val sendMessagesViewModel: SendMessagesViewModel by viewModels { AppViewModelFactory(requireContext()) }
+    private val setReactionViewModel: SetReactionViewModel by viewModels { AppViewModelFactory(requireContext()) }
+    private val socketViewModel: SocketViewModel by viewModels { AppViewModelFactory(requireContext()) }
+    val deleteChatViewModel = viewModels<DeleteChatViewModel> { AppViewModelFactory(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +103,9 @@ class ChatFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val views = fragmentBinding
-        views.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
-        views.chatRecyclerView.adapter = ConversationAdapter(requireContext(), chatItems, { false }, { }, { })
+        chatName?.let { setToolbarTitle(it) }
+        views.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
+        views.chatRecyclerView.adapter = ConversationAdapter(requireContext(), chatItems, { openReactions(it) }, { loadNextPage() }, { })
 
         views.messageBox.edtMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -90,23 +113,26 @@ class ChatFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) = updateSendButton()
         })
         views.messageBox.sendButton.setOnClickListener { sendMessage() }
-        views.messageBox.gifButton.setOnClickListener { openGifPicker() }
+        views.messageBox.gifButton.setOnClickListener(ClickDispatcher(20, this))
         views.gifRemove.setOnClickListener { clearGif() }
 
         chatMessagesViewModel.chatMessages.observe(viewLifecycleOwner) { response ->
             setLoading(false)
-            chatItems.clear()
-            // The server lists the newest first; the conversation reads from the oldest.
-            response?.list?.let { chatItems.addAll(it.sortedBy { item -> item.createdAt }) }
+            if (currentPage == 1) chatItems.clear()
+            totalPages = response?.totalPages ?: 0
+            // The server lists the newest first, as the adapter reads them; each is a text row.
+            response?.list?.forEach { item -> if (chatItems.none { it.id == item.id }) chatItems.add(item.apply { localMessageType = 1 }) }
             views.chatRecyclerView.adapter?.notifyDataSetChanged()
-            if (chatItems.isNotEmpty()) views.chatRecyclerView.scrollToPosition(chatItems.size - 1)
         }
         chatMessagesViewModel.error.observe(viewLifecycleOwner) { error ->
             setLoading(false)
             MessageHelper.showMessage(requireActivity(), error?.message, requireActivity().window.decorView as ViewGroup, 3000)
         }
         sendMessagesViewModel.response.observe(viewLifecycleOwner) { sent ->
-            sent?.chatId?.takeIf { it.isNotEmpty() }?.let { chatId = it }
+            if (chatId == null) {
+                sent?.chatId?.takeIf { it.isNotEmpty() }?.let { chatId = it }
+                subscribe()
+            }
             views.messageBox.edtMessage.setText("")
             clearGif()
             loadMessages()
@@ -114,7 +140,40 @@ class ChatFragment : BaseFragment() {
         sendMessagesViewModel.error.observe(viewLifecycleOwner) { error ->
             MessageHelper.showMessage(requireActivity(), error?.message, requireActivity().window.decorView as ViewGroup, 3000)
         }
+        setReactionViewModel.error.observe(viewLifecycleOwner) { error ->
+            MessageHelper.showMessage(requireActivity(), error?.message, requireActivity().window.decorView as ViewGroup, 3000)
+        }
+        EventBus.getDefault().register(this)
+        socketViewModel.connect()
+        subscribe()
         loadMessages()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        socketChannel?.unsubscribe()
+        socketViewModel.disconnect()
+        super.onDestroyView()
+    }
+
+    /** Listens on the chat's channel, once the chat has an id. */
+    private fun subscribe() {
+        val id = chatId ?: return
+        socketChannel = SocketChannel(socketViewModel.getSocket(), "chat", id).also { it.subscribe() }
+    }
+
+    /** A message pushed on the chat's channel joins the conversation unless it is shown already. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent) {
+        val frame = Gson().fromJson(event.data?.toString() ?: return, SocketResponse::class.java)
+        val payload = frame.data?.payload
+        if (frame.channel != "chat_$chatId" || payload?.get("action")?.asString != "message") return
+        val item = Gson().fromJson(payload.get("data"), ConversationItem::class.java)
+        if (chatItems.any { it.id == item.id }) return
+        val me = AppPreferences.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty()
+        chatItems.add(0, item.copy(selfSender = me.isNotEmpty() && item.sender?.userId == me, localMessageType = 1))
+        fragmentBinding.chatRecyclerView.adapter?.notifyItemInserted(0)
+        fragmentBinding.chatRecyclerView.scrollToPosition(0)
     }
 
     fun setLoading(loading: Boolean) {
@@ -122,10 +181,18 @@ class ChatFragment : BaseFragment() {
     }
 
     /** Loads the conversation's latest messages; a chat with no id yet has none. */
-    fun loadMessages() {
+    fun loadMessages() = loadPage(1)
+
+    /** Loads the page of older messages, once the oldest shown is bound and there is one. */
+    private fun loadNextPage() {
+        if (currentPage < totalPages && fragmentBinding.chatProgress.visibility != View.VISIBLE) loadPage(currentPage + 1)
+    }
+
+    private fun loadPage(page: Int) {
         val id = chatId ?: return
         setLoading(true)
-        val request = Request(Payload(ChatMessagesRequest(chatId = id, currentPage = 1, limit = PAGE_SIZE)))
+        currentPage = page
+        val request = Request(Payload(ChatMessagesRequest(chatId = id, currentPage = page, limit = PAGE_SIZE)))
         val disposable = chatMessagesViewModel.chatMessagesUseCase.repository.getChatMessages(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -146,22 +213,28 @@ class ChatFragment : BaseFragment() {
         val text = fragmentBinding.messageBox.edtMessage.text?.toString()?.trim().orEmpty()
         val gif = selectedGif
         if (text.isEmpty() && gif == null) return
+        // A text message names no media: the rows read mediaId and mediaProvider as "".
         val request = SendMessageRequest(
             chatId = chatId.orEmpty(),
             targetId = targetId,
             info = text,
-            mediaId = gif?.id,
-            mediaProvider = if (gif != null) "GIPHY" else null
+            mediaId = gif?.id.orEmpty(),
+            mediaProvider = if (gif != null) getString(com.torritra.cxfssummit.R.string.GIPHY) else ""
         )
         sendMessagesViewModel.sendMessage(Request(Payload(request)))
     }
 
-    /** Opens the GIF picker on GIFs. */
-    fun openGifPicker() {
-        gphSettings.mediaTypeConfig = arrayOf(GPHContentType.gif)
-        val picker = GiphyDialogFragment.newInstance(gphSettings.copy(selectedContentType = giphyConfig))
-        picker.gifSelectionListener = GifSelectionListener(this)
-        picker.show(requireActivity().supportFragmentManager, "gifs_dialog")
+    /** A long press on a message offers the reactions; the one picked is set on it. */
+    private fun openReactions(item: ConversationItem): Boolean {
+        val sheet = EmojiBottomSheet()
+        sheet.target = item.id
+        sheet.listener = this
+        sheet.show(childFragmentManager, EmojiBottomSheet.TAG)
+        return true
+    }
+
+    override fun onEmojiSelected(emoji: String, target: String?) {
+        setReactionViewModel.setReaction(Request(Payload(SetReactionRequest(messageId = target, reaction = emoji))))
     }
 
     /** Shows the GIF picked above the message box, to go with the next message. */

@@ -26,7 +26,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -39,6 +38,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.torritra.cxfssummit.R
+import com.torritra.models.chat.EmojiModel
 import com.torritra.models.error.Error
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
@@ -89,20 +89,13 @@ object MessageHelper {
 
     private val gson = Gson()
 
-    /** A reaction the chat offers: its server value, the emoji shown and an icon for it. */
-    data class ReactionEmoji(
-        val iconValue: String,
-        val iconString: String,
-        @DrawableRes val icon: Int
-    )
-
     private val reactionEmojis = listOf(
-        ReactionEmoji("like", "\uD83D\uDC4D", R.drawable.reaction_icon_placeholder),
-        ReactionEmoji("love", "\u2764\uFE0F", R.drawable.reaction_icon_placeholder),
-        ReactionEmoji("laugh", "\uD83D\uDE02", R.drawable.reaction_icon_placeholder),
-        ReactionEmoji("wow", "\uD83D\uDE2E", R.drawable.reaction_icon_placeholder),
-        ReactionEmoji("sad", "\uD83D\uDE22", R.drawable.reaction_icon_placeholder),
-        ReactionEmoji("clap", "\uD83D\uDC4F", R.drawable.reaction_icon_placeholder)
+        EmojiModel("like", "\uD83D\uDC4D", R.drawable.reaction_icon_placeholder),
+        EmojiModel("love", "\u2764\uFE0F", R.drawable.reaction_icon_placeholder),
+        EmojiModel("laugh", "\uD83D\uDE02", R.drawable.reaction_icon_placeholder),
+        EmojiModel("wow", "\uD83D\uDE2E", R.drawable.reaction_icon_placeholder),
+        EmojiModel("sad", "\uD83D\uDE22", R.drawable.reaction_icon_placeholder),
+        EmojiModel("clap", "\uD83D\uDC4F", R.drawable.reaction_icon_placeholder)
     )
 
     private val initialsColors = intArrayOf(
@@ -460,7 +453,7 @@ object MessageHelper {
     /** The reactions the chat offers. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun getEmojiList(context: Context): List<ReactionEmoji> = reactionEmojis
+    fun getEmojiList(context: Context): List<EmojiModel> = reactionEmojis
 
     /** The logged-in user as stored at login, or null when none is stored or it cannot be read. */
     @JvmStatic

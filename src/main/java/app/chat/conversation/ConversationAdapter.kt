@@ -85,6 +85,9 @@ class ConversationAdapter(
                 binding.avatarView.setOnClickListener {
                     onItemLongClick.invoke(chatMessagesList[viewHolder.adapterPosition])
                 }
+                viewHolder.itemView.setOnLongClickListener {
+                    onItemLongClick.invoke(chatMessagesList[viewHolder.adapterPosition])
+                }
 
                 bindItemLayout(
                     binding.rowLayout,

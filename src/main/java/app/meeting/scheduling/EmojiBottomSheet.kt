@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.ClickDispatcher
 import app.databinding.SheetEmojiBinding
+import app.datetime.MessageHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.chat.EmojiModel
 
@@ -25,8 +26,8 @@ class EmojiBottomSheet : BottomSheetDialogFragment() {
 
     var listener: EmojiSelectedListener? = null
     var target: String? = null
-    /** The choices shown; a common reaction set unless the caller gives its own. */
-    var emojis: List<EmojiModel> = DEFAULT_EMOJIS.map { EmojiModel(it) }
+    /** The choices shown: the chat's reactions. */
+    private val emojis: List<EmojiModel> get() = MessageHelper.getEmojiList(requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SheetEmojiBinding.inflate(inflater, container, false)
@@ -43,13 +44,12 @@ class EmojiBottomSheet : BottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val emoji = emojis[position]
-            holder.itemView.findViewById<TextView>(android.R.id.text1)?.text = emoji.iconValue
+            holder.itemView.findViewById<TextView>(android.R.id.text1)?.text = emoji.iconString
             holder.itemView.setOnClickListener(ClickDispatcher(14, this@EmojiBottomSheet, emoji))
         }
     }
 
     companion object {
         const val TAG = "EmojiBottomSheet"
-        private val DEFAULT_EMOJIS = listOf("\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDE2E", "\uD83D\uDE22", "\uD83D\uDC4F")
     }
 }

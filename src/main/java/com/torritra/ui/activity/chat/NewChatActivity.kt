@@ -7,7 +7,8 @@ import com.torritra.cxfssummit.R
 
 /**
  * One one-to-one conversation, opened from a person's row: "CHAT_ID" names the chat (empty for a
- * new one), "TARGET_ID" the other person and "CHAT_NAME" the title. The conversation itself is a
+ * new one), else "CONVERSATION_CHAT_ID" the conversation listed, "TARGET_ID" the other person and
+ * "CHAT_NAME" the title. The conversation itself is a
  * [ChatFragment].
  */
 class NewChatActivity : AppCompatActivity() {
@@ -18,7 +19,7 @@ class NewChatActivity : AppCompatActivity() {
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             val chat = ChatFragment.newInstance(
-                intent.getStringExtra("CHAT_ID"),
+                intent.getStringExtra("CHAT_ID")?.ifEmpty { null } ?: intent.getStringExtra("CONVERSATION_CHAT_ID"),
                 intent.getStringExtra("TARGET_ID"),
                 intent.getStringExtra("CHAT_NAME")
             )

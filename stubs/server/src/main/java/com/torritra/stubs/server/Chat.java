@@ -115,26 +115,29 @@ final class Chat {
         return page(list, c.data(), "list");
     }
 
-    /** chat/getChatMessages {chatId, currentPage, limit}: one page of a conversation's messages, newest first. */
+    /**
+     * chat/getChatMessages {chatId, currentPage, limit}: one page of a conversation's messages, newest
+     * first. An id that names no conversation yet (a chat opened from a person's row) has none.
+     */
     synchronized JsonElement messages(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
         Room room = member(s, c, str(c.data(), "chatId"));
         List<JsonObject> list = new ArrayList<>();
-        for (int i = room.messages.size() - 1; i >= 0; i--) list.add(conversationItem(room.messages.get(i), str(s.user, "id")));
+        for (int i = room == null ? -1 : room.messages.size() - 1; i >= 0; i--) list.add(conversationItem(room.messages.get(i), str(s.user, "id")));
         return page(list, c.data(), "list");
     }
 
     /**
-     * chat/send-message {chatId, targetId, info, mediaId, mediaProvider}: a text, a GIF or both. With
-     * no chatId the message goes to the conversation with targetId, which starts if there is none.
+     * chat/send-message {chatId, targetId, info, mediaId, mediaProvider}: a text, a GIF or both. When
+     * chatId names no conversation the message goes to the one with targetId, which starts if there
+     * is none.
      */
     synchronized JsonElement send(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
         String me = str(s.user, "id");
         Message message = message(c.data(), "info", me);
-        String chatId = str(c.data(), "chatId");
-        Room room;
-        if (chatId == null || chatId.isBlank()) {
+        Room room = member(s, c, str(c.data(), "chatId"));
+        if (room == null) {
             int eventId = eventId(s, c);
             String target = str(c.data(), "targetId");
             JsonObject other = target == null ? null : users.get(target);
@@ -148,8 +151,6 @@ final class Chat {
                 room = new Room("chat-n" + nextId++, eventId, List.of(me, target));
                 chats.put(room.id, room);
             }
-        } else {
-            room = member(s, c, chatId);
         }
         room.messages.add(message);
         push.accept("chat_" + room.id, frame(conversationItem(message, null)));
@@ -181,6 +182,15 @@ final class Chat {
             }
         }
         throw new ApiError("404", "No such message");
+    }
+
+    /** The reactions on a one-to-one message: how many users gave each type. */
+    synchronized Map<String, Integer> reactions(String messageId) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Room room : chats.values()) {
+            for (Message m : room.messages) if (m.id.equals(messageId)) m.reactions.forEach((type, who) -> counts.put(type, who.size()));
+        }
+        return counts;
     }
 
     /** group/chat/list {moduleId, type}: the group chat's messages, oldest first. */
@@ -221,9 +231,10 @@ final class Chat {
 
     private int eventId(Session s, Call c) throws ApiError { return events.userEvent(s, c).get("id").getAsInt(); }
 
+    /** The caller's conversation of this event with that id; null when none has it, 403 when it is someone else's. */
     private Room member(Session s, Call c, String chatId) throws ApiError {
         Room room = chatId == null ? null : chats.get(chatId);
-        if (room == null || room.eventId != eventId(s, c)) throw new ApiError("404", "No such chat");
+        if (room == null || room.eventId != eventId(s, c)) return null;
         if (!room.users.contains(str(s.user, "id"))) throw new ApiError("403", "Not your chat");
         return room;
     }

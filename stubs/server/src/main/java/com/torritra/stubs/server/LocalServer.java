@@ -46,6 +46,7 @@ public final class LocalServer {
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
+    private Chat chat;
 
     public LocalServer() {
         JsonObject seed;
@@ -66,7 +67,7 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
-        Chat chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
+        chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
         route("chat/getChatUsers", "Chats", chat::users);
         route("chat/getChatMessages", "Messages", chat::messages);
         route("chat/send-message", "Message sent", chat::send);
@@ -104,6 +105,12 @@ public final class LocalServer {
 
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
+
+    /** How many sockets are subscribed to the channel. */
+    public int subscribers(String channel) { return realtime.subscribers(channel); }
+
+    /** The reactions on a one-to-one chat message: how many users gave each type. */
+    public Map<String, Integer> chatReactions(String messageId) { return chat.reactions(messageId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }

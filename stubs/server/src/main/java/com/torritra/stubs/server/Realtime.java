@@ -3,13 +3,22 @@ package com.torritra.stubs.server;
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.messages.PacketsMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.stubs.server.Accounts.Session;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +41,18 @@ final class Realtime {
         config.setBossThreads(1);
         config.setWorkerThreads(2);
         io = new SocketIOServer(config);
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(PACKET_HANDLER, "plainAuth", new ChannelInboundHandlerAdapter() {
+                    @Override
+                    public void channelRead(ChannelHandlerContext ctx, Object msg) {
+                        ctx.fireChannelRead(msg instanceof PacketsMessage m ? plainAuth(m) : msg);
+                    }
+                });
+            }
+        });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
             Session s = auth instanceof Map<?, ?> m ? accounts.session(String.valueOf(m.get("userToken"))) : null;
             if (s == null) return new AuthTokenResult(false, Map.of("message", "Unknown userToken"));
@@ -68,12 +89,36 @@ final class Realtime {
         t.start();
     }
 
+    int subscribers(String channel) { return io.getRoomOperations(channel).getClients().size(); }
+
     void broadcast(String channel, Map<String, Object> data) {
         Map<String, Object> frame = new LinkedHashMap<>();
         frame.put("channel", channel);
         frame.put("timeStamp", System.currentTimeMillis());
         frame.put("data", data);
         io.getRoomOperations(channel).sendEvent("torritraBroadcast", frame);
+    }
+
+    /**
+     * netty-socketio 2.0.12 reads the text before a packet's first '[' as an ack id, so a CONNECT
+     * whose auth holds a JSON array (the app's userDetail.memGrpsMeta) fails to decode. Such an auth
+     * keeps its plain values, which are all that this server reads.
+     */
+    private static PacketsMessage plainAuth(PacketsMessage m) {
+        String text = m.getContent().toString(StandardCharsets.UTF_8);
+        if (!text.contains("[")) return m;
+        String[] packets = text.split("\u001e", -1);
+        boolean changed = false;
+        for (int i = 0; i < packets.length; i++) {
+            int brace = packets[i].indexOf('{');
+            if (!packets[i].startsWith("40") || brace < 0 || !packets[i].substring(brace).contains("[")) continue;
+            JsonObject auth = JsonParser.parseString(packets[i].substring(brace)).getAsJsonObject();
+            auth.entrySet().removeIf(e -> !e.getValue().isJsonPrimitive());
+            packets[i] = packets[i].substring(0, brace) + auth;
+            changed = true;
+        }
+        if (!changed) return m;
+        return new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
     }
 
     private static String channel(SocketIOClient client, Object data) {
