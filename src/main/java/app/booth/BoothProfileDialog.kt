@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.callback.SelectionCallback
 import app.databinding.BoothProfileBinding
+import app.events.AttendeeFragment
+import com.torritra.cxfssummit.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -50,6 +52,15 @@ class BoothProfileDialog : BottomSheetDialogFragment() {
         binding.headerBackground.alpha = 0f
         binding.headerBackground.post { headerHeight = binding.headerBackground.height }
         return binding.root
+    }
+
+    /** The booth's chat (AttendeeFragment, opened from this dialog) shows below the profile. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            val chat = AttendeeFragment.newInstance(TAG, requireArguments().getInt("booth_id").toString())
+            childFragmentManager.beginTransaction().replace(R.id.boothChatContainer, chat).commit()
+        }
     }
 
     /**

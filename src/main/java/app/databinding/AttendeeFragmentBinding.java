@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torritra.cxfssummit.R;
 
-/** The views of layout/fragment_attendee_lounge_chat.xml: the lounge chat list in its scroll view, the header with the people button and options, and the new-messages indicator. */
+/** The views of layout/fragment_attendee_lounge_chat.xml: the lounge chat list in its scroll view, the header with the people button and options, the new-messages indicator and the message box. */
 public final class AttendeeFragmentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
@@ -32,7 +32,9 @@ public final class AttendeeFragmentBinding implements ViewBinding {
 
     public final TextView scrollIndicator;
 
-    private AttendeeFragmentBinding(FrameLayout rootView, NestedScrollView scrollView, LinearLayout scrollContent, LinearLayout container, Button actionButton, ImageView imgOptions, RecyclerView listContainer, TextView scrollIndicator) {
+    public final LayoutChatMessageBoxBinding messageBox;
+
+    private AttendeeFragmentBinding(FrameLayout rootView, NestedScrollView scrollView, LinearLayout scrollContent, LinearLayout container, Button actionButton, ImageView imgOptions, RecyclerView listContainer, TextView scrollIndicator, LayoutChatMessageBoxBinding messageBox) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.scrollContent = scrollContent;
@@ -41,6 +43,7 @@ public final class AttendeeFragmentBinding implements ViewBinding {
         this.imgOptions = imgOptions;
         this.listContainer = listContainer;
         this.scrollIndicator = scrollIndicator;
+        this.messageBox = messageBox;
     }
 
     @Override
@@ -99,7 +102,12 @@ public final class AttendeeFragmentBinding implements ViewBinding {
             if (scrollIndicator == null) {
                 break missingId;
             }
-            return new AttendeeFragmentBinding((FrameLayout) rootView, scrollView, scrollContent, container, actionButton, imgOptions, listContainer, scrollIndicator);
+            id = R.id.messageBox;
+            View messageBox = ViewBindings.findChildViewById(rootView, id);
+            if (messageBox == null) {
+                break missingId;
+            }
+            return new AttendeeFragmentBinding((FrameLayout) rootView, scrollView, scrollContent, container, actionButton, imgOptions, listContainer, scrollIndicator, LayoutChatMessageBoxBinding.bind(messageBox));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AttendeeFragmentBinding
+import app.datetime.MessageHelper
 import app.meeting.scheduling.ActionSheetFragment
+import app.meeting.scheduling.EmojiBottomSheet
 import app.network.RemoteApi
+import app.network.proxy.ServiceProxy
 import app.socket.SocketChannel
 import app.ui.GroupChatAdapter
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.LiveChatReactionRequest
 import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.socket.SocketViewModel
@@ -27,9 +31,10 @@ import io.reactivex.schedulers.Schedulers
  * The lounge chat of a session or a booth ([source] is where it was opened from, [boothId] the
  * booth or session id): the group messages in pages, newest page first, with the paging state the
  * scroll listener reads. Taps on a sender open the attendee sheet; hosts can pin a message or put
- * it on the main stage.
+ * it on the main stage. The box at the bottom sends a message; a tap on a message offers the
+ * reactions, and the one picked is set on it.
  */
-class AttendeeFragment : BaseFragment() {
+class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener {
 
     companion object {
         /** The state a list starts in: first page, nothing loaded. */
@@ -39,6 +44,15 @@ class AttendeeFragment : BaseFragment() {
         const val ARG_BOOTH_ID = "BOOTH_ID"
         const val ARG_IS_HOST = "IS_HOST"
         const val ARG_CAN_ONLY_DELETE = "CAN_ONLY_DELETE"
+
+        /** The chat of the booth or session [boothId], opened from [source]. */
+        @JvmStatic
+        fun newInstance(source: String, boothId: String): AttendeeFragment = AttendeeFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_SOURCE, source)
+                putString(ARG_BOOTH_ID, boothId)
+            }
+        }
     }
 
     /** What the message rows report back: mention taps and reply requests. */
@@ -104,6 +118,9 @@ class AttendeeFragment : BaseFragment() {
         binding.listContainer.layoutManager = layoutManager
         adapter = GroupChatAdapter(messages, source ?: "", requireActivity(), requireContext(), this, messageMenuListener)
         binding.listContainer.adapter = adapter
+        binding.messageBox.gifButton.visibility = View.GONE
+        binding.messageBox.sendButton.visibility = View.VISIBLE
+        binding.messageBox.sendButton.setOnClickListener { sendMessage() }
         loadData()
     }
 
@@ -168,6 +185,38 @@ class AttendeeFragment : BaseFragment() {
             .let(disposables::add)
     }
 
+    /** Sends the text typed (a blank one sends nothing), then loads the chat again. */
+    fun sendMessage() {
+        val text = binding.messageBox.edtMessage.text?.toString()?.trim().orEmpty()
+        if (text.isEmpty()) return
+        val request = Request(Payload(LiveChatRequest(moduleId = boothId?.toIntOrNull(), type = chatType(), message = text, mediaId = "", mediaProvider = "")))
+        // Key 1 is the group chat's send.
+        ServiceProxy(RemoteApi(requireContext())).postGroupChat(request, 1)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (response.error != null) return@subscribe showError(response.error?.message)
+                binding.messageBox.edtMessage.setText("")
+                loadData()
+            }, { showError(it.message) })
+            .let(disposables::add)
+    }
+
+    /** Sets the reaction picked on the message [target], then loads the chat again to show it. */
+    override fun onEmojiSelected(emoji: String, target: String?) {
+        val request = Request(Payload(LiveChatReactionRequest(moduleId = boothId?.toIntOrNull(), type = chatType(), messageId = target, reactionType = emoji)))
+        // Keys other than 1 (session) and 3 (room) react on the group chat.
+        ServiceProxy(RemoteApi(requireContext())).reactToLiveChat(request, 2)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response -> if (response.error != null) showError(response.error?.message) else loadData() }, { showError(it.message) })
+            .let(disposables::add)
+    }
+
+    private fun showError(message: String?) {
+        if (_binding != null) MessageHelper.showMessage(requireActivity(), message, requireActivity().window.decorView as ViewGroup, 3000)
+    }
+
     /** Deletes the message [messageId] chosen in its menu, then loads the chat again. */
     fun deleteMessage(messageId: String) {
         if (messageId.isEmpty()) return
@@ -196,7 +245,7 @@ class AttendeeFragment : BaseFragment() {
         onPopupAction(if (active != null && active == messageId) "UNPIN" else "PIN", messageId)
     }
 
-    /** The rows' mention taps open the attendee sheet; reply requests remember the message. */
+    /** The rows' mention taps open the attendee sheet; a tap on a message remembers it and offers the reactions. */
     @JvmField val messageMenuListener: MessageMenuListener = object : MessageMenuListener {
         override fun onMentionClicked(mentionItem: MentionTextView.MentionItem) {
             if (!mentionItem.isNavigable) return
@@ -216,6 +265,10 @@ class AttendeeFragment : BaseFragment() {
         ) {
             replyToMessageId = messageId
             replyToMessage = replyingToMsg
+            val sheet = EmojiBottomSheet()
+            sheet.target = messageId
+            sheet.listener = this@AttendeeFragment
+            sheet.show(childFragmentManager, EmojiBottomSheet.TAG)
         }
     }
 }

@@ -5,5 +5,9 @@ data class LiveChatRequest(
     var moduleId: Int? = null,
     var type: String? = null,
     var messageId: String? = null,
-    var action: String? = null
+    var action: String? = null,
+    // A message sent: its text and, for a GIF, the media's id and provider ("" for none).
+    var message: String? = null,
+    var mediaId: String? = null,
+    var mediaProvider: String? = null
 )

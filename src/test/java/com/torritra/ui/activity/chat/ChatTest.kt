@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.booth.BoothProfileDialog
 import app.chat.ChatFragment
+import app.events.AttendeeFragment
 import app.meeting.scheduling.EmojiBottomSheet
 import com.giphy.sdk.ui.views.GPHMediaView
 import com.giphy.sdk.ui.views.GifView
@@ -154,5 +156,30 @@ class ChatTest : JobTest() {
         settle()
         val latest = serverMessages(logInAs("grace@example.com", "summit-grace"), "chat1").first()
         assertEquals("See you at the keynote first.", latest.get("info").asString)
+    }
+
+    @Test
+    fun aBoothsGroupChatSendsAndReacts() {
+        // The booth list is another job's; the booth's profile sheet opens over the home as a booth row opens it.
+        val home = openHome()
+        BoothProfileDialog.create(1).show(home.supportFragmentManager, BoothProfileDialog.TAG)
+        settle()
+        val booth = home.supportFragmentManager.findFragmentByTag(BoothProfileDialog.TAG) as BoothProfileDialog
+        val chat = booth.childFragmentManager.fragments.filterIsInstance<AttendeeFragment>().single()
+        val list = chat.binding.listContainer
+        assertTrue(texts(list.also { layOut(it) }).contains("Is there a demo today?"))
+
+        chat.binding.messageBox.edtMessage.setText("Yes, at two.")
+        chat.binding.messageBox.sendButton.performClick()
+        settle()
+        assertTrue(texts(list.also { layOut(it) }).contains("Yes, at two."))
+
+        rows(list).first { "Welcome to the booth chat." in texts(it) }.performClick()
+        settle(2)
+        val sheet = chat.childFragmentManager.findFragmentByTag(EmojiBottomSheet.TAG)!!
+        rows(views<RecyclerView>(sheet.requireView()).single()).first { "\uD83D\uDC4D" in texts(it) }.performClick()
+        settle()
+        val welcome = rows(list).first { "Welcome to the booth chat." in texts(it) }
+        assertTrue(texts(welcome).containsAll(listOf("\uD83D\uDC4D", "2")))
     }
 }
