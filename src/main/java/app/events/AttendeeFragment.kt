@@ -13,8 +13,11 @@ import app.meeting.scheduling.EmojiBottomSheet
 import app.network.RemoteApi
 import app.network.proxy.ServiceProxy
 import app.socket.SocketChannel
+import app.socket.SocketEvent
+import app.socket.SocketResponse
 import app.ui.GroupChatAdapter
 import app.viewmodel.factory.AppViewModelFactory
+import com.google.gson.Gson
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.LiveChatReactionRequest
@@ -26,6 +29,9 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The lounge chat of a session or a booth ([source] is where it was opened from, [boothId] the
@@ -121,12 +127,17 @@ class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener 
         binding.messageBox.gifButton.visibility = View.GONE
         binding.messageBox.sendButton.visibility = View.VISIBLE
         binding.messageBox.sendButton.setOnClickListener { sendMessage() }
-        loadData()
+        // Loads the chat and, for a booth, listens on the booth's channel for the messages sent.
+        EventBus.getDefault().register(this)
+        socketViewModelLazy.value.connect()
+        view.post(SocketConnectRunnable(this, true))
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         socketHandler?.unsubscribe()
         socketHandler = null
+        socketViewModelLazy.value.disconnect()
         disposables.clear()
         _binding = null
         super.onDestroyView()
@@ -183,6 +194,18 @@ class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener 
                 shouldLoad = false
             })
             .let(disposables::add)
+    }
+
+    /** A message pushed on the booth's channel joins the chat unless it is shown already. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent) {
+        val frame = Gson().fromJson(event.data?.toString() ?: return, SocketResponse::class.java)
+        val payload = frame.data?.payload
+        if (_binding == null || frame.channel != "booth_$boothId" || payload?.get("action")?.asString != "message") return
+        val item = Gson().fromJson(payload.get("data"), MessagesItem::class.java)
+        if (messages.any { it.id == item.id }) return
+        messages.add(item)
+        adapter?.notifyItemInserted(messages.size - 1)
     }
 
     /** Sends the text typed (a blank one sends nothing), then loads the chat again. */

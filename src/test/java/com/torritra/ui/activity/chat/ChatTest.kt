@@ -174,6 +174,12 @@ class ChatTest : JobTest() {
         settle()
         assertTrue(texts(list.also { layOut(it) }).contains("Yes, at two."))
 
+        // Grace writes in the booth's chat from her phone: the message comes on the booth's channel.
+        repeat(100) { if (server.subscribers("booth_1") == 0) settle(1) }
+        post("group/chat/send", logInAs("grace@example.com", "summit-grace"), "{\"moduleId\":1,\"type\":\"BOOTH\",\"message\":\"Come by the stand.\"}")
+        repeat(50) { if ("Come by the stand." !in texts(list.also { layOut(it) })) settle(1) }
+        assertTrue(texts(list).contains("Come by the stand."))
+
         rows(list).first { "Welcome to the booth chat." in texts(it) }.performClick()
         settle(2)
         val sheet = chat.childFragmentManager.findFragmentByTag(EmojiBottomSheet.TAG)!!
@@ -181,5 +187,7 @@ class ChatTest : JobTest() {
         settle()
         val welcome = rows(list).first { "Welcome to the booth chat." in texts(it) }
         assertTrue(texts(welcome).containsAll(listOf("\uD83D\uDC4D", "2")))
+        booth.dismiss()
+        settle(2)
     }
 }
