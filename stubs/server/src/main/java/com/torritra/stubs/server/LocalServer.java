@@ -54,6 +54,7 @@ public final class LocalServer {
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
+    private Chat chat;
 
     public LocalServer() {
         JsonObject seed;
@@ -91,6 +92,14 @@ public final class LocalServer {
         route("attendee/cancel-meet", "Meeting cancelled", meetings::cancel);
         route("meetings/one-to-one/join", "Joined", meetings::join);
         route("meetings/one-to-one/leave", "Left", meetings::leave);
+        chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
+        route("chat/getChatUsers", "Chats", chat::users);
+        route("chat/getChatMessages", "Messages", chat::messages);
+        route("chat/send-message", "Message sent", chat::send);
+        route("chat/set-reaction", "Reaction set", chat::react);
+        route("group/chat/list", "Messages", chat::groupList);
+        route("group/chat/send", "Message sent", chat::groupSend);
+        route("group/chat/reaction", "Reaction set", chat::groupReact);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -131,6 +140,11 @@ public final class LocalServer {
 
     /** Whether a user has bookmarked an entity of a type (ATTENDEE, EXHIBITOR...). */
     public boolean bookmarked(String userId, String type, String id) { return bookmarks.has(userId, type, id); }
+    /** How many sockets are subscribed to the channel. */
+    public int subscribers(String channel) { return realtime.subscribers(channel); }
+
+    /** The reactions on a one-to-one chat message: how many users gave each type. */
+    public Map<String, Integer> chatReactions(String messageId) { return chat.reactions(messageId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
