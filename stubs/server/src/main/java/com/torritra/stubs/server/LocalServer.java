@@ -41,6 +41,8 @@ public final class LocalServer {
     private final Accounts accounts;
     private final Events events;
     private final Gifs gifs = new Gifs();
+    private final Uploads uploads;
+    private final Feed feed;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     private HttpServer http;
@@ -66,6 +68,22 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        uploads = new Uploads(accounts, this::baseUrl);
+        feed = new Feed(seed.getAsJsonObject("feed"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        route("get-signed-url", "Upload address", uploads::signedUrl);
+        route("feed/feeds", "Feeds", feed::feeds);
+        route("feed/feed-detail", "Post", feed::detail);
+        route("feed/like", "Like saved", feed::like);
+        route("feed/comment", "Comments", feed::comments);
+        route("feed/comment/add", "Comment added", feed::addComment);
+        route("feed/delete", "Post deleted", feed::delete);
+        route("feed/reportOption", "Report options", feed::reportOptions);
+        route("feed/report", "Thanks, the post is reported", feed::report);
+        route("feed/create", "Posted", feed::create);
+        route("poll/create", "Poll posted", feed::createPoll);
+        route("poll/vote", "Vote saved", feed::vote);
+        route("search", "Search", feed::search);
+        route("tagged_chat/get-entity", "Entity", feed::entity);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -97,6 +115,14 @@ public final class LocalServer {
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
 
+    /** The feed's posts and reports, as the calls left them. */
+    public JsonObject feedPost(String id) {
+        JsonObject p = feed.post(id);
+        return p == null ? null : p.deepCopy();
+    }
+
+    public java.util.List<JsonObject> feedReports() { return feed.reports(); }
+
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
@@ -107,6 +133,7 @@ public final class LocalServer {
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
             return;
         }
+        if (uploads.serve(path, ex)) return;
         Endpoint endpoint = routes.get(path);
         if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
             reply(ex, endpoint == null ? 404 : 405, new JsonObject());
