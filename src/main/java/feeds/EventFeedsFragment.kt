@@ -1,18 +1,28 @@
 package feeds
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.PopupMenu
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.contest.ContestResponseObserver2
+import app.contest.ContestTask
 import app.databinding.FragmentEventFeedsBinding
+import app.datetime.AppPreferences
+import app.datetime.EntityHoverNavigator
 import app.datetime.MessageHelper
+import app.listener.ClickDispatcher
 import app.meeting.scheduling.CommentsDialogFragment
 import app.meeting.scheduling.ExhibitorFilterFragment
 import app.ui.FeedAdapter
+import app.ui.PopupActionClickListener
 import com.torritra.cxfssummit.R
 import com.torritra.theme.views.CustomThemeImageView
 import app.viewmodel.factory.AppViewModelFactory
@@ -20,14 +30,22 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.Tags
+import com.torritra.models.tagging.EntityHoverResponse
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.theme.views.MentionTextView
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.enumeration.FeedType
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 
 /**
  * The event feed: a searchable, filterable, paged list of posts shown through a [FeedAdapter].
- * The filter sheet ([ExhibitorFilterFragment]) hands its picks back through the four listeners.
+ * The search text reloads the list a moment after the last keystroke (ContestTask 1); the filter
+ * button opens the filter sheet ([ExhibitorFilterFragment], by ClickDispatcher 25), which lists
+ * the kinds of post and hands its picks back through the four listeners.
  */
 open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
     ExhibitorFilterFragment.TagSelectListener,
@@ -52,6 +70,14 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
     private val navigationViewModel: NavigationCallViewModel by lazy {
         ViewModelProvider(this, AppViewModelFactory(requireContext()))[NavigationCallViewModel::class.java]
     }
+
+    /** Looks up what a tapped mention names. */
+    private val groupChatViewModel: GroupChatViewModel by lazy {
+        ViewModelProvider(this, AppViewModelFactory(requireContext()))[GroupChatViewModel::class.java]
+    }
+
+    /** The post whose like is on its way; the reply is applied to its row. */
+    private var likedItem: FeedsItem? = null
 
     /** The adapter of the shown list; null until the first page arrives, and after a new search. */
     var feedAdapter: FeedAdapter? = null
@@ -148,6 +174,18 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
                 FeedListCallback(this).invoke(items)
             }
         }
+        feedViewModel.likeResponse.observe(viewLifecycleOwner) { response ->
+            likedItem?.let { FeedLikeCallback(this, it).invoke(response) }
+        }
+        feedViewModel.error.observe(viewLifecycleOwner) { isLikeInProgress = false }
+        groupChatViewModel.hoverResponse.observe(viewLifecycleOwner) { (response, item) ->
+            (item as? MentionTextView.MentionItem)?.let { EntityHoverCallback(this).invoke(EntityHoverResponse(it, response)) }
+        }
+        binding.searchBar.searchView.searchViewEditText?.doAfterTextChanged {
+            lastUpdateTime = System.currentTimeMillis()
+            Handler(Looper.getMainLooper()).postDelayed(ContestTask(1, this), delayMillis)
+        }
+        binding.searchBar.filterButton.setOnClickListener(ClickDispatcher(25, this))
         loadFeeds(searchQuery, selectedTags, true)
     }
 
@@ -171,42 +209,63 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         sheet.show(childFragmentManager, CommentsDialogFragment.TAG)
     }
 
-    /** Likes [feedsItem], or takes the like back; the row shows the new state at once. */
+    /**
+     * Likes [feedsItem], or takes the like back. The reply (FeedLikeCallback) updates the row
+     * saved under "itemPosition"; a second tap waits for it.
+     */
     override fun onLikeClicked(feedsItem: FeedsItem) {
         if (isLikeInProgress) return
         isLikeInProgress = true
-        val liked = feedsItem.isLiked == true
-        val request = FeedRequest(feedId = feedsItem.id, isLike = if (liked) "NO" else "YES")
+        likedItem = feedsItem
+        AppPreferences.getInstance(requireContext())?.putInt(feedAdapter?.feedsItems?.indexOf(feedsItem) ?: -1, "itemPosition")
+        val request = FeedRequest(feedId = feedsItem.id, isLike = if (feedsItem.isLiked == true) "NO" else "YES")
         feedViewModel.likeFeed(Request(Payload(request)))
-        feedsItem.isLiked = !liked
-        feedsItem.likeCount = ((feedsItem.likeCount ?: 0) + if (liked) -1 else 1).coerceAtLeast(0)
-        val position = feedAdapter?.feedsItems?.indexOf(feedsItem) ?: -1
-        if (position >= 0) feedAdapter?.notifyItemChanged(position)
-        isLikeInProgress = false
     }
 
     /**
-     * The post's menu, under its more icon: Delete asks the server to delete [feedsItem] and takes
-     * its row at [position] out of the list.
+     * The post's menu, under its more icon: Delete on the reader's own post, Report on another's
+     * (PopupActionClickListener acts on the choice).
      */
     fun showDeletePopup(anchor: CustomThemeImageView, position: Int, feedsItem: FeedsItem) {
-        val popup = PopupMenu(requireContext(), anchor)
-        popup.menu.add(getString(R.string.DELETE))
-        popup.setOnMenuItemClickListener {
-            deleteFeed(feedsItem, position)
-            true
-        }
-        popup.show()
+        val view = layoutInflater.inflate(R.layout.comment_delete_popup_layout, null)
+        val label = view.requireViewById<TextView>(R.id.tvDelete)
+        val own = loginResponse?.id != null && loginResponse?.id == feedsItem.userId?.id
+        label.text = getString(if (own) R.string.DELETE else R.string.REPORT)
+        val popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        label.setOnClickListener(PopupActionClickListener(popup, label, this, feedsItem, position))
+        popup.showAsDropDown(anchor)
     }
 
-    /** Asks the server to delete [feedsItem] and takes its row at [position] out of the list. */
+    /**
+     * Asks the server to delete [feedsItem]; once it has (ContestResponseObserver2 kind 1), its row,
+     * saved under "itemPosition", leaves the list.
+     */
     fun deleteFeed(feedsItem: FeedsItem, position: Int) {
-        feedViewModel.deleteFeed(Request(Payload(FeedRequest(feedId = feedsItem.id))))
-        val adapter = feedAdapter
-        if (adapter != null && position in adapter.feedsItems.indices) {
-            adapter.feedsItems.removeAt(position)
-            adapter.notifyItemRemoved(position)
+        AppPreferences.getInstance(requireContext())?.putInt(position, "itemPosition")
+        if (!feedViewModel.deleteFeedResponse.hasObservers()) {
+            feedViewModel.deleteFeedResponse.observe(viewLifecycleOwner, ContestResponseObserver2(this, position, 1))
         }
+        feedViewModel.deleteFeed(Request(Payload(FeedRequest(feedId = feedsItem.id))))
+    }
+
+    /** A mention tapped in a post: a link opens, anything else is looked up and then opened (EntityHoverCallback). */
+    fun onMentionClicked(item: MentionTextView.MentionItem) {
+        val meta = item.metaBlocks?.meta ?: return
+        if (item.isNavigable) {
+            EntityHoverNavigator.navigate(requireActivity(), meta.c ?: "", null)
+        } else if (!meta.cId.isNullOrEmpty()) {
+            groupChatViewModel.getHoverDetails(Request(Payload(HoverRequest(meta.c, meta.cId))), item)
+        }
+    }
+
+    /** The filter sheet's options: the kinds of post, those picked ticked. */
+    fun filterTags(): ArrayList<Tags> {
+        val kinds = linkedMapOf(
+            FeedType.DISCUSSION to R.string.feed_filter_discussion, FeedType.PHOTO to R.string.feed_filter_photo,
+            FeedType.VIDEO to R.string.feed_filter_video, FeedType.LINKS to R.string.feed_filter_link,
+            FeedType.POLLS to R.string.feed_filter_poll
+        )
+        return kinds.mapTo(ArrayList()) { (kind, label) -> Tags(getString(label), selectedTags.contains(kind.toString()), kind.toString()) }
     }
 
     override fun onTagSelected(tagSelectedList: ArrayList<String>) {
@@ -217,8 +276,8 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         selectedFilters = categorySelectedList
     }
 
+    /** The feed's sheet has no sub-categories. */
     override fun onSubCategorySelected(categorySelectedList: ArrayList<String>) {
-        selectedTags = categorySelectedList
     }
 
     /** Reloads the feed from the first page with the picked filters. */

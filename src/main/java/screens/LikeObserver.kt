@@ -16,7 +16,8 @@ class LikeObserver(val feedsItem: FeedsItem, val activity: FeedDetailActivity) :
         val data = value.success?.data ?: return
         val item = activity.feedItem ?: feedsItem
         item.isLiked = data.isLike.equals("YES", true)
-        data.count?.toIntOrNull()?.let { item.likeCount = it }
+        // The count is the change in likes, as FeedLikeCallback adds it.
+        item.likeCount = (item.likeCount ?: 0) + (data.count?.toIntOrNull() ?: 0)
         activity.bindFeed(item)
     }
 }

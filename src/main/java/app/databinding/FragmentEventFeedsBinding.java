@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,8 +24,10 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
     public final RecyclerView feedRecyclerView;
     public final ProgressBar loadMoreProgress;
     public final LayoutFeedSearchBarBinding searchBar;
+    /** Opens the post composer. */
+    public final Button createPostButton;
 
-    private FragmentEventFeedsBinding(LinearLayout rootView, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress, LayoutFeedSearchBarBinding searchBar) {
+    private FragmentEventFeedsBinding(LinearLayout rootView, NestedScrollView feedScrollView, FrameLayout emptyFeedContainer, LinearLayout emptyFeedLayout, LayoutFeedEmptyBinding emptyFeedView, RecyclerView feedRecyclerView, ProgressBar loadMoreProgress, LayoutFeedSearchBarBinding searchBar, Button createPostButton) {
         this.rootView = rootView;
         this.feedScrollView = feedScrollView;
         this.emptyFeedContainer = emptyFeedContainer;
@@ -33,6 +36,7 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
         this.feedRecyclerView = feedRecyclerView;
         this.loadMoreProgress = loadMoreProgress;
         this.searchBar = searchBar;
+        this.createPostButton = createPostButton;
     }
 
     @Override
@@ -93,7 +97,12 @@ public final class FragmentEventFeedsBinding implements ViewBinding {
                 break missingId;
             }
             LayoutFeedSearchBarBinding searchBar = LayoutFeedSearchBarBinding.bind(searchBarView);
-            return new FragmentEventFeedsBinding((LinearLayout) rootView, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress, searchBar);
+            id = R.id.createPostButton;
+            Button createPostButton = ViewBindings.findChildViewById(rootView, id);
+            if (createPostButton == null) {
+                break missingId;
+            }
+            return new FragmentEventFeedsBinding((LinearLayout) rootView, feedScrollView, emptyFeedContainer, emptyFeedLayout, emptyFeedView, feedRecyclerView, loadMoreProgress, searchBar, createPostButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

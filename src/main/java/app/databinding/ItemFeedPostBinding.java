@@ -3,11 +3,14 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torritra.cxfssummit.R;
+import com.torritra.theme.views.MentionTextView;
+import databinding.FeedLinkBinding;
 
 /** The views of layout/item_feed_post.xml. */
 public final class ItemFeedPostBinding implements ViewBinding {
@@ -15,17 +18,34 @@ public final class ItemFeedPostBinding implements ViewBinding {
 
     public final TextView txtFeedUserName;
     public final TextView txtFeedTime;
-    public final TextView txtFeedInfo;
+    /** The post's menu (its more icon). */
+    public final FeedLinkBinding feedLink;
+    public final MentionTextView txtFeedInfo;
+    public final ImageView imgFeedPhoto;
+    public final LinearLayout linkCard;
+    public final TextView txtLinkTitle;
+    public final TextView txtLinkDescription;
+    public final LinearLayout pollOptions;
+    public final TextView txtPollVotes;
+    public final ImageView imgFeedLike;
     public final TextView txtFeedLike;
     public final TextView txtFeedComment;
 
-    private ItemFeedPostBinding(LinearLayout rootView, TextView txtFeedUserName, TextView txtFeedTime, TextView txtFeedInfo, TextView txtFeedLike, TextView txtFeedComment) {
+    private ItemFeedPostBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.txtFeedUserName = txtFeedUserName;
-        this.txtFeedTime = txtFeedTime;
-        this.txtFeedInfo = txtFeedInfo;
-        this.txtFeedLike = txtFeedLike;
-        this.txtFeedComment = txtFeedComment;
+        this.txtFeedUserName = require(rootView, R.id.txtFeedUserName);
+        this.txtFeedTime = require(rootView, R.id.txtFeedTime);
+        this.feedLink = FeedLinkBinding.bind(require(rootView, R.id.feedLink));
+        this.txtFeedInfo = require(rootView, R.id.txtFeedInfo);
+        this.imgFeedPhoto = require(rootView, R.id.imgFeedPhoto);
+        this.linkCard = require(rootView, R.id.linkCard);
+        this.txtLinkTitle = require(rootView, R.id.txtLinkTitle);
+        this.txtLinkDescription = require(rootView, R.id.txtLinkDescription);
+        this.pollOptions = require(rootView, R.id.pollOptions);
+        this.txtPollVotes = require(rootView, R.id.txtPollVotes);
+        this.imgFeedLike = require(rootView, R.id.imgFeedLike);
+        this.txtFeedLike = require(rootView, R.id.txtFeedLike);
+        this.txtFeedComment = require(rootView, R.id.txtFeedComment);
     }
 
     @Override
@@ -47,36 +67,14 @@ public final class ItemFeedPostBinding implements ViewBinding {
 
     /** Throws where a view that the binding holds is missing from the layout. */
     public static ItemFeedPostBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.txtFeedUserName;
-            TextView txtFeedUserName = ViewBindings.findChildViewById(rootView, id);
-            if (txtFeedUserName == null) {
-                break missingId;
-            }
-            id = R.id.txtFeedTime;
-            TextView txtFeedTime = ViewBindings.findChildViewById(rootView, id);
-            if (txtFeedTime == null) {
-                break missingId;
-            }
-            id = R.id.txtFeedInfo;
-            TextView txtFeedInfo = ViewBindings.findChildViewById(rootView, id);
-            if (txtFeedInfo == null) {
-                break missingId;
-            }
-            id = R.id.txtFeedLike;
-            TextView txtFeedLike = ViewBindings.findChildViewById(rootView, id);
-            if (txtFeedLike == null) {
-                break missingId;
-            }
-            id = R.id.txtFeedComment;
-            TextView txtFeedComment = ViewBindings.findChildViewById(rootView, id);
-            if (txtFeedComment == null) {
-                break missingId;
-            }
-            return new ItemFeedPostBinding((LinearLayout) rootView, txtFeedUserName, txtFeedTime, txtFeedInfo, txtFeedLike, txtFeedComment);
+        return new ItemFeedPostBinding((LinearLayout) rootView);
+    }
+
+    private static <T extends View> T require(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 }

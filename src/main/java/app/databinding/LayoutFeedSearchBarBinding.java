@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.search.HDSSearchView;
@@ -10,10 +11,13 @@ import com.torritra.hdscomponents.search.HDSSearchView;
 public final class LayoutFeedSearchBarBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final HDSSearchView searchView;
+    /** Opens the feed's filter sheet. */
+    public final ImageView filterButton;
 
-    private LayoutFeedSearchBarBinding(FrameLayout rootView, HDSSearchView searchView) {
+    private LayoutFeedSearchBarBinding(FrameLayout rootView, HDSSearchView searchView, ImageView filterButton) {
         this.rootView = rootView;
         this.searchView = searchView;
+        this.filterButton = filterButton;
     }
 
     @Override
@@ -27,6 +31,10 @@ public final class LayoutFeedSearchBarBinding implements ViewBinding {
         if (searchView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.searchView));
         }
-        return new LayoutFeedSearchBarBinding((FrameLayout) rootView, searchView);
+        ImageView filterButton = rootView.findViewById(R.id.filterButton);
+        if (filterButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.filterButton));
+        }
+        return new LayoutFeedSearchBarBinding((FrameLayout) rootView, searchView, filterButton);
     }
 }

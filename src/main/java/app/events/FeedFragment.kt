@@ -1,5 +1,7 @@
 package app.events
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -8,13 +10,15 @@ import app.socket.SocketChannel
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.socket.SocketViewModel
+import com.torritra.ui.activity.feed.FeedCreateActivity
 import config.EventConfig
 import feeds.EventFeedsFragment
 
 /**
  * The feed of one place: the event's (the main screen's feed tab), or that of the session, room or
  * booth named by the SOURCE and CONTEXT_ID arguments, whose new posts come over the socket. It
- * pages as the list scrolls to its end.
+ * pages as the list scrolls to its end. Its create button opens the post composer
+ * ([REQUEST_CODE]); a post made there reloads the feed.
  */
 class FeedFragment : EventFeedsFragment() {
 
@@ -79,6 +83,10 @@ class FeedFragment : EventFeedsFragment() {
             isRefreshing = false
         }
         binding.feedScrollView.setOnScrollChangeListener(SearchScrollListener(3, this))
+        binding.createPostButton.setOnClickListener {
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(requireContext(), FeedCreateActivity::class.java), REQUEST_CODE)
+        }
         if (source != null) {
             val context = when (source) {
                 "SESSION" -> "session"
@@ -88,6 +96,13 @@ class FeedFragment : EventFeedsFragment() {
             socketHelper = SocketChannel(socketViewModel.value.getSocket(), context, eventId)
             socketHelper?.subscribe()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) refresh()
     }
 
     /** Loads the feed from page [page]; page 0 starts over from the first page. */

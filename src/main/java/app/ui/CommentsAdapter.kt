@@ -34,7 +34,8 @@ class CommentsAdapter(
     @JvmField
     val items: ArrayList<CommentsItem> = ArrayList()
 
-    class CommentViewHolder(val binding: CommentItemBinding) : RecyclerView.ViewHolder(binding.root)
+    // getRoot(): the binding's own root field is a view inside the row.
+    class CommentViewHolder(val binding: CommentItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself.

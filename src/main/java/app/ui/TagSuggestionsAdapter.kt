@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.torritra.models.tagging.DataX
 
 /** The people that a mention can tag, one name a row, under the text field being typed in. */
-class TagSuggestionsAdapter(context: Context, items: MutableList<DataX>) :
+open class TagSuggestionsAdapter(context: Context, items: MutableList<DataX>) :
     ArrayAdapter<DataX>(context, android.R.layout.simple_dropdown_item_1line, items) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.fragment.app.viewModels
 import app.datetime.MessageHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,8 +19,8 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import factories.HiltViewModelFactories
 
 /**
- * Reports a contest comment (or entry) with an optional reason, and closes once the report is
- * sent.
+ * Reports a feed post, or a contest comment or entry: the reasons come from feed/reportOption, one
+ * is picked (or typed) and an optional note goes with it; the sheet closes once the report is sent.
  */
 class CommentActionSheet : BottomSheetDialogFragment() {
 
@@ -31,11 +33,20 @@ class CommentActionSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val reasonInput = view.requireViewById<EditText>(R.id.reasonInput)
+        val reasons = view.requireViewById<RadioGroup>(R.id.reasonOptions)
+        feedViewModel.tagsResponse.observe(viewLifecycleOwner) { response ->
+            reasons.removeAllViews()
+            response.success?.data.orEmpty().forEach { reasons.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = it }) }
+        }
+        feedViewModel.loadTemplates(Request(Payload(FeedRequest(feedId = args.getString(ARG_ITEM_ID), contestId = args.getString(ARG_CONTEST_ID)))))
         view.requireViewById<Button>(R.id.reportButton).setOnClickListener {
+            val picked = reasons.findViewById<RadioButton>(reasons.checkedRadioButtonId)?.text?.toString()
+            val note = reasonInput.text.toString().trim()
             val request = FeedRequest().apply {
                 contestId = args.getString(ARG_CONTEST_ID)
                 if (args.getBoolean(ARG_IS_COMMENT)) commentId = args.getString(ARG_ITEM_ID) else feedId = args.getString(ARG_ITEM_ID)
-                reason = reasonInput.text.toString().trim()
+                reason = picked ?: note
+                otherReason = note.takeIf { picked != null && it.isNotEmpty() }
             }
             feedViewModel.loadFeedItem(Request(Payload(request)))
         }

@@ -18,6 +18,7 @@ import app.databinding.ExhibitorFilterSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.cxfssummit.R
 import com.torritra.models.feeds.Tags
+import feeds.EventFeedsFragment
 
 /**
  * The filter sheet that a list screen opens: it lists the options that the screen passes in its
@@ -201,6 +202,8 @@ class ExhibitorFilterFragment @JvmOverloads constructor(
         (arguments?.getSerializable(tagListKey) as? ArrayList<*>)?.forEach {
             if (it is Tags) tags.add(it)
         }
+        // The feed passes no options: its sheet lists the kinds of post that the feed offers.
+        (caller as? EventFeedsFragment)?.takeIf { tags.isEmpty() }?.let { tags.addAll(it.filterTags()) }
         tags.filter { it.isSelected }.forEach { selectedTags.add(keyOf(it)) }
         (arguments?.getSerializable(DATE_RANGE_KEY) as? ArrayList<*>)?.forEach {
             if (it is String) selectedDates.add(it)

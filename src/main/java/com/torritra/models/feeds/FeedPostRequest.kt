@@ -1,6 +1,9 @@
 package com.torritra.models.feeds
 
-// One body for link preview, templates, and creating posts, polls and introductions.
+import com.torritra.models.dorteRex.MetaBlocksResponse
+
+// One body for link preview, templates, and creating posts, polls and introductions; mBlocks are
+// the mentions in the text.
 data class FeedPostRequest(
     var url: String? = null,
     var feedType: String? = null,
@@ -18,5 +21,6 @@ data class FeedPostRequest(
     var pollEndMilli: Long? = null,
     var introType: String? = null,
     var feedIntroductionTemplate: String? = null,
-    var interested: List<String>? = null
+    var interested: List<String>? = null,
+    var mBlocks: ArrayList<MetaBlocksResponse>? = null
 )

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.widget.MultiAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.tagging.DataX
 import io.reactivex.subjects.PublishSubject
 import tagging.TagTextWatcher
@@ -68,6 +69,19 @@ open class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                 start, mentionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
+    }
+
+    /**
+     * The picked mentions still in [text] (the field's text as sent), as the meta blocks a post
+     * carries: where each sits (its "@name", without the trailing space) and what it names.
+     */
+    fun mentionBlocks(text: String): ArrayList<MetaBlocksResponse> {
+        val blocks = ArrayList<MetaBlocksResponse>()
+        mentionMap.forEach { (key, data) ->
+            val offset = text.indexOf(key.trimEnd())
+            if (offset >= 0) blocks.add(MetaBlocksResponse(data.c, offset, key.trimEnd().length, data))
+        }
+        return blocks
     }
 
     private fun detectTag() {

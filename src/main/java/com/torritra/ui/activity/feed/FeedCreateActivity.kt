@@ -11,7 +11,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import adapters.PollOptionsAdapter
 import app.databinding.FeedCreateBinding
 import app.datetime.FileUtils
 import app.datetime.MessageHelper
@@ -20,6 +22,8 @@ import app.feed.listeners.FeedCreateTimeSetListener
 import app.network.RemoteApi
 import app.upload.SignedUrlUploader
 import app.upload.UploadCallback
+import app.viewmodel.factory.AppViewModelFactory
+import clicklisteners.ViewClickDispatcher
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.CommonResponse
@@ -28,18 +32,23 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.image.UrlListsItem
+import com.torritra.models.tagging.TagSuggestionRequest
+import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
+import tagging.TagSuggestionClickListener
 
 /**
- * Writes a post for the feed: its text, and a photo or a video (uploaded first), or a poll with
- * the time it ends. The post button is on while there is something to post and the end time is
- * valid; posting closes the screen.
+ * Writes a post for the feed: its text (where "@name" offers people to mention), and a photo or a
+ * video (uploaded first), or a poll (the poll icon, ViewClickDispatcher 5) with its options and the
+ * time it ends. The post button is on while there is something to post and the end time is valid;
+ * posting closes the screen with RESULT_OK.
  */
-class FeedCreateActivity : AppCompatActivity() {
+class FeedCreateActivity : AppCompatActivity(), CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
 
     @JvmField
     var binding: FeedCreateBinding? = null
@@ -91,6 +100,9 @@ class FeedCreateActivity : AppCompatActivity() {
 
     private lateinit var uploader: SignedUrlUploader
     private val disposables = CompositeDisposable()
+    private val groupChatViewModel: GroupChatViewModel by lazy {
+        ViewModelProvider(this, AppViewModelFactory(this))[GroupChatViewModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,8 +114,19 @@ class FeedCreateActivity : AppCompatActivity() {
         binding.ivClearSchedule.setOnClickListener(FeedCreateClickListener(this, 1))
         binding.photoIcon.setOnClickListener { pickMedia("image/*", PICK_PHOTO_REQUEST) }
         binding.videoIcon.setOnClickListener { pickMedia("video/*", PICK_VIDEO_REQUEST) }
+        binding.pollIcon.setOnClickListener(ViewClickDispatcher(5, this))
         binding.scheduleIcon.setOnClickListener { pickEndDate() }
         binding.tvFeedPost.setOnClickListener { post() }
+        val input = binding.postEditText as CustomThemeMultiAutoCompleteTextView
+        val suggestions = MentionSuggestionAdapter(this, ArrayList())
+        input.setAdapter(suggestions)
+        input.setOnItemClickListener(TagSuggestionClickListener(input))
+        input.setOnTagDetectListener(this)
+        groupChatViewModel.tagSuggestions.observe(this) { response ->
+            val found = response.success?.data?.data ?: return@observe
+            suggestions.setSuggestions(found)
+            if (found.isNotEmpty() && input.hasFocus()) input.showDropDown()
+        }
         binding.postEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -111,6 +134,11 @@ class FeedCreateActivity : AppCompatActivity() {
                 updatePostButtonState(s?.toString()?.trim().orEmpty())
             }
         })
+    }
+
+    /** Asks for the people whose name starts as the tag being typed. */
+    override fun onTagDetected(tag: String) {
+        groupChatViewModel.getTagSuggestions(Request(Payload(TagSuggestionRequest(tag, "", 1, 10))))
     }
 
     override fun onDestroy() {
@@ -218,11 +246,22 @@ class FeedCreateActivity : AppCompatActivity() {
         updateScheduleViews(scheduleCleared)
     }
 
-    /** The post button is on when there is text or an attachment, and the end time is valid. */
+    /**
+     * The post button is on when there is text or an attachment (for a poll: its question and every
+     * option), and the end time is valid.
+     */
     fun updatePostButtonState(text: String) {
-        val hasContent = text.isNotEmpty() || selectedMediaPath.isNotEmpty()
+        val hasContent = if (feedType == FeedType.POLLS.toString()) {
+            text.isNotEmpty() && pollOptions().none { it.isBlank() }
+        } else {
+            text.isNotEmpty() || selectedMediaPath.isNotEmpty()
+        }
         binding?.tvFeedPost?.isEnabled = hasContent && scheduleTimeValid
     }
+
+    /** The poll's options as typed, in order. */
+    private fun pollOptions(): List<String> =
+        (pollOptionsAdapter as? PollOptionsAdapter)?.options?.map { it.title.trim() }.orEmpty()
 
     fun setLoading(loading: Boolean) {
         binding?.feedCreateProgress?.visibility = if (loading) View.VISIBLE else View.GONE
@@ -261,15 +300,17 @@ class FeedCreateActivity : AppCompatActivity() {
     private fun createPost(fileName: String?) {
         val text = binding?.postEditText?.text?.toString()?.trim().orEmpty()
         val request = FeedPostRequest(feedType = feedType)
+        request.mBlocks = (binding?.postEditText as? CustomThemeMultiAutoCompleteTextView)?.mentionBlocks(text)
         val service = RemoteApi(this).service
         val call = when (feedType) {
             FeedType.POLLS.toString() -> {
                 request.pollQuestion = text
+                request.option = pollOptions()
                 request.pollEndMilli = scheduledTimeMillis.takeIf { it > 0 }
                 service.createFeedPoll(Request(Payload(request)))
             }
             else -> {
-                request.description = text
+                request.info = text
                 if (feedType == FeedType.PHOTO.toString()) request.image = fileName
                 if (feedType == FeedType.VIDEO.toString()) request.video = fileName
                 service.createFeed(Request(Payload(request)))

@@ -3,17 +3,18 @@ package com.torritra.ui.activity.feed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
+import app.ui.TagSuggestionsAdapter
 import com.torritra.models.tagging.DataX
 
 /**
- * The drop-down of the comment input's tag suggestions, by name. The server already matched them
- * to the typed tag, so the filter passes them through as they are.
+ * The drop-down of a text field's tag suggestions, by name. The server already matched them to the
+ * typed tag, so the filter passes them through as they are; TagSuggestionClickListener keeps the
+ * one picked.
  */
 class MentionSuggestionAdapter(context: Context, private val suggestions: ArrayList<DataX>) :
-    ArrayAdapter<DataX>(context, android.R.layout.simple_dropdown_item_1line, suggestions) {
+    TagSuggestionsAdapter(context, suggestions) {
 
     fun setSuggestions(items: List<DataX>) {
         suggestions.clear()

@@ -172,7 +172,8 @@ final class Feed {
         String reason = str(d, "reason");
         if (reason == null || reason.isBlank()) throw new ApiError("400", "Pick a reason");
         String feedId = str(d, "feedId");
-        if (feedId != null && str(d, "contestId") == null) post(s, c);
+        String contestId = str(d, "contestId");
+        if (feedId != null && (contestId == null || contestId.isBlank())) post(s, c);
         JsonObject report = new JsonObject();
         for (String f : new String[] {"feedId", "commentId", "contestId", "reason", "otherReason"}) report.addProperty(f, str(d, f));
         report.addProperty("userId", str(s.user, "id"));
@@ -213,7 +214,7 @@ final class Feed {
             }
             default -> throw new ApiError("400", "Unknown post type " + type);
         }
-        p.addProperty("info", info == null ? "" : info.trim());
+        p.addProperty("info", info == null ? "" : info);
         return add(p, d, s);
     }
 
@@ -230,7 +231,7 @@ final class Feed {
         long end = d.get("pollEndMilli") == null || d.get("pollEndMilli").isJsonNull() ? now + DEFAULT_POLL_HOURS * 3_600_000L : d.get("pollEndMilli").getAsLong();
         if (end <= now) throw new ApiError("400", "The poll must end in the future");
         JsonObject p = newPost(s, c, "POLLS");
-        p.addProperty("pollQuestion", question.trim());
+        p.addProperty("pollQuestion", question);
         p.addProperty("pollType", str(d, "pollType") == null ? "SINGLE" : str(d, "pollType"));
         p.addProperty("pollStartMilli", now);
         p.addProperty("pollEndMilli", end);

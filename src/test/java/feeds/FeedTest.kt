@@ -1,0 +1,144 @@
+package feeds
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import app.datetime.AppPreferences
+import app.datetime.MessageHelper
+import app.events.FeedFragment
+import app.meeting.scheduling.CommentActionSheet
+import com.google.gson.Gson
+import com.torritra.cxfssummit.R
+import com.torritra.models.login.LoginResponse
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import com.torritra.ui.activity.feed.FeedDetailActivity
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.JobTest
+
+/** The event feed (job 19) against the local server, from the home's Feed tab. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest : JobTest() {
+
+    /** Ada's home with the Feed tab open. */
+    private fun openFeed(): Pair<MainActivity, FeedFragment> {
+        val home = openHome()
+        // The login stores the user (issue 15); until it does, the test stores what it will.
+        if (MessageHelper.getLoginResponse(app) == null) {
+            AppPreferences.getInstance(app)!!.putString("LoggedInUserData", Gson().toJson(LoginResponse(id = "u1")))
+        }
+        openTab(home, "Feed")
+        return home to home.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+    }
+
+    private fun FeedFragment.rows() = rows(binding.feedRecyclerView)
+
+    private fun FeedFragment.row(text: String) = rows().first { r -> texts(r).any { text in it } }
+
+    /** Writes a post in the composer that the feed's button opens, posts it and hands the result back. */
+    private fun post(home: MainActivity, feed: FeedFragment, write: (FeedCreateActivity) -> Unit) {
+        feed.binding.createPostButton.performClick()
+        val toCreate = nextScreen()!!
+        val create = open<FeedCreateActivity>(toCreate)
+        write(create)
+        create.binding!!.tvFeedPost.performClick()
+        settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
+        shadowOf(home).receiveResult(toCreate, Activity.RESULT_OK, null)
+        settle()
+    }
+
+    /** Picks the one choice of a post's menu (Delete or Report). */
+    private fun FeedFragment.menu(text: String): TextView {
+        row(text).requireViewById<View>(R.id.imgMore).performClick()
+        return shadowOf(app).latestPopupWindow.contentView.requireViewById(R.id.tvDelete)
+    }
+
+    @Test
+    fun aUserReadsPostsPostsAndAPollLikesCommentsVotesReportsAndDeletes() {
+        val (home, feed) = openFeed()
+        val shown = feed.rows().flatMap { texts(it) }
+        assertTrue(shown.any { it.startsWith("Welcome to CXFS Summit!") })
+        assertTrue("The main hall this morning" in shown && "Analytical Engines" in shown)
+        assertTrue("Which track are you looking forward to?" in shown && "Compilers: 100%" in shown)
+
+        post(home, feed) { it.binding!!.postEditText.setText("Hello from the front row") }
+        assertTrue("Hello from the front row" in texts(feed.rows().first()))
+        post(home, feed) { create ->
+            create.binding!!.pollIcon.performClick()
+            create.binding!!.postEditText.setText("Lunch at one?")
+            val options = create.binding!!.pollLayout.pollOptionsRecyclerView
+            rows(options).forEachIndexed { i, r -> (r as EditText).setText(listOf("Yes", "No")[i]) }
+        }
+        assertTrue(texts(feed.rows().first()).containsAll(listOf("Lunch at one?", "Yes: 0%", "No: 0%")))
+
+        feed.row("Welcome to CXFS").requireViewById<View>(R.id.imgFeedLike).performClick()
+        settle()
+        assertTrue("2 Likes" in texts(feed.row("Welcome to CXFS")))
+        assertTrue(server.feedPost("f1")!!.getAsJsonArray("likedBy").any { it.asString == "u1" })
+
+        feed.row("Which track").requireViewById<android.view.ViewGroup>(R.id.pollOptions).getChildAt(1).performClick()
+        settle()
+        assertTrue("Mathematics: 50%" in texts(feed.row("Which track")))
+
+        feed.row("Welcome to CXFS").performClick()
+        val detail = open<FeedDetailActivity>(nextScreen()!!)
+        detail.binding!!.commentInput.editTextView!!.setText("See you at ten")
+        detail.binding!!.sendCommentButton.performClick()
+        settle()
+        layOut(detail.binding!!.commentsList)
+        assertTrue(texts(detail.binding!!.commentsList).any { "See you at ten" in it })
+        assertEquals(2, server.feedPost("f1")!!.getAsJsonArray("comments").size())
+
+        val report = feed.menu("Welcome to CXFS")
+        assertEquals("Report", report.text.toString())
+        report.performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(CommentActionSheet.TAG) as CommentActionSheet
+        views<RadioButton>(sheet.requireView()).first { it.text == "Spam" }.isChecked = true
+        sheet.requireView().requireViewById<Button>(R.id.reportButton).performClick()
+        settle()
+        assertEquals("Spam", server.feedReports().single { it.get("feedId").asString == "f1" }.get("reason").asString)
+
+        val delete = feed.menu("Analytical Engines")
+        assertEquals("Delete", delete.text.toString())
+        delete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(feed.rows().none { "Analytical Engines" in texts(it) })
+        assertNull(server.feedPost("f3"))
+    }
+
+    @Test
+    fun aPollEndTimeAlreadyPastResetsAndTurnsPostOff() {
+        val create = open<FeedCreateActivity>(android.content.Intent(app, FeedCreateActivity::class.java))
+        val binding = create.binding!!
+        binding.pollIcon.performClick()
+        binding.postEditText.setText("Lunch at one?")
+        rows(binding.pollLayout.pollOptionsRecyclerView).forEachIndexed { i, r -> (r as EditText).setText(listOf("Yes", "No")[i]) }
+        assertTrue(binding.tvFeedPost.isEnabled)
+
+        binding.scheduleIcon.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(1)
+        val time = ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        time.updateTime(create.currentHour, create.currentMinute)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(1)
+        assertEquals(app.getString(R.string.END_TIME), binding.scheduleTimeLayout.timeText.text.toString())
+        assertFalse(binding.tvFeedPost.isEnabled)
+    }
+}
