@@ -3,7 +3,13 @@ package feeds
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.CheckBox
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -11,15 +17,21 @@ import android.widget.TextView
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.events.FeedFragment
+import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.CommentActionSheet
+import app.meeting.scheduling.ExhibitorFilterFragment
 import com.google.gson.Gson
 import com.torritra.cxfssummit.R
 import com.torritra.models.login.LoginResponse
+import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
+import com.torritra.theme.views.MentionTextView
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.JobTest
+import java.io.File
+import java.net.URL
+import java.time.Duration
 
 /** The event feed (job 19) against the local server, from the home's Feed tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +155,76 @@ class FeedTest : JobTest() {
         settle(1)
         assertEquals(app.getString(R.string.END_TIME), binding.scheduleTimeLayout.timeText.text.toString())
         assertFalse(binding.tvFeedPost.isEnabled)
+    }
+
+    /** Lets the search's pause after the last keystroke pass, and its reload return. */
+    private fun waitForSearch() {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+    }
+
+    @Test
+    fun theSearchTextAndTheFilterSheetNarrowTheFeed() {
+        val (home, feed) = openFeed()
+        val search = feed.binding.searchBar.searchView.searchViewEditText!!
+        search.setText("engine")
+        waitForSearch()
+        assertEquals(listOf("Analytical Engines"), feed.rows().flatMap { texts(it) }.filter { it == "Analytical Engines" })
+        assertEquals(1, feed.rows().size)
+
+        search.setText("")
+        waitForSearch()
+        feed.binding.searchBar.filterButton.performClick()
+        settle(2)
+        val sheet = home.supportFragmentManager.findFragmentByTag(ExhibitorFilterFragment.TAG) as ExhibitorFilterFragment
+        val options = sheet.layoutBottomSheetDorteRexBinding.rvFilterTags
+        rows(options).map { it as CheckBox }.first { it.text == "Polls" }.isChecked = true
+        sheet.layoutBottomSheetDorteRexBinding.btnApply.performClick()
+        settle()
+        assertEquals(2, feed.rows().size)
+        assertTrue(feed.rows().all { r -> texts(r).any { it.contains("Votes") || it.contains("Vote") } })
+    }
+
+    @Test
+    fun aMentionOpensThePersonAndANewPostCarriesItsMention() {
+        val (home, feed) = openFeed()
+        val welcome = feed.row("Welcome to CXFS").requireViewById<MentionTextView>(R.id.txtFeedInfo)
+        (welcome.text as Spanned).getSpans(0, welcome.text.length, ClickableSpan::class.java).single().onClick(welcome)
+        settle()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG))
+
+        post(home, feed) { create ->
+            val input = create.binding!!.postEditText as CustomThemeMultiAutoCompleteTextView
+            input.requestFocus()
+            input.setText("Thanks ")
+            input.setSelection(input.text.length)
+            input.append("@Gra")
+            settle()
+            input.listSelection = 0
+            input.performCompletion()
+            assertEquals("Thanks @Grace Hopper ", input.text.toString())
+        }
+        val mention = feed.feedAdapter!!.feedsItems.first().mBlocks!!.single()
+        assertEquals(7, mention.offset)
+        val kept = server.feedPost(feed.feedAdapter!!.feedsItems.first().id!!)!!.getAsJsonArray("mBlocks").single().asJsonObject
+        assertEquals("u2", kept.getAsJsonObject("meta").get("cId").asString)
+    }
+
+    @Test
+    fun aPhotoPostUploadsItsPictureWhichTheServerThenServes() {
+        val (home, feed) = openFeed()
+        val picture = File(app.cacheDir, "lunch.png").apply { writeBytes(byteArrayOf(7, 7, 7, 7, 7)) }
+        post(home, feed) { create ->
+            create.binding!!.photoIcon.performClick()
+            val pick = shadowOf(create).nextStartedActivityForResult
+            shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            create.binding!!.postEditText.setText("Lunch is served")
+        }
+        val posted = feed.feedAdapter!!.feedsItems.first()
+        assertEquals("PHOTO", posted.feedType)
+        assertEquals(View.VISIBLE, feed.rows().first().requireViewById<View>(R.id.imgFeedPhoto).visibility)
+        val served = URL(server.baseUrl() + "feed/101/" + posted.image!!.thumb).readBytes()
+        assertArrayEquals(picture.readBytes(), served)
     }
 }

@@ -3,7 +3,6 @@ package com.torritra.ui.activity.feed
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -23,6 +22,7 @@ import app.network.RemoteApi
 import app.upload.SignedUrlUploader
 import app.upload.UploadCallback
 import app.viewmodel.factory.AppViewModelFactory
+import com.bumptech.glide.Glide
 import clicklisteners.ViewClickDispatcher
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.FeedType
@@ -177,7 +177,7 @@ class FeedCreateActivity : AppCompatActivity(), CustomThemeMultiAutoCompleteText
         } else {
             binding.videoContainer.visibility = View.GONE
             binding.mediaContainer.visibility = View.VISIBLE
-            binding.ivMediaPreview.setImageURI(Uri.fromFile(File(path)))
+            Glide.with(this).load(File(path)).into(binding.ivMediaPreview)
         }
         togglePhotoOption(!isVideo)
         toggleVideoOption(isVideo)
