@@ -47,6 +47,8 @@ public final class LocalServer {
     private final Bookmarks bookmarks;
     private final Meetings meetings;
     private final Gifs gifs = new Gifs();
+    private final Uploads uploads;
+    private final Feed feed;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
@@ -100,6 +102,22 @@ public final class LocalServer {
         route("group/chat/list", "Messages", chat::groupList);
         route("group/chat/send", "Message sent", chat::groupSend);
         route("group/chat/reaction", "Reaction set", chat::groupReact);
+        uploads = new Uploads(accounts, this::baseUrl);
+        feed = new Feed(seed.getAsJsonObject("feed"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        route("get-signed-url", "Upload address", uploads::signedUrl);
+        route("feed/feeds", "Feeds", feed::feeds);
+        route("feed/feed-detail", "Post", feed::detail);
+        route("feed/like", "Like saved", feed::like);
+        route("feed/comment", "Comments", feed::comments);
+        route("feed/comment/add", "Comment added", feed::addComment);
+        route("feed/delete", "Post deleted", feed::delete);
+        route("feed/reportOption", "Report options", feed::reportOptions);
+        route("feed/report", "Thanks, the post is reported", feed::report);
+        route("feed/create", "Posted", feed::create);
+        route("poll/create", "Poll posted", feed::createPoll);
+        route("poll/vote", "Vote saved", feed::vote);
+        route("search", "Search", feed::search);
+        route("tagged_chat/get-entity", "Entity", feed::entity);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -145,6 +163,13 @@ public final class LocalServer {
 
     /** The reactions on a one-to-one chat message: how many users gave each type. */
     public Map<String, Integer> chatReactions(String messageId) { return chat.reactions(messageId); }
+    /** The feed's posts and reports, as the calls left them. */
+    public JsonObject feedPost(String id) {
+        JsonObject p = feed.post(id);
+        return p == null ? null : p.deepCopy();
+    }
+
+    public java.util.List<JsonObject> feedReports() { return feed.reports(); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
@@ -156,6 +181,7 @@ public final class LocalServer {
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
             return;
         }
+        if (uploads.serve(path, ex)) return;
         Endpoint endpoint = routes.get(path);
         Matcher template = endpoint != null ? null : templates.keySet().stream().map(p -> p.matcher(path)).filter(Matcher::matches).findFirst().orElse(null);
         if (template != null) endpoint = routes.get(templates.get(template.pattern()));
