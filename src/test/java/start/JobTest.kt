@@ -13,6 +13,7 @@ import app.datetime.resetPreferenceSingletons
 import com.torritra.di.Store
 import com.torritra.stubs.server.LocalServer
 import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.After
@@ -69,19 +70,28 @@ abstract class JobTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    /** From the launcher: the event list, the event with this name, its login with these details. */
-    fun logIn(email: String, password: String, eventName: String = "CXFS Summit"): Intent {
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        val list = open<EventListActivity>(nextScreen()!!)
+    /** Picks the event with this name in the event list, and opens the screen that it starts. */
+    fun <T : Activity> pickEvent(list: EventListActivity, eventName: String): T {
         val events = list.binding.allEventRecyclerView
         layOut(events)
         val row = (0 until events.adapter!!.itemCount).map { events.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { eventName in texts(it) }
         row.performClick()
-        val login = open<Activity>(nextScreen()!!)
-        login.findViewById<TextView>(com.torritra.cxfssummit.R.id.etEmail)!!.text = email
-        login.findViewById<TextView>(com.torritra.cxfssummit.R.id.etPassword)!!.text = password
-        login.findViewById<View>(com.torritra.cxfssummit.R.id.btnLogin)!!.performClick()
+        return open(nextScreen()!!)
+    }
+
+    /** From the launcher: the event list, then the login of the event with this name. */
+    fun openLogin(eventName: String = "CXFS Summit"): LoginActivity {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        return pickEvent(open(nextScreen()!!), eventName)
+    }
+
+    /** From the launcher: the event list, the event with this name, its login with these details. */
+    fun logIn(email: String, password: String, eventName: String = "CXFS Summit"): Intent {
+        val login = openLogin(eventName)
+        login.binding.etEmail.setText(email)
+        login.binding.etPassword.setText(password)
+        login.binding.btnLogin.performClick()
         return nextScreen()!!
     }
 

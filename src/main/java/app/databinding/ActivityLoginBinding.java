@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +25,8 @@ public final class ActivityLoginBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.etPassword, 2);
         viewsWithIds.put(R.id.btnLogin, 3);
         viewsWithIds.put(R.id.loginProgressBar, 4);
+        viewsWithIds.put(R.id.tvForgotPassword, 5);
+        viewsWithIds.put(R.id.btnLoginWithCode, 6);
     }
 
     public final LinearLayout root;
@@ -31,9 +34,11 @@ public final class ActivityLoginBinding extends ViewDataBinding {
     public final EditText etPassword;
     public final Button btnLogin;
     public final ProgressBar loginProgressBar;
+    public final TextView tvForgotPassword;
+    public final Button btnLoginWithCode;
 
     public ActivityLoginBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewsWithIds));
     }
 
     private ActivityLoginBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -43,6 +48,8 @@ public final class ActivityLoginBinding extends ViewDataBinding {
         etPassword = (EditText) bindings[2];
         btnLogin = (Button) bindings[3];
         loginProgressBar = (ProgressBar) bindings[4];
+        tvForgotPassword = (TextView) bindings[5];
+        btnLoginWithCode = (Button) bindings[6];
         // The root's slot comes from its mapping tag, which is cleared once read.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -10,9 +10,9 @@ import com.torritra.ui.activity.profile.ProfileActivity
 /**
  * Runs when the logout call returns. A non-null error leaves the user where they are.
  */
-class LogoutHandler(private val fragment: SettingsGeneralFragment) : Function1<CommonResponse?, Unit> {
+class LogoutHandler(private val fragment: SettingsGeneralFragment) : Function1<CommonResponse<Any>?, Unit> {
 
-    override fun invoke(settingsResponse: CommonResponse?) {
+    override fun invoke(settingsResponse: CommonResponse<Any>?) {
         if (settingsResponse?.error == null) {
             if (fragment.activity is ProfileActivity) {
                 (fragment.activity as ProfileActivity).onLogoutSuccess()

@@ -19,6 +19,8 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserViewModel
+import app.controls.listeners.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -37,6 +39,9 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
      * reference, so it stays non-private.
      */
     val viewModel: ProfileSectionsViewModel by viewModels()
+
+    /** Makes the logout call; LogoutHandler takes its reply. */
+    val userViewModel: UserViewModel by viewModels()
 
     /**
      * All three switch states are sent together, so toggling any one of them saves the current
@@ -74,6 +79,8 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
             this.saveWebSettings()
         } else if (clickedView?.id == binding.switchEmailNotification.id) {
             this.saveWebSettings()
+        } else if (clickedView?.id == binding.tvLogout.id) {
+            userViewModel.logout()
         } else if (clickedView?.id == binding.tvDeleteAccount.id) {
             // Deletion does not start here. DeleteAccountConfirmListener triggers it only after
             // the user confirms.
@@ -149,6 +156,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         viewModel.getWebSettings(Request<Any>())
 
         binding.tvLogout.setOnClickListener(this)
+        userViewModel.logoutResponse.observe(viewLifecycleOwner, BaseActivity.ObserverWrapper(LogoutHandler(this)))
         binding.tvPrimaryLink.setOnClickListener(this)
         binding.tvSecondaryLink.setOnClickListener(this)
 

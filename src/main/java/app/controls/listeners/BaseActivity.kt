@@ -12,6 +12,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.login.LoggedInUsers
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import android.content.Context
@@ -61,8 +62,12 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     /** The event's state, set by the state call's response. */
     var stateCallResponse: StateCallResponse? = null
 
-    /** The event's type from the state call ("VIRTUAL", "HYBRID"…); empty until one is loaded. */
-    var eventType: String = ""
+    /**
+     * The event's type from the state call ("VIRTUAL", "HYBRID"…); empty until one is loaded. The
+     * event list names by it the kind of events it lists instead.
+     */
+    open val eventType: Any get() = loadedEventType
+    private var loadedEventType: String = ""
 
     /** The analytics session of the screen: started, under a random id, by the first logged sponsor ad click. */
     var sessionStarted = false
@@ -111,13 +116,13 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
      * Takes the state call's settings: the response, the event's type (else [eventType] as it
      * was) and its welcome video, and stores the type for the event.
      */
-    fun loadSettings(context: Context, data: StateCallResponse?, eventType: String) {
+    fun loadSettings(context: Context, data: StateCallResponse?, eventType: Any) {
         if (data != null) stateCallResponse = data
-        this.eventType = data?.eventType.takeUnless { it.isNullOrEmpty() } ?: eventType
+        loadedEventType = data?.eventType.takeUnless { it.isNullOrEmpty() } ?: eventType as? String ?: loadedEventType
         data?.eventSettings?.welcomeVideo?.takeIf { it.isNotEmpty() }?.let { welcomeVideo = it }
-        if (this.eventType.isNotEmpty()) {
-            AgendaComponentsStore.eventType = this.eventType
-            AppPreferences.getInstance(context)?.putString("EVENT_TYPE", this.eventType)
+        if (loadedEventType.isNotEmpty()) {
+            AgendaComponentsStore.eventType = loadedEventType
+            AppPreferences.getInstance(context)?.putString("EVENT_TYPE", loadedEventType)
         }
     }
 
@@ -238,7 +243,9 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
     fun shouldRefresh(): Boolean = !isProgressShowing
 
     /** The screens' socket session. */
-    fun getSocketManager(): SocketViewModel = socketViewModelLazy.value
+    val socketViewModel: SocketViewModel get() = socketViewModelLazy.value
+
+    fun getSocketManager(): SocketViewModel = socketViewModel
 
     /** Leaves the channel this screen listens on and closes the socket. */
     fun disconnectSocket() {
@@ -350,13 +357,14 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
 
     companion object {
         /**
-         * Opens event [eventId] from [activity] (the screen [className]): runs its state call, tells
-         * [listener], keeps the event's guest token and type, then shows the event's home to a
-         * logged-in user and its login to anyone else. [isSwitch]: the user leaves an open event,
-         * whose screens close. [appId] names the app that asks.
+         * Opens event [eventId] from [activity] (the screen [className]): the event's login kept on
+         * the device becomes the current one (without one, the user is logged out until they log in
+         * to it), then its state call runs and [StateCallResponseHandler] applies it (telling
+         * [listener]); the event's home opens to a logged-in user and its login to anyone else.
+         * [isSwitch]: the user leaves an open event, whose screens close. [appId] names the app that asks.
          */
         fun navigateToEvent(
-            activity: AppCompatActivity,
+            activity: BaseActivity<ViewDataBinding>,
             owner: LifecycleOwner,
             appId: String,
             eventId: Int,
@@ -366,20 +374,19 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         ) {
             EventConfig.eventId = eventId
             val preferences = AppPreferences.getInstance(activity)
-            val viewModel = ViewModelProvider(activity, HiltViewModelFactories.getActivityFactory(activity))[StateCallViewModel::class.java]
+            val login = LoggedInUsers.all(activity)[eventId]
+            if (login != null) {
+                LoggedInUsers.use(activity, login)
+            } else {
+                preferences?.putString("AccessToken", "")
+                preferences?.putString("AccessToken_", "")
+                preferences?.putBoolean("IsLoggedIn", false)
+            }
+            val viewModel = ViewModelProvider(activity, HiltViewModelFactories.getActivityFactory(activity))["navigateToEvent", StateCallViewModel::class.java]
             viewModel.stateCallResponse.observe(owner) { response ->
-                if (response.error != null) {
-                    listener?.onError()
-                    MessageHelper.showError(activity, response.error, "", false)
-                    return@observe
-                }
-                val data = response.success?.data
-                listener?.onResponse(data)
-                data?.eventSettings?.organiserId?.let { EventConfig.organiserId = it }
-                if (preferences?.getString("AccessToken", "").isNullOrEmpty()) {
-                    preferences?.putString("AccessToken", data?.accessToken)
-                }
-                preferences?.putString("EVENT_TYPE", data?.eventType)
+                StateCallResponseHandler(activity, listener, className, eventId, true, activity).invoke(response)
+                if (response.error != null) return@observe
+                response.success?.data?.eventSettings?.organiserId?.let { EventConfig.organiserId = it }
                 val loggedIn = preferences?.getBoolean("IsLoggedIn", false) == true
                 activity.startActivity(
                     Intent(activity, if (loggedIn) MainActivity::class.java else LoginActivity::class.java)

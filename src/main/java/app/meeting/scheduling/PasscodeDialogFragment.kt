@@ -8,23 +8,21 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.activity.j_2
 import androidx.fragment.app.viewModels
+import app.network.account.LoginRepository
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.cxfssummit.R
-import com.torritra.models.common.Payload
-import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import com.torritra.models.login.UserRequest
 import com.torritra.viewmodels.user.UserViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Asked when the user logs in while logged in on another device and the event allows one device
- * only: the passcode entered logs the other devices out (users/logout-other-devices), under the
- * new login's [accessToken]. The [listener] hears the outcome.
+ * only: the passcode entered logs the other devices out (users/logout-other-devices, sent by
+ * [j_2] kind 25 into the view model's logoutOtherDevicesResult), under the new login's
+ * [accessToken]. The [listener] hears the outcome.
  */
 class PasscodeDialogFragment : DialogFragment() {
 
@@ -51,38 +49,22 @@ class PasscodeDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val input = view.requireViewById<EditText>(R.id.passcodeInput)
         val submit = view.requireViewById<Button>(R.id.passcodeSubmit)
+        userViewModel.value.logoutOtherDevicesResult.observe(viewLifecycleOwner) { result ->
+            submit.isEnabled = result !is LoginRepository.Result.Loading
+            if (result is LoginRepository.Result.Error) showError(Error(code = "", message = result.throwable.message))
+            if (result !is LoginRepository.Result.Success) return@observe
+            if (result.response.error != null) return@observe showError(result.response.error)
+            done = true
+            dismiss()
+            listener?.onOtherDevicesLoggedOut()
+        }
         submit.setOnClickListener {
             passcode = input.text?.toString()?.trim()
             if (passcode.isNullOrEmpty()) return@setOnClickListener
-            submit.isEnabled = false
-            logoutOtherDevices { ok ->
-                submit.isEnabled = true
-                if (ok) {
-                    done = true
-                    dismiss()
-                    listener?.onOtherDevicesLoggedOut()
-                }
-            }
+            // The request's headers carry the new login's token.
+            accessToken?.let { AppPreferences.getInstance(requireContext())?.putString("AccessToken", it) }
+            j_2(25, this).run()
         }
-    }
-
-    /** Sends the passcode with the new login's token, which the request's headers carry. */
-    private fun logoutOtherDevices(onDone: (Boolean) -> Unit) {
-        val context = requireContext()
-        accessToken?.let { AppPreferences.getInstance(context)?.putString("AccessToken", it) }
-        val model = userViewModel.value
-        model.disposableComposite.add(
-            model.userRepository.logoutOtherDevices(Request(Payload(UserRequest(passcode = passcode))))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.error != null) showError(response.error)
-                    onDone(response.error == null)
-                }, {
-                    showError(Error(code = "", message = it.message))
-                    onDone(false)
-                })
-        )
     }
 
     private fun showError(error: Error?) {

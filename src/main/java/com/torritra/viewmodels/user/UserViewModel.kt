@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The user's account calls through [userRepository]: the login and the app-update check. A reply
+ * The user's account calls through [userRepository]: the login, the logout and the app-update check. A reply
  * with data goes to the call's response LiveData; an error reply or a failed call to its error
  * LiveData.
  */
@@ -48,6 +48,18 @@ class UserViewModel(@JvmField val userRepository: LoginRepository) : ViewModel()
                 if (response.error != null) loginError.value = response.error
                 else loginResponse.value = response
             }, { loginError.value = it.toError() })
+            .let(disposableComposite::add)
+    }
+
+    /** The reply to the logout call; a failed call comes as an error reply. */
+    val logoutResponse = MutableLiveData<CommonResponse<Any>>()
+
+    /** Logs the user out on the server (users/logout). */
+    fun logout() {
+        userRepository.logout(Request())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ logoutResponse.value = it }, { logoutResponse.value = CommonResponse(error = it.toError()) })
             .let(disposableComposite::add)
     }
 

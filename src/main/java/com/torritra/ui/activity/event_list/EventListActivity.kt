@@ -3,8 +3,6 @@ package com.torritra.ui.activity.event_list
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.controls.listeners.BaseActivity
 import app.databinding.ActivityEventListBinding
@@ -32,9 +30,9 @@ import factories.HiltViewModelFactories
  * The organiser's events, for a user who has not picked one yet: the ongoing events, and every
  * event of the chosen type (all, upcoming, ongoing or past) page by page. Picking one opens it.
  */
-class EventListActivity : AppCompatActivity() {
+class EventListActivity : BaseActivity<ActivityEventListBinding>("EventListActivity") {
 
-    lateinit var binding: ActivityEventListBinding
+    val binding: ActivityEventListBinding get() = getBinding()
 
     val eventListViewModel: EventListViewModel by viewModels { HiltViewModelFactories.getActivityFactory(this) }
     private val userViewModel: UserViewModel by viewModels { HiltViewModelFactories.getActivityFactory(this) }
@@ -42,7 +40,7 @@ class EventListActivity : AppCompatActivity() {
     /** The event being opened. */
     var selectedEvent: EventListItem? = null
 
-    var eventType: AllEventsAdapter.EventType = AllEventsAdapter.EventType.ALL
+    override var eventType: AllEventsAdapter.EventType = AllEventsAdapter.EventType.ALL
     var page: Int = 1
     var isLoading: Boolean = false
     var hasNextPage: Boolean = true
@@ -61,7 +59,7 @@ class EventListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
+        bindLayout(R.layout.activity_event_list)
 
         layoutManager = LinearLayoutManager(this)
         binding.allEventRecyclerView.layoutManager = layoutManager

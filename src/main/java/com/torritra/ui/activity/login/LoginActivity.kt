@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.controls.listeners.BaseActivity
 import app.databinding.ActivityLoginBinding
+import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.CommonResponse
@@ -21,8 +22,10 @@ import config.EventConfig
 import factories.HiltViewModelFactories
 
 /**
- * Login to the open event with email and password. A login stores the user's token and details
- * (see [LoggedInUsers]) and opens the event's home.
+ * Login to the open event with email and password, or with a code sent to the email
+ * ([LoginWithCodeActivity]); an event that restricts login (RESTRICT_LOGIN, its state's isOtpLogin)
+ * offers the code only. A login stores the user's token and details (see [LoggedInUsers]) and opens
+ * the event's home.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>("LoginActivity") {
 
@@ -39,7 +42,23 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>("LoginActivity") {
             binding.loginProgressBar.visibility = View.GONE
             MessageHelper.showError(this, it, "", false)
         }
+        if (AppPreferences.getInstance(this)?.getBoolean("RESTRICT_LOGIN", false) == true) {
+            binding.etPassword.visibility = View.GONE
+            binding.btnLogin.visibility = View.GONE
+            binding.tvForgotPassword.visibility = View.GONE
+        }
         binding.btnLogin.setOnClickListener { login() }
+        binding.btnLoginWithCode.setOnClickListener { openCodeLogin(false) }
+        binding.tvForgotPassword.setOnClickListener { openCodeLogin(true) }
+    }
+
+    /** The code login; [resetPassword]: the code sets a new password (forgot password). */
+    private fun openCodeLogin(resetPassword: Boolean) {
+        startActivity(
+            Intent(this, LoginWithCodeActivity::class.java)
+                .putExtra(LoginWithCodeActivity.EMAIL, binding.etEmail.text.toString().trim())
+                .putExtra(LoginWithCodeActivity.RESET_PASSWORD, resetPassword)
+        )
     }
 
     private fun login() {

@@ -1,11 +1,13 @@
 package com.torritra.ui.activity.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.datetime.AppPreferences
@@ -20,7 +22,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.user.UserViewModel
+import config.EventConfig
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,9 +32,10 @@ import listeners.MultipleDeviceLoginListener
 
 /**
  * Logs in with a one-time code: the user's email gets a code (users/email/send-code), and the
- * code entered here logs them in (users/otp/validate). When the event allows one device only and
- * the user is logged in elsewhere, the passcode dialog comes first. On success the token is
- * stored and the screen closes.
+ * code entered here logs them in (users/otp/validate). With [RESET_PASSWORD] (forgot password) the
+ * code sets the new password entered with it, which logs them in too (users/set-password). When
+ * the event allows one device only and the user is logged in elsewhere, the passcode dialog comes
+ * first. On success the login is stored (see [LoggedInUsers]) and the event's home opens.
  */
 class LoginWithCodeActivity : AppCompatActivity() {
 
@@ -41,6 +46,10 @@ class LoginWithCodeActivity : AppCompatActivity() {
     private lateinit var sendButton: Button
     private lateinit var submitButton: Button
     private lateinit var progress: ProgressBar
+    private lateinit var passwordField: EditText
+
+    /** Whether the code sets a new password (forgot password) rather than only logging in. */
+    private val resetPassword: Boolean get() = intent?.getBooleanExtra(RESET_PASSWORD, false) == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +60,8 @@ class LoginWithCodeActivity : AppCompatActivity() {
         sendButton = requireViewById(R.id.loginCodeSend)
         submitButton = requireViewById(R.id.loginCodeSubmit)
         progress = requireViewById(R.id.loginCodeProgress)
+        passwordField = requireViewById(R.id.loginCodePassword)
+        if (resetPassword) requireViewById<TextView>(R.id.loginCodeTitle).setText(R.string.reset_password_title)
         intent?.getStringExtra(EMAIL)?.let { emailField.setText(it) }
 
         requireViewById<View>(R.id.loginCodeBack).setOnClickListener {
@@ -69,6 +80,8 @@ class LoginWithCodeActivity : AppCompatActivity() {
         }
     }
 
+    private fun eventId(): String = EventConfig.getEventId().toString()
+
     private fun email(): String = emailField.text?.toString()?.trim().orEmpty()
 
     /** Asks the server to email a code to the address entered. */
@@ -79,7 +92,7 @@ class LoginWithCodeActivity : AppCompatActivity() {
             return
         }
         setViewsEnabled(false)
-        call(userViewModel.userRepository.resendOtp(Request(Payload(UserRequest(email = email, source = SOURCE))))) { response ->
+        call(userViewModel.userRepository.resendOtp(Request(Payload(UserRequest(email = email, eventId = eventId(), source = SOURCE))))) { response ->
             hideProgress()
             if (response.error == null) {
                 MessageHelper.showMessage(this, response.success?.message.toString(), window.decorView as ViewGroup, 3000)
@@ -99,7 +112,10 @@ class LoginWithCodeActivity : AppCompatActivity() {
             return
         }
         setViewsEnabled(false)
-        call(userViewModel.userRepository.loginWithOtp(Request(Payload(UserRequest(email = email(), otp = code, code = code, source = SOURCE))))) {
+        val password = if (resetPassword) passwordField.text?.toString() else null
+        val request = Request(Payload(UserRequest(email = email(), password = password, otp = code, code = code, eventId = eventId(), source = SOURCE)))
+        val repository = userViewModel.userRepository
+        call(if (resetPassword) repository.loginWithToken(request) else repository.loginWithOtp(request)) {
             userViewModel.loginResponse.value = it
         }
     }
@@ -117,6 +133,7 @@ class LoginWithCodeActivity : AppCompatActivity() {
     fun obtainAuthTokenSuccess() {
         codeField.visibility = View.VISIBLE
         submitButton.visibility = View.VISIBLE
+        if (resetPassword) passwordField.visibility = View.VISIBLE
         codeField.requestFocus()
         setViewsEnabled(true)
     }
@@ -140,12 +157,12 @@ class LoginWithCodeActivity : AppCompatActivity() {
         }
     }
 
-    /** Stores the new token and closes the screen; the caller carries on logged in. */
+    /** Stores the login and opens the event's home in place of the login screens. */
     fun onLoginSuccess(response: LoginResponse) {
-        AppPreferences.getInstance(this)?.putString("AccessToken", response.accessToken)
+        LoggedInUsers.store(this, response, EventConfig.getEventId(), email())
         Common.isCodeLoginActive = false
-        setResult(RESULT_OK)
-        finish()
+        startActivity(Intent(this, MainActivity::class.java))
+        finishAffinity()
     }
 
     fun setViewsEnabled(enabled: Boolean) {
@@ -162,6 +179,9 @@ class LoginWithCodeActivity : AppCompatActivity() {
     companion object {
         /** The email to fill in, when the caller knows it. */
         const val EMAIL = "EMAIL"
+
+        /** True: the code sets a new password. */
+        const val RESET_PASSWORD = "RESET_PASSWORD"
         private const val SOURCE = "APP"
     }
 }

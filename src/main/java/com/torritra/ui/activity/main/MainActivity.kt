@@ -69,6 +69,9 @@ import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.models.user.LoggedInUserDetails
+import com.torritra.ui.activity.login.LoggedInUsers
+import app.main.AgendaListHandler
+import app.main.SwitchEventHandler
 import app.meeting.scheduling.EventSwitchDialog
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
@@ -1985,24 +1988,15 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
 
         val loggedInUsers: HashMap<String, String>? =
             Gson().fromJson(usersJson, object : TypeToken<HashMap<String, String>>() {}.type)
-        // Picking a different event that has a stored login leads to the event list; the current
-        // event or an unknown id does nothing.
-        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId()) { event -> val selectedEventId = event.id.toString()
-            if (selectedEventId != EventConfig.getEventId().toString() &&
-                loggedInUsers?.containsKey(selectedEventId) == true
-            ) {
-                disconnectSocket()
-                startActivity(Intent(this, EventListActivity::class.java))
-                finishAffinity()
-            }
-        }
+        // Picking a different event asks before switching to the login kept for it.
+        multiEventAdapter = LoggedInEventAdapter(this, EventConfig.getEventId(), SwitchEventHandler(this, LoggedInUsers.all(this)))
         val eventsList = mBinding.rvEvents
         eventsList.adapter = multiEventAdapter
         eventsList.layoutManager = LinearLayoutManager(this)
 
         eventListViewModel.eventListLiveData.observe(this) { response ->
             if (response.error == null) {
-                multiEventAdapter?.notifyDataSetChanged()
+                AgendaListHandler(this).invoke(response.success?.data?.eventList.orEmpty())
             }
         }
 
@@ -2331,9 +2325,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     }
 
     /**
-     * Leaves this event for the login stored under [key] in [users], as picking another logged-in
-     * event in the drawer does: the socket closes and the event list opens. An unknown key only
-     * hides the progress.
+     * Leaves this event for event [key], whose login [users] keeps, as picking another logged-in
+     * event in the drawer does: the socket closes and the event opens with its login. An unknown
+     * key only hides the progress.
      */
     fun switchToUser(key: Int, users: HashMap<Int, LoggedInUserDetails>, activity: MainActivity) {
         if (!users.containsKey(key)) {
@@ -2341,8 +2335,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             return
         }
         disconnectSocket()
-        activity.startActivity(Intent(activity, EventListActivity::class.java))
-        activity.finishAffinity()
+        app.controls.listeners.BaseActivity.navigateToEvent(activity, activity, app.common.AppIdentifier.getAppId(activity), key, true, "MainActivity", null)
     }
 
     fun hideKeyboard(context: Context) {

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
 import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.login.LoggedInUsers
+import config.EventConfig
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import factories.HiltViewModelFactories
 
@@ -43,9 +45,10 @@ class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
         AppPreferences.getInstance(this)?.putBoolean("IsLoggedIn", false)
     }
 
-    /** Forgets the user's access token, so no later call is made as them. */
+    /** Forgets the user's access token, so no later call is made as them, and their login to the event. */
     fun clearUserData() {
         AppPreferences.getInstance(this)?.putString("AccessToken", "")
         AppPreferences.getInstance(this)?.putString("AccessToken_", "")
+        LoggedInUsers.forget(this, EventConfig.getEventId())
     }
 }

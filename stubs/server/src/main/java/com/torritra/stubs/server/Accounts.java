@@ -8,9 +8,11 @@ import com.google.gson.JsonPrimitive;
 import com.torritra.stubs.server.LocalServer.ApiError;
 import com.torritra.stubs.server.LocalServer.Call;
 import java.security.SecureRandom;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Accounts {
@@ -27,8 +29,15 @@ final class Accounts {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The events whose users log in by e-mailed code only, and those that allow one device per user. */
+    private final Set<Integer> otpOnly = new HashSet<>(), singleDevice = new HashSet<>();
 
-    Accounts(JsonArray seedUsers) {
+    Accounts(JsonArray seedUsers, JsonArray seedEvents) {
+        for (JsonElement e : seedEvents) {
+            JsonObject ev = e.getAsJsonObject();
+            if ("YES".equalsIgnoreCase(str(ev, "isOtpLogin"))) otpOnly.add(ev.get("id").getAsInt());
+            if ("1".equals(str(ev, "isSingleDeviceLogin"))) singleDevice.add(ev.get("id").getAsInt());
+        }
         for (JsonElement e : seedUsers) {
             JsonObject u = e.getAsJsonObject();
             users.put(key(str(u, "email")), u);
@@ -58,6 +67,7 @@ final class Accounts {
     JsonElement login(Call c) throws ApiError {
         JsonObject u = user(c);
         String password = str(c.data(), "password");
+        if (otpOnly.contains(eventId(c.data()))) throw new ApiError("403", "This event logs in with a code sent to your email");
         if (password == null || !password.equals(passwords.get(key(str(u, "email"))))) throw new ApiError("401", "Wrong email or password");
         return signIn(u, c);
     }
@@ -100,6 +110,18 @@ final class Accounts {
         return new JsonObject();
     }
 
+    /** With the passcode e-mailed at a login from another device: ends the user's other sessions in the event. */
+    JsonElement logoutOtherDevices(Call c) throws ApiError {
+        Session me = requireUser(c.token());
+        String passcode = str(c.data(), "passcode");
+        if (passcode == null || !codes.remove(key(str(me.user, "email")), passcode.trim())) throw new ApiError("401", "Wrong passcode");
+        sessions.values().removeIf(s -> s != me && s.user == me.user && s.eventId == me.eventId);
+        return new JsonObject();
+    }
+
+    /** How many sessions the user with this email has open. */
+    long sessionsOf(String email) { return sessions.values().stream().filter(s -> s.user != null && key(str(s.user, "email")).equals(key(email))).count(); }
+
     private JsonObject user(Call c) throws ApiError {
         String email = str(c.data(), "email");
         if (email == null || email.isBlank()) throw new ApiError("400", "Email is required");
@@ -119,7 +141,8 @@ final class Accounts {
         if (eventId != 0 && !u.getAsJsonArray("events").contains(new JsonPrimitive(eventId))) {
             throw new ApiError("403", "Not registered for event " + eventId);
         }
-        boolean elsewhere = sessions.values().stream().anyMatch(s -> s.user == u);
+        boolean elsewhere = sessions.values().stream().anyMatch(s -> s.user == u && s.eventId == eventId);
+        if (elsewhere && singleDevice.contains(eventId)) codes.put(key(str(u, "email")), String.format("%06d", random.nextInt(1_000_000)));
         JsonObject reply = profile(u);
         reply.addProperty("accessToken", open(u, eventId).token);
         reply.addProperty("multipleDeviceLoggedIn", elsewhere);

@@ -54,7 +54,7 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        accounts = new Accounts(seed.getAsJsonArray("users"));
+        accounts = new Accounts(seed.getAsJsonArray("users"), seed.getAsJsonArray("events"));
         events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
@@ -66,6 +66,7 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -96,6 +97,9 @@ public final class LocalServer {
 
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
+
+    /** How many sessions (logins) the user with this email has open. */
+    public long sessionsOf(String email) { return accounts.sessionsOf(email); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }

@@ -58,6 +58,12 @@ public class LocalServerTest {
         assertNull(server.lastCode("alan@example.com"));
     }
 
+    @Test public void anOtpOnlyEventRefusesAPasswordLogin() throws Exception {
+        JsonObject refused = post("users/login", null, "{\"email\":\"ada@example.com\",\"password\":\"summit-ada\",\"eventId\":\"102\"}");
+        assertEquals("403", refused.getAsJsonObject("error").get("code").getAsString());
+        assertEquals(0L, server.sessionsOf("ada@example.com"));
+    }
+
     @Test public void stateCallAnswersAnErrorForAnUnknownEvent() throws Exception {
         JsonObject unknown = post("platformNew/web-state-new", null, "{\"event_id\":999,\"source\":\"COMMUNITY\"}");
         assertNull(unknown.get("success"));

@@ -1,0 +1,59 @@
+package com.torritra.ui.activity.event_list
+
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.datetime.AppPreferences
+import app.datetime.MessageHelper
+import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.login.LoggedInUsers
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.login.LoginWithCodeActivity
+import com.torritra.ui.activity.main.MainActivity
+import config.EventConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.JobTest
+
+/** Job 2: logged in to two events from the event list, the home's drawer lists both and switches between them. */
+@RunWith(RobolectricTestRunner::class)
+class EventSwitchTest : JobTest() {
+
+    @Test
+    fun theDrawerListsTheEventsLoggedInToAndSwitchesBetweenThem() {
+        // Data Week (OTP-only) by code. Its home opens on its agenda, which the test leaves closed.
+        val dataWeek = openLogin("Data Week")
+        dataWeek.binding.etEmail.setText("ada@example.com")
+        dataWeek.binding.btnLoginWithCode.performClick()
+        val byCode = open<LoginWithCodeActivity>(nextScreen()!!)
+        byCode.requireViewById<Button>(R.id.loginCodeSend).performClick()
+        settle()
+        byCode.requireViewById<EditText>(R.id.loginCodeInput).setText(server.lastCode("ada@example.com"))
+        byCode.requireViewById<Button>(R.id.loginCodeSubmit).performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
+
+        // Then CXFS Summit from the event list, by password.
+        val list = Robolectric.buildActivity(EventListActivity::class.java).setup().get().also { settle() }
+        val summit = pickEvent<LoginActivity>(list, "CXFS Summit")
+        summit.binding.etEmail.setText("ada@example.com")
+        summit.binding.etPassword.setText("summit-ada")
+        summit.binding.btnLogin.performClick()
+        val toHome = nextScreen()!!
+        MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
+        val home = open<MainActivity>(toHome)
+
+        val rows = rows(home.binding.rvEvents)
+        assertEquals(listOf("CXFS Summit", "Data Week"), rows.map { texts(it).last() }.sorted())
+        rows.first { "Data Week" in texts(it) }.requireViewById<android.view.View>(R.id.customThemeConstraintLayout).performClick()
+        settle(2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals(102, EventConfig.getEventId())
+        assertEquals(LoggedInUsers.all(app)[102]!!.accessToken, AppPreferences.getInstance(app)!!.getString("AccessToken", ""))
+    }
+}
