@@ -65,7 +65,7 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        accounts = new Accounts(seed.getAsJsonArray("users"));
+        accounts = new Accounts(seed.getAsJsonArray("users"), seed.getAsJsonArray("events"));
         events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
@@ -118,6 +118,7 @@ public final class LocalServer {
         route("poll/vote", "Vote saved", feed::vote);
         route("search", "Search", feed::search);
         route("tagged_chat/get-entity", "Entity", feed::entity);
+        route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -170,6 +171,8 @@ public final class LocalServer {
     }
 
     public java.util.List<JsonObject> feedReports() { return feed.reports(); }
+    /** How many sessions (logins) the user with this email has open. */
+    public long sessionsOf(String email) { return accounts.sessionsOf(email); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
