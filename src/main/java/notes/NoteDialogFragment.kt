@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import app.datetime.MessageHelper
 import app.listener.ClickDispatcher
 import app.network.RemoteApi
@@ -16,13 +17,16 @@ import com.torritra.enumeration.NoteType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.notes.Notes
+import com.torritra.session.model.request.SessionClickInteractionRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 
 /**
- * Writes a note on a session (or an attendee) and keeps it in the user's briefcase. Save sends it
- * and closes the dialog; the link opens the briefcase.
+ * Writes a note on a session (or an attendee) and keeps it in the user's briefcase. A session's
+ * note kept before shows to edit. Save sends it (an empty note is not sent) and closes the
+ * dialog; the link opens the briefcase.
  */
 class NoteDialogFragment : BottomSheetDialogFragment() {
 
@@ -61,6 +65,17 @@ class NoteDialogFragment : BottomSheetDialogFragment() {
         val input = view.requireViewById<EditText>(R.id.noteInput)
         view.requireViewById<TextView>(R.id.noteBriefcase).setOnClickListener(ClickDispatcher(3, this))
         val save = view.requireViewById<Button>(R.id.noteSave)
+        // A session's note that the user kept before is shown to edit.
+        if (args.getString("TYPE") == NoteType.AGENDA.name) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val kept = runCatching {
+                    RemoteApi(requireContext()).service
+                        .getNoteAsync(Request(Payload(SessionClickInteractionRequest(args.getInt("TYPE_ID")))))
+                        .body()?.success?.data?.note
+                }.getOrNull()
+                if (!kept.isNullOrEmpty() && input.text.isNullOrEmpty()) input.setText(kept)
+            }
+        }
         save.setOnClickListener {
             val text = input.text?.toString()?.trim().orEmpty()
             if (text.isEmpty()) return@setOnClickListener

@@ -12,13 +12,13 @@ object AgendaComponentsStore {
         var showSpeaker: Int? = null,
         var showSponsor: Int? = null,
         var showLocation: Int? = null
-    )
+    ) : java.io.Serializable
 
     /** The card settings for on-site and for virtual attendance. */
     class Visibility(
         var ONSITE: CardSettings? = null,
         var VIRTUAL: CardSettings? = null
-    )
+    ) : java.io.Serializable
 
     /** The card settings; null until the event's settings are loaded, which hides those parts. */
     @JvmField

@@ -10,18 +10,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
 import com.torritra.search.SessionAdapter
+import com.torritra.search.SessionInteractionHandler
+import com.torritra.session.viewmodel.SessionViewModel
+import androidx.fragment.app.viewModels
+import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.session.model.response.AgendaX
 
 /**
  * A list of sessions, one card each, under time headers that count the sessions starting at that
  * time (SessionViewHolder shows them for this screen). The screen that opens it hands it the
- * sessions with [showSessions].
+ * sessions with [showSessions]. The cards' buttons join, register and keep a session in My Schedule.
  */
 class SessionFragment : Fragment() {
 
     private var adapter: SessionAdapter? = null
     private val sessions = ArrayList<AgendaX>()
     private var emptyView: TextView? = null
+    private val sessionViewModel: SessionViewModel by viewModels { AppViewModelFactory(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_session, container, false)
@@ -31,7 +36,8 @@ class SessionFragment : Fragment() {
         emptyView = view.requireViewById(R.id.sessionEmpty)
         val list = view.requireViewById<RecyclerView>(R.id.sessionList)
         list.layoutManager = LinearLayoutManager(requireContext())
-        adapter = SessionAdapter(requireActivity(), cameFrom = SessionFragment::class.java.simpleName).also {
+        val interactions = SessionInteractionHandler(requireActivity(), viewLifecycleOwner, sessionViewModel) { adapter?.notifyDataSetChanged() }
+        adapter = SessionAdapter(requireActivity(), interactionListener = interactions, cameFrom = SessionFragment::class.java.simpleName).also {
             it.sessions.addAll(sessions)
             list.adapter = it
         }

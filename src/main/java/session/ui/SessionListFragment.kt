@@ -34,6 +34,7 @@ import app.extensions.ConnectivityUtil
 import app.time.TimeFormatter
 import com.torritra.cxfssummit.R
 import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
+import com.torritra.filter.models.FilterMetaRequest
 import com.torritra.filter.ui.FilterBottomSheetFragment
 import com.torritra.filter.viewmodel.FilterViewModel
 import com.torritra.hdscomponents.util.HelperFunctionality
@@ -278,6 +279,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         sessionViewModel.interactionResponse.observe(viewLifecycleOwner) {
             agendaAdapter?.notifyDataSetChanged()
         }
+        // The card's register or unregister result is written into its session.
+        sessionViewModel.interactionResponse.observe(viewLifecycleOwner) { ClickInteractionCallback(this).invoke(it) }
 
         // Page size is 5, the same divisor used for totalSlots. When t_2.z is 1 the first request
         // sends no limit.
@@ -290,6 +293,14 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 limit = limit,
             ),
         )
+        // The filter sheet offers the options that the server sends for the agenda.
+        sessionViewModel.filterMetaResponse.observe(viewLifecycleOwner) { result ->
+            result.success?.data?.list?.let {
+                filterViewModel.filterOptions.clear()
+                filterViewModel.filterOptions.addAll(it)
+            }
+        }
+        sessionViewModel.loadFilterMeta(FilterMetaRequest(FilterBottomSheetFragment.FilterModule.SESSION.name))
 
         // A page is requested only when all of these hold: more pages exist, nothing is loading,
         // the scroll reached the exact bottom (child height minus viewport height), and the
@@ -747,7 +758,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             eventId = config.EventConfig.eventId,
             listPosition = selectedSlotPosition,
             tabPosition = selectedDayPosition,
-            source = "AGENDA",
+            source = streamRecordingLink,
         )
         detailSheet.actionListener = this@SessionListFragment
         detailSheet.show(requireActivity().supportFragmentManager, ViewAllSessionsFragment.TAG)
@@ -1309,6 +1320,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 putString("FILTER_MODULE", module.name)
             }
             listener = this@SessionListFragment
+            onFiltersChanged = FilterRefreshCallback(this@SessionListFragment)
             show(
                 this@SessionListFragment.childFragmentManager,
                 FilterBottomSheetFragment.TAG,

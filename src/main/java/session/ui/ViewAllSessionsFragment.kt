@@ -47,7 +47,7 @@ class ViewAllSessionsFragment : BaseSessionBottomSheet(TAG) {
                             eventId = EventConfig.eventId,
                             listPosition = -1,
                             tabPosition = -1,
-                            source = "AGENDA",
+                            source = session.stream_recording_link.orEmpty(),
                         ).show(parentFragmentManager, TAG)
                     }
                 })

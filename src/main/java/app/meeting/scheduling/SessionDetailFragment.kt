@@ -6,7 +6,8 @@ import session.ui.SessionDetailBottomSheet
 
 /**
  * Opens a session's detail sheet from a speaker list: the session [sessionId] named
- * [sessionName], opened from [source].
+ * [sessionName], opened from [source]; the sheet takes the session's recording link from
+ * [agendaItem], when the list has one.
  */
 class SessionDetailFragment {
 
@@ -23,7 +24,7 @@ class SessionDetailFragment {
                 eventId = EventConfig.eventId,
                 listPosition = listPosition,
                 tabPosition = 0,
-                source = source
+                source = agendaItem?.agendaInfo?.streamRecordingLink.orEmpty()
             )
     }
 

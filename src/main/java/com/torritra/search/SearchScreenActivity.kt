@@ -17,7 +17,8 @@ import java.util.TimeZone
 
 /**
  * Searches the event's sessions by title. Each search is kept as a recent search; the sessions
- * whose title holds the text show, or a note when none does. Back closes the screen.
+ * whose title holds the text show, or a note when none does; their buttons join, register and
+ * keep them in My Schedule. Back closes the screen.
  */
 class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
 
@@ -46,7 +47,8 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
         this.binding = binding
         requireViewById<ImageView>(R.id.searchScreenBack).setOnClickListener(ViewClickDispatcher(3, this))
         emptySearchView = requireViewById(R.id.searchScreenEmpty)
-        adapter = SessionAdapter(this, cameFrom = "SearchScreenActivity")
+        adapter = SessionAdapter(this, cameFrom = "SearchScreenActivity",
+            interactionListener = SessionInteractionHandler(this, this, sessionViewModel) { adapter.notifyDataSetChanged() })
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = adapter
         binding.searchView.searchViewEditText?.hint = getString(R.string.SEARCH)

@@ -1,4 +1,6 @@
 package com.torritra.filter.models
 
-// Body of agenda/filters/meta; no caller sets any field yet.
-class FilterMetaRequest
+// Body of agenda/filters/meta: the module whose filter options are asked for (FilterModule's name).
+data class FilterMetaRequest(
+    var module: String? = null
+)

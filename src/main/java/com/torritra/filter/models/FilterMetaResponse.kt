@@ -1,4 +1,6 @@
 package com.torritra.filter.models
 
-// Reply of agenda/filters/meta; no caller reads any field yet.
-class FilterMetaResponse
+// Reply of agenda/filters/meta: the filter's options, each under its section.
+data class FilterMetaResponse(
+    val list: List<FilterMeta>? = null
+)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterOptionsSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.cxfssummit.R
+import com.torritra.filter.models.FilterMeta
 import com.torritra.filter.viewmodel.FilterViewModel
 import androidx.core.widget.doAfterTextChanged
 import app.listener.DispatchingClickListener
@@ -19,9 +20,9 @@ import app.listener.DispatchingClickListener
 /**
  * The filter sheet of one section (argument FILTER_SECTION) of a module (FILTER_MODULE). It lists
  * the section's options, which [filterAdapter] can narrow by name: for TIME_SLOTS the time ranges the server offers, for
- * any other section the stored options of that section. Ticking an option updates the shared
- * [filterViewModel] and its count for the section; reset clears every selection, tells [listener]
- * and closes the sheet.
+ * any other section the server's options of that section. Ticking an option updates the shared
+ * [filterViewModel] (its selected filters and its count for the section) and tells
+ * [onFiltersChanged]; reset clears every selection, tells [listener] and closes the sheet.
  */
 class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : BottomSheetDialogFragment() {
 
@@ -41,6 +42,9 @@ class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : 
     }
 
     var listener: FilterActionListener? = null
+
+    /** Told after each tick, with whether any selection is left; the list reloads with the filters. */
+    var onFiltersChanged: ((Boolean) -> Unit)? = null
     lateinit var layoutBottomSheetBinding: FilterOptionsSheetBinding
     var filterAdapter: FilterOptionsAdapter? = null
 
@@ -71,13 +75,15 @@ class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : 
                 )
             }
         } else {
-            filterViewModel.selectedFilters.withIndex()
+            filterViewModel.filterOptions.withIndex()
                 .filter { it.value.section == section }
-                .map { FilterOption(it.index, it.value.name.orEmpty(), it.value.isSelected == true) }
+                .map { option -> FilterOption(option.index, option.value.name.orEmpty(), filterViewModel.selectedFilters.any { it.isSameOption(option.value) }) }
         }
     }
 
-    /** [index] is the option's place in its source list (time ranges or stored options). */
+    private fun FilterMeta.isSameOption(other: FilterMeta) = id == other.id && section == other.section
+
+    /** [index] is the option's place in its source list (time ranges or the server's options). */
     private fun onOptionToggled(index: Int, selected: Boolean) {
         val counts = filterViewModel.filterCounts.value ?: HashMap()
         if (section == TIME_SLOTS) {
@@ -86,12 +92,15 @@ class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : 
             filterAdapter?.selectOnly(if (selected) index else -1)
             if (selected) counts[TIME_SLOTS] = 1 else counts.remove(TIME_SLOTS)
         } else {
-            filterViewModel.selectedFilters.getOrNull(index)?.isSelected = selected
+            val option = filterViewModel.filterOptions.getOrNull(index) ?: return
+            filterViewModel.selectedFilters.removeAll { it.isSameOption(option) }
+            if (selected) filterViewModel.selectedFilters.add(option.copy(isSelected = true))
             val count = filterViewModel.selectedFilters.count { it.section == section && it.isSelected == true }
             if (count > 0) counts[section] = count else counts.remove(section)
         }
         filterViewModel.filterCounts.value = counts
         filterViewModel.selectedFilterCounts = HashMap(counts)
+        onFiltersChanged?.invoke(counts.isNotEmpty())
     }
 
     private fun resetFilters() {

@@ -10,8 +10,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The agenda's filters, shared by the session list and its filter sheet: the filter types and
- * time ranges the server offers, what the user selected, and how many selections each type has.
+ * The agenda's filters, shared by the session list and its filter sheet: the filter types, options
+ * and time ranges the server offers, what the user selected, and how many selections each type has.
  */
 class FilterViewModel(private val filterUseCase: FilterUseCase) : ViewModel() {
 
@@ -26,6 +26,8 @@ class FilterViewModel(private val filterUseCase: FilterUseCase) : ViewModel() {
     var selectedTimeRange: TimeRange? = null
     var selectedFilterCounts: HashMap<String, Int>? = HashMap()
     val selectedFilters = ArrayList<FilterMeta>()
+    /** Every option the server offers, each under its section; the picked ones are in [selectedFilters]. */
+    val filterOptions = ArrayList<FilterMeta>()
 
     /**
      * Starts the app's filters afresh: the selections stored in a past run are removed on the io

@@ -8,5 +8,6 @@ data class AgendaInfo(
     val location: String? = null,
     val agendaImage: String? = null,
     val isCepEnabled: Boolean? = null,
-    val cepEligibilityData: CepEligibilityData? = null
+    val cepEligibilityData: CepEligibilityData? = null,
+    val streamRecordingLink: String? = null
 )

@@ -50,4 +50,6 @@ data class StateCallResponse(
 ) : Serializable {
     // Labels the server sends in the event's language; not stored with the state.
     var translation: Translation? = null
+    // The agenda's paging and session-card settings; not stored with the state.
+    var agendaSettings: AgendaSettings? = null
 }

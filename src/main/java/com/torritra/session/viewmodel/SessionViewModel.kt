@@ -16,6 +16,8 @@ import com.torritra.analytics.AnalyticsEnum
 import com.torritra.enumeration.SessionEnum
 import com.torritra.enumeration.SessionEnum.SessionInteractionClickAction
 import com.torritra.filter.models.FilterMeta
+import com.torritra.filter.models.FilterMetaRequest
+import com.torritra.filter.models.FilterMetaResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -66,6 +68,8 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     val interactionResponse = MutableLiveData<CommonResponse<SessionClickInteractionResponse>>()
     val sessionDetailResponse = MutableLiveData<CommonResponse<SessionListResponse>>()
     val sessionLoadingState = MutableLiveData<Boolean>()
+    /** The options of the agenda's filter, as agenda/filters/meta sends them. */
+    val filterMetaResponse = MutableLiveData<CommonResponse<FilterMetaResponse>>()
 
     private var listJob: Job? = null
 
@@ -195,6 +199,12 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     fun loadSessions(request: SessionInitApiRequest) {
         listJob = viewModelScope.launch {
             loadMoreResponse.value = envelopeOf { api.service.listAgendaAsync(Request(Payload(request))) }
+        }
+    }
+
+    fun loadFilterMeta(request: FilterMetaRequest) {
+        viewModelScope.launch {
+            filterMetaResponse.value = envelopeOf { api.service.getAgendaFilterMetaAsync(Request(Payload(request))) }
         }
     }
 

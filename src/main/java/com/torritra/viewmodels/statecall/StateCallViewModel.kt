@@ -2,6 +2,7 @@ package com.torritra.viewmodels.statecall
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.components.AgendaComponentsStore
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
@@ -16,8 +17,8 @@ import io.reactivex.schedulers.Schedulers
 import repository.StateCallRepository
 
 /**
- * The event's state call. A reply with data goes to stateCallResponse; an error reply or a failed
- * call goes to stateCallError.
+ * The event's state call. A reply with data goes to stateCallResponse, and its agenda settings to
+ * AgendaComponentsStore; an error reply or a failed call goes to stateCallError.
  */
 class StateCallViewModel(private val repository: StateCallRepository) : ViewModel() {
 
@@ -42,7 +43,14 @@ class StateCallViewModel(private val repository: StateCallRepository) : ViewMode
             .subscribe({ response ->
                 when {
                     response.error != null -> stateCallError.value = response.error
-                    response.success != null -> stateCallResponse.value = response
+                    response.success != null -> {
+                        // A reply from the server carries the agenda's settings; a stored state has none.
+                        response.success?.data?.agendaSettings?.let {
+                            AgendaComponentsStore.timeSlotMode = it.timeSlotMode ?: 0
+                            AgendaComponentsStore.visibility = it.visibility
+                        }
+                        stateCallResponse.value = response
+                    }
                 }
             }, { stateCallError.value = it.toError() })
             .let(disposables::add)

@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
- * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs.
+ * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs,
+ * and GET brochure/<eventId>/<file>, a session's file, by Agenda.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
@@ -40,6 +41,7 @@ public final class LocalServer {
     private static final Gson GSON = new Gson();
     private final Accounts accounts;
     private final Events events;
+    private final Agenda agenda;
     private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
@@ -66,6 +68,20 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        agenda = new Agenda(seed, accounts, events, System.currentTimeMillis());
+        route("agenda/init", "Agenda", agenda::list);
+        route("agenda/list", "Agenda", agenda::list);
+        route("agenda/filters/meta", "Filters", agenda::filterMeta);
+        route("sessions/live-agenda/get", "Session", agenda::detail);
+        route("sessions/register", "Registered", agenda::register);
+        route("sessions/unregister", "Registration withdrawn", agenda::unregister);
+        route("sessions/my-schedule/add", "Added to My Schedule", agenda::addToSchedule);
+        route("sessions/my-schedule/remove", "Removed from My Schedule", agenda::removeFromSchedule);
+        route("notes/add", "Note saved", agenda::addNote);
+        route("notes/get", "Note", agenda::note);
+        route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
+        // The state call also carries the event's agenda settings.
+        route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -81,6 +97,7 @@ public final class LocalServer {
         http.createContext("/", this::serve);
         http.start();
         realtime = new Realtime(accounts);
+        agenda.startClock(this::broadcast);
         return this;
     }
 
@@ -89,6 +106,7 @@ public final class LocalServer {
     public String socketUrl() { return "http://127.0.0.1:" + realtime.port(); }
 
     public void stop() {
+        agenda.stopClock();
         if (realtime != null) realtime.stop();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -96,6 +114,9 @@ public final class LocalServer {
 
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
+
+    /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
+    public java.util.List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
@@ -105,6 +126,14 @@ public final class LocalServer {
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
+        if (path.startsWith("brochure/") && "GET".equals(ex.getRequestMethod())) {
+            byte[] file = agenda.brochure(path);
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
             return;
         }
         Endpoint endpoint = routes.get(path);
