@@ -46,8 +46,9 @@ class FilterChipAdapter(private val activity: FragmentActivity) :
     override fun onBindViewHolder(holder: FilterHolder, position: Int) {
         val filter = filters[position]
         val name = filter.name.orEmpty()
-        val label = if (name == TIME_SLOTS && !timeLabel.isNullOrEmpty()) timeLabel!!
-        else filter.meta?.alternative_label?.takeIf { it.isNotEmpty() } ?: name
+        // Next, Previous and the filter sheet write the picked range into the chip's label.
+        val label = filter.meta?.alternative_label?.takeIf { it.isNotEmpty() }
+            ?: timeLabel.takeIf { name == TIME_SLOTS && !it.isNullOrEmpty() } ?: name
         val count = selectionCounts[name] ?: 0
         val chip = holder.binding.root
         chip.text = if (count > 0 && name != PAST_SESSION) "$label ($count)" else label

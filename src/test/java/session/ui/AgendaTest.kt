@@ -82,7 +82,9 @@ class AgendaTest : JobTest() {
         val day = list.selectedDate!!
         assertTrue(day > today)
         val page = slotTexts(list)
-        assertTrue(listOf("09:00 AM | 2 Sessions", "Data pipelines in practice", "Scaling the platform")
+        // The event's settings show each card's countdown banner and speakers.
+        assertTrue(listOf("09:00 AM | 2 Sessions", "Data pipelines in practice", "Scaling the platform",
+            app.getString(R.string.SESSION_WILL_START_IN), "Grace Hopper", "Alan Turing")
             .all { it in page.first { slot -> slot[0] == "09:00 AM | 2 Sessions" } })
         val titlesThatDay = server.sessionTitlesOn(101, day)
         assertTrue(page.flatten().filter { it in server.sessionTitlesOn(101, today) + titlesThatDay }.all { it in titlesThatDay })
@@ -110,8 +112,18 @@ class AgendaTest : JobTest() {
         settle()
         card = card(list, "Data pipelines in practice")
         assertEquals(app.getString(R.string.UN_REGISTER), card.requireViewById<TextView>(R.id.btnSessionActionCTA).text.toString())
-        card.requireViewById<View>(R.id.btnAddToCalender).performClick()
+        assertEquals(View.VISIBLE, card.requireViewById<View>(R.id.btnAddToCalender).visibility)
+
+        // My Schedule from the session's sheet: the card follows it.
+        card.performClick()
         settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
+        sheetView(sheet)
+        sheet.layoutBottomSheetBinding.btnAddToCalender.performClick()
+        settle()
+        sheet.dismiss()
+        card = card(list, "Data pipelines in practice")
+        assertEquals(View.VISIBLE, card.requireViewById<View>(R.id.btnAddedToCalender).visibility)
 
         // Another day, then this one again: the server's state.
         pickDate(list, 0)

@@ -374,7 +374,8 @@ final class Agenda {
         ZoneId zone = zones.get(s.get("eventId").getAsInt());
         JsonObject a = new JsonObject();
         a.addProperty("id", id);
-        a.addProperty("type", 0);
+        // A session with no stream takes place on site only.
+        a.addProperty("type", s.has("streamLink") ? 0 : 1);
         a.add("name", s.get("title"));
         a.add("title", s.get("title"));
         a.add("description", s.get("description"));
@@ -386,7 +387,7 @@ final class Agenda {
         a.addProperty("track_name", trackName(s));
         a.add("tags", s.get("tags"));
         a.addProperty("is_featured", Events.intOr(s, "featured", 0));
-        a.addProperty("is_stream", "1");
+        a.addProperty("is_stream", s.has("streamLink") ? "1" : "0");
         a.add("stream_link", s.get("streamLink"));
         a.addProperty("stream_recording_link", s.has("recordingLink") ? str(s, "recordingLink") : "");
         a.addProperty("stream_type_id", 1);
