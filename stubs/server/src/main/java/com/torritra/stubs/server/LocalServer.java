@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -116,7 +117,7 @@ public final class LocalServer {
     public String lastCode(String email) { return accounts.code(email); }
 
     /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
-    public java.util.List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
+    public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
