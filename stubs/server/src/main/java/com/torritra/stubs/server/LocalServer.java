@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +28,8 @@ import java.util.regex.Pattern;
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
- * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs.
+ * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs,
+ * and GET brochure/<eventId>/<file>, a session's file, by Agenda.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
@@ -46,6 +48,7 @@ public final class LocalServer {
     private final Events events;
     private final Bookmarks bookmarks;
     private final Meetings meetings;
+    private final Agenda agenda;
     private final Gifs gifs = new Gifs();
     private final Uploads uploads;
     private final Feed feed;
@@ -119,6 +122,20 @@ public final class LocalServer {
         route("search", "Search", feed::search);
         route("tagged_chat/get-entity", "Entity", feed::entity);
         route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
+        agenda = new Agenda(seed, accounts, events, System.currentTimeMillis());
+        route("agenda/init", "Agenda", agenda::list);
+        route("agenda/list", "Agenda", agenda::list);
+        route("agenda/filters/meta", "Filters", agenda::filterMeta);
+        route("sessions/live-agenda/get", "Session", agenda::detail);
+        route("sessions/register", "Registered", agenda::register);
+        route("sessions/unregister", "Registration withdrawn", agenda::unregister);
+        route("sessions/my-schedule/add", "Added to My Schedule", agenda::addToSchedule);
+        route("sessions/my-schedule/remove", "Removed from My Schedule", agenda::removeFromSchedule);
+        route("notes/add", "Note saved", agenda::addNote);
+        route("notes/get", "Note", agenda::note);
+        route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
+        // The state call also carries the event's agenda settings.
+        route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -135,6 +152,7 @@ public final class LocalServer {
         http.createContext("/", this::serve);
         http.start();
         realtime = new Realtime(accounts);
+        agenda.startClock(this::broadcast);
         return this;
     }
 
@@ -143,6 +161,7 @@ public final class LocalServer {
     public String socketUrl() { return "http://127.0.0.1:" + realtime.port(); }
 
     public void stop() {
+        agenda.stopClock();
         if (realtime != null) realtime.stop();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -173,6 +192,8 @@ public final class LocalServer {
     public java.util.List<JsonObject> feedReports() { return feed.reports(); }
     /** How many sessions (logins) the user with this email has open. */
     public long sessionsOf(String email) { return accounts.sessionsOf(email); }
+    /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
+    public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
@@ -185,6 +206,14 @@ public final class LocalServer {
             return;
         }
         if (uploads.serve(path, ex)) return;
+        if (path.startsWith("brochure/") && "GET".equals(ex.getRequestMethod())) {
+            byte[] file = agenda.brochure(path);
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         Endpoint endpoint = routes.get(path);
         Matcher template = endpoint != null ? null : templates.keySet().stream().map(p -> p.matcher(path)).filter(Matcher::matches).findFirst().orElse(null);
         if (template != null) endpoint = routes.get(templates.get(template.pattern()));
