@@ -19,6 +19,8 @@ class InteractionRepository(private val api: RemoteApi) {
             // A meeting hosted on the platform: the reply carries its join URL.
             "SESSION_ZOOM_TORRITRA_MEETING" -> api.service.getSessionMeetingJoinUrl(request)
             "SESSION_ZOOM_WEBINAR" -> api.service.getSessionJoinUrl(request)
+            // A note kept on an attendee, speaker or session; an emptied note is deleted.
+            "NOTES" -> api.service.recordNoteInteraction(request)
             else -> Single.error(IllegalArgumentException("Unknown interaction type $type"))
         }
     }

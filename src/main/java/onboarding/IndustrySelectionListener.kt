@@ -6,7 +6,6 @@ import callbacks.UploadCallback
 import com.torritra.cxfssummit.R
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
-import app.dispatch.TimeLabelUpdater
 import app.datetime.MessageHelper
 
 class IndustrySelectionListener(private val activity: OnBoardingActivity) : UploadCallback, SelectionCallback {
@@ -58,6 +57,6 @@ class IndustrySelectionListener(private val activity: OnBoardingActivity) : Uplo
 
     override fun onUploadSuccess(urlData: UrlListsItem) {
         // runOnUiThread runs at once on the UI thread, and otherwise posts the work.
-        activity.runOnUiThread(TimeLabelUpdater(9, activity, urlData))
+        activity.runOnUiThread { activity.onProfilePictureUploaded(urlData) }
     }
 }

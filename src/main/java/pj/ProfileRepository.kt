@@ -5,6 +5,11 @@ import app.network.RemoteApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.CoverImages
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.Languages
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.onboarding.UserSettingRequest
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.profile.BriefcaseCertificatesRequest
@@ -27,6 +32,37 @@ class ProfileRepository(private val api: RemoteApi) {
     /** The user's profile; the same endpoint saves the fields the request carries. */
     fun getProfileSettings(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
         return api.service.updateProfile(request)
+    }
+
+    /** Saves the profile members the request carries, on the same endpoint; the reply is the whole profile. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<ProfileSettingResponse>> {
+        return api.service.updateProfile(request as Request<UserProfileFieldsItem>)
+    }
+
+    fun getCoverImages(request: Request<Any>): Single<CommonResponse<CoverImages>> {
+        return api.service.getCoverImages(request)
+    }
+
+    fun getIndustries(eventId: String, request: Request<Any>): Single<CommonResponse<IndustryListResponse>> {
+        return api.service.getIndustries(request, eventId)
+    }
+
+    fun getInterests(eventId: String, request: Request<Any>): Single<CommonResponse<IndustryListResponse>> {
+        return api.service.getInterests(request, eventId)
+    }
+
+    fun getTimezones(request: Request<UserSettingRequest>): Single<CommonResponse<Timezones>> {
+        return api.service.getTimezones(request)
+    }
+
+    fun getLanguages(request: Request<UserSettingRequest>): Single<CommonResponse<Languages>> {
+        return api.service.getLanguages(request)
+    }
+
+    /** Deletes what the user added to the platform (profile, briefcase). */
+    fun deleteMyData(request: Request<Any>): Single<CommonResponse<Any>> {
+        return api.service.deleteMyData(request)
     }
 
     /** The option categories of the list named [type] for the event [eventId]. */

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.theme.views.CustomThemeEditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +39,12 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.customFieldsRecycler, 12);
         viewsWithIds.put(R.id.customFieldsLayout, 13);
         viewsWithIds.put(R.id.ivCover, 14);
+        viewsWithIds.put(R.id.selectedIndustryText, 15);
+        viewsWithIds.put(R.id.industryInputLayout, 16);
+        viewsWithIds.put(R.id.industrySearchInput, 17);
+        viewsWithIds.put(R.id.industryOptions, 18);
+        viewsWithIds.put(R.id.groupFieldsLayout, 19);
+        viewsWithIds.put(R.id.btnSave, 20);
     }
 
     public final ScrollView root;
@@ -54,9 +62,15 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
     public final RecyclerView customFieldsRecycler;
     public final LinearLayout customFieldsLayout;
     public final ImageView ivCover;
+    public final TextView selectedIndustryText;
+    public final HDSLeftIconTextInputLayout industryInputLayout;
+    public final EditText industrySearchInput;
+    public final LinearLayout industryOptions;
+    public final LinearLayout groupFieldsLayout;
+    public final Button btnSave;
 
     public FragmentPersonalInfoBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, viewsWithIds));
     }
 
     private FragmentPersonalInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -76,6 +90,12 @@ public final class FragmentPersonalInfoBinding extends ViewDataBinding {
         customFieldsRecycler = (RecyclerView) bindings[12];
         customFieldsLayout = (LinearLayout) bindings[13];
         ivCover = (ImageView) bindings[14];
+        selectedIndustryText = (TextView) bindings[15];
+        industryInputLayout = (HDSLeftIconTextInputLayout) bindings[16];
+        industrySearchInput = (EditText) bindings[17];
+        industryOptions = (LinearLayout) bindings[18];
+        groupFieldsLayout = (LinearLayout) bindings[19];
+        btnSave = (Button) bindings[20];
         // The root's slot comes from its mapping tag, which is cleared once read.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -19,6 +19,10 @@ class CommunitiesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProfileRows(view, R.string.PROFILE_COMMUNITIES_TITLE, listOf(getString(R.string.PROFILE_COMMUNITIES_MESSAGE)))
-        view.requireViewById<View>(R.id.profileStepDone).setOnClickListener { requireActivity().finish() }
+        // Done ends the flow as done, so onboarding's opener (the home) reloads.
+        view.requireViewById<View>(R.id.profileStepDone).setOnClickListener {
+            requireActivity().setResult(android.app.Activity.RESULT_OK)
+            requireActivity().finish()
+        }
     }
 }

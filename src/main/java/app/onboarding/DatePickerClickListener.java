@@ -17,7 +17,7 @@ import java.util.Calendar;
  * and inputLayout.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
 
     public final HDSTextAreaTextField inputView;
 
@@ -39,7 +39,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         datePicker.show(calendar.get(5), calendar.get(2), calendar.get(1), new DateFieldListener(inputView, profileField, inputLayout));
     }
 
-    public DatePickerClickListener(EditProfileFragment fragment, HDSTextAreaTextField inputView, UserProfileFieldsItem profileField, HDSLeftIconTextInputLayout inputLayout) {
+    public DatePickerClickListener(PersonalInfoFragment fragment, HDSTextAreaTextField inputView, UserProfileFieldsItem profileField, HDSLeftIconTextInputLayout inputLayout) {
         this.fragment = fragment;
         this.inputView = inputView;
         this.profileField = profileField;

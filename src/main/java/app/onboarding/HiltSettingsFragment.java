@@ -90,4 +90,9 @@ public abstract class HiltSettingsFragment extends BaseFragment implements Compo
       injector.inject();
     }
   }
+
+  /** The event the page shows. */
+  public final int getEventId() {
+    return config.EventConfig.getEventId();
+  }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import app.callback.SelectionCallback
 
 class IndustrySelectionCallback(
-    private val profileFragment: EditProfileFragment
+    private val profileFragment: PersonalInfoFragment
 ) : SelectionCallback {
     override fun onSelected(value: Any?) {
         // Toggling applies only to String values in multi-select mode. Everything else replaces
@@ -16,14 +16,14 @@ class IndustrySelectionCallback(
                 profileFragment.profileSettings?.industry?.indexOf(value.toString())?.let {
                     profileFragment.profileSettings?.industry?.remove(value)
                     if (it > -1) {
-                        profileFragment.industryAdapter?.m(it)
+                        profileFragment.industryAdapter?.notifyItemRemoved(it)
                     }
                 }
             } else {
                 profileFragment.profileSettings?.industry?.add(value.toString())
                 // The appended item's index is size - 1, e.g. size 3 gives 2.
                 if ((profileFragment.profileSettings?.industry?.size ?: -1) - 1 > -1) {
-                    profileFragment.industryAdapter?.j((profileFragment.profileSettings?.industry?.size ?: -1) - 1)
+                    profileFragment.industryAdapter?.notifyItemInserted((profileFragment.profileSettings?.industry?.size ?: -1) - 1)
                 }
                 profileFragment.refreshIndustry(profileFragment.binding.industrySearchInput.text.toString())
             }

@@ -16,6 +16,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseNote
 import com.torritra.models.profile.BriefcaseNoteRequest
+import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import kotlinx.coroutines.Dispatchers
@@ -214,7 +215,7 @@ class NotesFragment : HiltSettingsFragment() {
                                     isLoading = true
                                     page++
                                     onFilterSelected(
-                                        binding.radioGrpSelection.findViewById<RadioButton>(binding.radioGrpSelection.checkedRadioButtonId).text.toString(),
+                                        binding.radioGrpSelection.findViewById<RadioButton>(binding.radioGrpSelection.checkedRadioButtonId)!!.text.toString(),
                                         false
                                     )
                                 }
@@ -238,7 +239,7 @@ class NotesFragment : HiltSettingsFragment() {
                 }
                 // After a successful interaction, the selected tab is reloaded from page 0 so the
                 // list reflects the change.
-                onFilterSelected(selectedOption.text.toString(), true)
+                onFilterSelected(selectedOption!!.text.toString(), true)
             }
 
         }
@@ -276,7 +277,7 @@ class NotesFragment : HiltSettingsFragment() {
             // list before the first page is fetched again.
             page = 0
             onFilterSelected(
-                binding.radioGrpSelection.findViewById<RadioButton>(binding.radioGrpSelection.checkedRadioButtonId).text.toString(),
+                binding.radioGrpSelection.findViewById<RadioButton>(binding.radioGrpSelection.checkedRadioButtonId)!!.text.toString(),
                 true
             )
         }
@@ -307,6 +308,12 @@ class NotesFragment : HiltSettingsFragment() {
             }
             fetchNotes("AGENDA")
         }
+    }
+
+    /** Deletes [note] on the platform (an emptied note); the list reloads once it is gone. */
+    fun deleteNote(note: BriefcaseNote?) {
+        val request = UserInteractionRequest(type = note?.type, typeId = note?.typeId, note = "")
+        interactionViewModel.sendUserInteraction(Request(Payload(request)), "NOTES", "")
     }
 
     fun fetchNotes(type: String) {

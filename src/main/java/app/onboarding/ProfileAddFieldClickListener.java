@@ -17,7 +17,7 @@ public final class ProfileAddFieldClickListener implements View.OnClickListener 
 
     public final LinearLayout containerLayout;
 
-    public final EditProfileFragment fragment;
+    public final PersonalInfoFragment fragment;
 
     public final UserProfileFieldsItem profileField;
 
@@ -31,7 +31,7 @@ public final class ProfileAddFieldClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         View errorView = this.errorView;
         LinearLayout containerLayout = this.containerLayout;
-        EditProfileFragment fragment = this.fragment;
+        PersonalInfoFragment fragment = this.fragment;
         UserProfileFieldsItem profileField = this.profileField;
         int fieldCount = this.fieldCount;
         HDSCustomThemeButton buttonView = this.buttonView;
@@ -40,7 +40,7 @@ public final class ProfileAddFieldClickListener implements View.OnClickListener 
         errorView.setVisibility(8);
         // Second argument is the child count plus one: with two rows present, it is 3.
         containerLayout.addView(fragment.createFieldView(profileField, containerLayout.getChildCount() + 1, new ArrayList<>(), true,
-                new EditProfileFragment.TrimChildrenAndShowButtonC(containerLayout, fieldIndex, buttonView)));
+                new TrimChildrenAndShowButtonC(containerLayout, fieldIndex, buttonView)));
         // Hide the add button once the maximum number of fields is shown
         if (containerLayout.getChildCount() == fieldCount) {
             // Hidden only on an exact match; a count above fieldCount shows the button again.
@@ -55,7 +55,7 @@ public final class ProfileAddFieldClickListener implements View.OnClickListener 
      * Argument order differs from field order: fieldCount precedes buttonView, and fieldIndex
      * comes last.
      */
-    public ProfileAddFieldClickListener(HDSCaptionTextView errorView, LinearLayout containerLayout, EditProfileFragment fragment, UserProfileFieldsItem profileField, int fieldCount, HDSCustomThemeButton buttonView, int fieldIndex) {
+    public ProfileAddFieldClickListener(HDSCaptionTextView errorView, LinearLayout containerLayout, PersonalInfoFragment fragment, UserProfileFieldsItem profileField, int fieldCount, HDSCustomThemeButton buttonView, int fieldIndex) {
         this.errorView = errorView;
         this.containerLayout = containerLayout;
         this.fragment = fragment;

@@ -3,7 +3,6 @@ package app.onboarding
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
-import androidx.activity.r_2
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
@@ -13,7 +12,7 @@ import app.outline.createLeftIconLayout
 import app.outline.createTextArea
 import app.ui.MultiSelectAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.gson.h_2
+import com.google.gson.Gson
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.CountryState
@@ -24,14 +23,14 @@ import com.torritra.utils.GlideHelper
 import kotlin.jvm.internal.Lambda
 
 internal class ProfileSettingsCallback(private val profileFragment: PersonalInfoFragment) :
-  Lambda<Unit>(1), Function1<CommonResponse, Unit> {
-  override fun invoke(response: CommonResponse) {
+  Lambda<Unit>(1), Function1<CommonResponse<*>, Unit> {
+  override fun invoke(response: CommonResponse<*>) {
     // The loader is hidden before the error check, so it closes on both success and failure. Hosts
     // that are not BaseActivity have no loader to hide.
     if (profileFragment.activity is BaseActivity<*>) {
       (profileFragment.activity as BaseActivity<*>).hideLoader()
     }
-    if ((response as CommonResponse).error == null) {
+    if (response.error == null) {
       profileFragment.binding.content.visibility = View.VISIBLE
       // A missing key means industries are shown. If the preferences instance is null, the result
       // is null and the industry section is hidden.
@@ -80,12 +79,12 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
         if (profileFragment.profileSettings?.settings?.isIndMul() != null && profileFragment.profileSettings?.settings?.isIndMul() == true) {
           profileFragment.industryAdapter = MultiSelectAdapter(
             profileFragment.requireActivity(),
-            profileFragment.profileSettings?.industry as ArrayList<String>, ListFragment.updateSelectedCount
+            profileFragment.profileSettings?.industry as ArrayList<String>, profileFragment.updateSelectedCount
           )
           val flexboxLayoutManager = FlexboxLayoutManager(profileFragment.requireActivity())
-          flexboxLayoutManager.e1(0)
-          flexboxLayoutManager.g1(0)
-          flexboxLayoutManager.d1(0)
+          flexboxLayoutManager.setFlexDirection(0)
+          flexboxLayoutManager.setJustifyContent(0)
+          flexboxLayoutManager.setAlignItems(0)
           profileFragment.binding.customFieldsRecycler.layoutManager = flexboxLayoutManager
           profileFragment.binding.customFieldsRecycler.adapter = profileFragment.industryAdapter
         } else {
@@ -99,8 +98,8 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
         val json: String =
           profileFragment.requireActivity().application.assets.open("country_state_name.json")
             .bufferedReader(Charsets.UTF_8).use { it.readText() }
-        val gson = h_2()
-        val countryState: CountryState? = gson.b(CountryState::class.java, json) as CountryState?
+        val gson = Gson()
+        val countryState: CountryState? = gson.fromJson(json, CountryState::class.java)
         if (countryState != null && countryState.countryState != null && countryState.countryState.isNotEmpty() && !profileFragment.profileSettings?.country.isNullOrEmpty()) {
           profileFragment.selectedCountryState =
             countryState.countryState.singleOrNull { it.countryName != null && it.countryName.isNotEmpty() && (it.countryName).equals(profileFragment.profileSettings?.country, true) }
@@ -132,7 +131,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                 }
               }
               if (!added) {
-                profileFragment.subFields[CustomKey(optionId, parent)] = r_2.f(arrayOf(item))
+                profileFragment.subFields[CustomKey(optionId, parent)] = mutableListOf(item)
               }
             }
           }
@@ -437,7 +436,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                       profileFragment.binding.edtPhone.onFocusChangeListener =
                         ProfileFieldFocusListener(
                           profileFragment.profileSettings?.userProfileFields!![i]!!,
-                          profileFragment, hint
+                          profileFragment, runtime.MutableRef<Any>(hint)
                         , label)
                     }
                   }

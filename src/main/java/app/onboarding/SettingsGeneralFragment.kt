@@ -32,6 +32,11 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
 
     private val initialTab = 1
 
+    /** The user's industries, looking-for and offering choices, as the view model last gave them. */
+    var industries: List<String> = emptyList()
+    var lookingFor: List<String> = emptyList()
+    var offerings: List<String> = emptyList()
+
     /**
      * Scoped to this fragment. DeleteAccountConfirmListener reaches it through the fragment
      * reference, so it stays non-private.
@@ -88,7 +93,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         } else if (clickedView?.id == binding.tvBlockedUsers.id) {
             // The analytics event is logged before the blocked-users screen opens, tagged with
             // "settings" as the source.
-            AnalyticsHelper().logAnalyticsEvent(
+            AnalyticsHelper().logEvent2(
                 requireActivity(),
                 AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                 "view blocked users",
@@ -157,6 +162,11 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         binding.switchMessageNotification.setOnClickListener(this)
 
         binding.tvDeleteAccount.setOnClickListener(this)
+        // The platform's answer to delete my data: its message, or its error.
+        viewModel.deleteResponse.observe(viewLifecycleOwner) { response ->
+            MessageHelper.showError(requireActivity(), response.error, response.success?.message, response.error == null)
+        }
+        viewModel.error.observe(viewLifecycleOwner) { MessageHelper.showError(requireActivity(), it, "") }
 
 
     }

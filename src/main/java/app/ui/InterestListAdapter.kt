@@ -14,7 +14,10 @@ import com.torritra.models.onboarding.IndustryItem
  * of [items] until a filter narrows them.
  */
 class InterestListAdapter(
-    val items: ArrayList<IndustryItem?>
+    val items: ArrayList<IndustryItem?>,
+    /** Whether several interests may be picked; the picks are told to [callback]. */
+    val intMulState: IntMulState = IntMulState(),
+    val callback: IntMulState.InterestCallback? = null
 ) : RecyclerView.Adapter<InterestListAdapter.InterestViewHolder>() {
 
     var filteredItems: ArrayList<IndustryItem?> = items
@@ -37,6 +40,25 @@ class InterestListAdapter(
             holder.binding.imgSelected.visibility = View.GONE
             holder.binding.txtName.setTextColor(HDSThemeColorHelper.getTextColor(context))
         }
+        holder.binding.root.setOnClickListener { toggle(item) }
+    }
+
+    /**
+     * A tap picks the interest, or un-picks a picked one. Where only one may be picked, picking one
+     * un-picks the others first.
+     */
+    fun toggle(item: IndustryItem?) {
+        val name = item?.name ?: return
+        val picked = item.selected != true
+        if (picked && !intMulState.intMul) {
+            items.filter { it !== item && it?.selected == true }.forEach {
+                it?.selected = false
+                callback?.onInterestToggled(it?.name.orEmpty(), false)
+            }
+        }
+        item.selected = picked
+        callback?.onInterestToggled(name, picked)
+        notifyDataSetChanged()
     }
 
     /**

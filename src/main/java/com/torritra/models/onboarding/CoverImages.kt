@@ -1,4 +1,6 @@
 package com.torritra.models.onboarding
 
-// Result of getCoverImages; no caller reads a member.
-class CoverImages
+// Result of getCoverImages: the template covers a profile may take.
+data class CoverImages(
+    var coverImages: ArrayList<CoverImage>? = null
+)

@@ -22,7 +22,13 @@ data class UserProfileFieldsItem(
     @JvmField var isDefault: String? = null,
     // Set on sub-fields: the parent field and the option of it that shows them.
     var parent: String? = null,
-    var optionId: String? = null
+    var optionId: String? = null,
+    // Names a custom field (one with no defaultFieldId) to the platform.
+    var fieldKey: String? = null,
+    // The choices of a radio or drop-down field.
+    var options: ArrayList<Gender>? = null,
+    // The inputs of one row of a group field, which may repeat up to properties.length.max times.
+    var groupOptions: List<GroupOption>? = null
 ) {
     @JvmField
     var subFieldSend: Boolean = false

@@ -7,5 +7,7 @@ package com.torritra.models.profile
 data class BriefcaseDocument(
     var fileName: String? = null,
     var realFileName: String? = null,
-    var inBrifcase: String? = "YES"
+    var inBrifcase: String? = "YES",
+    // Where the document is served.
+    var url: String? = null
 )

@@ -1,4 +1,6 @@
 package com.torritra.models.profile
 
-// Result of getBriefcaseFiles; no caller reads a member.
-class BriefcaseFileResponse
+// Result of getBriefcaseFiles: the documents the user keeps.
+data class BriefcaseFileResponse(
+    var list: List<BriefcaseDocument?>? = null
+)

@@ -7,7 +7,9 @@ import app.profile.callbacks.ProfileSectionsResultHandler
 import app.profile.callbacks.ProfileSectionsTicketInvoiceResultHandler
 import app.profile.callbacks.ProfileSectionsUpdatedWebSettingsResultHandler
 import app.profile.callbacks.ProfileSectionsWebSettingsResultHandler
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
+import com.torritra.viewmodels.toError
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
@@ -36,6 +38,12 @@ class ProfileSectionsViewModel(private val profileSectionsUseCase: ProfileSectio
     val refreshedWebSettings = MutableLiveData<WebSettings?>()
     val ticketInvoice = MutableLiveData<TicketInvoiceResponse?>()
     val fileDownload = MutableLiveData<BriefcaseFileDownloadResponse?>()
+    /** The reply of a delete-my-data call. */
+    val deleteResponse = MutableLiveData<CommonResponse<Any>>()
+    /** The user's industries, looking-for and offering choices, as the last call left them. */
+    val industries = MutableLiveData<List<String>>()
+    val lookingFor = MutableLiveData<List<String>>()
+    val offerings = MutableLiveData<List<String>>()
 
     fun fetchProfileSections(request: Request<Any>) {
         deliver(profileSectionsUseCase.sections(request), ProfileSectionsResultHandler(this))
@@ -57,6 +65,28 @@ class ProfileSectionsViewModel(private val profileSectionsUseCase: ProfileSectio
     fun downloadFile(url: String) {
         val request = Request(Payload(TicketInvoiceResponse(url = url)))
         deliver(profileSectionsUseCase.downloadInvoice(request), ProfileSectionsDownloadResultHandler(this))
+    }
+
+    /**
+     * Deletes the user's data on the platform. Once it is gone the user has no industries,
+     * looking-for or offering choices left.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun deleteAccount(request: Request<Any?>) {
+        loading.value = true
+        profileRepository.deleteMyData(request as Request<Any>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                loading.value = false
+                deleteResponse.value = response
+                if (response.error == null) {
+                    industries.value = emptyList()
+                    lookingFor.value = emptyList()
+                    offerings.value = emptyList()
+                }
+            }, { loading.value = false; error.value = it.toError() })
+            .let(compositeDisposable::add)
     }
 
     private fun <S : Any> deliver(states: Observable<S>, handler: (S) -> Unit) {

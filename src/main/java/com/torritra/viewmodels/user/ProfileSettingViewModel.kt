@@ -6,7 +6,12 @@ import app.onboarding.Event
 import app.onboarding.Resource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Payload
 import com.torritra.models.onboarding.CategoryListResponse
+import com.torritra.models.onboarding.CoverImages
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.onboarding.UserSettingRequest
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
@@ -27,10 +32,39 @@ class ProfileSettingViewModel(private val profileRepository: ProfileRepository) 
     private val disposables = CompositeDisposable()
     val profileSettingResponse = MutableLiveData<Resource<ProfileSettingResponse>>()
     val profileUpdateResponse = MutableLiveData<Resource<Any>>()
+    val profileSaveResponse = MutableLiveData<Resource<ProfileSettingResponse>>()
+    /** The profile call's reply as it came (its data, or its error), for the profile form. */
+    val profileReply = MutableLiveData<CommonResponse<ProfileSettingResponse>>()
+    val coverImagesResponse = MutableLiveData<Resource<CoverImages>>()
+    val industriesResponse = MutableLiveData<Resource<IndustryListResponse>>()
+    val interestsResponse = MutableLiveData<Resource<IndustryListResponse>>()
+    val timezonesResponse = MutableLiveData<Resource<Timezones>>()
     val listResponse = MutableLiveData<Resource<CategoryListResponse>>()
 
     fun fetchProfileSettings(request: Request<UserProfileFieldsItem>) {
         deliver(profileRepository.getProfileSettings(request), profileSettingResponse)
+    }
+
+    /** Loads the profile into [profileReply]; a failed call gives a reply that carries its error. */
+    fun loadProfile(request: Request<UserProfileFieldsItem>) {
+        profileRepository.getProfileSettings(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ profileReply.value = it }, { profileReply.value = CommonResponse(error = it.toError()) })
+            .let(disposables::add)
+    }
+
+    /** Loads what onboarding picks from: the cover images, industries, interests and time zones. */
+    fun fetchOnboardingLists(eventId: String) {
+        deliver(profileRepository.getCoverImages(Request(Payload())), coverImagesResponse)
+        deliver(profileRepository.getIndustries(eventId, Request(Payload())), industriesResponse)
+        deliver(profileRepository.getInterests(eventId, Request(Payload())), interestsResponse)
+        deliver(profileRepository.getTimezones(Request(Payload(UserSettingRequest()))), timezonesResponse)
+    }
+
+    /** Saves the members the request carries; the saved profile goes to [profileSaveResponse]. */
+    fun saveProfile(request: Request<ProfileUpdateRequest>) {
+        deliver(profileRepository.saveProfile(request), profileSaveResponse)
     }
 
     fun updateProfile(request: Request<ProfileUpdateRequest>) {

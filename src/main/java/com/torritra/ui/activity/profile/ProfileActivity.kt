@@ -12,8 +12,9 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import factories.HiltViewModelFactories
 
 /**
- * The user's profile: its sections (notifications, session history, tickets and invoices), each
- * opened on a page of its own, and the user's profile settings. Logging out ends here.
+ * The user's profile: its sections (edit profile, settings, language and time zone, briefcase,
+ * notifications, session history, tickets and invoices), each opened on a page of its own, and
+ * the user's profile settings. Logging out ends here.
  */
 class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
 
@@ -24,6 +25,10 @@ class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
+        openOnClick(R.id.profileEditProfile, ProfileSectionsActivity.SECTION_EDIT_PROFILE)
+        openOnClick(R.id.profileSettings, ProfileSectionsActivity.SECTION_SETTINGS)
+        openOnClick(R.id.profileLanguageTimezone, ProfileSectionsActivity.SECTION_LANGUAGE_TIMEZONE)
+        openOnClick(R.id.profileBriefcase, ProfileSectionsActivity.SECTION_BRIEFCASE)
         openOnClick(R.id.profileNotifications, ProfileSectionsActivity.SECTION_NOTIFICATIONS)
         openOnClick(R.id.profileSessionHistory, ProfileSectionsActivity.SECTION_SESSION_HISTORY)
         openOnClick(R.id.profileTicketsInvoices, ProfileSectionsActivity.SECTION_TICKETS_INVOICES)

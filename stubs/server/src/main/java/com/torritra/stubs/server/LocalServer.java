@@ -41,8 +41,13 @@ public final class LocalServer {
     private final Accounts accounts;
     private final Events events;
     private final Gifs gifs = new Gifs();
+    private final Profile profile;
+    private final Briefcase briefcase;
+    private final Uploads uploads;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
+    /** Calls whose reply is their data itself, without the success envelope. */
+    private final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
@@ -66,6 +71,28 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
+        briefcase = new Briefcase(accounts, seed.getAsJsonObject("briefcase"), this::baseUrl);
+        uploads = new Uploads(accounts, this::baseUrl);
+        route("users/profile/ver/1_2", "Profile", profile::profile);
+        route("users/on-board/ver/1_1", "Onboarding done", profile::onBoard);
+        route("users/cover-images", "Cover images", profile::coverImages);
+        route("industry", "Industries", profile::industries);
+        route("interest", "Interests", profile::interests);
+        route("list", "List", profile::categoryList);
+        bare.add("list");
+        route("timezones/list", "Time zones", profile::timezones);
+        route("language/list", "Languages", profile::languages);
+        route("settings/get-settings-web", "Settings", profile::webSettings);
+        route("settings/update-settings-web", "Settings updated", profile::updateWebSettings);
+        route("settings/delete-my-data", "Your data is deleted", c -> profile.deleteMyData(c, briefcase));
+        route("briefcase/notes", "Notes", briefcase::notes);
+        route("briefcase/files", "Files", briefcase::files);
+        route("briefcase/files/certificates", "Certificates", briefcase::certificates);
+        route("ticket", "Ticket", briefcase::ticket);
+        route("ticket/download", "Invoice", briefcase::downloadTicket);
+        route("get-signed-url", "Signed URL", uploads::signedUrl);
+        route("notes/add", "Note saved", new Agenda(accounts, briefcase)::addNote);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -97,6 +124,9 @@ public final class LocalServer {
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
 
+    /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
+    public JsonObject user(String email) { return profile.user(email); }
+
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
@@ -105,6 +135,20 @@ public final class LocalServer {
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
+        if (path.startsWith(Uploads.PREFIX) && "PUT".equals(ex.getRequestMethod())) {
+            boolean kept = uploads.put(path.substring(Uploads.PREFIX.length()), ex.getRequestBody().readAllBytes());
+            reply(ex, kept ? 200 : 403, new JsonObject());
+            return;
+        }
+        if (path.startsWith(Briefcase.FILES) && "GET".equals(ex.getRequestMethod())) {
+            String name = path.substring(Briefcase.FILES.length());
+            byte[] file = uploads.file(name) != null ? uploads.file(name) : briefcase.file(name);
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
             return;
         }
         Endpoint endpoint = routes.get(path);
@@ -124,7 +168,17 @@ public final class LocalServer {
             if (body.isJsonObject() && body.getAsJsonObject().get("payload") instanceof JsonObject p
                     && p.get("data") instanceof JsonObject d) data = d;
             String event = ex.getRequestHeaders().getFirst("eventId");
+            // Query parameters (event_id, type…) join the body's data where it lacks them.
+            String query = ex.getRequestURI().getQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && !data.has(kv[0])) data.addProperty(kv[0], kv[1]);
+            }
             JsonElement result = endpoint.handle(new Call(data, token(ex), event));
+            if (bare.contains(path)) {
+                reply(ex, 200, result.getAsJsonObject());
+                return;
+            }
             JsonObject success = new JsonObject();
             success.addProperty("message", messages.get(path));
             success.addProperty("code", "200");
