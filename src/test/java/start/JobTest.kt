@@ -108,6 +108,17 @@ abstract class JobTest {
         settle()
     }
 
+    /** Taps the row showing [label] in the sheet or dialog that [host] shows under [tag]. */
+    fun pickInSheet(host: androidx.fragment.app.FragmentActivity, tag: String, label: String) {
+        settle(2)
+        val sheet = host.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.tag == tag }
+        val root = sheet.requireDialog().window!!.decorView
+        val list = views<RecyclerView>(root).first()
+        rows(list).first { label in texts(it) }.performClick()
+        settle()
+    }
+
     /** Measures and lays out a view (a list, say) at phone size so that its rows bind. */
     fun layOut(view: View, width: Int = 1080, height: Int = 4000) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

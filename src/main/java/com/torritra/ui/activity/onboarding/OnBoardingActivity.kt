@@ -54,6 +54,8 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import config.EventConfig
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import factories.HiltViewModelFactories
 import onboarding.ActivityIndexListener
 import onboarding.CoverImageHandler
@@ -75,7 +77,13 @@ import java.io.File
  * Next saves the step's answers and moves on; Skip moves on without saving. The looking-for step
  * marks onboarding done (users/on-board), and the flow ends with RESULT_OK so the home reloads.
  */
-class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingActivity") {
+class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingActivity"),
+    GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** The Hilt fragments of the flow (the looking-for step) get their component from here. */
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     val binding: ActivityOnBoardingBinding get() = getBinding()
 

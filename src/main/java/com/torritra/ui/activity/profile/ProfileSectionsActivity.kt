@@ -28,6 +28,8 @@ import com.torritra.models.onboarding.Language
 import com.torritra.models.onboarding.Timezone
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.onboarding.UserSettingRequest
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +42,13 @@ import org.greenrobot.eventbus.EventBus
  * static toolbar ("SHOW_STATIC_TOOLBAR" = "YES"). The language and time zone section gets the
  * languages and time zones to pick from.
  */
-class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsActivity"), LanguageListHolder {
+class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsActivity"), LanguageListHolder,
+    GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** The sections' Hilt fragments (settings, the profile form's tabs, notes) get their component here. */
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** The time zones that the user can pick from, once loaded. */
     var timezones: List<Timezone> = ArrayList()
