@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Gathers the app's sources and makes its resources, before Maven compiles them.
 # - target/build-src: the first-commit files named in build-list.txt, and every source file added since.
-# - aapt (Debian's, against API 29's framework-res.apk) on src/main/res and the libraries' resources:
+# - aapt (Debian's, against API 29's framework-res.apk) on src/main/res, src/main/assets and the libraries' resources:
 #   com.torritra.cxfssummit.R and the libraries' R classes in target/generated-sources/r, and
 #   target/resources.ap_, the resource package that Robolectric loads (com/android/tools/test_config.properties).
 # $1: the android-all jar, for the ids of the attributes that API 29 lacks (see libres.py).
@@ -26,7 +26,7 @@ while read -r dir package; do
 done < <(python3 "$app/libres.py" <(grep -v " android.support" "$root/libs/target/aar/res-dirs.txt") "$target/lib-res")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 python3 "$app/libres.py" --patch-r "$target/generated-sources/r" "$target/lib-res" "$1"

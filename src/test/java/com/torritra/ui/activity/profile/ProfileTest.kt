@@ -1,0 +1,133 @@
+package com.torritra.ui.activity.profile
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.meeting.scheduling.PollDetailFragment
+import app.meeting.scheduling.PopupSheetFragment
+import app.onboarding.PersonalInfoFragment
+import com.torritra.cxfssummit.R
+import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
+import com.torritra.hdscomponents.textview.HDSCaptionTextView
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import start.JobTest
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 6: the profile is edited and saved; the settings, language and time zone, password and data. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : JobTest() {
+
+    private lateinit var profile: ProfileActivity
+
+    private fun openProfile() {
+        val home = openHome()
+        home.requireViewById<View>(R.id.imgUserProfile).performClick()
+        profile = open(nextScreen()!!)
+    }
+
+    private fun section(rowId: Int): ProfileSectionsActivity {
+        profile.requireViewById<View>(rowId).performClick()
+        return open(nextScreen()!!)
+    }
+
+    private val ada get() = server.user("ada@example.com")!!
+
+    @Test
+    fun theProfileIsEditedChecksItsFieldsAndIsSaved() {
+        openProfile()
+        val edit = section(R.id.profileEditProfile)
+        val form = edit.supportFragmentManager.findFragmentByTag(ProfileSectionsActivity.SECTION_EDIT_PROFILE)!!
+            .childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
+        val root = form.binding.root
+        layOut(root)
+        fun field(hint: String) = views<HDSLeftIconTextInputLayout>(root).first { it.hint.toString() == hint }
+        assertEquals("Ada", field("First name*").editText!!.text.toString())
+
+        // An emptied required field and a bad e-mail keep the form from being sent.
+        field("First name*").editText!!.setText("")
+        field("Name*").editText!!.setText("Charles")
+        field("E-mail").editText!!.setText("charles@")
+        form.binding.btnSave.performClick()
+        settle()
+        assertEquals("Please enter First name", field("First name*").error.toString())
+        assertTrue(views<HDSCaptionTextView>(root).any {
+            it.visibility == View.VISIBLE && it.text.toString() == app.getString(R.string.EMAIL_FORMAT_IS_INCORRECT)
+        })
+        assertEquals("Ada", ada.get("firstName").asString)
+
+        field("First name*").editText!!.setText("Augusta")
+        field("E-mail").editText!!.setText("charles@example.com")
+        form.binding.btnSave.performClick()
+        settle()
+        assertEquals("Augusta", ada.get("firstName").asString)
+        val team = ada.getAsJsonObject("fieldValues").getAsJsonArray("team").map { it.asJsonObject.get("fieldValue").asString }
+        assertEquals(listOf("Charles", "charles@example.com"), team)
+    }
+
+    @Test
+    fun theLanguageAndTimeZoneArePickedAndSaved() {
+        openProfile()
+        val page = section(R.id.profileLanguageTimezone)
+        val zone = page.requireViewById<TextView>(R.id.tvDescription)
+        assertEquals("(GMT+00:00) Lisbon", zone.text.toString())
+        zone.performClick()
+        pickInSheet(page, PopupSheetFragment.TAG, "(GMT+01:00) Berlin")
+        page.requireViewById<View>(R.id.tvDescriptionDescription).performClick()
+        pickInSheet(page, PollDetailFragment.TAG, "Português")
+        page.requireViewById<View>(R.id.tvSaveSave).performClick()
+        settle()
+        val settings = ada.getAsJsonObject("webSettings")
+        assertEquals("Europe/Berlin", settings.get("timezoneName").asString)
+        assertEquals(35, settings.get("languageId").asInt)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun thePasswordChangesAndDeleteMyDataAsksFirst() {
+        openProfile()
+        val settings = section(R.id.profileSettings)
+        settings.requireViewById<View>(R.id.tvChangePassword).performClick()
+        val change = open<ChangePasswordActivity>(nextScreen()!!)
+        change.requireViewById<EditText>(R.id.etNewPassword).setText("analytical")
+        change.requireViewById<EditText>(R.id.etConfirmPassword).setText("analytic")
+        change.requireViewById<View>(R.id.btnChangePassword).performClick()
+        settle()
+        assertEquals(app.getString(R.string.PASSWORDS_DO_NOT_MATCH), change.requireViewById<EditText>(R.id.etConfirmPassword).error)
+        change.requireViewById<EditText>(R.id.etConfirmPassword).setText("analytical")
+        change.requireViewById<View>(R.id.btnChangePassword).performClick()
+        settle()
+        assertTrue(change.isFinishing)
+        assertTrue(logsIn("ada@example.com", "analytical"))
+
+        // Delete my data: cancelling keeps it, confirming deletes it on the platform.
+        settings.requireViewById<View>(R.id.tvDeleteAccount).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(null, ada.get("dataDeleted"))
+        settings.requireViewById<View>(R.id.tvDeleteAccount).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(true, ada.get("dataDeleted").asBoolean)
+        assertEquals(0, ada.getAsJsonArray("lookingfor").size())
+    }
+
+    /** Whether the server's login call takes this password. */
+    private fun logsIn(email: String, password: String): Boolean {
+        val call = URL(server.baseUrl() + "users/login").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.outputStream.use {
+            it.write("""{"payload":{"data":{"email":"$email","password":"$password"}}}""".toByteArray())
+        }
+        return call.inputStream.bufferedReader().readText().contains("\"success\"")
+    }
+}
