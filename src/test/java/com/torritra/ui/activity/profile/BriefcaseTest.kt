@@ -28,7 +28,7 @@ import java.time.Duration
 class BriefcaseTest : JobTest() {
 
     /** Lets the pages' delayed loads (the notes wait half a second) run, and their calls return. */
-    private fun wait() {
+    private fun letPagesLoad() {
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             settle(5)
@@ -39,7 +39,7 @@ class BriefcaseTest : JobTest() {
         openHome().requireViewById<View>(R.id.imgUserProfile).performClick()
         val profile = open<ProfileActivity>(nextScreen()!!)
         profile.requireViewById<View>(R.id.profileBriefcase).performClick()
-        return open<ProfileSectionsActivity>(nextScreen()!!).also { wait() }
+        return open<ProfileSectionsActivity>(nextScreen()!!).also { letPagesLoad() }
     }
 
     private inline fun <reified T : Fragment> page(briefcase: ProfileSectionsActivity): View =
@@ -56,12 +56,12 @@ class BriefcaseTest : JobTest() {
         val tabs = views<RadioButton>(notes)
         tabs.first { it.text == app.getString(R.string.SESSIONS) }.performClick()
         tabs.first { it.text == app.getString(R.string.SPEAKERS) }.performClick()
-        wait()
+        letPagesLoad()
         notes = page<NotesFragment>(briefcase)
         assertTrue("Nanosecond wire." in texts(notes))
         notes.requireViewById<View>(R.id.tvDeleteNote).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        wait()
+        letPagesLoad()
         notes = page<NotesFragment>(briefcase)
         assertTrue("Nanosecond wire." !in texts(notes))
         assertTrue(app.getString(R.string.EMPTY_NOTES_TEXT) in texts(notes))
