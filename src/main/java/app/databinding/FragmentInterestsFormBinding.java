@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +15,17 @@ import com.torritra.cxfssummit.R;
 public final class FragmentInterestsFormBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final LinearLayout interestsLayout;
+    public final EditText interestsSearch;
     public final RecyclerView interestsRecyclerView;
+    public final Button interestsSave;
 
-    private FragmentInterestsFormBinding(FrameLayout rootView, LinearLayout interestsLayout,
-            RecyclerView interestsRecyclerView) {
+    private FragmentInterestsFormBinding(FrameLayout rootView, LinearLayout interestsLayout, EditText interestsSearch,
+            RecyclerView interestsRecyclerView, Button interestsSave) {
         this.rootView = rootView;
         this.interestsLayout = interestsLayout;
+        this.interestsSearch = interestsSearch;
         this.interestsRecyclerView = interestsRecyclerView;
+        this.interestsSave = interestsSave;
     }
 
     @Override
@@ -37,12 +43,13 @@ public final class FragmentInterestsFormBinding implements ViewBinding {
 
     /** Throws where a view that the binding holds is missing from the layout. */
     public static FragmentInterestsFormBinding bind(View rootView) {
-        for (int id : new int[] {R.id.interestsLayout, R.id.interestsRecyclerView}) {
+        for (int id : new int[] {R.id.interestsLayout, R.id.interestsSearch, R.id.interestsRecyclerView, R.id.interestsSave}) {
             if (rootView.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             }
         }
         return new FragmentInterestsFormBinding((FrameLayout) rootView, rootView.findViewById(R.id.interestsLayout),
-                rootView.findViewById(R.id.interestsRecyclerView));
+                rootView.findViewById(R.id.interestsSearch), rootView.findViewById(R.id.interestsRecyclerView),
+                rootView.findViewById(R.id.interestsSave));
     }
 }

@@ -14,10 +14,10 @@ internal class InterestsResponseHandler(
     override operator fun invoke(response: CommonResponse<IndustryListResponse>?) {
         // Appends to the existing list rather than replacing it. A null response or missing
         // interests adds nothing.
-        fragment.interestList?.addAll(
+        fragment.allInterests.addAll(
             response?.success?.data?.interests ?: emptyList()
         )
-        fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+        fragment.requireBinding().interestsRecyclerView.adapter?.notifyDataSetChanged()
         // updateInterest runs 500 ms later on the main thread, after the adapter refresh above.
         Handler(Looper.getMainLooper()).postDelayed({
             fragment.updateInterest(request)

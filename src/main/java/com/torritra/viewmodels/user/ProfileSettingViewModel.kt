@@ -45,12 +45,24 @@ class ProfileSettingViewModel(private val profileRepository: ProfileRepository) 
         deliver(profileRepository.getProfileSettings(request), profileSettingResponse)
     }
 
+    /** The interest call's reply as it came, for the interests form. */
+    val interestsReply = MutableLiveData<CommonResponse<IndustryListResponse>>()
+    /** A save's reply as it came, for the forms that show its outcome. */
+    val saveReply = MutableLiveData<CommonResponse<ProfileSettingResponse>>()
+
     /** Loads the profile into [profileReply]; a failed call gives a reply that carries its error. */
-    fun loadProfile(request: Request<UserProfileFieldsItem>) {
-        profileRepository.getProfileSettings(request)
-            .subscribeOn(Schedulers.io())
+    fun loadProfile(request: Request<UserProfileFieldsItem>) = reply(profileRepository.getProfileSettings(request), profileReply)
+
+    /** Loads the event's interests into [interestsReply]. */
+    fun loadInterests(eventId: String) = reply(profileRepository.getInterests(eventId, Request(Payload())), interestsReply)
+
+    /** Saves the members the request carries; the reply goes to [saveReply]. */
+    fun saveAndReply(request: Request<ProfileUpdateRequest>) = reply(profileRepository.saveProfile(request), saveReply)
+
+    private fun <T> reply(call: Single<CommonResponse<T>>, target: MutableLiveData<CommonResponse<T>>) {
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ profileReply.value = it }, { profileReply.value = CommonResponse(error = it.toError()) })
+            .subscribe({ target.value = it }, { target.value = CommonResponse(error = it.toError()) })
             .let(disposables::add)
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.meeting.scheduling.PollDetailFragment
 import app.meeting.scheduling.PopupSheetFragment
+import app.onboarding.HiltFormFragmentHost
 import app.onboarding.PersonalInfoFragment
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
@@ -71,6 +72,16 @@ class ProfileTest : JobTest() {
         assertEquals("Augusta", ada.get("firstName").asString)
         val team = ada.getAsJsonObject("fieldValues").getAsJsonArray("team").map { it.asJsonObject.get("fieldValue").asString }
         assertEquals(listOf("Charles", "charles@example.com"), team)
+
+        // The interests tab: the event's interests, the user's own picked; another is picked and saved.
+        val interests = edit.supportFragmentManager.findFragmentByTag(ProfileSectionsActivity.SECTION_EDIT_PROFILE)!!
+            .childFragmentManager.fragments.filterIsInstance<HiltFormFragmentHost>().single()
+        settle()
+        val list = interests.requireBinding().interestsRecyclerView
+        rows(list).single { "Security" in texts(it) }.performClick()
+        interests.requireBinding().interestsSave.performClick()
+        settle()
+        assertEquals(listOf("Mathematics", "Security"), ada.getAsJsonArray("interests").map { it.asString })
     }
 
     @Test
