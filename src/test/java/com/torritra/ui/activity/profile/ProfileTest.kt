@@ -9,6 +9,7 @@ import app.meeting.scheduling.PollDetailFragment
 import app.meeting.scheduling.PopupSheetFragment
 import app.onboarding.HiltFormFragmentHost
 import app.onboarding.PersonalInfoFragment
+import app.onboarding.SocialLinksFragment
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
@@ -82,6 +83,20 @@ class ProfileTest : JobTest() {
         interests.requireBinding().interestsSave.performClick()
         settle()
         assertEquals(listOf("Mathematics", "Security"), ada.getAsJsonArray("interests").map { it.asString })
+
+        // Social links: each is a web address or empty.
+        val links = edit.supportFragmentManager.findFragmentByTag(ProfileSectionsActivity.SECTION_EDIT_PROFILE)!!
+            .childFragmentManager.fragments.filterIsInstance<SocialLinksFragment>().single().requireView()
+        assertEquals("https://ada.example.com", links.requireViewById<EditText>(R.id.socialWebsite).text.toString())
+        val linkedin = links.requireViewById<EditText>(R.id.socialLinkedin)
+        linkedin.setText("not a link")
+        links.requireViewById<View>(R.id.socialSave).performClick()
+        settle()
+        assertEquals(app.getString(R.string.INVALID_WEBSITE_URL), linkedin.error)
+        linkedin.setText("https://www.linkedin.com/in/ada")
+        links.requireViewById<View>(R.id.socialSave).performClick()
+        settle()
+        assertEquals("https://www.linkedin.com/in/ada", ada.get("linkdinUrl").asString)
     }
 
     @Test
