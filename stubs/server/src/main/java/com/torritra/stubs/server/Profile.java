@@ -148,6 +148,17 @@ final class Profile {
     }
 
     private static void save(JsonObject u, JsonObject d) throws ApiError {
+        // Nothing is kept from a body that would leave the first or last name empty.
+        for (String[] required : new String[][] {{"1", "firstName"}, {"2", "lastName"}}) {
+            String given = d.has(required[1]) && !d.get(required[1]).isJsonNull() ? d.get(required[1]).getAsString() : null;
+            if (d.has("userProfileFields") && d.get("userProfileFields").isJsonArray()) {
+                for (JsonElement e : d.getAsJsonArray("userProfileFields")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (required[0].equals(key(f)) && f.has("fieldValue") && !f.get("fieldValue").isJsonNull()) given = f.get("fieldValue").getAsString();
+                }
+            }
+            if (given != null && given.isBlank()) throw new ApiError("400", required[1] + " is required");
+        }
         for (String f : TEXT) {
             if (d.has(f) && !d.get(f).isJsonNull()) u.addProperty(f, d.get(f).getAsString());
         }
@@ -169,9 +180,6 @@ final class Profile {
                 }
             }
             u.add("fieldValues", values);
-        }
-        for (String required : new String[] {"firstName", "lastName"}) {
-            if (str(u, required) == null || str(u, required).isBlank()) throw new ApiError("400", required + " is required");
         }
     }
 

@@ -1,0 +1,69 @@
+// Tests of the local server's profile and upload rules, on a free loopback port.
+package com.torritra.stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ProfileServerTest {
+    private LocalServer server;
+    private String token;
+
+    @Before public void start() throws Exception {
+        server = new LocalServer().start(0);
+        token = post("users/login", "{\"email\":\"grace@example.com\",\"password\":\"summit-grace\",\"eventId\":\"101\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    @After public void stop() { server.stop(); }
+
+    private JsonObject post(String path, String data) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}"));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    @Test public void aProfileWithoutAFirstNameIsRefusedAndOnboardingEndsOnce() throws Exception {
+        JsonObject blank = post("users/profile/ver/1_2", "{\"userProfileFields\":[{\"defaultFieldId\":\"1\",\"fieldValue\":\" \"}]}");
+        assertEquals("400", blank.getAsJsonObject("error").get("code").getAsString());
+        assertEquals("Grace", server.user("grace@example.com").get("firstName").getAsString());
+
+        JsonObject nav = post("platformNew/navigate-new/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data");
+        assertTrue(nav.get("showOnboarding").getAsBoolean());
+        post("users/on-board/ver/1_1", "{\"lookingfor\":[\"Mentors\"],\"offering\":[\"Talks\"]}");
+        nav = post("platformNew/navigate-new/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data");
+        assertEquals("YES", nav.getAsJsonObject("profile").get("onboardingDone").getAsString());
+        assertTrue(!nav.get("showOnboarding").getAsBoolean());
+    }
+
+    @Test public void theLookingForListIsAnsweredBareAndAnotherListIsNot() throws Exception {
+        JsonObject list = post("list?event_id=101&type=LOOKING_FOR_LIST", "{}");
+        assertTrue(list.get("success").getAsBoolean());
+        assertEquals("LOOKING_FOR", list.getAsJsonArray("data").get(0).getAsJsonObject().get("categoryName").getAsString());
+        assertEquals("404", post("list?event_id=101&type=OTHER", "{}").getAsJsonObject("error").get("code").getAsString());
+    }
+
+    @Test public void onlyASignedNameTakesAnUploadWhichIsThenServed() throws Exception {
+        JsonObject signed = post("get-signed-url", "{\"extension\":\"png\",\"contentType\":\"image/*\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("urlLists").get(0).getAsJsonObject();
+        HttpClient http = HttpClient.newHttpClient();
+        HttpRequest unsigned = HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/other.png"))
+                .PUT(HttpRequest.BodyPublishers.ofString("x")).build();
+        assertEquals(403, http.send(unsigned, HttpResponse.BodyHandlers.ofString()).statusCode());
+        HttpRequest put = HttpRequest.newBuilder(URI.create(signed.get("uploadURL").getAsString()))
+                .PUT(HttpRequest.BodyPublishers.ofString("picture")).build();
+        assertEquals(200, http.send(put, HttpResponse.BodyHandlers.ofString()).statusCode());
+        HttpRequest get = HttpRequest.newBuilder(URI.create(server.baseUrl() + "files/" + signed.get("fileName").getAsString())).build();
+        assertEquals("picture", http.send(get, HttpResponse.BodyHandlers.ofString()).body());
+    }
+}
