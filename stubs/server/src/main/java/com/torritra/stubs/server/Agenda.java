@@ -53,14 +53,15 @@ final class Agenda {
     private final Map<String, String> registrations = new ConcurrentHashMap<>();
     /** "userId:sessionId" of the sessions in each user's My Schedule. */
     private final Set<String> schedule = ConcurrentHashMap.newKeySet();
-    /** "userId:type:typeId" to the note. */
-    private final Map<String, String> notes = new ConcurrentHashMap<>();
+    /** The users' briefcases, which keep their notes. */
+    private final Briefcase cases;
     /** "userId:type:typeId:filename" of the files in each user's briefcase. */
     private final Set<String> briefcase = ConcurrentHashMap.newKeySet();
     private ScheduledExecutorService clock;
 
-    Agenda(JsonObject seed, Accounts accounts, Events events, long startedAt) {
+    Agenda(JsonObject seed, Accounts accounts, Events events, Briefcase cases, long startedAt) {
         this.accounts = accounts;
+        this.cases = cases;
         this.events = events;
         settings = seed.has("agendaSettings") ? seed.getAsJsonObject("agendaSettings") : new JsonObject();
         for (JsonElement el : seed.getAsJsonArray("events")) {
@@ -300,17 +301,17 @@ final class Agenda {
         return status("REMOVED");
     }
 
-    /** notes/add: the caller's note on a session (type AGENDA) or an attendee; a blank note is refused. */
+    /** notes/add: the caller's note on a session (type AGENDA) or a person, kept in their briefcase; an empty note takes it away. */
     JsonElement addNote(Call c) throws ApiError {
         Session user = accounts.requireUser(c.token());
         JsonObject d = c.data();
-        String note = str(d, "note");
-        if (note == null || note.isBlank()) throw new ApiError("400", "A note needs some text");
+        String note = str(d, "note") == null ? "" : str(d, "note").trim();
         String type = str(d, "type") == null ? "AGENDA" : str(d, "type");
+        if (str(d, "typeId") == null) throw new ApiError("400", "typeId is required");
         if ("AGENDA".equals(type)) session(user, c, Events.intOr(d, "typeId", 0));
-        notes.put(str(user.user, "id") + ":" + type + ":" + str(d, "typeId"), note.trim());
+        cases.keepNote(str(user.user, "email"), type, str(d, "typeId"), note);
         JsonObject r = d.deepCopy();
-        r.addProperty("note", note.trim());
+        r.addProperty("note", note);
         return r;
     }
 
@@ -319,7 +320,7 @@ final class Agenda {
         Session user = accounts.requireUser(c.token());
         int id = session(user, c, sessionId(c)).get("id").getAsInt();
         JsonObject r = new JsonObject();
-        r.addProperty("note", notes.getOrDefault(str(user.user, "id") + ":AGENDA:" + id, ""));
+        r.addProperty("note", cases.note(str(user.user, "email"), "AGENDA", String.valueOf(id)));
         return r;
     }
 

@@ -56,6 +56,10 @@ public final class LocalServer {
     private final Map<String, String> messages = new HashMap<>();
     /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
     private final Map<Pattern, String> templates = new LinkedHashMap<>();
+    private final Profile profile;
+    private final Briefcase briefcase;
+    /** Calls whose reply is their data itself, without the success envelope. */
+    private final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
@@ -80,6 +84,25 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
+        briefcase = new Briefcase(accounts, seed.getAsJsonObject("briefcase"), this::baseUrl);
+        route("users/profile/ver/1_2", "Profile", profile::profile);
+        route("users/on-board/ver/1_1", "Onboarding done", profile::onBoard);
+        route("users/cover-images", "Cover images", profile::coverImages);
+        route("industry", "Industries", profile::industries);
+        route("interest", "Interests", profile::interests);
+        route("list", "List", profile::categoryList);
+        bare.add("list");
+        route("timezones/list", "Time zones", profile::timezones);
+        route("language/list", "Languages", profile::languages);
+        route("settings/get-settings-web", "Settings", profile::webSettings);
+        route("settings/update-settings-web", "Settings updated", profile::updateWebSettings);
+        route("settings/delete-my-data", "Your data is deleted", c -> profile.deleteMyData(c, briefcase));
+        route("briefcase/notes", "Notes", briefcase::notes);
+        route("briefcase/files", "Files", briefcase::files);
+        route("briefcase/files/certificates", "Certificates", briefcase::certificates);
+        route("ticket", "Ticket", briefcase::ticket);
+        route("ticket/download", "Invoice", briefcase::downloadTicket);
         bookmarks = new Bookmarks(seed.getAsJsonArray("users"), accounts);
         People people = new People(seed.getAsJsonArray("users"), accounts, events, bookmarks);
         meetings = new Meetings(seed.getAsJsonArray("meetings"), accounts, events, people, System.currentTimeMillis());
@@ -122,7 +145,7 @@ public final class LocalServer {
         route("search", "Search", feed::search);
         route("tagged_chat/get-entity", "Entity", feed::entity);
         route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
-        agenda = new Agenda(seed, accounts, events, System.currentTimeMillis());
+        agenda = new Agenda(seed, accounts, events, briefcase, System.currentTimeMillis());
         route("agenda/init", "Agenda", agenda::list);
         route("agenda/list", "Agenda", agenda::list);
         route("agenda/filters/meta", "Filters", agenda::filterMeta);
@@ -194,6 +217,8 @@ public final class LocalServer {
     public long sessionsOf(String email) { return accounts.sessionsOf(email); }
     /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
     public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
+    /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
+    public JsonObject user(String email) { return profile.user(email); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
@@ -206,8 +231,9 @@ public final class LocalServer {
             return;
         }
         if (uploads.serve(path, ex)) return;
-        if (path.startsWith("brochure/") && "GET".equals(ex.getRequestMethod())) {
-            byte[] file = agenda.brochure(path);
+        boolean brochure = path.startsWith("brochure/"), briefcaseFile = path.startsWith(Briefcase.FILES);
+        if ((brochure || briefcaseFile) && "GET".equals(ex.getRequestMethod())) {
+            byte[] file = brochure ? agenda.brochure(path) : briefcase.file(path.substring(Briefcase.FILES.length()));
             ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             try (OutputStream out = ex.getResponseBody()) {
                 if (file != null) out.write(file);
@@ -237,7 +263,17 @@ public final class LocalServer {
                 while (names.find()) data.addProperty(names.group(1), template.group(names.group(1)));
             }
             String event = ex.getRequestHeaders().getFirst("eventId");
+            // Query parameters (event_id, type…) join the body's data where it lacks them.
+            String query = ex.getRequestURI().getQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && !data.has(kv[0])) data.addProperty(kv[0], kv[1]);
+            }
             JsonElement result = endpoint.handle(new Call(data, token(ex), event));
+            if (bare.contains(path)) {
+                reply(ex, 200, result.getAsJsonObject());
+                return;
+            }
             JsonObject success = new JsonObject();
             success.addProperty("message", messages.get(template != null ? templates.get(template.pattern()) : path));
             success.addProperty("code", "200");
