@@ -54,7 +54,8 @@ class BriefcaseTest : JobTest() {
         var notes = page<NotesFragment>(briefcase)
         assertTrue("Ask about the test." in texts(notes))
         val tabs = views<RadioButton>(notes)
-        tabs.first { it.text == app.getString(R.string.SESSIONS) }.performClick()
+        // The sessions tab bears the event's label for its agenda tab.
+        tabs.first { it.text == "Agenda" }.performClick()
         tabs.first { it.text == app.getString(R.string.SPEAKERS) }.performClick()
         letPagesLoad()
         notes = page<NotesFragment>(briefcase)

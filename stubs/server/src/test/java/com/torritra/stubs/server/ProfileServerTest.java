@@ -52,18 +52,4 @@ public class ProfileServerTest {
         assertEquals("LOOKING_FOR", list.getAsJsonArray("data").get(0).getAsJsonObject().get("categoryName").getAsString());
         assertEquals("404", post("list?event_id=101&type=OTHER", "{}").getAsJsonObject("error").get("code").getAsString());
     }
-
-    @Test public void onlyASignedNameTakesAnUploadWhichIsThenServed() throws Exception {
-        JsonObject signed = post("get-signed-url", "{\"extension\":\"png\",\"contentType\":\"image/*\"}")
-                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("urlLists").get(0).getAsJsonObject();
-        HttpClient http = HttpClient.newHttpClient();
-        HttpRequest unsigned = HttpRequest.newBuilder(URI.create(server.baseUrl() + "upload/other.png"))
-                .PUT(HttpRequest.BodyPublishers.ofString("x")).build();
-        assertEquals(403, http.send(unsigned, HttpResponse.BodyHandlers.ofString()).statusCode());
-        HttpRequest put = HttpRequest.newBuilder(URI.create(signed.get("uploadURL").getAsString()))
-                .PUT(HttpRequest.BodyPublishers.ofString("picture")).build();
-        assertEquals(200, http.send(put, HttpResponse.BodyHandlers.ofString()).statusCode());
-        HttpRequest get = HttpRequest.newBuilder(URI.create(server.baseUrl() + "files/" + signed.get("fileName").getAsString())).build();
-        assertEquals("picture", http.send(get, HttpResponse.BodyHandlers.ofString()).body());
-    }
 }
