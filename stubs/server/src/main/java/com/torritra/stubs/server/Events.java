@@ -131,6 +131,7 @@ final class Events {
         r.addProperty("showOnboarding", !"YES".equalsIgnoreCase(str(u, "onboardingDone")));
         r.add("isChatEnabled", e.get("chatEnabled"));
         r.add("isMeetingEnabled", e.get("meetingEnabled"));
+        r.add("isGeneralSurveyVisible", e.get("generalSurveyVisible"));
         return r;
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 /**
  * Each post is kept as the seed writes it (author id, likedBy, comments, options with voters) and
@@ -36,6 +37,8 @@ final class Feed {
     private final List<JsonObject> reports = new ArrayList<>();
     private final JsonArray reportOptions;
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** Where feed/comment finds a post that the feed doesn't hold (a contest's entry), by its id; else null. */
+    Function<String, JsonObject> otherPosts = id -> null;
 
     Feed(JsonObject seed, JsonArray seedUsers, Accounts accounts, Events events, Uploads uploads, long startedAt) {
         this.accounts = accounts;
@@ -114,7 +117,8 @@ final class Feed {
     /** A page of a post's comments, newest first. */
     JsonElement comments(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
-        JsonObject p = post(s, c);
+        JsonObject other = otherPosts.apply(str(c.data(), "feedId"));
+        JsonObject p = other != null && other.get("eventId").equals(events.userEvent(s, c).get("id")) ? other : post(s, c);
         int page = Math.max(1, intOr(c.data(), "current_Page", 1));
         int limit = Math.max(1, intOr(c.data(), "limit", 10));
         List<JsonObject> all = new ArrayList<>();

@@ -49,6 +49,8 @@ public final class LocalServer {
     private final Gifs gifs = new Gifs();
     private final Uploads uploads;
     private final Feed feed;
+    private final Contests contests;
+    private final Surveys surveys;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
@@ -119,6 +121,22 @@ public final class LocalServer {
         route("search", "Search", feed::search);
         route("tagged_chat/get-entity", "Entity", feed::entity);
         route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
+        contests = new Contests(seed.getAsJsonArray("contests"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        feed.otherPosts = contests::entry;
+        route("contests/list", "Contests", contests::list);
+        route("contests/contest-details", "Contest", contests::details);
+        route("contests/entry/list", "Entries", contests::entries);
+        route("contests/entry/create", "Entry posted", contests::createEntry);
+        route("contests/response/list", "Responses", contests::responses);
+        route("contests/feed-comment/create", "Posted", contests::createComment);
+        route("contests/winner/list", "Winners", contests::winners);
+        route("contests/feed/like", "Like saved", contests::like);
+        route("contests/feed-comment/like", "Like saved", contests::like);
+        route("contests/feed/delete", "Entry deleted", contests::delete);
+        surveys = new Surveys(seed.getAsJsonArray("surveys"), accounts, events);
+        route("survey/list", "Surveys", surveys::list);
+        route("survey/details", "Survey", surveys::details);
+        route("survey/save", "Thanks for your answers", surveys::save);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -171,6 +189,14 @@ public final class LocalServer {
     }
 
     public java.util.List<JsonObject> feedReports() { return feed.reports(); }
+    /** A contest's entry or response (with its likedBy and comments) as the calls left it, or null. */
+    public JsonObject contestEntry(String id) {
+        JsonObject e = contests.entry(id);
+        return e == null ? null : e.deepCopy();
+    }
+
+    /** The answers a user saved to a survey ([{questionId, answer, answerOther}]), or null. */
+    public com.google.gson.JsonArray surveyAnswers(String userId, String surveyId) { return surveys.saved(userId, surveyId); }
     /** How many sessions (logins) the user with this email has open. */
     public long sessionsOf(String email) { return accounts.sessionsOf(email); }
 
