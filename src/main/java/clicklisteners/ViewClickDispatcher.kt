@@ -40,7 +40,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.fragments.embed_your_app.WebViewFragment
 import config.EventConfig
 import contest.ContestCommentsFragment
-import contest.ContestOverviewFragment
+import app.contest.ContestListFragment as ContestOverviewFragment
 import dialogs.HdsCustomDialog
 import feed.CommentResultHandler
 import interaction.ActionBottomSheet

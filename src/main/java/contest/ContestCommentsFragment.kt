@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentContestCommentsBinding
 import app.events.BaseFragment
 import clicklisteners.ViewClickDispatcher
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestCommentItem
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.viewmodels.feed.FeedViewModel
 import sheets.SelectionRowAdapter
 
 /**
- * Comments on a contest entry ([contestItem], the arguments' "contestItem"): the box to write one
- * and the comments posted here, newest last.
+ * Comments on a contest entry ([contestItem], the arguments' "contestItem"): the ones posted so
+ * far (feed/comment), oldest first, the box to write one, and the comments posted here below them.
  */
 class ContestCommentsFragment : BaseFragment() {
 
@@ -28,6 +31,8 @@ class ContestCommentsFragment : BaseFragment() {
 
     /** The comments posted while the screen is open. */
     val comments = ArrayList<ContestCommentItem>()
+    /** The comments the entry had when the screen opened. */
+    private val earlier = ArrayList<String>()
     private val rows = SelectionRowAdapter(false, false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,12 +48,23 @@ class ContestCommentsFragment : BaseFragment() {
         binding.commentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.commentsList.adapter = rows
         binding.sendButton.setOnClickListener(ViewClickDispatcher(22, this))
+        val id = contestItem?.id ?: return
+        feedViewModel.commentsResponse.observe(viewLifecycleOwner) { response ->
+            earlier.clear()
+            response?.success?.data?.comments?.reversed()?.forEach { earlier.add(it.comment.orEmpty()) }
+            showComments()
+        }
+        feedViewModel.getFeedComments(Request(Payload(FeedRequest(feedId = id, current_Page = 1, limit = 50))))
+    }
+
+    private fun showComments() {
+        rows.submit(earlier + comments.map { it.comment.orEmpty() })
     }
 
     /** Shows [comment] as posted and empties the box. */
     fun onCommentPosted(comment: ContestCommentItem?) {
         comment?.let { comments.add(it) }
-        rows.submit(comments.map { it.comment.orEmpty() })
+        showComments()
         binding?.commentInput?.setText("")
     }
 

@@ -39,7 +39,7 @@ class QuizAdapter(
     override fun onBindViewHolder(holder: QuizViewHolder, position: Int) {
         val context = holder.title.context
         if (position < surveys.size) {
-            holder.title.text = context.getString(R.string.SURVEY_NUMBER, position + 1)
+            holder.title.text = surveys[position].name ?: context.getString(R.string.SURVEY_NUMBER, position + 1)
             holder.title.setOnClickListener(ActionClickListener(10, this, surveys[position], holder))
         } else {
             val quiz = quizzes[position - surveys.size]

@@ -7,6 +7,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -18,14 +20,20 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding.FragmentContestCommentBinding
 import app.datetime.FileUtils
 import app.datetime.MessageHelper
+import app.errors.ErrorHandler
 import app.events.BaseFragment
+import app.events.DelayedTask
 import app.upload.SignedUrlUploader
 import app.upload.UploadCallback
 import com.torritra.cxfssummit.R
+import com.torritra.enumeration.ContestType
 import com.torritra.enumeration.FeedType
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -33,10 +41,12 @@ import com.torritra.viewmodels.contest.ContestViewModel
 import java.io.File
 
 /**
- * Posts a response to a contest (the "contestId" argument): its text, between minLength and
- * maxLength characters, and a photo or video when the contest asks for one (uploaded first). The
- * post button is the host ContestNavigationActivity's. The reply comes to
- * contestViewModel.createResponse.
+ * Posts an entry to an ENTRY contest or a response to a RESPONSE contest (the arguments'
+ * "contestType" and "contestDetail", as the contest's create button hands them): its text, between
+ * the contest's minLength and maxLength characters, and a photo or video (uploaded first), which
+ * the contest may require. The post button is the host ContestNavigationActivity's. Once the reply
+ * comes (contestViewModel.entryResponse or createResponse), the contest's list hears of the new
+ * post through the host's broadcast and this screen closes.
  */
 class ContestCommentFragment : BaseFragment() {
 
@@ -46,6 +56,8 @@ class ContestCommentFragment : BaseFragment() {
 
     var contestId: String? = null
     var contestDetail: ContestDetailResponse? = null
+    /** The contest's kind (a ContestType name): an ENTRY contest takes entries, a RESPONSE contest responses. */
+    var contestType: String? = null
 
     /** The kind of response (a FeedType name): a discussion, or a photo or video with its attachment. */
     var feedType: String = FeedType.DISCUSSION.toString()
@@ -78,8 +90,23 @@ class ContestCommentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        contestId = arguments?.getString(ARG_CONTEST_ID)
         contestDetail = arguments?.getSerializable(ARG_CONTEST_DETAIL) as ContestDetailResponse?
+        contestId = arguments?.getString(ARG_CONTEST_ID) ?: contestDetail?.id
+        contestType = arguments?.getString(ARG_CONTEST_TYPE)
+        minLength = contestDetail?.minLength ?: MIN_LENGTH
+        maxLength = contestDetail?.maxLength ?: MAX_LENGTH
+        contestViewModel.createResponse.observe(viewLifecycleOwner) { onResponsePosted(it) }
+        contestViewModel.entryResponse.observe(viewLifecycleOwner) { response ->
+            if (response.error != null) return@observe onPostFailed(response)
+            val intent = Intent(CONTEST_ACTION)
+            intent.putExtra("CreateFeedData", response.success?.data)
+            requireActivity().sendBroadcast(intent)
+            (requireActivity() as ContestNavigationActivity).fragmentNavigator?.goBack()
+        }
+        contestViewModel.errorResponse.observe(viewLifecycleOwner) {
+            MessageHelper.showError(requireActivity(), it, "")
+            updatePostState(binding.commentInput.text.toString().trim().length)
+        }
         uploader = SignedUrlUploader(requireActivity() as AppCompatActivity)
         val host = requireActivity() as ContestNavigationActivity
         host.setPostEnabled(false)
@@ -105,7 +132,32 @@ class ContestCommentFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (activity as? ContestNavigationActivity)?.binding?.tvContestPost?.visibility = View.GONE
         binding = null
+    }
+
+    /**
+     * A response was posted: one that waits for a moderator shows the server's message and the
+     * screen closes a moment later; else the contest's list hears of it and the screen closes.
+     */
+    private fun onResponsePosted(response: CommonResponse<CreateResponseContest>) {
+        if (response.error != null) return onPostFailed(response)
+        if (response.success?.code.equals("WAIT_MODERATOR_APPROVE", false)) {
+            MessageHelper.showError(requireActivity(), null, response.success?.message.toString())
+            binding?.commentText?.text = ""
+            Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2, this), 1500)
+            return
+        }
+        val intent = Intent(CONTEST_ACTION)
+        intent.putExtra("CreateResponseContestFeed", response.success?.data?.comment)
+        requireActivity().sendBroadcast(intent)
+        (requireActivity() as ContestNavigationActivity).fragmentNavigator?.goBack()
+    }
+
+    /** The server refused the post: its message shows and the post can be tried again. */
+    private fun onPostFailed(response: CommonResponse<*>) {
+        ErrorHandler.handleError(response, MessageHelper, requireActivity(), response.error)
+        updatePostState(binding?.commentInput?.text?.toString()?.trim()?.length ?: 0)
     }
 
     /** Posting needs minLength to maxLength characters, and the attachment when it is mandatory. */
@@ -164,13 +216,20 @@ class ContestCommentFragment : BaseFragment() {
         )
     }
 
-    /** Sends the response with its text and the uploaded attachment, if any. */
+    /** Sends the entry or response with its text and the uploaded photo (image) or video, if any. */
     fun submit() {
         val text = binding?.commentInput?.text?.toString()?.trim().orEmpty()
         if (text.length !in minLength..maxLength || isUploading) return
         (requireActivity() as ContestNavigationActivity).setPostEnabled(false)
-        val item = ResponseContestItem(contestId = contestId, feedId = contestDetail?.feedId, comment = text, video = uploadFileName)
-        contestViewModel.createResponse(Request(Payload(item)))
+        val image = uploadFileName.takeIf { feedType == FeedType.PHOTO.toString() }
+        val video = uploadFileName.takeIf { feedType == FeedType.VIDEO.toString() }
+        if (contestType.equals(ContestType.ENTRY.toString(), true)) {
+            val entry = ContestRequest(contestId = contestId, comment = text, feedType = feedType, image = image, video = video)
+            contestViewModel.createEntry(Request(Payload(entry)))
+        } else {
+            val item = ResponseContestItem(contestId = contestId, feedId = contestDetail?.feedId, comment = text, image = image, video = video)
+            contestViewModel.createResponse(Request(Payload(item)))
+        }
     }
 
     /** Set while an attachment pick waits for the storage permission. */
@@ -217,6 +276,9 @@ class ContestCommentFragment : BaseFragment() {
         const val ARG_CONTEST_ID = "contestId"
         const val STORAGE_PERMISSION_REQUEST = 0x3F6
         const val ARG_CONTEST_DETAIL = "contestDetail"
+        const val ARG_CONTEST_TYPE = "contestType"
+        /** The broadcast that the contest's list (ContestListFragment.ContestActionReceiver) hears. */
+        const val CONTEST_ACTION = "com.example.ACTION_SOMETHING"
         const val MIN_LENGTH = 1
         const val MAX_LENGTH = 1000
         const val PICK_ATTACHMENT_REQUEST = 0x3F5

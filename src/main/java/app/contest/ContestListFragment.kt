@@ -187,6 +187,10 @@ class ContestListFragment : BaseFragment() {
     val contestItem: ContestListItem?
         get() = contest
 
+    /** The contest's kind (a ContestType name), which the create button hands to the entry form. */
+    val contestType: String?
+        get() = contest?.contestType
+
     /** How many quiz questions have a checked option. */
     var answeredCount: Int = 0
 

@@ -53,12 +53,12 @@ class ContestListFragment2 : HiltContestFragment() {
             binding.tvNoContests.visibility = if (contests.isEmpty()) View.VISIBLE else View.GONE
         }
         contestViewModel.errorResponse.observe(viewLifecycleOwner) { MessageHelper.showError(requireActivity(), it, "") }
-        contestViewModel.loadContests(Request(Payload(ContestRequest(page = 1, limit = PAGE_SIZE))))
+        contestViewModel.loadContests(Request(Payload(ContestRequest(page = 0, limit = PAGE_SIZE))))
     }
 
     private fun openContest(item: ContestListItem) {
         val intent = Intent(requireContext(), ContestNavigationActivity::class.java)
-        intent.putExtra(ContestNavigationActivity.EXTRA_CONTEST_TYPE, item.contestType)
+        intent.putExtra(ContestNavigationActivity.EXTRA_CONTEST_TYPE, item.status)
         intent.putExtra(ContestNavigationActivity.EXTRA_CONTEST, item)
         startActivity(intent)
     }
@@ -77,7 +77,7 @@ class ContestListFragment2 : HiltContestFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
             holder.binding.tvContestName.text = item.contestName
-            holder.binding.tvContestType.text = item.contestType
+            holder.binding.tvContestType.text = listOfNotNull(item.contestType, item.status).joinToString(" · ")
             holder.binding.tvContestEntries.text =
                 holder.itemView.context.getString(R.string.contest_list_entries, item.feedCount ?: 0)
             holder.itemView.setOnClickListener { onOpen(item) }

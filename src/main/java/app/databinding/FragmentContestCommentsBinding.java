@@ -22,7 +22,7 @@ public final class FragmentContestCommentsBinding implements ViewBinding {
 
     private FragmentContestCommentsBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.rootLayout = require(rootView, R.id.rootLayout);
+        this.rootLayout = rootView;
         this.commentsList = require(rootView, R.id.commentsList);
         this.commentInput = require(rootView, R.id.commentInput);
         this.sendButton = require(rootView, R.id.sendButton);

@@ -39,6 +39,10 @@ class ContestRepository(private val api: RemoteApi) {
         return api.service.createContestResponse(request)
     }
 
+    fun createEntry(request: Request<ContestRequest>): Single<CommonResponse<ResponseContestItem>> {
+        return api.service.createContestEntry(request)
+    }
+
     fun getContestDetail(request: Request<ContestRequest>): Single<CommonResponse<ContestDetailResponse>> {
         return api.service.getContestDetails(request)
     }

@@ -43,6 +43,7 @@ class ContestEntryAdapter(
 
     override fun onBindViewHolder(holder: EntryViewHolder, position: Int) {
         val item = items[position]
+        item.position = position
         val user = item.user
         holder.binding.userName.text = listOfNotNull(user?.firstName, user?.lastName).joinToString(" ")
         holder.binding.commentText.text = item.comment.orEmpty()

@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.contest.ContestListFragment
@@ -13,12 +15,18 @@ import app.databinding.ContestVideoBinding
 import app.datetime.AppPreferences
 import app.listeners.SessionClickListener
 import app.meeting.scheduling.ActionSheetFragment
+import com.torritra.cxfssummit.R
+import com.torritra.di.Store
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.utils.GlideHelper
+import config.EventConfig
+import java.io.File
 import oc.KeyboardUtils
 
 /**
- * The entries of a contest, shown in [contestFragment]: a video entry or a picture entry each.
- * The author of an entry gets its menu, from which the fragment offers to delete it.
+ * The entries of a contest, shown in [contestFragment]: a video entry or a picture entry each,
+ * with its author, text, likes and comments. The author of an entry gets its menu, from which the
+ * fragment offers to delete it.
  */
 class ContestFeedAdapter(
     val activity: Activity,
@@ -55,21 +63,55 @@ class ContestFeedAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val entry = items[position]
+        entry.position = position
         val own = isOwnEntry(entry)
         when (holder) {
             is VideoEntryHolder -> {
                 val more = holder.binding.nameContainer.imgMore
                 more.visibility = if (own) View.VISIBLE else View.GONE
                 more.setOnClickListener(SessionClickListener(this, holder.binding, position, entry, 5))
+                bind(entry, 1, holder.binding.entryAuthor, holder.binding.entryMedia, holder.binding.entryText,
+                    holder.binding.likeIcon, holder.binding.likesText, holder.binding.commentsText)
             }
 
             is ImageEntryHolder -> {
                 val more = holder.binding.nameContainer.imgMore
                 more.visibility = if (own) View.VISIBLE else View.GONE
                 more.setOnClickListener(SessionClickListener(this, holder.binding, position, entry, 4))
+                bind(entry, 0, holder.binding.entryAuthor, holder.binding.entryMedia, holder.binding.entryText,
+                    holder.binding.likeIcon, holder.binding.likesText, holder.binding.commentsText)
+                GlideHelper.loadImage(
+                    holder.binding.entryMedia, context, entry.image?.let { mediaUrl(it) },
+                    GlideHelper.requestOptions(R.drawable.ic_bg_contest_placeholder)
+                )
             }
         }
     }
+
+    /**
+     * An entry's author (opens their profile), media (opens the entry), text, like (likes or
+     * unlikes it), likes (who liked it) and comments (opens the entry); [kind] is 0 for a photo
+     * entry and 1 for a video entry, as the row listeners take it.
+     */
+    private fun bind(entry: ResponseContestItem, kind: Int, author: TextView, media: ImageView, text: TextView,
+                     like: ImageView, likes: TextView, comments: TextView) {
+        author.text = listOfNotNull(entry.user?.firstName, entry.user?.lastName).joinToString(" ")
+        author.setOnClickListener(ContestRowClickListener(kind, entry, this))
+        media.setOnClickListener(ContestDetailClickListener(kind, entry, this))
+        text.text = entry.comment.orEmpty()
+        like.isSelected = entry.isLiked.equals("YES", true)
+        like.setOnClickListener(ContestLikeClickListener(entry, this))
+        val count = entry.likes ?: 0
+        likes.text = context.getString(if (count == 1) R.string.COUNT_LIKE else R.string.COUNT_LIKES, count.toString())
+        likes.setOnClickListener(ContestLikeClickListener(kind, entry, this))
+        val commentCount = entry.commentCount ?: 0
+        comments.text = context.getString(if (commentCount == 1) R.string.COUNT_COMMENT else R.string.COUNT_COMMENTS, commentCount.toString())
+        comments.setOnClickListener(ContestRowClickListener(2, entry, this))
+    }
+
+    /** Where a contest's media file is served: the contest folder of the event, as its banner is. */
+    private fun mediaUrl(fileName: String): String =
+        Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fileName
 
     /** Whether the signed-in user posted [entry]. */
     private fun isOwnEntry(entry: ResponseContestItem): Boolean {

@@ -11,7 +11,12 @@ import androidx.fragment.app.FragmentActivity
 class FragmentNavigator(
     private val activity: FragmentActivity,
     private val containerId: Int,
-    private val screens: Map<AppFragmentState, String>
+    private val screens: Map<AppFragmentState, String>,
+    /**
+     * Whether a screen shown over another keeps the one below with its view (hidden, not
+     * replaced), so that it goes on receiving what its screens broadcast and Back shows it as it was.
+     */
+    private val keepBelow: Boolean = false
 ) {
 
     /** Shows the state's screen; with addToBackStack, Back returns to the screen before. */
@@ -34,7 +39,9 @@ class FragmentNavigator(
         if (manager.isStateSaved) return
         val fragment = manager.fragmentFactory.instantiate(activity.classLoader, className)
         fragment.arguments = bundle
-        val transaction = manager.beginTransaction().replace(containerId, fragment, tag)
+        val below = currentFragment()
+        val transaction = manager.beginTransaction()
+        if (keepBelow && below != null) transaction.hide(below).add(containerId, fragment, tag) else transaction.replace(containerId, fragment, tag)
         if (addToBackStack) transaction.addToBackStack(tag)
         transaction.commit()
         manager.executePendingTransactions()

@@ -3,6 +3,8 @@ package com.torritra.models.contest
 import java.io.Serializable
 
 data class ContestDetailResponse(
+    /** The contest's id. */
+    var id: String? = null,
     var feedId: String? = null,
     var banner: String? = null,
     var content: String? = null,
@@ -13,5 +15,8 @@ data class ContestDetailResponse(
     var isAttendeeCanComment: Int? = null,
     var isAttachmentMandatory: Int? = null,
     /** The contest's attached files. */
-    var multipleFile: ArrayList<ContestFile>? = null
+    var multipleFile: ArrayList<ContestFile>? = null,
+    /** How many characters an entry's or a response's text takes, at least and at most. */
+    var minLength: Int? = null,
+    var maxLength: Int? = null
 ) : Serializable

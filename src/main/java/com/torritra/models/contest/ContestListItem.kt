@@ -7,5 +7,7 @@ data class ContestListItem(
     var contestName: String? = null,
     var contestType: String? = null,
     var feedCount: Int? = null,
-    var isWinnerDeclared: Int? = null
+    var isWinnerDeclared: Int? = null,
+    /** UPCOMING, ONGOING or ENDED (a ContestStatus name). */
+    var status: String? = null
 ) : Serializable

@@ -7,5 +7,10 @@ data class ContestRequest(
     var status: String? = null,
     var page: Int? = null,
     var limit: Int? = null,
-    var answers: ArrayList<Answers>? = null
+    var answers: ArrayList<Answers>? = null,
+    /** An entry's text, its kind (a FeedType name) and its uploaded photo or video. */
+    var comment: String? = null,
+    var feedType: String? = null,
+    var image: String? = null,
+    var video: String? = null
 )

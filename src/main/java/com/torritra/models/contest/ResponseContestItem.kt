@@ -8,6 +8,8 @@ data class ResponseContestItem(
     var feedId: String? = null,
     var comment: String? = null,
     var video: String? = null,
+    /** The photo of a photo entry, by its file name. */
+    var image: String? = null,
     var likes: Int? = null,
     var isLiked: String? = null,
     var commentCount: Int? = null,

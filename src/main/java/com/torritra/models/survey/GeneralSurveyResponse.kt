@@ -1,4 +1,6 @@
 package com.torritra.models.survey
 
-// Reply of survey/list; no caller reads any field yet.
-class GeneralSurveyResponse
+/** Reply of survey/list: the event's surveys. */
+data class GeneralSurveyResponse(
+    val list: ArrayList<GeneralSurveyListItem>? = null
+)

@@ -1,4 +1,6 @@
 package com.torritra.models.survey
 
-// Body of survey/details; no caller sets any field yet.
-class SurveyQuestionsRequest
+/** Body of survey/details: the survey whose questions are asked for. */
+data class SurveyQuestionsRequest(
+    val surveyId: String? = null
+)

@@ -1,4 +1,6 @@
 package com.torritra.models.survey
 
-// Reply of survey/save; no caller reads any field yet.
-class SurveySaveResponse
+/** Reply of survey/save: the survey whose answers are kept. */
+data class SurveySaveResponse(
+    val surveyId: String? = null
+)

@@ -42,7 +42,7 @@ class ContestNavigationActivity : AppCompatActivity() {
         val contest = intent.getSerializableExtra(EXTRA_CONTEST) as ContestListItem?
         binding.contestBody.text = contest?.contestName
         binding.ivContestBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        val navigator = FragmentNavigator(this, R.id.contestContainer, SCREENS)
+        val navigator = FragmentNavigator(this, R.id.contestContainer, SCREENS, keepBelow = true)
         fragmentNavigator = navigator
         if (savedInstanceState == null) {
             navigator.show(CONTEST_ENTRIES, intent.extras, false)
@@ -70,6 +70,7 @@ class ContestNavigationActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_CONTEST = "ContestDataItem"
+        /** The contest's status (a ContestStatus name), which ContestListFragment reads under this name. */
         const val EXTRA_CONTEST_TYPE = "SelectedContestType"
 
         /** The first screen: the contest's entries. */

@@ -41,6 +41,8 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
     val contestListResponse = MutableLiveData<CommonResponse<ContestResponse>>()
     /** The reply to a response posted to the contest. */
     val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
+    /** The reply to an entry posted to the contest: the entry. */
+    val entryResponse = MutableLiveData<CommonResponse<ResponseContestItem>>()
 
     fun getResults(request: Request<ContestRequest>) {
         load(repository.getContestDetail(request), detailResponse)
@@ -64,6 +66,10 @@ class ContestViewModel(val repository: ContestRepository) : ViewModel() {
 
     fun createResponse(request: Request<ResponseContestItem>) {
         load(repository.createResponse(request), createResponse)
+    }
+
+    fun createEntry(request: Request<ContestRequest>) {
+        load(repository.createEntry(request), entryResponse)
     }
 
     private fun <T : Any> load(call: Single<T>, target: MutableLiveData<in T>) {

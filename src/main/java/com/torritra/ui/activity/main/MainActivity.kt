@@ -1969,6 +1969,8 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         mBinding.imgScanLead.setOnClickListener(this)
         mBinding.imgMyMeetings.setOnClickListener(this)
         mBinding.tvExitToEventList.setOnClickListener(this)
+        mBinding.tvTakeSurvey.setOnClickListener(this)
+        mBinding.ivGeneralSurvey.setOnClickListener(this)
 
         // Only MULTI apps make the title area open the event switcher. Single-event apps hide the
         // anchor icon.

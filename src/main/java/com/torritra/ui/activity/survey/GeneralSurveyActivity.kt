@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.datetime.MessageHelper
 import app.viewmodel.factory.AppViewModelFactory
 import bindings.GeneralSurveyBinding
 import com.torritra.cxfssummit.R
@@ -51,11 +52,19 @@ class GeneralSurveyActivity : AppCompatActivity() {
         val list = binding.root.requireViewById<RecyclerView>(R.id.surveyList)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        adapter.surveyClickListener = { _, _ -> open(SurveyQuizFeature.SURVEY, "survey_id", "") }
+        adapter.surveyClickListener = { item, _ -> open(SurveyQuizFeature.SURVEY, "survey_id", item.id.orEmpty()) }
         adapter.quizClickListener = { item, _ -> open(SurveyQuizFeature.QUIZ, "quiz_id", item._id.orEmpty()) }
         binding.swipeRefreshLayout.setOnRefreshListener(DispatchCallback(1, this))
-        surveyViewModel.resultData.observe(this) { show() }
-        surveyViewModel.error.observe(this) { show() }
+        surveyViewModel.resultData.observe(this) { response ->
+            surveys.clear()
+            response?.success?.data?.list?.let { surveys.addAll(it) }
+            response?.error?.let { MessageHelper.showError(this, it, "") }
+            show()
+        }
+        surveyViewModel.error.observe(this) {
+            MessageHelper.showError(this, it, "")
+            show()
+        }
         quizViewModel.quizListResponse.observe(this) { response ->
             if (pageNumber <= 1) quizzes.clear()
             val page = response?.success?.data?.list.orEmpty()

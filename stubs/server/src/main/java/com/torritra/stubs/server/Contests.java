@@ -79,7 +79,7 @@ final class Contests {
         Session s = accounts.requireUser(c.token());
         JsonObject k = contest(s, c);
         JsonObject d = new JsonObject();
-        for (String f : new String[] {"feedId", "banner", "content", "caption", "isMultipleEntries", "isAttendeeCanComment",
+        for (String f : new String[] {"id", "feedId", "banner", "content", "caption", "isMultipleEntries", "isAttendeeCanComment",
                 "isAttachmentMandatory", "minLength", "maxLength"}) {
             if (k.has(f)) d.add(f, k.get(f));
         }
