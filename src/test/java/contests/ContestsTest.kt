@@ -142,6 +142,14 @@ class ContestsTest : JobTest() {
     }
 
     @Test
+    fun anUpcomingContestSaysItHasNotStartedAndTakesNoPostsYet() {
+        val upcoming = openContest("Name the lounge")
+        val list = upcoming.list().binding!!
+        assertEquals(View.GONE, list.createButton.visibility)
+        assertTrue(upcoming.getString(R.string.RESPONSE_CONTEST_NOT_STARTED_YET) in texts(list.root))
+    }
+
+    @Test
     fun anOwnEntryIsDeletedFromItsMenu() {
         val contest = openContest("Photo of the summit")
         assertEquals(View.GONE, contest.row("Morning light").requireViewById<View>(R.id.imgMore).visibility)

@@ -23,6 +23,8 @@ import app.datetime.MessageHelper
 import app.errors.ErrorHandler
 import app.events.BaseFragment
 import app.events.DelayedTask
+import app.listener.ClickDispatcher
+import app.listener.DispatchingClickListener
 import app.upload.SignedUrlUploader
 import app.upload.UploadCallback
 import com.torritra.cxfssummit.R
@@ -118,16 +120,8 @@ class ContestCommentFragment : BaseFragment() {
                 updatePostState(s?.toString()?.trim()?.length ?: 0)
             }
         })
-        binding.ivAttach.setOnClickListener { proceed() }
-        binding.ivRemoveAttachment.setOnClickListener {
-            feedType = FeedType.DISCUSSION.toString()
-            binding.attachmentLayout.visibility = View.GONE
-            attachmentUri = null
-            attachmentName = null
-            attachmentType = null
-            uploadFileName = null
-            updatePostState(binding.commentInput.text.toString().trim().length)
-        }
+        binding.ivAttach.setOnClickListener(DispatchingClickListener(27, this))
+        binding.ivRemoveAttachment.setOnClickListener(ClickDispatcher(22, this))
     }
 
     override fun onDestroyView() {

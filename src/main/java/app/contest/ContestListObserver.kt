@@ -46,10 +46,10 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
 
 
 
-                                    // When the first page comes back empty, loadContestFeed runs
-                                    // instead of the entry or response views. contest must be
-                                    // non-null here or !! throws.
-                                    if ((fragment.currentPage==0 && responseContestList.isNullOrEmpty()))
+                                    // When an entry contest's first page of winners comes back
+                                    // empty, loadContestFeed loads its entries instead. contest
+                                    // must be non-null here or !! throws.
+                                    if ((fragment.currentPage==0 && responseContestList.isNullOrEmpty() && fragment.contest?.contestType.equals(ContestType.ENTRY.toString(), true)))
                                     {
 
                                        fragment.loadContestFeed(fragment.contest!!)
