@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import app.controls.listeners.BaseActivity
 import app.databinding.FragmentVirtualBoothTabsBinding
 import app.events.BaseFragment
 import app.ui.TitledFragmentPagerAdapter
@@ -13,9 +14,11 @@ import com.torritra.cxfssummit.R
 import com.torritra.models.FragmentWithTitle
 
 /**
- * The virtual booths, one tab per group of exhibitors (the arguments' "TAB_NAMES", or one tab
- * with them all). The filter button opens the filter sheet for the tab shown, with its categories
- * and tags; the names picked there filter that tab.
+ * The VIRTUAL_BOOTH tab: one tab per booth subsection that the user can see (the home gathers
+ * them from the state call into BaseActivity.dorteRexEventSubsection), each listing the exhibitors
+ * of its categories; without subsections, one tab lists them all. The filter button opens the
+ * filter sheet for the tab shown, with its categories and tags; the names picked there filter
+ * that tab.
  */
 class VirtualBoothTabsFragment : BaseFragment() {
 
@@ -39,10 +42,11 @@ class VirtualBoothTabsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbarLayout.titleText.text = arguments?.getString("TITLE").orEmpty()
+        val home = activity as? BaseActivity<*>
+        binding.toolbarLayout.titleText.text = home?.getLabelValue("VIRTUAL_BOOTH").orEmpty()
         tabs.clear()
-        val names = arguments?.getStringArrayList("TAB_NAMES").orEmpty().ifEmpty { listOf(getString(R.string.ALL)) }
-        names.forEach { tabs.add(FragmentWithTitle(it, VirtualBoothFragment())) }
+        home?.dorteRexEventSubsection.orEmpty().forEach { tabs.add(FragmentWithTitle(it.label.orEmpty(), VirtualBoothFragment.newInstance(it))) }
+        if (tabs.isEmpty()) tabs.add(FragmentWithTitle(getString(R.string.ALL), VirtualBoothFragment.newInstance(null)))
         binding.boothPager.adapter = TitledFragmentPagerAdapter(childFragmentManager, tabs)
         binding.boothTabs.setupWithViewPager(binding.boothPager)
         binding.boothTabs.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE

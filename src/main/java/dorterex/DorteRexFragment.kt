@@ -6,8 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.booth.BoothProfileDialog
+import app.controls.listeners.BaseActivity
 import app.databinding.FragmentAgendaBinding
 import app.events.BaseFragment
+import app.socket.SocketChannel
+import app.socket.SocketEvent
+import app.socket.SocketResponse
 import app.ui.PeopleAdapter
 import app.viewmodel.factory.AppViewModelFactory
 import com.google.gson.Gson
@@ -16,18 +21,34 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A virtual booth's team: the people of the exhibitor given as "exhibitor_id", each with a
- * bookmark that PeopleAdapter toggles (this screen's simple name is the list's source).
+ * bookmark that PeopleAdapter toggles (this screen's simple name is the list's source). While it
+ * shows, it listens on the booth's socket channel ("booth", the exhibitor id): a change to the
+ * booth reloads the team, and the profile sheet around it.
  */
 class DorteRexFragment : BaseFragment(), PeopleAdapter.OnBookmarkListener {
+
+    companion object {
+        fun newInstance(exhibitorId: String): DorteRexFragment =
+            DorteRexFragment().apply { arguments = Bundle().apply { putString("exhibitor_id", exhibitorId) } }
+    }
 
     private var binding: FragmentAgendaBinding? = null
 
     private val teamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels { AppViewModelFactory(requireContext()) }
 
     val people = ArrayList<Attendees>()
+
+    /** The booth's channel while this list shows. */
+    private var boothChannel: SocketChannel? = null
+
+    private val exhibitorId: String?
+        get() = arguments?.getString("exhibitor_id")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = FragmentAgendaBinding.inflate(inflater, container, false)
@@ -48,12 +69,34 @@ class DorteRexFragment : BaseFragment(), PeopleAdapter.OnBookmarkListener {
             }
             binding?.rvAttendees?.adapter?.notifyDataSetChanged()
         }
+        loadTeam()
+        val socket = (activity as? BaseActivity<*>)?.getSocketManager()?.getSocket()
+        if (socket != null && exhibitorId != null) {
+            boothChannel = SocketChannel(socket, "booth", exhibitorId!!).also { it.subscribe() }
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    private fun loadTeam() {
         val request = ExhibitorListRequest()
-        request.moduleId = arguments?.getString("exhibitor_id")
+        request.moduleId = exhibitorId
         teamMemberViewModel.loadTeamMembers(Request(Payload(request)))
     }
 
+    /** A frame on the booth's channel: the booth changed, so its team and profile load again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent?) {
+        val frame = event?.data ?: return
+        val response = runCatching { Gson().fromJson(frame.toString(), SocketResponse::class.java) }.getOrNull() ?: return
+        if (response.channel != "booth_$exhibitorId" || binding == null) return
+        loadTeam()
+        (parentFragment as? BoothProfileDialog)?.load()
+    }
+
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        boothChannel?.unsubscribe()
+        boothChannel = null
         super.onDestroyView()
         binding = null
     }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileItemBaseBinding
 import com.torritra.cxfssummit.R
@@ -15,7 +17,8 @@ import com.torritra.models.session.MultipleFileItemDetail
 /**
  * The brochure files of an exhibitor ([files]) or, on the session detail screen ([screenName]
  * "SessionDetailActivity"), of a session ([sessionFiles]). Each row shows the file's name and
- * format; its more button opens the briefcase menu, whose add or remove goes to [listener].
+ * format; its more button opens the briefcase menu, whose add or remove goes to [listener]; a tap
+ * on the row offers to view the file (DispatchingClickListener kind 6 opens it).
  */
 class BriefcaseActionDialog(
     val activity: Activity,
@@ -51,6 +54,7 @@ class BriefcaseActionDialog(
         val file = fileAt(position)
         binding.txtFileName.text = file?.realFilename ?: file?.filename
         binding.txtFileType.text = file?.format
+        binding.root.setOnClickListener { showFileMenu(it, holder.absoluteAdapterPosition) }
         binding.imgMore.setOnClickListener {
             val pos = holder.absoluteAdapterPosition
             if (pos != RecyclerView.NO_POSITION) {
@@ -61,6 +65,17 @@ class BriefcaseActionDialog(
 
     override fun getItemCount(): Int =
         if (showsSessionFiles) sessionFiles?.size ?: 0 else files.size
+
+    /** The file's menu under [anchor]: its one entry views the file at [position]. */
+    fun showFileMenu(anchor: View, position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
+        val view = TextView(anchor.context)
+        view.setText(R.string.booth_brochure_view)
+        view.setPadding(32, 24, 32, 24)
+        val popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.setOnClickListener(DispatchingClickListener(this, position, popup, 6))
+        popup.showAsDropDown(anchor)
+    }
 
     /**
      * The menu under [anchor] for the file at [position]: "NO" in [isInBriefcase] offers to add it,

@@ -12,6 +12,7 @@ import app.dorterex.CreateQnaRepository
 import app.dorterex.DeleteQnaRepository
 import app.dorterex.ExhibitorBookmarkRepository
 import app.dorterex.ExhibitorCategoryRepository
+import app.dorterex.ExhibitorTagRepository
 import app.dorterex.ExhibitorDetailRepository
 import app.dorterex.ExhibitorListRepository
 import app.dorterex.ExhibitorRatingRepository
@@ -59,6 +60,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
@@ -199,6 +201,8 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
             ExhibitorListViewModel(ExhibitorListUseCase(ExhibitorListRepository(api, db.exhibitorListDao())))
         ExhibitorCategoryListViewModel::class.java ->
             ExhibitorCategoryListViewModel(ExhibitorCategoryListUseCase(ExhibitorCategoryRepository(api, db.exhibitorCategoryDao())))
+        ExhibitorTagListViewModel::class.java ->
+            ExhibitorTagListViewModel(ExhibitorTagRepository(api, db.exhibitorTagDao()))
         ExhibitorProfileViewModel::class.java ->
             ExhibitorProfileViewModel(ExhibitorProfileUseCase(ExhibitorDetailRepository(api, db.exhibitorDetailDao())))
         ExhibitorRatingViewModel::class.java ->

@@ -9,6 +9,7 @@ data class ExhibitorListRequest(
     var featured: Boolean? = null,
     var allCategory: Boolean? = null,
     var categoryList: ArrayList<String>? = null,
+    var tagList: ArrayList<String>? = null,
     var limit: Int? = null,
     var currentPage: Int? = null,
     var rating: Int? = null,

@@ -55,8 +55,8 @@ class StartTest : JobTest() {
         settle()
         val events = list.binding.allEventRecyclerView
         layOut(events)
-        assertEquals(2, events.adapter!!.itemCount)
-        assertEquals("All (2)", list.binding.tvAll.text.toString())
+        assertEquals(3, events.adapter!!.itemCount)
+        assertEquals("All (3)", list.binding.tvAll.text.toString())
 
         val first: RecyclerView.ViewHolder = events.findViewHolderForAdapterPosition(0)!!
         first.itemView.performClick()

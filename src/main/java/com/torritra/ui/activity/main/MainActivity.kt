@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.main.BindingActivityBase
-import booth.VirtualBoothFragment
+import booth.VirtualBoothTabsFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -146,7 +146,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
     private var isBottomNavEnabled: Boolean = false
 
     private var loungeFragment: LoungeFragment? = null
-    private var dorteRexFragment: VirtualBoothFragment? = null
+    private var dorteRexFragment: VirtualBoothTabsFragment? = null
     private var peopleFragment: PeopleHostFragment? = null
     private var roomsFragment: RoomsFragment? = null
     private var leaderboardFragment: LeaderboardFragment? = null
@@ -484,6 +484,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             bottomFragmentArray.clear()
             receptionFragmentArray.clear()
             dorteRexLabels.clear()
+            dorteRexEventSubsection?.clear()
             peopleSubsectionNames.clear()
             peopleSubsectionLabels.clear()
             peopleSubsectionSortOrders.clear()
@@ -1775,7 +1776,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 }
             }
         roomsFragment = RoomsFragment()
-        dorteRexFragment = VirtualBoothFragment()
+        dorteRexFragment = VirtualBoothTabsFragment()
         leaderboardFragment = LeaderboardFragment()
         agendaFragment = AgendaFragment()
         feedFragment = FeedFragment()

@@ -41,6 +41,9 @@ public final class LocalServer {
     private final Accounts accounts;
     private final Events events;
     private final Gifs gifs = new Gifs();
+    private final Bookmarks bookmarks;
+    private final Uploads uploads;
+    private final Exhibitors exhibitors;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     private HttpServer http;
@@ -63,9 +66,31 @@ public final class LocalServer {
         route("users/set-password", "Password set", accounts::setPassword);
         route("users/logout", "Logged out", accounts::logout);
         route("platformNew/web-state-new", "State", events::state);
-        route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        bookmarks = new Bookmarks(accounts);
+        uploads = new Uploads(accounts, this::baseUrl);
+        exhibitors = new Exhibitors(seed.getAsJsonArray("exhibitors"), seed.getAsJsonArray("users"), accounts, events,
+                bookmarks, uploads, this::baseUrl, this::broadcast);
+        // The navigate call as Events answers it, with the badge code and an exhibitor's plan.
+        route("platformNew/navigate-new/ver/1_2", "Navigate", exhibitors::navigate);
+        route("bookmark/add", "Bookmarked", bookmarks::add);
+        route("bookmark/remove", "Bookmark removed", bookmarks::remove);
+        route("get-signed-url", "Signed URL", uploads::signedUrl);
+        route("exhibitors/ver/1_1", "Exhibitors", exhibitors::list);
+        route("exhibitors/category-list", "Categories", exhibitors::categories);
+        route("exhibitors/tag-list", "Tags", exhibitors::tags);
+        route("exhibitors/exhibitor-details", "Exhibitor", exhibitors::details);
+        route("add-rating", "Thanks for rating", exhibitors::rate);
+        route("exhibitors/team-members", "Team members", exhibitors::team);
+        route("exhibitors/get-exhibitor-data", "Exhibitor", exhibitors::ownData);
+        route("exhibitors/save-exhibitor-info", "Exhibitor information saved", exhibitors::saveInfo);
+        route("exhibitors/update/product", "Product saved", exhibitors::updateProduct);
+        route("exhibitors/exhibitor-engagement", "Engagement saved", exhibitors::saveEngagement);
+        route("exhibitors/exhibitor-analytics", "Analytics", exhibitors::analytics);
+        route("exhibitors/analytics-export", "Export ready", exhibitors::export);
+        route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
+        route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -97,6 +122,12 @@ public final class LocalServer {
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
 
+    /** Whether the user bookmarked the module (moduleType as the app sends it, e.g. "EXHIBITOR"). */
+    public boolean bookmarked(String userId, String moduleType, String moduleId) { return bookmarks.has(userId, moduleType, moduleId); }
+
+    /** The code on a user's badge, which a lead scanner reads. */
+    public String badgeCode(String userId) { return Exhibitors.badge(userId); }
+
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
@@ -105,6 +136,21 @@ public final class LocalServer {
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
+        if (path.startsWith(Uploads.PREFIX) && "PUT".equals(ex.getRequestMethod())) {
+            boolean stored = uploads.put(path.substring(Uploads.PREFIX.length()), ex.getRequestBody().readAllBytes());
+            reply(ex, stored ? 200 : 403, new JsonObject());
+            return;
+        }
+        if (path.startsWith(Exhibitors.EXPORT_PREFIX) && "GET".equals(ex.getRequestMethod())) {
+            String csv = exhibitors.exported(path.substring(Exhibitors.EXPORT_PREFIX.length()));
+            byte[] bytes = (csv == null ? "" : csv).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/csv; charset=utf-8");
+            ex.sendResponseHeaders(csv == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
             return;
         }
         Endpoint endpoint = routes.get(path);

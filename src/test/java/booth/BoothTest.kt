@@ -1,0 +1,90 @@
+package booth
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.booth.BoothProfileDialog
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sheets.FilterBottomSheet
+import start.JobTest
+
+/** Job 24: the VIRTUAL_BOOTH tab's exhibitors, their filters, and a booth's profile sheet. */
+@RunWith(RobolectricTestRunner::class)
+class BoothTest : JobTest() {
+
+    private fun boothTabs(home: MainActivity): VirtualBoothTabsFragment {
+        openTab(home, "Booths")
+        return home.supportFragmentManager.fragments.filterIsInstance<VirtualBoothTabsFragment>().single()
+    }
+
+    private fun names(page: VirtualBoothFragment): List<String> =
+        rows(page.fragmentDorteRexViewMoreBinding.exhibitorsList).flatMap { texts(it) }
+
+    private fun openBooth(home: MainActivity, page: VirtualBoothFragment, name: String): BoothProfileDialog {
+        rows(page.fragmentDorteRexViewMoreBinding.exhibitorsList).flatMap { views<Button>(it) }
+            .first { it.text.toString() == name }.performClick()
+        settle()
+        return home.supportFragmentManager.findFragmentByTag(BoothProfileDialog.TAG) as BoothProfileDialog
+    }
+
+    @Test
+    fun anAttendeeListsTheBoothsOfATabOpensOneRatesBookmarksSeesItsTeamAndOpensABrochure() {
+        val home = openHome()
+        val tabs = boothTabs(home)
+        // One tab per booth subsection of the state call, each listing its categories' exhibitors.
+        assertEquals(listOf("Machines", "Ideas"), tabs.tabs.map { it.title })
+        val machines = tabs.currentBoothFragment()!!
+        assertEquals(listOf("Difference Engines", "Jacquard Looms"), names(machines))
+
+        val sheet = openBooth(home, machines, "Difference Engines")
+        val profile = sheet.fragmentDorteRexViewProfileBinding!!
+        layOut(profile.root)
+        val shown = texts(profile.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Difference Engines", "Hardware", "Hall A · A1", "Charles Babbage", "Price list")))
+
+        profile.boothRating.onRatingBarChangeListener.onRatingChanged(profile.boothRating, 4f, true)
+        settle()
+        assertEquals("You rated this booth 4 of 5", profile.boothRatingText.text.toString())
+
+        profile.boothBookmark.performClick()
+        settle()
+        assertEquals("Bookmarked", profile.boothBookmark.text.toString())
+        assertTrue(server.bookmarked("u1", "EXHIBITOR", "1"))
+
+        val brochure = rows(profile.boothBrochures).first { "Price list" in texts(it) }
+        brochure.performClick()
+        shadowOf(app).latestPopupWindow!!.contentView.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.baseUrl() + "brochure/101/price-list.txt", opened.dataString)
+    }
+
+    @Test
+    fun theFilterSheetNarrowsATabByTagAndEachTabKeepsToItsCategories() {
+        val home = openHome()
+        val tabs = boothTabs(home)
+        val machines = tabs.currentBoothFragment()!!
+        assertEquals(listOf("Hardware"), machines.categoryNames)
+        assertEquals(listOf("Computing", "Mechanical", "Textiles"), machines.tagNames)
+
+        tabs.binding.toolbarLayout.filterButton.performClick()
+        settle(2)
+        val filter = home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
+        val options = filter.requireView().findViewById<RecyclerView>(com.torritra.cxfssummit.R.id.selectionList)!!
+        rows(options).map { it as CheckedTextView }.first { it.text.toString() == "Textiles" }.performClick()
+        filter.requireView().findViewById<Button>(com.torritra.cxfssummit.R.id.selectionApply)!!.performClick()
+        settle()
+        assertEquals(listOf("Jacquard Looms"), names(machines))
+
+        tabs.binding.boothPager.currentItem = 1
+        settle()
+        assertEquals(listOf("Notation Press"), names(tabs.currentBoothFragment()!!))
+    }
+}
