@@ -25,8 +25,10 @@ while read -r dir package; do
   res_args+=(-S "$dir"); packages+=("$package")
 done < <(python3 "$app/libres.py" <(grep -v " android.support" "$root/libs/target/aar/res-dirs.txt") "$target/lib-res")
 extra=$(IFS=:; echo "${packages[*]}")
+# The app's assets (src/main/assets), which its screens open by name.
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${assets[@]}" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 python3 "$app/libres.py" --patch-r "$target/generated-sources/r" "$target/lib-res" "$1"

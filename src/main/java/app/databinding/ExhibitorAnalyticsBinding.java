@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
@@ -15,6 +16,7 @@ import com.torritra.cxfssummit.R;
 public final class ExhibitorAnalyticsBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
+    public final Button exportLeadsButton;
     public final LinearLayout summaryLayout;
     public final RecyclerView summaryRecyclerView;
     public final TextView engageUserHeader;
@@ -23,6 +25,7 @@ public final class ExhibitorAnalyticsBinding implements ViewBinding {
 
     private ExhibitorAnalyticsBinding(NestedScrollView rootView) {
         this.rootView = rootView;
+        this.exportLeadsButton = require(rootView, R.id.exportLeadsButton);
         this.summaryLayout = require(rootView, R.id.summaryLayout);
         this.summaryRecyclerView = require(rootView, R.id.summaryRecyclerView);
         this.engageUserHeader = require(rootView, R.id.engageUserHeader);

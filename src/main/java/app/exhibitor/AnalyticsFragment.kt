@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorAnalyticsBinding
+import app.datetime.MessageHelper
+import app.observers.ResponseObserver
+import app.search.callbacks.SearchScrollListener
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
@@ -20,7 +22,8 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
  * The exhibitor's analytics page: a tile per count (product and video views, business cards,
  * profile views, downloads, chats, meetings, lounge meetings, call-to-action clicks, leads
  * scanned) and the users who engaged, loaded a page at a time as the page scrolls to its end.
- * The response of viewModel.analyticsResponse fills the counts, the lists and their adapters.
+ * The response of viewModel.analyticsResponse fills the counts, the lists and their adapters
+ * (ResponseObserver kind 8). The export button asks for the engaged users as a file and opens it.
  */
 class AnalyticsFragment : InjectedAnalyticsFragment() {
 
@@ -81,13 +84,21 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
         binding.summaryRecyclerView.layoutManager = GridLayoutManager(requireContext(), SUMMARY_COLUMNS)
         layoutManager = LinearLayoutManager(requireContext())
         binding.engageUserRecyclerView.layoutManager = layoutManager
-        binding.root.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            val content = v.getChildAt(0) ?: return@OnScrollChangeListener
-            val atEnd = scrollY >= content.measuredHeight - v.measuredHeight
-            if (atEnd && canLoadMore && !isLoading && currentPage + 1 < totalPages) {
-                loadPage(currentPage + 1)
-            }
-        })
+        binding.root.setOnScrollChangeListener(SearchScrollListener(ANALYTICS_SCROLL, this))
+        viewModel.analyticsResponse.observe(viewLifecycleOwner, ResponseObserver(ANALYTICS_RESPONSE, this))
+        viewModel.analyticsResponse.observe(viewLifecycleOwner) { hasMorePages = canLoadMore }
+        viewModel.error.observe(viewLifecycleOwner) {
+            isLoading = false
+            MessageHelper.showError(requireActivity(), it, "")
+        }
+        binding.exportLeadsButton.setOnClickListener {
+            viewModel.loadDownloadAnalytics(Request(Payload(ExhibitorListRequest())))
+        }
+        viewModel.downloadAnalytics.observe(viewLifecycleOwner) { response ->
+            val url = response.success?.data?.url
+            if (response.error != null || url.isNullOrEmpty()) MessageHelper.showError(requireActivity(), response.error, "")
+            else MessageHelper.openUrl(requireActivity(), url)
+        }
         loadPage(0)
     }
 
@@ -111,6 +122,9 @@ class AnalyticsFragment : InjectedAnalyticsFragment() {
 
     companion object {
         const val UNSET_FLAG = 0
+        /** SearchScrollListener's and ResponseObserver's kinds for this page. */
+        const val ANALYTICS_SCROLL = 4
+        const val ANALYTICS_RESPONSE = 8
         const val PAGE_SIZE = 10
         const val SUMMARY_COLUMNS = 2
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ExhibitorEngagementBinding
 import app.datetime.MessageHelper
+import app.feed.listeners.ResponseObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.exhibitorcentral.ExhibitorEngagementSaveRequest
@@ -16,7 +17,8 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 /**
  * The exhibitor's engagement page: whether visitors get live chat, Q&A (moderated or not, with
  * anonymous questions or not) and live polls, each 1 on or 0 off. The exhibitor's data
- * (viewModel.exhibitorResponse) sets the switches; saving sends all five.
+ * (viewModel.exhibitorResponse, through the feed ResponseObserver kind 6) sets the switches;
+ * saving sends all five.
  */
 class ExhibitorCentralEngagementFragment : InjectedExhibitorCentralEngagementFragment() {
 
@@ -66,6 +68,12 @@ class ExhibitorCentralEngagementFragment : InjectedExhibitorCentralEngagementFra
                 MessageHelper.showError(requireActivity(), response.error, "")
             }
         }
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(EXHIBITOR_RESPONSE, this))
         viewModel.loadExhibitor()
+    }
+
+    companion object {
+        /** The feed ResponseObserver's kind that sets this page's switches from the exhibitor's data. */
+        const val EXHIBITOR_RESPONSE = 6
     }
 }

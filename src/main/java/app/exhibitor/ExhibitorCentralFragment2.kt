@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.click.ViewHelpers
 import app.databinding.FragmentExhibitorCentralBinding
 import app.datetime.AppPreferences
-import app.exhibitor.ExhibitorCentralInfoFragment as EditProfileFragment
 import com.torritra.cxfssummit.R
 
 /**

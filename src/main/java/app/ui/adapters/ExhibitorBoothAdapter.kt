@@ -1,18 +1,17 @@
 package app.ui.adapters
 
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.booth.BoothProfileDialog
 import app.databinding.ItemDorteRexSearchListBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
 import com.torritra.models.dorteRex.ExhibitorsItem
-import com.torritra.ui.activity.dorterex.DorteRexDetailsActivity
-import com.torritra.utils.Constants
 import config.EventConfig
 
 /**
@@ -67,12 +66,9 @@ class ExhibitorBoothAdapter(val context: Context, dorteRexList: ArrayList<Exhibi
         }
 
         exhibitorHolder.binding!!.container.setOnClickListener {
-            // Rows whose uuid is null do nothing when tapped.
-            exhibitors[position].uuid?.let { uuid->
-                Intent(context, DorteRexDetailsActivity::class.java).apply {
-                    putExtra(Constants.INTENT_EXTRA_VIRTUAL_BOOTH_ID, uuid)
-                    context.startActivity(this)
-                }
+            // Rows whose id is not a number do nothing when tapped.
+            exhibitors[position].exhibitorId?.toIntOrNull()?.let { id ->
+                (context as? FragmentActivity)?.let { BoothProfileDialog.create(id).show(it.supportFragmentManager, BoothProfileDialog.TAG) }
             }
         }
     }

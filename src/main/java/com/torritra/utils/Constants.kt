@@ -2,9 +2,6 @@ package com.torritra.utils
 
 object Constants {
 
-    /** Intent extra carrying the uuid of the virtual booth to open. */
-    const val INTENT_EXTRA_VIRTUAL_BOOTH_ID = "VIRTUAL_BOOTH_ID"
-
     // Names that the onboarding and profile screens share with the server's lists.
 
     /** The category of the "looking for" options in the server's list. */

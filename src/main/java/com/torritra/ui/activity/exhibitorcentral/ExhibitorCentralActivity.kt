@@ -2,6 +2,7 @@ package com.torritra.ui.activity.exhibitorcentral
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityExhibitorCentralBinding
 import app.upload.ProgressCallback
 import app.upload.SignedUrlUploader
@@ -9,6 +10,9 @@ import app.upload.UploadCallback
 import com.torritra.common.AppFragmentState
 import com.torritra.common.FragmentNavigator
 import com.torritra.cxfssummit.R
+import components.ComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import factories.HiltViewModelFactories
 import java.io.File
 
 /**
@@ -16,7 +20,18 @@ import java.io.File
  * "EC_NAVIGATION_PAGE" extra names) and the product form, which its navigator loads. It uploads the
  * files that its pages pick.
  */
-class ExhibitorCentralActivity : AppCompatActivity() {
+class ExhibitorCentralActivity : AppCompatActivity(), ComponentHolder<Any> {
+
+    /** The activity's Hilt component, which its pages (Hilt fragments) attach to; made on first use. */
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    override fun generatedComponent(): Any =
+        synchronized(this) { componentManager ?: ActivityComponentManager(this).also { componentManager = it } }
+            .generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(this) ?: super.defaultViewModelProviderFactory
 
     lateinit var binding: ActivityExhibitorCentralBinding
 

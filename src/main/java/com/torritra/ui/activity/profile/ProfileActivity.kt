@@ -2,18 +2,21 @@ package com.torritra.ui.activity.profile
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
 import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import factories.HiltViewModelFactories
 
 /**
  * The user's profile: its sections (notifications, session history, tickets and invoices), each
- * opened on a page of its own, and the user's profile settings. Logging out ends here.
+ * opened on a page of its own, exhibitor central for an exhibitor's team member, and the user's
+ * profile settings. Logging out ends here.
  */
 class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
 
@@ -27,6 +30,10 @@ class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
         openOnClick(R.id.profileNotifications, ProfileSectionsActivity.SECTION_NOTIFICATIONS)
         openOnClick(R.id.profileSessionHistory, ProfileSectionsActivity.SECTION_SESSION_HISTORY)
         openOnClick(R.id.profileTicketsInvoices, ProfileSectionsActivity.SECTION_TICKETS_INVOICES)
+        // An exhibitor's team member (the navigate call's partnerDetails, kept as "PartnerId") manages the booth here.
+        val exhibitorCentral = requireViewById<TextView>(R.id.profileExhibitorCentral)
+        if ((AppPreferences.getInstance(this)?.getInt(0, "PartnerId") ?: 0) != 0) exhibitorCentral.visibility = View.VISIBLE
+        exhibitorCentral.setOnClickListener { startActivity(Intent(this, ExhibitorCentralActivity::class.java)) }
     }
 
     private fun openOnClick(viewId: Int, section: String) {
