@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.databinding.ExhibitorAddProductBinding
 import app.datetime.FileUtils
+import com.torritra.utils.GlideHelper
 import app.datetime.MessageHelper
 import app.events.BaseFragment
 import app.upload.UploadCallback
@@ -154,7 +155,7 @@ class ErrorFragmentThree : BaseFragment() {
             else -> null
         } ?: return
         val path = FileUtils.getPath(requireContext(), uri) ?: return
-        binding.ivProductImage.setImageURI(uri)
+        GlideHelper.loadImage(binding.ivProductImage, requireContext(), uri.toString())
         productImageFileName = ""
         (requireActivity() as ExhibitorCentralActivity).uploadFile(
             File(path), "image/*", PRODUCT_IMAGE_UPLOAD, null,

@@ -1,5 +1,9 @@
 package app.exhibitor
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -7,18 +11,27 @@ import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.JobTest
 
 /** Job 25: exhibitor central, from an exhibitor's profile. */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest : JobTest() {
 
-    /** From the home's profile button to exhibitor central, as a team member of booth 1. */
+    /** From the home's profile button to exhibitor central. */
     private fun openExhibitorCentral(home: MainActivity): ExhibitorCentralActivity {
         home.requireViewById<View>(R.id.imgUserProfile).performClick()
         val profile = open<ProfileActivity>(nextScreen()!!)
@@ -31,23 +44,77 @@ class ExhibitorCentralTest : JobTest() {
     private fun pages(central: ExhibitorCentralActivity): ExhibitorCentralFragment2 =
         central.supportFragmentManager.fragments.filterIsInstance<ExhibitorCentralFragment2>().single()
 
+    /** Lets the pages' delayed loads (200 ms) run and their calls return. */
+    private fun settleDelayed() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        settle()
+    }
+
     private inline fun <reified T : Fragment> page(central: ExhibitorCentralActivity, title: String): T {
         val pages = pages(central)
-        val tabs = pages.binding.tabExhibitorCentral as TabLayout
-        val index = pages.tabTitles.indexOf(title)
-        tabs.getTabAt(index)!!.select()
-        settle()
+        (pages.binding.tabExhibitorCentral as TabLayout).getTabAt(pages.tabTitles.indexOf(title))!!.select()
+        settleDelayed()
         return pages.childFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
+    private fun infoForm(central: ExhibitorCentralActivity): ExhibitorCentralInfoFragment =
+        page<EditProfileFragment>(central, "Edit profile").childFragmentManager.fragments
+            .filterIsInstance<ExhibitorCentralInfoFragment>().single()
+
     @Test
-    fun anExhibitorOpensExhibitorCentralSavesItsInfoAddsAProductAndSeesItsAnalytics() {
+    fun anExhibitorOpensExhibitorCentralSavesItsInfoAddsAProductAndSeesItsAnalyticsAndLeads() {
         val central = openExhibitorCentral(openHome("charles@example.com", "summit-charles"))
+        // The navigate call's plan for booth 1 lets its team manage the profile and see analytics.
         assertEquals(listOf("Analytics", "Edit profile", "Team members", "Products and services", "Product videos", "Engagement"),
             pages(central).tabTitles.toList())
+
         val analytics = page<AnalyticsFragment>(central, "Analytics")
         layOut(analytics.requireView())
-        val shown = texts(analytics.requireView())
-        assertTrue(shown.toString(), shown.contains("Grace Hopper"))
+        val counts = texts(analytics.requireView())
+        assertTrue(counts.toString(), counts.containsAll(listOf("CHATS", "5", "Grace Hopper")))
+        analytics.requireBinding().exportLeadsButton.performClick()
+        settle()
+        val export = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, export.action)
+        val csv = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(export.dataString!!)).build(),
+            HttpResponse.BodyHandlers.ofString()).body()
+        assertTrue(csv, csv.contains("Grace,Hopper,Navy,HOT,3,NO"))
+
+        val info = infoForm(central)
+        assertEquals("Difference Engines", info.binding.edtExhibitorName.text.toString())
+        info.binding.edtExhibitorName.setText("Difference Engines Ltd")
+        info.binding.llSaveChangesBottomView.performClick()
+        settleDelayed()
+        // Saved, exhibitor central opens again on the edit-profile page, with the server's data.
+        assertEquals("Difference Engines Ltd", infoForm(central).binding.edtExhibitorName.text.toString())
+
+        val products = page<ExhibitorProductFragment>(central, "Products and services")
+        assertEquals(1, products.binding.prodServiceList.adapter!!.itemCount)
+        products.binding.llAddProduct.performClick()
+        settle()
+        val form = central.supportFragmentManager.fragments.filterIsInstance<ErrorFragmentThree>().single()
+        form.binding.edtProductTitle.setText("Engine No. 2")
+        form.binding.llUploadProductImage.performClick()
+        shadowOf(app).latestPopupWindow!!.contentView.requireViewById<View>(R.id.menuSelectProfilePic).performClick()
+        val picker = shadowOf(central).nextStartedActivityForResult
+        val image = File.createTempFile("engine", ".png")
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image)
+        shadowOf(central).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        settle()
+        form.binding.btnSaveProduct.performClick()
+        settleDelayed()
+        val after = pages(central).childFragmentManager.fragments.filterIsInstance<ExhibitorProductFragment>().single()
+        assertEquals(2, after.binding.prodServiceList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndNothingIsSaved() {
+        val central = openExhibitorCentral(openHome("charles@example.com", "summit-charles"))
+        val info = infoForm(central)
+        info.binding.edtExhibitorName.setText("  ")
+        info.binding.llSaveChangesBottomView.performClick()
+        settleDelayed()
+        assertTrue(texts(central.window.decorView).contains("Exhibitor name is required."))
+        assertEquals("Difference Engines", server.exhibitorField(1, "name"))
     }
 }

@@ -299,6 +299,12 @@ final class Exhibitors {
         return r;
     }
 
+    /** A field of an exhibitor, or null. */
+    String field(int id, String field) {
+        JsonObject x = byId.get(id);
+        return x == null ? null : str(x, field);
+    }
+
     /** An exported file by its name, or null. */
     String exported(String name) { return exports.get(name); }
 

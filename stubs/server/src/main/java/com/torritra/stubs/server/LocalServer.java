@@ -125,6 +125,9 @@ public final class LocalServer {
     /** Whether the user bookmarked the module (moduleType as the app sends it, e.g. "EXHIBITOR"). */
     public boolean bookmarked(String userId, String moduleType, String moduleId) { return bookmarks.has(userId, moduleType, moduleId); }
 
+    /** A field of an exhibitor as the server holds it (e.g. its "name"), or null. */
+    public String exhibitorField(int exhibitorId, String field) { return exhibitors.field(exhibitorId, field); }
+
     /** The code on a user's badge, which a lead scanner reads. */
     public String badgeCode(String userId) { return Exhibitors.badge(userId); }
 
