@@ -10,6 +10,8 @@ import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import com.torritra.models.error.Error
+import usecases.ApiError
 import usecases.ExhibitorRatingUseCase
 import usecases.ExhibitorRatingUseCase.State
 import app.datetime.NullableSubject
@@ -67,6 +69,19 @@ class ExhibitorRatingViewModel(
                 }
             }
         }
+    }
+
+    /** An attendee's lead status at the exhibitor's booth (attendee-lead-status-update): the reply, or the failure. */
+    val leadStatusLiveData = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
+    val leadStatusError = MutableLiveData<Error>()
+
+    /** Sets a lead's status; type SCAN with a badge code in input saves the attendee who wears it as a lead. */
+    fun updateLeadStatus(request: Request<ExhibitorListRequest>) {
+        exhibitorRatingUseCase.repository.fetchRatingSecondary(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ leadStatusLiveData.value = it }, { leadStatusError.value = ApiError.from(it) })
+            .let(disposables::add)
     }
 
     fun submitRating(request: Request<ExhibitorListRequest>, online: Boolean) {

@@ -325,7 +325,8 @@ final class Exhibitors {
     /**
      * attendee-lead-status-update: with type SCAN, input is a scanned badge code: the attendee of
      * this event who wears it becomes an on-site lead of the caller's booth (once). Otherwise typeId
-     * names an engaged user whose lead status becomes type (HOT, WARM, COLD). Answers {id, rating}:
+     * names an engaged user whose lead status becomes type (HOT, WARM, COLD). A repeated scan lists
+     * the lead once, as the latest. Answers {id, rating}:
      * the booth's id and its number of scanned leads.
      */
     JsonElement leadStatus(Call c) throws ApiError {
@@ -344,10 +345,8 @@ final class Exhibitors {
                     .filter(u -> badge(str(u, "id")).equalsIgnoreCase(code) && u.getAsJsonArray("events").contains(eventId))
                     .findFirst().orElseThrow(() -> new ApiError("404", "No attendee of this event has that badge"));
             JsonObject e = engage(x, str(attendee, "id"), 2);
-            if (!e.has("scanned")) {
-                e.addProperty("scanned", System.nanoTime());
-                e.addProperty("status", "NEW");
-            }
+            if (!e.has("scanned")) e.addProperty("status", "NEW");
+            e.addProperty("scanned", System.nanoTime());
         } else if (type.matches("HOT|WARM|COLD")) {
             String userId = str(d, "typeId");
             JsonObject e = engaged(x, false).stream().filter(o -> str(o, "userId").equals(userId)).findFirst()
