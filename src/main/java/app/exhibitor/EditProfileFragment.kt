@@ -15,8 +15,8 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 
 /**
  * Exhibitor central's edit-profile page: it loads the exhibitor's data (get-exhibitor-data) and
- * hands it, as "EXHIBITOR_DATA", to its two pages: the information form
- * (ExhibitorCentralInfoFragment) and the call to action (ExhibitorCtaFragment).
+ * hands it, as "EXHIBITOR_DATA", to its pages: the information form (ExhibitorCentralInfoFragment),
+ * the call to action (ExhibitorCtaFragment) and the brochures (ProductFilesFragment).
  */
 class EditProfileFragment : BaseFragment() {
 
@@ -36,6 +36,7 @@ class EditProfileFragment : BaseFragment() {
         this.tabs = tabs
         tabs.addTab(tabs.newTab().setText(R.string.exhibitor_information))
         tabs.addTab(tabs.newTab().setText(R.string.exhibitor_call_to_action))
+        tabs.addTab(tabs.newTab().setText(R.string.booth_brochures))
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -59,10 +60,14 @@ class EditProfileFragment : BaseFragment() {
         viewModel.loadExhibitor()
     }
 
-    /** Shows the information form (0) or the call to action (1), filled from the exhibitor's data. */
+    /** Shows the information form (0), the call to action (1) or the brochures (2), filled from the exhibitor's data. */
     fun showPage(position: Int) {
         val data = exhibitorData ?: return
-        val page = if (position == 1) ExhibitorCtaFragment() else ExhibitorCentralInfoFragment()
+        val page = when (position) {
+            1 -> ExhibitorCtaFragment()
+            2 -> ProductFilesFragment()
+            else -> ExhibitorCentralInfoFragment()
+        }
         page.arguments = Bundle().apply { putString("EXHIBITOR_DATA", data) }
         childFragmentManager.beginTransaction().replace(R.id.editProfileContainer, page).commit()
     }

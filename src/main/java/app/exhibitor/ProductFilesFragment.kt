@@ -14,6 +14,9 @@ import app.datetime.FileUtils
 import app.events.BaseFragment
 import app.upload.ProgressCallback
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.session.MultipleFileItemDetail
 import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -24,8 +27,9 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import java.io.File
 
 /**
- * The exhibitor's files (brochures): each file with its upload's progress, a button that picks and
- * uploads another, and save, which sends the list. ExhibitorResponseObserver takes the reply.
+ * The exhibitor's files (brochures), starting from those in the "EXHIBITOR_DATA" argument: each
+ * file with its upload's progress, a button that picks and uploads another, and save, which sends
+ * the list. ExhibitorResponseObserver takes the reply.
  */
 class ProductFilesFragment : BaseFragment() {
 
@@ -60,6 +64,13 @@ class ProductFilesFragment : BaseFragment() {
             startActivityForResult(intent, PICK_FILE_REQUEST)
         }
         binding.btnSave.setOnClickListener { save(false, -1) }
+        productFiles.clear()
+        arguments?.getString("EXHIBITOR_DATA")?.let { Gson().fromJson(it, ExhibitorResponse::class.java) }
+            ?.multipleFile?.takeIf { it.isNotBlank() }?.let { json ->
+                val type = object : TypeToken<List<MultipleFileItemDetail?>>() {}.type
+                runCatching { Gson().fromJson<List<MultipleFileItemDetail?>>(json, type) }.getOrNull()
+                    ?.filterNotNull()?.forEach { productFiles.add(ProductFilesModel(it.filename, it.realFilename, 100)) }
+            }
         refreshFileList(0, false)
     }
 

@@ -96,15 +96,46 @@ class ExhibitorCentralTest : JobTest() {
         form.binding.edtProductTitle.setText("Engine No. 2")
         form.binding.llUploadProductImage.performClick()
         shadowOf(app).latestPopupWindow!!.contentView.requireViewById<View>(R.id.menuSelectProfilePic).performClick()
-        val picker = shadowOf(central).nextStartedActivityForResult
         val image = File.createTempFile("engine", ".png")
         ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image)
-        shadowOf(central).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        settle()
+        pick(central, image)
         form.binding.btnSaveProduct.performClick()
         settleDelayed()
         val after = pages(central).childFragmentManager.fragments.filterIsInstance<ExhibitorProductFragment>().single()
         assertEquals(2, after.binding.prodServiceList.adapter!!.itemCount)
+    }
+
+    /** Answers the file picker that [central] opened with [file]. */
+    private fun pick(central: ExhibitorCentralActivity, file: File) {
+        val picker = shadowOf(central).nextStartedActivityForResult
+        shadowOf(central).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    @Test
+    fun anExhibitorAddsAProductVideoAndABrochure() {
+        val central = openExhibitorCentral(openHome("charles@example.com", "summit-charles"))
+        val videos = page<ContestEmptyStateFragment>(central, "Product videos")
+        assertEquals(1, videos.binding.recyclerView.adapter!!.itemCount)
+        videos.binding.btnAddVideo.performClick()
+        settle()
+        val form = central.supportFragmentManager.fragments.filterIsInstance<ErrorFragmentFour>().single()
+        form.binding.edtDropdown.setText("https://www.youtube.com/watch?v=engine02")
+        form.binding.btnSaveVideo.performClick()
+        settleDelayed()
+        assertEquals(2, pages(central).childFragmentManager.fragments.filterIsInstance<ContestEmptyStateFragment>().single()
+            .binding.recyclerView.adapter!!.itemCount)
+
+        val edit = page<EditProfileFragment>(central, "Edit profile")
+        edit.requireView().requireViewById<TabLayout>(R.id.editProfileTabs).getTabAt(2)!!.select()
+        settle()
+        val files = edit.childFragmentManager.fragments.filterIsInstance<ProductFilesFragment>().single()
+        assertEquals(listOf("Engines catalogue", "Price list"), files.productFiles.map { it.real_filename })
+        files.binding.btnAddFile.performClick()
+        pick(central, File.createTempFile("spec-sheet", ".pdf").apply { writeText("%PDF-1.4") })
+        files.binding.btnSave.performClick()
+        settleDelayed()
+        assertTrue(server.exhibitorField(1, "brochures")!!.contains("spec-sheet"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.torritra.stubs.server.Accounts.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.torritra.stubs.server.Accounts.Session;
 import com.torritra.stubs.server.LocalServer.ApiError;
@@ -203,7 +204,11 @@ final class Exhibitors {
         return new JsonObject();
     }
 
-    /** Adds a product (type PRODUCT: name and an uploaded image) or a product video (type PRODUCT_VIDEO: the link in input). */
+    /**
+     * Adds a product (type PRODUCT: name and an uploaded image) or a product video (type
+     * PRODUCT_VIDEO: the link in input), or sets the brochures (type PRODUCT_FILES: input is the
+     * JSON list of {filename, real_filename}, each uploaded or already a brochure).
+     */
     JsonElement updateProduct(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
         JsonObject x = own(s, c);
@@ -230,6 +235,22 @@ final class Exhibitors {
             v.addProperty("type", str(d, "moduleType") == null ? "YOUTUBE" : str(d, "moduleType"));
             v.addProperty("caption", str(d, "description") == null ? "" : str(d, "description"));
             x.getAsJsonArray("productVideos").add(v);
+        } else if (type.equals("PRODUCT_FILES")) {
+            JsonArray given = str(d, "input") == null ? new JsonArray() : JsonParser.parseString(str(d, "input")).getAsJsonArray();
+            Set<String> kept = new LinkedHashSet<>();
+            x.getAsJsonArray("brochures").forEach(b -> kept.add(str(b.getAsJsonObject(), "filename")));
+            JsonArray brochures = new JsonArray();
+            for (JsonElement el : given) {
+                String file = str(el.getAsJsonObject(), "filename");
+                if (file == null || !(kept.contains(file) || uploads.has(file))) throw new ApiError("400", "A brochure was not uploaded");
+                String real = str(el.getAsJsonObject(), "real_filename");
+                JsonObject b = new JsonObject();
+                b.addProperty("filename", file);
+                b.addProperty("realFilename", real == null || real.isBlank() ? file : real);
+                b.addProperty("format", file.substring(file.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT));
+                brochures.add(b);
+            }
+            x.add("brochures", brochures);
         } else {
             throw new ApiError("400", "Unknown product type " + type);
         }
@@ -299,10 +320,10 @@ final class Exhibitors {
         return r;
     }
 
-    /** A field of an exhibitor, or null. */
+    /** A field of an exhibitor (a list or object as JSON text), or null. */
     String field(int id, String field) {
-        JsonObject x = byId.get(id);
-        return x == null ? null : str(x, field);
+        JsonElement e = byId.containsKey(id) ? byId.get(id).get(field) : null;
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     /** An exported file by its name, or null. */
