@@ -70,9 +70,11 @@ class DorteRexFragment : BaseFragment(), PeopleAdapter.OnBookmarkListener {
             binding?.rvAttendees?.adapter?.notifyDataSetChanged()
         }
         loadTeam()
-        val socket = (activity as? BaseActivity<*>)?.getSocketManager()?.getSocket()
-        if (socket != null && exhibitorId != null) {
-            boothChannel = SocketChannel(socket, "booth", exhibitorId!!).also { it.subscribe() }
+        val sockets = (activity as? BaseActivity<*>)?.getSocketManager()
+        if (sockets != null && exhibitorId != null) {
+            // The screen's socket session, connected here if no screen has connected it yet.
+            if (!sockets.getSocket().connected()) sockets.connect()
+            boothChannel = SocketChannel(sockets.getSocket(), "booth", exhibitorId!!).also { it.subscribe() }
         }
         EventBus.getDefault().register(this)
     }

@@ -5,7 +5,13 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.booth.BoothProfileDialog
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.torritra.ui.activity.main.MainActivity
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +70,30 @@ class BoothTest : JobTest() {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(server.baseUrl() + "brochure/101/price-list.txt", opened.dataString)
+    }
+
+    /** POSTs a call to the local server as [token]'s user at event 101 and returns its reply. */
+    private fun call(path: String, token: String?, data: String): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("eventId", "101")
+            .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":$data}}"))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    @Test
+    fun anOpenBoothFollowsItsExhibitorsChangesOnTheBoothChannel() {
+        val home = openHome()
+        val sheet = openBooth(home, boothTabs(home).currentBoothFragment()!!, "Difference Engines")
+        val login = call("users/login", null, """{"email":"charles@example.com","password":"summit-charles","eventId":"101"}""")
+        val token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").asString
+        // The booth's channel is subscribed once the socket has connected.
+        val socket = home.getSocketManager().getSocket()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!socket.connected() && System.currentTimeMillis() < deadline) settle(1)
+        settle(5)
+        call("exhibitors/save-exhibitor-info", token, """{"name":"Difference Engines Ltd"}""")
+        settle()
+        assertEquals("Difference Engines Ltd", sheet.fragmentDorteRexViewProfileBinding!!.boothName.text.toString())
     }
 
     @Test

@@ -3,13 +3,22 @@ package com.torritra.stubs.server;
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.messages.PacketsMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.stubs.server.Accounts.Session;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +41,13 @@ final class Realtime {
         config.setBossThreads(1);
         config.setWorkerThreads(2);
         io = new SocketIOServer(config);
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(PACKET_HANDLER, "connectAuth", new ConnectAuth());
+            }
+        });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
             Session s = auth instanceof Map<?, ?> m ? accounts.session(String.valueOf(m.get("userToken"))) : null;
             if (s == null) return new AuthTokenResult(false, Map.of("message", "Unknown userToken"));
@@ -74,6 +90,35 @@ final class Realtime {
         frame.put("timeStamp", System.currentTimeMillis());
         frame.put("data", data);
         io.getRoomOperations(channel).sendEvent("torritraBroadcast", frame);
+    }
+
+    /**
+     * netty-socketio 2.0.12 reads a packet's header up to its first '[', so a CONNECT whose auth
+     * holds a list (the app's userDetail.memGrpsMeta) is misread and dropped. The server reads only
+     * the auth's plain fields (userToken, socketSessionId), so a CONNECT's auth keeps just those.
+     */
+    private static final class ConnectAuth extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRead(ChannelHandlerContext ctx, Object msg) {
+            if (msg instanceof PacketsMessage m) {
+                String text = m.getContent().toString(StandardCharsets.UTF_8);
+                String[] packets = text.split("\u001e", -1);
+                boolean changed = false;
+                for (int i = 0; i < packets.length; i++) {
+                    if (!packets[i].startsWith("40{") || packets[i].indexOf('[') < 0) continue;
+                    JsonObject auth = JsonParser.parseString(packets[i].substring(2)).getAsJsonObject();
+                    JsonObject plain = new JsonObject();
+                    auth.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> plain.add(e.getKey(), e.getValue()));
+                    packets[i] = "40" + plain;
+                    changed = true;
+                }
+                if (changed) {
+                    m.getContent().release();
+                    msg = new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
+                }
+            }
+            ctx.fireChannelRead(msg);
+        }
     }
 
     private static String channel(SocketIOClient client, Object data) {

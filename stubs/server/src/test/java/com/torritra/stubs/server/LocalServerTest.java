@@ -86,4 +86,22 @@ public class LocalServerTest {
             socket.close();
         }
     }
+
+    @Test public void aSocketWhoseAuthHoldsAListConnects() throws Exception {
+        String token = post("platformNew/web-state-new", null, "{\"event_id\":101}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        // As the app's SocketAuth sends it: userDetail.memGrpsMeta is a list.
+        Map<String, Object> detail = Map.of("memGrpsMeta", new org.json.JSONArray("[{\"id\":\"g1\",\"name\":\"Attendees\"}]"));
+        @SuppressWarnings("unchecked")
+        Map<String, String> auth = (Map<String, String>) (Map<?, ?>) Map.of("eventId", "101", "userToken", token, "userDetail", detail);
+        Socket socket = IO.socket(server.socketUrl(), IO.Options.builder().setAuth(auth).build());
+        BlockingQueue<Object> got = new ArrayBlockingQueue<>(4);
+        socket.on("handShakeSuccess", args -> got.add(args[0]));
+        socket.connect();
+        try {
+            assertNotNull("no handshake", got.poll(10, TimeUnit.SECONDS));
+        } finally {
+            socket.close();
+        }
+    }
 }
