@@ -44,10 +44,10 @@ class ExhibitorCentralTest : JobTest() {
     private fun pages(central: ExhibitorCentralActivity): ExhibitorCentralFragment2 =
         central.supportFragmentManager.fragments.filterIsInstance<ExhibitorCentralFragment2>().single()
 
-    /** Lets the pages' delayed loads (200 ms) run and their calls return. */
-    private fun settleDelayed() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        settle()
+    /** Lets the calls return and the pages' loads, which wait 200 ms, run: the clock moves as time passes. */
+    private fun settleDelayed() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
     }
 
     private inline fun <reified T : Fragment> page(central: ExhibitorCentralActivity, title: String): T {

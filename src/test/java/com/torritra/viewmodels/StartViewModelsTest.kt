@@ -132,8 +132,8 @@ class StartViewModelsTest {
         val request = Request(Payload(EventListRequest(page = 1, limit = 10, type = "ALL")))
         viewModel.fetchEventList(request)
         val page = viewModel.eventListLiveData.value?.success?.data
-        assertEquals(listOf("CXFS Summit", "Data Week"), page?.eventList?.map { it.name })
-        assertEquals(1, page?.ongoingCount)
+        assertEquals(listOf("CXFS Summit", "Expo Days", "Data Week"), page?.eventList?.map { it.name })
+        assertEquals(2, page?.ongoingCount)
 
         Store.baseUrl = server.baseUrl() + "nowhere/"
         val offTrack = EventListViewModel(EventListUseCase(EventListRepository(RemoteApi(context), db.eventListDao())))

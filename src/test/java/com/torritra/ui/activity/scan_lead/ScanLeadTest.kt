@@ -27,8 +27,11 @@ class ScanLeadTest : JobTest() {
         val view = scanner.getBinding().scannerView
         views<EditText>(view).single().setText(code)
         views<Button>(view).single().performClick()
-        settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        // The calls return, and the scanner resumes 1.5 s after the reply: the clock moves as time passes.
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
     }
 
     private fun leads(scanner: ScanLeadActivity): List<String> = texts(scanner.getBinding().leadsText)
