@@ -50,7 +50,7 @@ public class PeopleMeetingsTest {
     @Test public void attendeesAreSortedFilteredAndBookmarkedPerType() throws Exception {
         String ada = login("ada@example.com", "summit-ada");
         JsonArray byName = data(post("attendee", ada, "{\"sidebarId\":\"g1\",\"sort\":2,\"page\":1}")).getAsJsonArray("attendees");
-        assertEquals(List.of("Alan", "Barbara", "Donald", "Margaret"), names(byName));
+        assertEquals(List.of("Alan", "Barbara", "Charles", "Donald", "Margaret"), names(byName));
         JsonArray byDate = data(post("attendee", ada, "{\"sidebarId\":\"g1\",\"sort\":1,\"page\":1}")).getAsJsonArray("attendees");
         assertEquals("Barbara", names(byDate).get(0));
         JsonArray mit = data(post("attendee", ada, "{\"filters\":{\"organisationName\":[\"MIT\"]}}")).getAsJsonArray("attendees");
