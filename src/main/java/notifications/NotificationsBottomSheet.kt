@@ -9,37 +9,38 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import adapters.ContestQnAModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.cxfssummit.R
+import com.torritra.models.notification.NotificationItem
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.notification.NotificationsViewModel
 import factories.HiltViewModelFactories
 
 /**
  * The user's notifications, newest first, as a sheet over the screen named by the "camefrom"
- * argument. Opening it marks them read.
+ * argument. Showing them marks them read; a tap on one acts on what it is about (ContestQnAModel's
+ * rows), and one about a post or a poll opens the home's feed.
  */
-class NotificationsBottomSheet : BottomSheetDialogFragment() {
+class NotificationsBottomSheet : BottomSheetDialogFragment(), ContestQnAModel.NotificationListener {
 
     companion object {
         const val TAG = "NotificationsBottomSheet"
         private const val ARG_CAME_FROM = "camefrom"
         private const val PAGE_SIZE = 50
 
+        /** The kinds of notification about a post or a poll of the feed. */
+        private val FEED_KINDS = setOf("POST_CREATED", "POLL_CREATED", "POST_COMMENT")
+
         @JvmStatic
         fun newInstance(cameFrom: String): NotificationsBottomSheet =
             NotificationsBottomSheet().apply {
                 arguments = Bundle().apply { putString(ARG_CAME_FROM, cameFrom) }
             }
-
-        /** The first non-empty text among [keys] in a notification (a JSON object read as a map). */
-        private fun text(item: Any?, vararg keys: String): String {
-            val map = item as? Map<*, *> ?: return ""
-            return keys.firstNotNullOfOrNull { key -> map[key]?.toString()?.takeIf { it.isNotBlank() } } ?: ""
-        }
     }
 
     private val notificationsViewModel: NotificationsViewModel by viewModels { HiltViewModelFactories.getFragmentFactory(this) }
-    private val items = ArrayList<Any>()
+    private val items = ArrayList<NotificationItem?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.sheet_notifications, container, false)
@@ -50,7 +51,7 @@ class NotificationsBottomSheet : BottomSheetDialogFragment() {
         val empty = view.requireViewById<TextView>(R.id.notificationsEmpty)
         val list = view.requireViewById<RecyclerView>(R.id.notificationsList)
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = NotificationAdapter(items)
+        list.adapter = ContestQnAModel(requireActivity(), requireContext(), items, this)
 
         notificationsViewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             progress.visibility = if (loading == true) View.VISIBLE else View.GONE
@@ -60,7 +61,7 @@ class NotificationsBottomSheet : BottomSheetDialogFragment() {
             response?.success?.data?.list?.let { items.addAll(it) }
             list.adapter?.notifyDataSetChanged()
             empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-            if (items.isNotEmpty()) notificationsViewModel.markAllRead()
+            if ((response?.success?.data?.unread ?: 0) > 0) notificationsViewModel.markAllRead()
         }
         notificationsViewModel.error.observe(viewLifecycleOwner) {
             empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
@@ -68,24 +69,15 @@ class NotificationsBottomSheet : BottomSheetDialogFragment() {
         notificationsViewModel.loadNotifications(1, PAGE_SIZE)
     }
 
-    private class NotificationAdapter(val items: List<Any>) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
+    override fun clear() {
+        dismissAllowingStateLoss()
+    }
 
-        class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.requireViewById<TextView>(R.id.notificationTitle)
-            val text: TextView = view.requireViewById<TextView>(R.id.notificationText)
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_notification, parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = items[position]
-            holder.title.text = text(item, "title", "heading", "subject")
-            val body = text(item, "message", "description", "body", "text")
-            holder.text.text = body
-            holder.text.visibility = if (body.isEmpty()) View.GONE else View.VISIBLE
-        }
+    /** A post's or a poll's notification closes the sheet and opens the home's feed. */
+    override fun onNotificationOpened(contextId: String, type: String) {
+        if (type !in FEED_KINDS) return
+        val home = activity as? MainActivity ?: return
+        clear()
+        home.navigateToTab(Bundle(), "EVENT_FEED")
     }
 }

@@ -36,6 +36,7 @@ abstract class JobTest {
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
+        Store.imageBaseUrl = server.baseUrl()
         System.setProperty("giphy.serverUrl", server.baseUrl())
         if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(app)

@@ -35,6 +35,7 @@ class StartDriver {
         val server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
+        Store.imageBaseUrl = server.baseUrl()
         // The seed's organiser (seed.json), unless -Devent.organiserId names another.
         if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(RuntimeEnvironment.getApplication())

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -11,13 +12,13 @@ import com.torritra.cxfssummit.R;
 
 /** The views of layout/item_notification_row.xml. */
 public final class ItemNotificationRowBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
     public final LinearLayout layoutRoot;
     public final TextView notificationTitle;
     public final TextView notificationText;
 
-    private ItemNotificationRowBinding(LinearLayout rootView) {
+    private ItemNotificationRowBinding(FrameLayout rootView) {
         this.rootView = rootView;
         this.layoutRoot = require(rootView, R.id.layoutRoot);
         this.notificationTitle = require(rootView, R.id.notificationTitle);
@@ -25,7 +26,7 @@ public final class ItemNotificationRowBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -42,7 +43,7 @@ public final class ItemNotificationRowBinding implements ViewBinding {
     }
 
     public static ItemNotificationRowBinding bind(View rootView) {
-        return new ItemNotificationRowBinding((LinearLayout) rootView);
+        return new ItemNotificationRowBinding((FrameLayout) rootView);
     }
 
     /** Throws where a view that the binding holds is missing from the layout. */

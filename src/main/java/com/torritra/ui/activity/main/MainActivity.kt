@@ -34,6 +34,9 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.main.BindingActivityBase
+import app.main.SheetCallback
+import app.main.LiveStatusHandler
+import app.main.AppUpdateHandler
 import booth.VirtualBoothFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -917,6 +920,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         // the stored flags onto the tabs.
         liveStatusViewModel.fetchLiveStatus(liveStatusRequest, NetworkUtils.isConnected(this))
         liveStatusViewModel.liveStatusResponse.observe(this) { response ->
+            LiveStatusHandler(this).invoke(response)
             if (response.error == null) {
                 updateLiveStatuses()
             }
@@ -1070,6 +1074,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 socketChannel?.unsubscribe()
                 val socket = getSocketManager().getSocket()
                 if (socket != null) {
+                    if (!socket.isActive) getSocketManager().connect()
                     SocketChannel(socket, "globalConfig", "").subscribe()
                 }
 
@@ -1085,6 +1090,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                     // navigate response.
                     if (isLoggedIn && isOnboardingFinished && !Common.isAppUpdateShown) {
                         userViewModel.appUpdateResponse.observe(this) { updateResponse ->
+                            AppUpdateHandler(this).invoke(updateResponse)
                             if (updateResponse.error == null) {
                                 Common.isAppUpdateShown = true
                             }
@@ -1861,6 +1867,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         }
         bottomSheetBehavior = BottomSheetBehavior.from(mBinding.bottomSheetDrawer)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        bottomSheetBehavior.addBottomSheetCallback(SheetCallback(this))
 
         var previousVisibleHeight = 0
         mBinding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {

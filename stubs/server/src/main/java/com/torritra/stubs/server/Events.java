@@ -1,4 +1,4 @@
-// A local stand-in for the event platform's API server: its events, and the state, navigate, live-status and event-list calls.
+// A local stand-in for the event platform's API server: its events, and the state, navigate, live-status, update-info and event-list calls.
 package com.torritra.stubs.server;
 
 import static com.torritra.stubs.server.Accounts.str;
@@ -20,10 +20,15 @@ import java.util.function.Predicate;
 final class Events {
     private final Map<Integer, JsonObject> events = new LinkedHashMap<>();
     private final Accounts accounts;
+    /** The users' notifications, whose unread ones the live-status call counts. */
+    Notifications notifications;
+    /** The latest release of the app per device type (seed "release"). */
+    private final JsonObject releases;
 
     /** Start and end come from the seed's hour offsets, counted from startedAt. */
-    Events(JsonArray seedEvents, Accounts accounts, long startedAt) {
+    Events(JsonArray seedEvents, JsonObject releases, Accounts accounts, long startedAt) {
         this.accounts = accounts;
+        this.releases = releases;
         for (JsonElement el : seedEvents) {
             JsonObject e = el.getAsJsonObject();
             e.addProperty("startTimeMilli", startedAt + e.get("startOffsetHours").getAsLong() * 3_600_000L);
@@ -44,7 +49,7 @@ final class Events {
 
         JsonObject settings = new JsonObject();
         settings.addProperty("id", String.valueOf(id));
-        for (String f : new String[] {"name", "description", "organiserId", "startTimeMilli", "endTimeMilli"}) {
+        for (String f : new String[] {"name", "description", "organiserId", "startTimeMilli", "endTimeMilli", "welcomeVideo"}) {
             settings.addProperty(f, str(e, f));
         }
         settings.add("timezone", e.get("timezone"));
@@ -137,9 +142,10 @@ final class Events {
     /** The user's unread counts and what is live in the event now. */
     JsonElement liveStatus(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
-        JsonObject live = userEvent(s, c).getAsJsonObject("live");
+        JsonObject e = userEvent(s, c);
+        JsonObject live = e.getAsJsonObject("live");
         JsonObject count = new JsonObject();
-        count.add("notificationCount", s.user.get("unreadNotifications"));
+        count.addProperty("notificationCount", notifications.unread(s, e.get("id").getAsInt()));
         count.add("chatCount", s.user.get("unreadChats"));
         JsonObject r = new JsonObject();
         r.add("count", count);
@@ -147,6 +153,45 @@ final class Events {
         r.add("roomIsLive", live.get("room"));
         r.add("loungeIsLive", live.get("lounge"));
         return r;
+    }
+
+    /** Sets what is live in an event ("agenda", "room" or "lounge"), as the live-status call reports it. */
+    void setLive(int eventId, String kind, boolean isLive) throws ApiError {
+        JsonObject live = event(eventId).getAsJsonObject("live");
+        if (!live.has(kind)) throw new ApiError("400", "Nothing called " + kind + " goes live");
+        live.addProperty(kind, isLive);
+    }
+
+    /** Whether a newer app than the caller's (appVersion, deviceType) is out, and if it must be installed. */
+    JsonElement updateInfo(Call c) {
+        JsonObject latest = releases.getAsJsonObject(String.valueOf(str(c.data(), "deviceType")));
+        JsonObject r = new JsonObject();
+        boolean newer = latest != null && compareVersions(str(latest, "version"), String.valueOf(str(c.data(), "appVersion"))) > 0;
+        r.addProperty("isUpateAvailable", newer);
+        if (!newer) return r;
+        r.add("compulsory", latest.get("compulsory"));
+        r.add("message", latest.get("message"));
+        r.add("buttonTitle", latest.get("buttonTitle"));
+        r.add("link", latest.get("link"));
+        return r;
+    }
+
+    /** Publishes a release for a device type: its version, and whether the apps before it must update. */
+    void publishRelease(String deviceType, String version, boolean compulsory) {
+        JsonObject release = releases.has(deviceType) ? releases.getAsJsonObject(deviceType) : new JsonObject();
+        release.addProperty("version", version);
+        release.addProperty("compulsory", compulsory);
+        releases.add(deviceType, release);
+    }
+
+    /** Compares dotted version numbers part by part ("1.10.0" is after "1.9.2"); a missing part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0, q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     /** The organiser's events: one page of the chosen type (ALL, UPCOMING, ONGOING, PAST), the ongoing ones and the counts. */

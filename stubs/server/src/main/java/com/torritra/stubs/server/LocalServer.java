@@ -40,6 +40,7 @@ public final class LocalServer {
     private static final Gson GSON = new Gson();
     private final Accounts accounts;
     private final Events events;
+    private final Notifications notifications;
     private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
@@ -55,7 +56,10 @@ public final class LocalServer {
             throw new IllegalStateException("seed.json", e);
         }
         accounts = new Accounts(seed.getAsJsonArray("users"));
-        events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        events = new Events(seed.getAsJsonArray("events"), seed.getAsJsonObject("release"), accounts, now);
+        notifications = new Notifications(seed.getAsJsonArray("notifications"), accounts, events, now);
+        events.notifications = notifications;
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
         route("users/email/send-code", "Code sent", accounts::sendCode);
@@ -66,6 +70,9 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        route("release/update-info", "Update info", events::updateInfo);
+        route("notifications/list", "Notifications", notifications::list);
+        route("notifications/mark/read", "Notifications read", notifications::markRead);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -100,8 +107,28 @@ public final class LocalServer {
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
+    /** Sets what is live in an event ("agenda", "room" or "lounge") and tells its globalConfig channel. */
+    public void setLive(int eventId, String kind, boolean isLive) throws Exception {
+        events.setLive(eventId, kind, isLive);
+        Map<String, Object> payload = new HashMap<>();
+        payload.put("data", Map.of("isLive", isLive));
+        Map<String, Object> data = new HashMap<>();
+        data.put("type", "agenda".equals(kind) ? "session" : kind);
+        data.put("payload", payload);
+        broadcast("globalConfig_" + eventId, data);
+    }
+
+    /** Publishes a release of the app for a device type ("ANDROID"), as the update-info call reports it. */
+    public void publishRelease(String deviceType, String version, boolean compulsory) {
+        events.publishRelease(deviceType, version, compulsory);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if ("GET".equals(ex.getRequestMethod()) && Files.has(path)) {
+            Files.send(ex, path);
+            return;
+        }
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);

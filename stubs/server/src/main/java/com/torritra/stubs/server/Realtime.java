@@ -4,12 +4,22 @@ package com.torritra.stubs.server;
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.messages.PacketsMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.stubs.server.Accounts.Session;
 import java.io.IOException;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +42,13 @@ final class Realtime {
         config.setBossThreads(1);
         config.setWorkerThreads(2);
         io = new SocketIOServer(config);
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(PACKET_HANDLER, "plainConnectAuth", new PlainConnectAuth());
+            }
+        });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
             Session s = auth instanceof Map<?, ?> m ? accounts.session(String.valueOf(m.get("userToken"))) : null;
             if (s == null) return new AuthTokenResult(false, Map.of("message", "Unknown userToken"));
@@ -84,6 +101,40 @@ final class Realtime {
         Object id = m.get("contextId");
         if (id == null || id.toString().isEmpty()) id = m.get("eventId") != null ? m.get("eventId") : client.get("eventId");
         return m.get("context") + "_" + id;
+    }
+
+    /**
+     * netty-socketio 2.0.12 takes the first '[' of a packet as the start of an event's arguments,
+     * so it drops a CONNECT packet whose auth holds an array (the app's userDetail.memGrpsMeta).
+     * This handler, before the packet handler, keeps only the auth's top-level plain fields, which
+     * are all that this server reads.
+     */
+    private static final class PlainConnectAuth extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+            if (msg instanceof PacketsMessage m) {
+                String text = m.getContent().toString(StandardCharsets.UTF_8);
+                String plain = plainConnectAuth(text);
+                if (!plain.equals(text)) msg = new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(plain, StandardCharsets.UTF_8), m.getTransport());
+            }
+            super.channelRead(ctx, msg);
+        }
+    }
+
+    /** The engine.io payload (packets split by 0x1e) with each CONNECT packet's auth cut to its plain fields. */
+    static String plainConnectAuth(String payload) {
+        String[] packets = payload.split("\u001e", -1);
+        for (int i = 0; i < packets.length; i++) {
+            String p = packets[i];
+            int brace = p.indexOf('{');
+            if (!p.startsWith("40") || brace < 0 || p.indexOf('[', brace) < 0) continue;
+            JsonObject plain = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(p.substring(brace)).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) plain.add(e.getKey(), e.getValue());
+            }
+            packets[i] = p.substring(0, brace) + plain;
+        }
+        return String.join("\u001e", packets);
     }
 
     private static int freePort() {
