@@ -10,22 +10,29 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.datetime.DateTimeUtils
+import app.controls.listeners.BaseActivity
+import app.datetime.AppPreferences
 import app.events.BaseFragment
+import app.ui.AgendaAdapter2
 import com.torritra.cxfssummit.R
-import com.torritra.session.model.request.SessionInitApiRequest
-import com.torritra.session.model.response.AgendaX
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SessionRequest
 import com.torritra.session.viewmodel.SessionViewModel
+import com.torritra.ui.activity.main.MainActivity
+import network.NetworkUtils
 import java.util.TimeZone
 
 /**
- * The HAPPENING_NOW tab: today's sessions that are running now (the agenda's live slots, and any
- * session whose start and end take in the present), pulled down to look again.
+ * The HAPPENING_NOW tab: what is live in the event now. The rooms and the lounge show while the
+ * live status marks them live (a tap opens their tab), and the sessions running now are listed
+ * as agenda cards (a tap opens the session's sheet). A pull looks again.
  */
 class HappeningNowFragment : BaseFragment() {
 
     private val sessionViewModel: SessionViewModel by viewModels()
-    private val sessions = ArrayList<AgendaX>()
+    private val sessions = ArrayList<AgendaItemItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_happening_now, container, false)
@@ -37,61 +44,44 @@ class HappeningNowFragment : BaseFragment() {
         val progress = view.requireViewById<ProgressBar>(R.id.happeningNowProgress)
         val empty = view.requireViewById<TextView>(R.id.happeningNowEmpty)
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = SessionsAdapter(sessions)
+        list.adapter = AgendaAdapter2(requireActivity(), requireContext(), RecyclerView.LayoutParams.MATCH_PARENT, sessions, HappeningNowFragment::class.java.simpleName)
 
-        sessionViewModel.sessionListResponse.observe(viewLifecycleOwner) { response ->
+        sessionViewModel.sessionResponse.observe(viewLifecycleOwner) { response ->
             progress.visibility = View.GONE
             refresh.isRefreshing = false
-            val data = response?.success?.data
-            val now = System.currentTimeMillis()
-            val live = data?.liveAgenda.orEmpty().flatMap { it.agendaList.orEmpty() }
-            val running = data?.agenda.orEmpty().flatMap { it.agendaList.orEmpty() }.filter { session ->
-                val start = session.start_time_milli?.toLongOrNull() ?: return@filter false
-                val end = session.end_time_milli?.toLongOrNull() ?: return@filter false
-                now in start..end
-            }
             sessions.clear()
-            sessions.addAll((live + running).distinctBy { it.id })
+            sessions.addAll(response?.success?.data?.liveAgenda.orEmpty())
             list.adapter?.notifyDataSetChanged()
-            empty.visibility = if (sessions.isEmpty()) View.VISIBLE else View.GONE
+            val sectionsLive = showLiveSection(view.requireViewById(R.id.happeningNowRooms), "ROOMS", "ROOM_IS_LIVE") or
+                showLiveSection(view.requireViewById(R.id.happeningNowLounge), "LOUNGE", "LOUNGE_IS_LIVE")
+            empty.visibility = if (sessions.isEmpty() && !sectionsLive) View.VISIBLE else View.GONE
         }
-        refresh.setOnRefreshListener { loadToday() }
+        sessionViewModel.sessionError.observe(viewLifecycleOwner) {
+            progress.visibility = View.GONE
+            refresh.isRefreshing = false
+        }
+        refresh.setOnRefreshListener { load() }
         progress.visibility = View.VISIBLE
-        loadToday()
+        load()
     }
 
-    private fun loadToday() {
-        sessionViewModel.initSessions(
-            SessionInitApiRequest(tz = TimeZone.getDefault().id, date = System.currentTimeMillis(), today = true, skip = 0, limit = 50)
+    private fun load() {
+        sessionViewModel.upcomingAndLiveSessions(
+            Request(Payload(SessionRequest(timezoneUpcoming = TimeZone.getDefault().id))),
+            NetworkUtils.isConnected(requireContext())
         )
     }
 
-    private class SessionsAdapter(val items: List<AgendaX>) : RecyclerView.Adapter<SessionsAdapter.ViewHolder>() {
-
-        class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.requireViewById<TextView>(R.id.happeningNowTitle)
-            val time: TextView = view.requireViewById<TextView>(R.id.happeningNowTime)
-            val place: TextView = view.requireViewById<TextView>(R.id.happeningNowPlace)
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_happening_now, parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val session = items[position]
-            val context = holder.itemView.context
-            holder.title.text = session.title ?: session.name.orEmpty()
-            val pattern = DateTimeUtils.getTimePattern(context)
-            val start = session.start_time_milli?.toLongOrNull()
-            val end = session.end_time_milli?.toLongOrNull()
-            holder.time.text = if (start != null && end != null) {
-                DateTimeUtils.formatTimestamp(start, context, pattern, true) + " - " +
-                    DateTimeUtils.formatTimestamp(end, context, pattern, true)
-            } else ""
-            holder.place.text = session.location.orEmpty()
-            holder.place.visibility = if (session.location.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+    /**
+     * Shows the row of the section [key] (its label, as live) while the stored live flag [liveKey]
+     * is set, and opens the section's tab on a tap; true when shown.
+     */
+    private fun showLiveSection(row: TextView, key: String, liveKey: String): Boolean {
+        val live = AppPreferences.getInstance(requireContext())?.getBoolean(liveKey, false) == true
+        val label = (activity as? BaseActivity<*>)?.getModuleName(key).orEmpty()
+        row.visibility = if (live && label.isNotEmpty()) View.VISIBLE else View.GONE
+        row.text = getString(R.string.HAPPENING_NOW_SECTION_LIVE, label)
+        row.setOnClickListener { (activity as? MainActivity)?.navigateToTab(Bundle(), key) }
+        return row.visibility == View.VISIBLE
     }
 }

@@ -33,6 +33,8 @@ abstract class JobTest {
     @Before
     fun startServer() {
         resetPreferenceSingletons()
+        // Each test's application has files of its own: forget the database opened on the last one.
+        com.torritra.database.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()

@@ -1,5 +1,6 @@
 package app.events
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,11 +8,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.controls.listeners.BaseActivity
 import app.databinding.ScreenBinding
+import app.datetime.AppPreferences
+import app.ui.AgendaAdapter2
+import app.ui.EventBannerAdapter
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.eventbanner.EventBannerRequest
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.torritra.reception.WelcomeScreenActivity
+import com.torritra.session.viewmodel.SessionViewModel
+import com.torritra.viewmodels.eventbanner.EventBannerViewModel
+import config.EventConfig
+import java.util.TimeZone
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.speakers.SpeakerRequest
@@ -23,7 +38,8 @@ import network.NetworkUtils
 /**
  * The reception (home) tab: the event banner and the rooms, agenda, live agenda, leaderboard,
  * speakers and meetings sections, each loaded by its own load call and refreshed together by a
- * pull on the screen.
+ * pull on the screen. On the user's first visit to the event it shows the welcome card
+ * (WelcomeScreenActivity), once per event and user.
  */
 class ReceptionFragment : BaseFragment() {
 
@@ -49,6 +65,11 @@ class ReceptionFragment : BaseFragment() {
     private val leaderBoardViewModel: LeaderBoardViewModel by viewModels()
     private val roomViewModel: RoomViewModel by viewModels()
     private val speakerViewModel: SpeakerViewModel by viewModels()
+    private val eventBannerViewModel: EventBannerViewModel by viewModels()
+    private val sessionViewModel: SessionViewModel by viewModels()
+
+    /** The last sessions' reply: the sessions to come and those live now. */
+    private var sessions: SessionResponse? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +102,39 @@ class ReceptionFragment : BaseFragment() {
             val names = response?.success?.data?.speakers.orEmpty().mapNotNull { it.name?.takeIf { name -> name.isNotBlank() } }
             showNames(binding?.speakersLayout, binding?.tvSpeakers, "SPEAKERS", R.string.SPEAKERS, names)
         }
+        eventBannerViewModel.eventBannerLiveData.observe(viewLifecycleOwner) { response ->
+            val banners = response?.success?.data?.eventBanner.orEmpty()
+            val pager = binding?.viewPager ?: return@observe
+            pager.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+            pager.adapter = EventBannerAdapter(activity, context, banners, 0)
+            pager.setPageTransformer(ScrollPageTransformerA(10f, 8f, this))
+        }
+        sessionViewModel.sessionResponse.observe(viewLifecycleOwner) { response ->
+            sessions = response?.success?.data
+            showSessions(binding?.agendaLayout, sessions?.agenda)
+            loadLiveAgenda()
+        }
         loadSections()
+        showWelcomeCardOnce()
+    }
+
+    /** The welcome card shows until WelcomeScreenActivity records it shown for this event and user. */
+    private fun showWelcomeCardOnce() {
+        val preferences = AppPreferences.getInstance(requireContext()) ?: return
+        val userId = preferences.getString("LoggedInUSerMongoId", "")
+        if (!preferences.getBoolean("${EventConfig.getEventId()}_${userId}_IS_WELCOME_SCREEN_SHOWN", false)) {
+            startActivity(Intent(requireContext(), WelcomeScreenActivity::class.java))
+        }
+    }
+
+    /** Lists [items] as agenda cards across the section, or hides the section when there are none. */
+    private fun showSessions(section: ViewGroup?, items: List<AgendaItemItem>?) {
+        section ?: return
+        section.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val list = section.requireViewById<RecyclerView>(if (section.id == R.id.agendaLayout) R.id.rvAgenda else R.id.rvLiveAgenda)
+        list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = AgendaAdapter2(requireActivity(), requireContext(), resources.displayMetrics.widthPixels,
+            ArrayList(items.orEmpty()), ReceptionFragment::class.java.simpleName)
     }
 
     override fun onDestroyView() {
@@ -101,8 +154,12 @@ class ReceptionFragment : BaseFragment() {
         bindEventSettings()
     }
 
+    /** Asks for the event's banners; the pager shows them once they come. */
     fun loadEventBanner() {
-        showSection(binding?.viewPager)
+        eventBannerViewModel.fetchEventBanner(
+            Request(Payload(EventBannerRequest(EventConfig.getEventId().toString()))),
+            NetworkUtils.isConnected(requireActivity())
+        )
     }
 
     /** Asks for the event's first rooms; the section lists their names once they come. */
@@ -113,12 +170,17 @@ class ReceptionFragment : BaseFragment() {
         roomViewModel.fetchRooms(Request(Payload(roomRequest)), NetworkUtils.isConnected(requireActivity()))
     }
 
+    /** Asks for the event's sessions: its reply holds those to come and those live now. */
     fun loadSessions() {
-        showSection(binding?.agendaLayout)
+        sessionViewModel.upcomingAndLiveSessions(
+            Request(Payload(SessionRequest(timezoneUpcoming = TimeZone.getDefault().id))),
+            NetworkUtils.isConnected(requireActivity())
+        )
     }
 
+    /** Shows the sessions live now, from the sessions' last reply. */
     fun loadLiveAgenda() {
-        showSection(binding?.liveAgendaLayout)
+        showSessions(binding?.liveAgendaLayout, sessions?.liveAgenda)
     }
 
     /** Asks for the event's featured speakers; the section lists their names once they come. */

@@ -96,6 +96,23 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
         )
     }
 
+    /**
+     * The event's sessions to come (agenda) and those running now (liveAgenda), for the reception
+     * and happening-now tabs; the reply goes to [sessionResponse], a failure to [sessionError].
+     */
+    fun upcomingAndLiveSessions(request: Request<SessionRequest>, online: Boolean) {
+        if (!online) {
+            sessionError.value = Error(message = "No internet connection")
+            return
+        }
+        disposables.add(
+            api.service.getSessions(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ sessionResponse.value = it }, { sessionError.value = ApiError.from(it) })
+        )
+    }
+
     /** Ends the loading state that [exhibitorSessions] set. */
     fun clearLoading() {
         sessionLoadingState.value = false

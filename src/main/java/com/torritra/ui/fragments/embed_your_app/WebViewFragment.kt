@@ -48,6 +48,8 @@ class WebViewFragment : BaseFragment() {
     private var renderer: PdfRenderer? = null
     private var pageView: ImageView? = null
     private var pageNumber: TextView? = null
+    private var previous: Button? = null
+    private var next: Button? = null
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -60,9 +62,14 @@ class WebViewFragment : BaseFragment() {
         val webView = view.requireViewById<WebView>(R.id.embedWebView)
         pageView = view.requireViewById(R.id.pdfPage)
         pageNumber = view.requireViewById(R.id.pdfPageNumber)
-        view.requireViewById<Button>(R.id.pdfPrevious).setOnClickListener(ViewClickDispatcher(24, this))
-        view.requireViewById<Button>(R.id.pdfNext).setOnClickListener {
-            if (renderer != null) showPdfPage(currentPagePDF.index + 1)
+        // The page buttons step from the page shown, so they stay off until the PDF shows one.
+        previous = view.requireViewById<Button>(R.id.pdfPrevious).apply {
+            isEnabled = false
+            setOnClickListener(ViewClickDispatcher(24, this@WebViewFragment))
+        }
+        next = view.requireViewById<Button>(R.id.pdfNext).apply {
+            isEnabled = false
+            setOnClickListener { showPdfPage(currentPagePDF.index + 1) }
         }
         if (fileName.endsWith(".pdf", true)) {
             webView.visibility = View.GONE
@@ -77,7 +84,10 @@ class WebViewFragment : BaseFragment() {
         }
     }
 
-    /** Fetches the PDF into the cache, then shows its first page. */
+    /**
+     * Fetches the PDF into the cache and opens it, off the main thread, then shows its first page;
+     * a file that cannot be fetched or read leaves the page buttons off.
+     */
     private fun openPdf(fileName: String) {
         val context = requireContext()
         disposables.add(
@@ -88,11 +98,11 @@ class WebViewFragment : BaseFragment() {
                         file.outputStream().use { input.copyTo(it) }
                     }
                 }
-                file
+                PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ file ->
-                    renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+                .subscribe({ pdf ->
+                    renderer = pdf
                     showPdfPage(0)
                 }, {})
         )
@@ -110,6 +120,8 @@ class WebViewFragment : BaseFragment() {
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
         pageView?.setImageBitmap(bitmap)
         pageNumber?.text = getString(R.string.PAGE_OF, index + 1, pdf.pageCount)
+        previous?.isEnabled = index > 0
+        next?.isEnabled = index < pdf.pageCount - 1
     }
 
     override fun onDestroyView() {

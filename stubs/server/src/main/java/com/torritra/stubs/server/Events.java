@@ -1,4 +1,4 @@
-// A local stand-in for the event platform's API server: its events, and the state, navigate, live-status, update-info and event-list calls.
+// A local stand-in for the event platform's API server: its events, and the state, navigate, live-status, update-info, event-banner and event-list calls.
 package com.torritra.stubs.server;
 
 import static com.torritra.stubs.server.Accounts.str;
@@ -152,6 +152,26 @@ final class Events {
         r.add("agendaIsLive", live.get("agenda"));
         r.add("roomIsLive", live.get("room"));
         r.add("loungeIsLive", live.get("lounge"));
+        return r;
+    }
+
+    /** The caller's event's reception banners, with its details and organiser. */
+    JsonElement banner(Call c) throws ApiError {
+        JsonObject e = userEvent(accounts.requireUser(c.token()), c);
+        JsonObject details = new JsonObject();
+        for (String f : new String[] {"id", "name", "description", "organiserId", "startTimeMilli", "endTimeMilli"}) details.add(f, e.get(f));
+        JsonObject logo = new JsonObject();
+        logo.add("imgFileName", e.get("logoImage"));
+        JsonArray logos = new JsonArray();
+        logos.add(logo);
+        JsonObject organiser = new JsonObject();
+        organiser.addProperty("id", str(e, "organiserId"));
+        JsonObject r = new JsonObject();
+        r.add("id", e.get("id"));
+        r.add("eventBanner", e.has("banners") ? e.get("banners") : new JsonArray());
+        r.add("eventLogo", logos);
+        r.add("eventDetails", details);
+        r.add("organiser", organiser);
         return r;
     }
 

@@ -41,6 +41,7 @@ public final class LocalServer {
     private final Accounts accounts;
     private final Events events;
     private final Notifications notifications;
+    private final Agenda agenda;
     private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
@@ -60,6 +61,7 @@ public final class LocalServer {
         events = new Events(seed.getAsJsonArray("events"), seed.getAsJsonObject("release"), accounts, now);
         notifications = new Notifications(seed.getAsJsonArray("notifications"), accounts, events, now);
         events.notifications = notifications;
+        agenda = new Agenda(seed.getAsJsonArray("sessions"), accounts, events, now);
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
         route("users/email/send-code", "Code sent", accounts::sendCode);
@@ -73,6 +75,8 @@ public final class LocalServer {
         route("release/update-info", "Update info", events::updateInfo);
         route("notifications/list", "Notifications", notifications::list);
         route("notifications/mark/read", "Notifications read", notifications::markRead);
+        route("event-banner", "Event banner", events::banner);
+        route("sessions/get-sessions", "Sessions", agenda::getSessions);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
