@@ -36,6 +36,7 @@ class StartDriver {
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
         Store.imageBaseUrl = server.baseUrl()
+        System.setProperty("giphy.serverUrl", server.baseUrl())
         // The seed's organiser (seed.json), unless -Devent.organiserId names another.
         if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(RuntimeEnvironment.getApplication())

@@ -35,12 +35,12 @@ class HappeningNowTest : JobTest() {
         assertEquals(View.GONE, tab.findViewById<View>(R.id.happeningNowRooms)!!.visibility)
         val cards = rows(tab.findViewById<RecyclerView>(R.id.happeningNowList)!!)
         assertEquals(1, cards.size)
-        assertTrue(texts(cards.single()).toString(), "Opening keynote" in texts(cards.single()))
+        assertTrue(texts(cards.single()).toString(), "Building the summit app" in texts(cards.single()))
 
         cards.single().performClick()
         settle(2)
         val sheet = home.supportFragmentManager.findFragmentByTag(AgendaSheetFragment.TAG) as AgendaSheetFragment
-        assertEquals("Opening keynote", sheet.requireView().findViewById<TextView>(R.id.agendaSheetTitle)!!.text.toString())
+        assertEquals("Building the summit app", sheet.requireView().findViewById<TextView>(R.id.agendaSheetTitle)!!.text.toString())
     }
 
     @Test

@@ -32,8 +32,8 @@ class ReceptionTest : JobTest() {
         assertEquals(1, banner.adapter!!.itemCount)
         val live = rows(reception.findViewById<RecyclerView>(R.id.rvLiveAgenda)!!).map { texts(it) }
         val coming = rows(reception.findViewById<RecyclerView>(R.id.rvAgenda)!!).map { texts(it) }
-        assertEquals(listOf(true), live.map { "Opening keynote" in it })
-        assertEquals(listOf(true), coming.map { "Compilers, then and now" in it })
+        assertEquals(listOf(true), live.map { "Building the summit app" in it })
+        assertTrue(coming.toString(), "Lightning talks" in coming.first())
 
         // The user closes the welcome card; the next visit to the event does not show it again.
         val card = Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup()

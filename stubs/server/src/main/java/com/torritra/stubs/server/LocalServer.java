@@ -15,15 +15,21 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
- * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs.
+ * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs,
+ * and GET brochure/<eventId>/<file>, a session's file, by Agenda.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
@@ -41,13 +47,27 @@ public final class LocalServer {
     private final Accounts accounts;
     private final Events events;
     private final Notifications notifications;
+    private final Bookmarks bookmarks;
+    private final Meetings meetings;
     private final Agenda agenda;
     private final Gifs gifs = new Gifs();
+    private final Uploads uploads;
+    private final Feed feed;
+    private final Contests contests;
+    private final Surveys surveys;
+    private final Exhibitors exhibitors;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
+    /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
+    private final Map<Pattern, String> templates = new LinkedHashMap<>();
+    private final Profile profile;
+    private final Briefcase briefcase;
+    /** Calls whose reply is their data itself, without the success envelope. */
+    private final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
+    private Chat chat;
 
     public LocalServer() {
         JsonObject seed;
@@ -56,12 +76,11 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        accounts = new Accounts(seed.getAsJsonArray("users"));
+        accounts = new Accounts(seed.getAsJsonArray("users"), seed.getAsJsonArray("events"));
         long now = System.currentTimeMillis();
         events = new Events(seed.getAsJsonArray("events"), seed.getAsJsonObject("release"), accounts, now);
         notifications = new Notifications(seed.getAsJsonArray("notifications"), accounts, events, now);
         events.notifications = notifications;
-        agenda = new Agenda(seed.getAsJsonArray("sessions"), accounts, events, now);
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
         route("users/email/send-code", "Code sent", accounts::sendCode);
@@ -69,17 +88,126 @@ public final class LocalServer {
         route("users/set-password", "Password set", accounts::setPassword);
         route("users/logout", "Logged out", accounts::logout);
         route("platformNew/web-state-new", "State", events::state);
-        route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
         route("release/update-info", "Update info", events::updateInfo);
         route("notifications/list", "Notifications", notifications::list);
         route("notifications/mark/read", "Notifications read", notifications::markRead);
         route("event-banner", "Event banner", events::banner);
+        profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
+        briefcase = new Briefcase(accounts, seed.getAsJsonObject("briefcase"), this::baseUrl);
+        route("users/profile/ver/1_2", "Profile", profile::profile);
+        route("users/on-board/ver/1_1", "Onboarding done", profile::onBoard);
+        route("users/cover-images", "Cover images", profile::coverImages);
+        route("industry", "Industries", profile::industries);
+        route("interest", "Interests", profile::interests);
+        route("list", "List", profile::categoryList);
+        bare.add("list");
+        route("timezones/list", "Time zones", profile::timezones);
+        route("language/list", "Languages", profile::languages);
+        route("settings/get-settings-web", "Settings", profile::webSettings);
+        route("settings/update-settings-web", "Settings updated", profile::updateWebSettings);
+        route("settings/delete-my-data", "Your data is deleted", c -> profile.deleteMyData(c, briefcase));
+        route("briefcase/notes", "Notes", briefcase::notes);
+        route("briefcase/files", "Files", briefcase::files);
+        route("briefcase/files/certificates", "Certificates", briefcase::certificates);
+        route("ticket", "Ticket", briefcase::ticket);
+        route("ticket/download", "Invoice", briefcase::downloadTicket);
+        bookmarks = new Bookmarks(seed.getAsJsonArray("users"), accounts);
+        People people = new People(seed.getAsJsonArray("users"), accounts, events, bookmarks);
+        meetings = new Meetings(seed.getAsJsonArray("meetings"), accounts, events, people, System.currentTimeMillis());
+        route("event/speakers", "Speakers", people::speakers);
+        route("event/speakers/{speakerId}/view/ver/1_1", "Speaker", people::speakerProfile);
+        route("attendee", "Attendees", people::attendees);
+        route("attendee/filters", "Filters", people::filters);
+        route("attendee/{attendeeId}/view/ver/1_1", "Attendee", people::attendeeProfile);
+        route("bookmark/add", "Bookmarked", bookmarks::add);
+        route("bookmark/remove", "Bookmark removed", bookmarks::remove);
+        route("users/meetings", "Meetings", meetings::list);
+        route("users/user-meeting/{attendeeId}", "Meeting slots", meetings::slots);
+        route("attendee/{attendeeId}/meet", "Meeting requested", meetings::request);
+        route("meetings/accept-meet", "Meeting answered", meetings::answer);
+        route("attendee/cancel-meet", "Meeting cancelled", meetings::cancel);
+        route("meetings/one-to-one/join", "Joined", meetings::join);
+        route("meetings/one-to-one/leave", "Left", meetings::leave);
+        chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
+        route("chat/getChatUsers", "Chats", chat::users);
+        route("chat/getChatMessages", "Messages", chat::messages);
+        route("chat/send-message", "Message sent", chat::send);
+        route("chat/set-reaction", "Reaction set", chat::react);
+        route("group/chat/list", "Messages", chat::groupList);
+        route("group/chat/send", "Message sent", chat::groupSend);
+        route("group/chat/reaction", "Reaction set", chat::groupReact);
+        uploads = new Uploads(accounts, this::baseUrl);
+        feed = new Feed(seed.getAsJsonObject("feed"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        route("get-signed-url", "Upload address", uploads::signedUrl);
+        route("feed/feeds", "Feeds", feed::feeds);
+        route("feed/feed-detail", "Post", feed::detail);
+        route("feed/like", "Like saved", feed::like);
+        route("feed/comment", "Comments", feed::comments);
+        route("feed/comment/add", "Comment added", feed::addComment);
+        route("feed/delete", "Post deleted", feed::delete);
+        route("feed/reportOption", "Report options", feed::reportOptions);
+        route("feed/report", "Thanks, the post is reported", feed::report);
+        route("feed/create", "Posted", feed::create);
+        route("poll/create", "Poll posted", feed::createPoll);
+        route("poll/vote", "Vote saved", feed::vote);
+        route("search", "Search", feed::search);
+        route("tagged_chat/get-entity", "Entity", feed::entity);
+        route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
+        agenda = new Agenda(seed, accounts, events, briefcase, System.currentTimeMillis());
+        route("agenda/init", "Agenda", agenda::list);
+        route("agenda/list", "Agenda", agenda::list);
+        route("agenda/filters/meta", "Filters", agenda::filterMeta);
+        route("sessions/live-agenda/get", "Session", agenda::detail);
+        route("sessions/register", "Registered", agenda::register);
+        route("sessions/unregister", "Registration withdrawn", agenda::unregister);
+        route("sessions/my-schedule/add", "Added to My Schedule", agenda::addToSchedule);
+        route("sessions/my-schedule/remove", "Removed from My Schedule", agenda::removeFromSchedule);
+        route("notes/add", "Note saved", agenda::addNote);
+        route("notes/get", "Note", agenda::note);
+        route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
+        // The state call also carries the event's agenda settings.
+        route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
+        contests = new Contests(seed.getAsJsonArray("contests"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        feed.otherPosts = contests::entry;
+        route("contests/list", "Contests", contests::list);
+        route("contests/contest-details", "Contest", contests::details);
+        route("contests/entry/list", "Entries", contests::entries);
+        route("contests/entry/create", "Entry posted", contests::createEntry);
+        route("contests/response/list", "Responses", contests::responses);
+        route("contests/feed-comment/create", "Posted", contests::createComment);
+        route("contests/winner/list", "Winners", contests::winners);
+        route("contests/feed/like", "Like saved", contests::like);
+        route("contests/feed-comment/like", "Like saved", contests::like);
+        route("contests/feed/delete", "Entry deleted", contests::delete);
+        surveys = new Surveys(seed.getAsJsonArray("surveys"), accounts, events);
+        route("survey/list", "Surveys", surveys::list);
+        route("survey/details", "Survey", surveys::details);
+        route("survey/save", "Thanks for your answers", surveys::save);
+        exhibitors = new Exhibitors(seed.getAsJsonArray("exhibitors"), seed.getAsJsonArray("users"), accounts, events,
+                bookmarks, uploads, this::baseUrl, this::broadcast);
+        // The navigate call as Events answers it, with the badge code and an exhibitor's plan.
+        route("platformNew/navigate-new/ver/1_2", "Navigate", exhibitors::navigate);
+        route("exhibitors/ver/1_1", "Exhibitors", exhibitors::list);
+        route("exhibitors/category-list", "Categories", exhibitors::categories);
+        route("exhibitors/tag-list", "Tags", exhibitors::tags);
+        route("exhibitors/exhibitor-details", "Exhibitor", exhibitors::details);
+        route("add-rating", "Thanks for rating", exhibitors::rate);
+        route("exhibitors/team-members", "Team members", exhibitors::team);
+        route("exhibitors/get-exhibitor-data", "Exhibitor", exhibitors::ownData);
+        route("exhibitors/save-exhibitor-info", "Exhibitor information saved", exhibitors::saveInfo);
+        route("exhibitors/update/product", "Product saved", exhibitors::updateProduct);
+        route("exhibitors/exhibitor-engagement", "Engagement saved", exhibitors::saveEngagement);
+        route("exhibitors/exhibitor-analytics", "Analytics", exhibitors::analytics);
+        route("exhibitors/analytics-export", "Export ready", exhibitors::export);
+        route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
+        route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
         route("sessions/get-sessions", "Sessions", agenda::getSessions);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
+        if (path.contains("{")) templates.put(Pattern.compile(path.replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")), path);
         routes.put(path, endpoint);
         messages.put(path, message);
     }
@@ -92,6 +220,7 @@ public final class LocalServer {
         http.createContext("/", this::serve);
         http.start();
         realtime = new Realtime(accounts);
+        agenda.startClock(this::broadcast);
         return this;
     }
 
@@ -100,6 +229,7 @@ public final class LocalServer {
     public String socketUrl() { return "http://127.0.0.1:" + realtime.port(); }
 
     public void stop() {
+        agenda.stopClock();
         if (realtime != null) realtime.stop();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -107,6 +237,47 @@ public final class LocalServer {
 
     /** The last code emailed to this address and not yet used, or null. */
     public String lastCode(String email) { return accounts.code(email); }
+
+    /** A meeting's status (PENDING, APPROVED, DECLINED, REJECTED), or null. */
+    public String meetingStatus(String id) { return meetings.status(id); }
+
+    /** The ids of the users in a meeting's call. */
+    public Set<String> meetingCall(String id) { return meetings.inCall(id); }
+
+    /** Whether a user has bookmarked an entity of a type (ATTENDEE, EXHIBITOR...). */
+    public boolean bookmarked(String userId, String type, String id) { return bookmarks.has(userId, type, id); }
+    /** How many sockets are subscribed to the channel. */
+    public int subscribers(String channel) { return realtime.subscribers(channel); }
+
+    /** The reactions on a one-to-one chat message: how many users gave each type. */
+    public Map<String, Integer> chatReactions(String messageId) { return chat.reactions(messageId); }
+    /** The feed's posts and reports, as the calls left them. */
+    public JsonObject feedPost(String id) {
+        JsonObject p = feed.post(id);
+        return p == null ? null : p.deepCopy();
+    }
+
+    public java.util.List<JsonObject> feedReports() { return feed.reports(); }
+    /** A contest's entry or response (with its likedBy and comments) as the calls left it, or null. */
+    public JsonObject contestEntry(String id) {
+        JsonObject e = contests.entry(id);
+        return e == null ? null : e.deepCopy();
+    }
+
+    /** The answers a user saved to a survey ([{questionId, answer, answerOther}]), or null. */
+    public com.google.gson.JsonArray surveyAnswers(String userId, String surveyId) { return surveys.saved(userId, surveyId); }
+    /** How many sessions (logins) the user with this email has open. */
+    public long sessionsOf(String email) { return accounts.sessionsOf(email); }
+    /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
+    public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
+    /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
+    public JsonObject user(String email) { return profile.user(email); }
+
+    /** A field of an exhibitor as the server holds it (e.g. its "name"), or null. */
+    public String exhibitorField(int exhibitorId, String field) { return exhibitors.field(exhibitorId, field); }
+
+    /** The code on a user's badge, which a lead scanner reads. */
+    public String badgeCode(String userId) { return Exhibitors.badge(userId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
@@ -129,16 +300,34 @@ public final class LocalServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        if ("GET".equals(ex.getRequestMethod()) && Files.has(path)) {
-            Files.send(ex, path);
-            return;
-        }
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
             return;
         }
+        if (path.startsWith(Exhibitors.EXPORT_PREFIX) && "GET".equals(ex.getRequestMethod())) {
+            String csv = exhibitors.exported(path.substring(Exhibitors.EXPORT_PREFIX.length()));
+            byte[] bytes = (csv == null ? "" : csv).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/csv; charset=utf-8");
+            ex.sendResponseHeaders(csv == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
+        if (uploads.serve(path, ex)) return;
+        boolean brochure = path.startsWith("brochure/"), briefcaseFile = path.startsWith(Briefcase.FILES);
+        if ((brochure || briefcaseFile) && "GET".equals(ex.getRequestMethod())) {
+            byte[] file = brochure ? agenda.brochure(path) : briefcase.file(path.substring(Briefcase.FILES.length()));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         Endpoint endpoint = routes.get(path);
+        Matcher template = endpoint != null ? null : templates.keySet().stream().map(p -> p.matcher(path)).filter(Matcher::matches).findFirst().orElse(null);
+        if (template != null) endpoint = routes.get(templates.get(template.pattern()));
         if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
             reply(ex, endpoint == null ? 404 : 405, new JsonObject());
             return;
@@ -154,10 +343,24 @@ public final class LocalServer {
             JsonObject data = new JsonObject();
             if (body.isJsonObject() && body.getAsJsonObject().get("payload") instanceof JsonObject p
                     && p.get("data") instanceof JsonObject d) data = d;
+            if (template != null) {
+                Matcher names = Pattern.compile("\\{(\\w+)}").matcher(templates.get(template.pattern()));
+                while (names.find()) data.addProperty(names.group(1), template.group(names.group(1)));
+            }
             String event = ex.getRequestHeaders().getFirst("eventId");
+            // Query parameters (event_id, type…) join the body's data where it lacks them.
+            String query = ex.getRequestURI().getQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && !data.has(kv[0])) data.addProperty(kv[0], kv[1]);
+            }
             JsonElement result = endpoint.handle(new Call(data, token(ex), event));
+            if (bare.contains(path)) {
+                reply(ex, 200, result.getAsJsonObject());
+                return;
+            }
             JsonObject success = new JsonObject();
-            success.addProperty("message", messages.get(path));
+            success.addProperty("message", messages.get(template != null ? templates.get(template.pattern()) : path));
             success.addProperty("code", "200");
             success.add("data", result);
             envelope.add("success", success);

@@ -3,19 +3,18 @@ package com.torritra.stubs.server;
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
-import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
+import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.messages.PacketsMessage;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torritra.stubs.server.Accounts.Session;
-import java.io.IOException;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.ChannelPipeline;
+import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -46,7 +45,12 @@ final class Realtime {
             @Override
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
-                pipeline.addBefore(PACKET_HANDLER, "plainConnectAuth", new PlainConnectAuth());
+                pipeline.addBefore(PACKET_HANDLER, "plainAuth", new ChannelInboundHandlerAdapter() {
+                    @Override
+                    public void channelRead(ChannelHandlerContext ctx, Object msg) {
+                        ctx.fireChannelRead(msg instanceof PacketsMessage m ? plainAuth(m) : msg);
+                    }
+                });
             }
         });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
@@ -85,12 +89,36 @@ final class Realtime {
         t.start();
     }
 
+    int subscribers(String channel) { return io.getRoomOperations(channel).getClients().size(); }
+
     void broadcast(String channel, Map<String, Object> data) {
         Map<String, Object> frame = new LinkedHashMap<>();
         frame.put("channel", channel);
         frame.put("timeStamp", System.currentTimeMillis());
         frame.put("data", data);
         io.getRoomOperations(channel).sendEvent("torritraBroadcast", frame);
+    }
+
+    /**
+     * netty-socketio 2.0.12 reads the text before a packet's first '[' as an ack id, so a CONNECT
+     * whose auth holds a JSON array (the app's userDetail.memGrpsMeta) fails to decode. Such an auth
+     * keeps its plain values, which are all that this server reads.
+     */
+    private static PacketsMessage plainAuth(PacketsMessage m) {
+        String text = m.getContent().toString(StandardCharsets.UTF_8);
+        if (!text.contains("[")) return m;
+        String[] packets = text.split("\u001e", -1);
+        boolean changed = false;
+        for (int i = 0; i < packets.length; i++) {
+            int brace = packets[i].indexOf('{');
+            if (!packets[i].startsWith("40") || brace < 0 || !packets[i].substring(brace).contains("[")) continue;
+            JsonObject auth = JsonParser.parseString(packets[i].substring(brace)).getAsJsonObject();
+            auth.entrySet().removeIf(e -> !e.getValue().isJsonPrimitive());
+            packets[i] = packets[i].substring(0, brace) + auth;
+            changed = true;
+        }
+        if (!changed) return m;
+        return new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
     }
 
     private static String channel(SocketIOClient client, Object data) {
@@ -101,40 +129,6 @@ final class Realtime {
         Object id = m.get("contextId");
         if (id == null || id.toString().isEmpty()) id = m.get("eventId") != null ? m.get("eventId") : client.get("eventId");
         return m.get("context") + "_" + id;
-    }
-
-    /**
-     * netty-socketio 2.0.12 takes the first '[' of a packet as the start of an event's arguments,
-     * so it drops a CONNECT packet whose auth holds an array (the app's userDetail.memGrpsMeta).
-     * This handler, before the packet handler, keeps only the auth's top-level plain fields, which
-     * are all that this server reads.
-     */
-    private static final class PlainConnectAuth extends ChannelInboundHandlerAdapter {
-        @Override
-        public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
-            if (msg instanceof PacketsMessage m) {
-                String text = m.getContent().toString(StandardCharsets.UTF_8);
-                String plain = plainConnectAuth(text);
-                if (!plain.equals(text)) msg = new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(plain, StandardCharsets.UTF_8), m.getTransport());
-            }
-            super.channelRead(ctx, msg);
-        }
-    }
-
-    /** The engine.io payload (packets split by 0x1e) with each CONNECT packet's auth cut to its plain fields. */
-    static String plainConnectAuth(String payload) {
-        String[] packets = payload.split("\u001e", -1);
-        for (int i = 0; i < packets.length; i++) {
-            String p = packets[i];
-            int brace = p.indexOf('{');
-            if (!p.startsWith("40") || brace < 0 || p.indexOf('[', brace) < 0) continue;
-            JsonObject plain = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(p.substring(brace)).getAsJsonObject().entrySet()) {
-                if (e.getValue().isJsonPrimitive()) plain.add(e.getKey(), e.getValue());
-            }
-            packets[i] = p.substring(0, brace) + plain;
-        }
-        return String.join("\u001e", packets);
     }
 
     private static int freePort() {

@@ -58,6 +58,12 @@ public class LocalServerTest {
         assertNull(server.lastCode("alan@example.com"));
     }
 
+    @Test public void anOtpOnlyEventRefusesAPasswordLogin() throws Exception {
+        JsonObject refused = post("users/login", null, "{\"email\":\"ada@example.com\",\"password\":\"summit-ada\",\"eventId\":\"102\"}");
+        assertEquals("403", refused.getAsJsonObject("error").get("code").getAsString());
+        assertEquals(0L, server.sessionsOf("ada@example.com"));
+    }
+
     @Test public void stateCallAnswersAnErrorForAnUnknownEvent() throws Exception {
         JsonObject unknown = post("platformNew/web-state-new", null, "{\"event_id\":999,\"source\":\"COMMUNITY\"}");
         assertNull(unknown.get("success"));
@@ -82,6 +88,24 @@ public class LocalServerTest {
             assertEquals("globalConfig_101", frame.getString("channel"));
             assertEquals("session", frame.getJSONObject("data").getString("type"));
             assertTrue(frame.getLong("timeStamp") > 0);
+        } finally {
+            socket.close();
+        }
+    }
+
+    @Test public void aSocketWhoseAuthHoldsAListConnects() throws Exception {
+        String token = post("platformNew/web-state-new", null, "{\"event_id\":101}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        // As the app's SocketAuth sends it: userDetail.memGrpsMeta is a list.
+        Map<String, Object> detail = Map.of("memGrpsMeta", new org.json.JSONArray("[{\"id\":\"g1\",\"name\":\"Attendees\"}]"));
+        @SuppressWarnings("unchecked")
+        Map<String, String> auth = (Map<String, String>) (Map<?, ?>) Map.of("eventId", "101", "userToken", token, "userDetail", detail);
+        Socket socket = IO.socket(server.socketUrl(), IO.Options.builder().setAuth(auth).build());
+        BlockingQueue<Object> got = new ArrayBlockingQueue<>(4);
+        socket.on("handShakeSuccess", args -> got.add(args[0]));
+        socket.connect();
+        try {
+            assertNotNull("no handshake", got.poll(10, TimeUnit.SECONDS));
         } finally {
             socket.close();
         }
