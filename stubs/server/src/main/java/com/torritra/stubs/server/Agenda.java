@@ -554,4 +554,3 @@ final class Agenda {
         return card;
     }
 }
-}
