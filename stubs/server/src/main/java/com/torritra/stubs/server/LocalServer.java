@@ -46,6 +46,7 @@ public final class LocalServer {
     private static final Gson GSON = new Gson();
     private final Accounts accounts;
     private final Events events;
+    private final Notifications notifications;
     private final Bookmarks bookmarks;
     private final Meetings meetings;
     private final Agenda agenda;
@@ -76,7 +77,10 @@ public final class LocalServer {
             throw new IllegalStateException("seed.json", e);
         }
         accounts = new Accounts(seed.getAsJsonArray("users"), seed.getAsJsonArray("events"));
-        events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        events = new Events(seed.getAsJsonArray("events"), seed.getAsJsonObject("release"), accounts, now);
+        notifications = new Notifications(seed.getAsJsonArray("notifications"), accounts, events, now);
+        events.notifications = notifications;
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
         route("users/email/send-code", "Code sent", accounts::sendCode);
@@ -86,6 +90,10 @@ public final class LocalServer {
         route("platformNew/web-state-new", "State", events::state);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        route("release/update-info", "Update info", events::updateInfo);
+        route("notifications/list", "Notifications", notifications::list);
+        route("notifications/mark/read", "Notifications read", notifications::markRead);
+        route("event-banner", "Event banner", events::banner);
         profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
         briefcase = new Briefcase(accounts, seed.getAsJsonObject("briefcase"), this::baseUrl);
         route("users/profile/ver/1_2", "Profile", profile::profile);
@@ -195,6 +203,7 @@ public final class LocalServer {
         route("exhibitors/analytics-export", "Export ready", exhibitors::export);
         route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
         route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
+        route("sessions/get-sessions", "Sessions", agenda::getSessions);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -272,6 +281,22 @@ public final class LocalServer {
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
+
+    /** Sets what is live in an event ("agenda", "room" or "lounge") and tells its globalConfig channel. */
+    public void setLive(int eventId, String kind, boolean isLive) throws Exception {
+        events.setLive(eventId, kind, isLive);
+        Map<String, Object> payload = new HashMap<>();
+        payload.put("data", Map.of("isLive", isLive));
+        Map<String, Object> data = new HashMap<>();
+        data.put("type", "agenda".equals(kind) ? "session" : kind);
+        data.put("payload", payload);
+        broadcast("globalConfig_" + eventId, data);
+    }
+
+    /** Publishes a release of the app for a device type ("ANDROID"), as the update-info call reports it. */
+    public void publishRelease(String deviceType, String version, boolean compulsory) {
+        events.publishRelease(deviceType, version, compulsory);
+    }
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
