@@ -59,6 +59,8 @@ class AskQuestionFragment : BaseFragment() {
         if (sent) {
             binding.questionInput.setText("")
             binding.anonymousCheckBox.isChecked = false
+            // The session screen lists the question once it is posted.
+            (activity as? com.torritra.ui.activity.session.SessionDetailActivity)?.updateQuestionUI(true)
         }
     }
 

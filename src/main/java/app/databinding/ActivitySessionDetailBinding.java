@@ -22,6 +22,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.torritra.cxfssummit.R;
+import com.torritra.hdscomponents.rating.HDSRatingBar;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 
 /**
  * Binds layout/activity_session_detail.xml, the session screen: its header (the actions), the
@@ -141,8 +144,8 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
     public static class SessionInfoLayout extends Part {
         public final LinearLayout countdownView;
         public final TextView countdownLabel;
-        public final TextView countdownTimer;
-        public final TextView sessionStartedView;
+        public final HDSHeadingTextView countdownTimer;
+        public final HDSBodyTextView sessionStartedView;
 
         SessionInfoLayout(DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root);
@@ -287,6 +290,7 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
     /** The session's title and the sessions coming up next. */
     public static class UpcomingSessions extends Part {
         public final TextView headingTextThree;
+        public final HDSRatingBar ratingBar;
         public final LinearLayout linearThree;
         public final TextView headingTextFive;
         public final TextView bodyTextSix;
@@ -296,6 +300,7 @@ public class ActivitySessionDetailBinding extends ViewDataBinding {
         UpcomingSessions(DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root);
             headingTextThree = root.findViewById(R.id.headingTextThree);
+            ratingBar = root.findViewById(R.id.ratingBar);
             linearThree = root.findViewById(R.id.linearThree);
             headingTextFive = root.findViewById(R.id.headingTextFive);
             bodyTextSix = root.findViewById(R.id.bodyTextSix);

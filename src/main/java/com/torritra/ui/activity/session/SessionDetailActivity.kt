@@ -45,6 +45,20 @@ import com.torritra.models.feeds.FeedRequest
 import app.network.RemoteApi
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import app.datetime.MessageHelper
+import app.session.detail.EngagementOrderComparator
+import app.session.detail.SessionCountdownTimer
+import app.session.detail.SessionRatingListener
+import app.session.detail.UpcomingSessionTimer
+import app.session.detail.VideoPlayerSetupRunnable
+import com.torritra.cxfssummit.R
+import com.torritra.models.session.SessionDetailRequest
+import fragments.SessionAskQuestionStatusFragment
+import interaction.AskQuestionFragment
+import kotlin.jvm.internal.Ref
+import usecases.ApiError
 
 /**
  * The session screen: the session's stream and its player, the countdown to its start, its
@@ -192,6 +206,66 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
         agendaId = intent.getStringExtra(EXTRA_AGENDA_ID)
         cameFrom = intent.getStringExtra(EXTRA_CAME_FROM) ?: ""
         isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        isLoading = true
+        binding.sessionDetail.ratingBar.onRatingChangeListener = SessionRatingListener(this)
+        loadSession()
+    }
+
+    /** Loads the session (sessions/live-agenda/get) and shows it. */
+    private fun loadSession() {
+        val request = Request(Payload(SessionDetailRequest(agenda_id = agendaId?.toIntOrNull(), is_stream = true)))
+        compositeDisposable.add(
+            RemoteApi(this).service.getLiveAgenda(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val details = response.success?.data
+                    if (details != null) showSession(details)
+                    else MessageHelper.showError(this, response.error, response.error?.message)
+                }, { MessageHelper.showError(this, ApiError.from(it), it.message) })
+        )
+    }
+
+    /**
+     * Shows the loaded session: its title and description, the countdown to its start, its
+     * stream in the player, its engagement pages, and at its end the sessions that come next.
+     */
+    private fun showSession(details: com.torritra.models.session.SessionDetailResponse) {
+        sessionDetails = details
+        val info = details.agendaInfo
+        binding.sessionDetail.headingTextThree.text = details.title ?: info.title
+        binding.contentLayout.descriptionText.text =
+            HtmlCompat.fromHtml(info.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+        sessionStartTime = info.start_time_milli?.toLongOrNull() ?: 0
+        endTime = info.end_time_milli?.toLongOrNull() ?: 0
+        videoUrl = info.stream_link
+        val now = System.currentTimeMillis()
+        if (isFutureSession()) {
+            val info2 = binding.layoutSessionInfo
+            countDownTimer = SessionCountdownTimer(Ref.LongRef().apply { element = sessionStartTime - now },
+                info2.countdownTimer, this, binding.mainLayout.streamEndedText, info2.sessionStartedView).start()
+        } else {
+            binding.layoutSessionInfo.countdownView.visibility = View.GONE
+            binding.contentLayout.liveTag.visibility = if (hasEnded()) View.GONE else View.VISIBLE
+        }
+        videoUrl?.takeIf { it.isNotEmpty() }?.let {
+            VideoPlayerSetupRunnable(this, it, binding.contentLayout.progressBar, binding.mainLayout.webView, false).run()
+        }
+        engagements = details.engagements.orEmpty().sortedWith(EngagementOrderComparator())
+        val pages = engagements.orEmpty().filter { it?.engagementMetaName == "Q&A" || it?.engagementMetaName == "QnA" }.map {
+            FragmentWithTitle(it!!.engagementMetaName!!, SessionAskQuestionStatusFragment.newInstance(
+                1, agendaId, null, details.title, sessionType, null, false))
+        }
+        binding.tabsLayout.viewPager.adapter = SectionsPagerAdapter(supportFragmentManager, pages)
+        binding.tabsLayout.tabLayout.setupWithViewPager(binding.tabsLayout.viewPager)
+        if (pages.isNotEmpty()) {
+            val ask = AskQuestionFragment().apply {
+                arguments = bundleOf("SOURCE" to "SessionDetailActivity", "MODULE_ID" to agendaId,
+                    "SESSION_FEED_ID" to agendaId, "SESSION_NAME" to details.title)
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.askQuestionContainer, ask).commitNow()
+        }
+        UpcomingSessionTimer(maxOf(endTime - now, 1), this).start()
     }
 
     /** The upcoming-sessions section's arrow leaves the screen, as the section's label does. */
@@ -241,7 +315,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
 
     /** Reloads the bottom sheet's pages once a question was sent. */
     fun updateQuestionUI(refresh: Boolean) {
-        if (refresh) binding.tabsLayout.viewPager.adapter?.notifyDataSetChanged()
+        if (!refresh) return
+        supportFragmentManager.fragments.filterIsInstance<SessionAskQuestionStatusFragment>().forEach {
+            it.currentPage = 0
+            it.hasMore = true
+            it.reload()
+        }
     }
 
     /**

@@ -253,7 +253,7 @@ final class Agenda {
         r.add("registrationStatus", info.get("registration_status"));
         r.add("registrationCount", info.get("registration_count"));
         r.add("isRegistrationUnlimited", info.get("isRegistrationUnlimited"));
-        r.add("engagements", new JsonArray());
+        r.add("engagements", s.has("engagements") ? s.get("engagements") : new JsonArray());
         r.add("speakers", s.has("speakers") ? s.get("speakers") : new JsonArray());
         r.add("exhibitors", s.has("exhibitors") ? s.get("exhibitors") : new JsonArray());
         return r;
@@ -467,10 +467,16 @@ final class Agenda {
     }
 
     /** The session named in the call, which has to be of the caller's event. */
-    private JsonObject session(Session user, Call c, int id) throws ApiError {
+    JsonObject session(Session user, Call c, int id) throws ApiError {
         int eventId = events.userEvent(user, c).get("id").getAsInt();
         return sessions.stream().filter(s -> s.get("id").getAsInt() == id && s.get("eventId").getAsInt() == eventId)
                 .findFirst().orElseThrow(() -> new ApiError("404", "No session " + id));
+    }
+
+    /** The sessions of the caller's event. */
+    List<JsonObject> sessionsOf(Session user, Call c) throws ApiError {
+        int eventId = events.userEvent(user, c).get("id").getAsInt();
+        return sessions.stream().filter(s -> s.get("eventId").getAsInt() == eventId).toList();
     }
 
     /** SessionClickInteractionRequest names the session as sessionId; UserInteractionRequest as targetId. */

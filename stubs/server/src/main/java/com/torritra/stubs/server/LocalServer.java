@@ -64,6 +64,7 @@ public final class LocalServer {
     private ExecutorService pool;
     private Realtime realtime;
     private Chat chat;
+    private final Sessions sessions;
 
     public LocalServer() {
         JsonObject seed;
@@ -159,6 +160,11 @@ public final class LocalServer {
         route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
         // The state call also carries the event's agenda settings.
         route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
+        sessions = new Sessions(accounts, agenda);
+        route("sessions/upcoming/list", "Upcoming sessions", sessions::upcoming);
+        route("add-rating", "Thanks for your rating", sessions::rate);
+        route("qna/create-question", "Question sent", sessions::ask);
+        route("common/list/question", "Questions", sessions::questions);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -219,6 +225,12 @@ public final class LocalServer {
     public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
     /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
     public JsonObject user(String email) { return profile.user(email); }
+
+    /** A user's rating of an entity (key "userId:type:typeId", e.g. "1:SCHEDULE:1002"), or null. */
+    public Integer rating(String key) { return sessions.rating(key); }
+
+    /** The texts of the questions asked of a session. */
+    public List<String> questions(int sessionId) { return sessions.questionTexts(sessionId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }

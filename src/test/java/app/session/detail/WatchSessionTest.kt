@@ -1,0 +1,92 @@
+package app.session.detail
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.session.SessionDetailActivity
+import fragments.SessionAskQuestionStatusFragment
+import interaction.AskQuestionFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.ui.SessionListFragment
+import start.JobTest
+
+/** Watching a session from the agenda: its stream, Q&A, rating and the sessions up next. */
+@RunWith(RobolectricTestRunner::class)
+class WatchSessionTest : JobTest() {
+
+    /** From the home's Agenda tab, the live session's Join button. */
+    private fun joinLiveSession(): SessionDetailActivity {
+        val home = openHome()
+        openTab(home, "Agenda")
+        val list = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<SessionListFragment>().single()
+        val slots = list.binding!!.rvSessionSlots
+        layOut(slots)
+        val card = allViews(slots).first { it.id == R.id.sessionCard && "Building the summit app" in texts(it) }
+        generateSequence(card) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.btnSessionJoinActionCTA) }.performClick()
+        return open<SessionDetailActivity>(nextScreen()!!).also { layOut(it.window.decorView) }
+    }
+
+    private fun ask(screen: SessionDetailActivity, text: String) {
+        val ask = screen.supportFragmentManager.fragments.filterIsInstance<AskQuestionFragment>().single()
+        ask.binding.questionInput.setText(text)
+        ask.binding.sendButton.performClick()
+        settle()
+    }
+
+    private fun questionRows(screen: SessionDetailActivity): List<String> {
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SessionAskQuestionStatusFragment>().single()
+        return rows(page.requireView().requireViewById<RecyclerView>(R.id.questionsRecyclerView)).flatMap { texts(it) }
+    }
+
+    /** Taps the star at [fraction] of the bar's width, as a finger would. */
+    private fun tapStars(bar: View, fraction: Float) {
+        val x = bar.width * fraction
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5f, 0))
+        settle()
+    }
+
+    @Test
+    fun aLiveSessionPlaysItsStreamTakesQuestionsAndARatingAndShowsWhatComesNext() {
+        val screen = joinLiveSession()
+        assertEquals("Building the summit app", screen.binding.sessionDetail.headingTextThree.text.toString())
+        // The web player is given the session's Mux stream (its playback id).
+        val page = shadowOf(screen.binding.mainLayout.webView).lastLoadDataWithBaseURL.data
+        assertTrue(page, "playback-id=\"live/app\"" in page)
+
+        ask(screen, "Which language is the app written in?")
+        assertEquals(listOf("Which language is the app written in?"), server.questions(1002))
+        assertTrue("Which language is the app written in?" in questionRows(screen))
+
+        val stars = screen.binding.sessionDetail.ratingBar
+        tapStars(stars, 0.7f)
+        assertTrue(stars.rating >= 1f)
+        assertEquals(stars.rating.toInt(), server.rating("u1:SCHEDULE:1002"))
+        assertEquals(View.VISIBLE, screen.binding.content.captionTextThree.visibility)
+
+        // As the session ends, the sessions that come next show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61))
+        settle()
+        val next = screen.binding.sessionDetail
+        assertEquals(View.VISIBLE, next.linearThree.visibility)
+        assertTrue(rows(next.recyclerFour).flatMap { texts(it) }.contains("Lightning talks"))
+    }
+
+    @Test
+    fun anEmptyQuestionIsNotSent() {
+        val screen = joinLiveSession()
+        ask(screen, "")
+        assertTrue(server.questions(1002).isEmpty())
+    }
+}

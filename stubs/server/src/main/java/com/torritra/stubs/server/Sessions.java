@@ -1,0 +1,111 @@
+// A local stand-in for the event platform's API server: the live session's calls (the sessions up next, rating, Q&A).
+package com.torritra.stubs.server;
+
+import static com.torritra.stubs.server.Accounts.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torritra.stubs.server.Accounts.Session;
+import com.torritra.stubs.server.LocalServer.ApiError;
+import com.torritra.stubs.server.LocalServer.Call;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** What the session screen calls on the agenda's sessions: ratings are kept per user, questions per session. */
+final class Sessions {
+    private final Accounts accounts;
+    private final Agenda agenda;
+    /** "userId:type:typeId" to the user's rating. */
+    private final Map<String, Integer> ratings = new ConcurrentHashMap<>();
+    /** A session's questions, oldest first. */
+    private final Map<Integer, List<JsonObject>> questions = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1);
+
+    Sessions(Accounts accounts, Agenda agenda) {
+        this.accounts = accounts;
+        this.agenda = agenda;
+    }
+
+    /** sessions/upcoming/list: the next five sessions of the caller's event that have not started. */
+    JsonElement upcoming(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        long now = System.currentTimeMillis();
+        JsonArray results = new JsonArray();
+        agenda.sessionsOf(user, c).stream().filter(s -> start(s) > now).sorted(Comparator.comparingLong(Sessions::start))
+                .limit(5).forEach(s -> {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("startTimeMilli", String.valueOf(start(s)));
+                    info.addProperty("endTimeMilli", s.get("endTimeMilli").getAsString());
+                    info.add("location", s.get("location"));
+                    JsonObject item = new JsonObject();
+                    item.add("agendaId", s.get("id"));
+                    item.add("title", s.get("title"));
+                    item.add("agendaInfo", info);
+                    item.add("speakers", s.has("speakers") ? s.get("speakers") : new JsonArray());
+                    results.add(item);
+                });
+        JsonObject r = new JsonObject();
+        r.add("results", results);
+        return r;
+    }
+
+    /** add-rating: the caller's rating (1 to 5) of a session (type SCHEDULE) or another entity; a new one replaces it. */
+    JsonElement rate(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        int rating = Events.intOr(c.data(), "rating", 0);
+        if (rating < 1 || rating > 5) throw new ApiError("400", "Give one to five stars");
+        String type = str(c.data(), "type"), typeId = str(c.data(), "typeId");
+        if ("SCHEDULE".equals(type)) agenda.session(user, c, Events.intOr(c.data(), "typeId", 0));
+        ratings.put(str(user.user, "id") + ":" + type + ":" + typeId, rating);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", Events.intOr(c.data(), "typeId", 0));
+        r.addProperty("rating", rating);
+        return r;
+    }
+
+    /** qna/create-question: a question (not blank) to the session that feedId names. */
+    JsonElement ask(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        int id = agenda.session(user, c, Events.intOr(c.data(), "feedId", 0)).get("id").getAsInt();
+        String text = str(c.data(), "question");
+        if (text == null || text.isBlank()) throw new ApiError("400", "Type a question");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", "question-" + ids.getAndIncrement());
+        q.addProperty("userId", str(user.user, "id"));
+        q.addProperty("comment", text.trim());
+        q.addProperty("answer", "");
+        q.addProperty("likes", 0);
+        q.addProperty("isLiked", "NO");
+        questions.computeIfAbsent(id, k -> new ArrayList<>()).add(q);
+        return q;
+    }
+
+    /** common/list/question: the questions of the session that moduleId names, in one page. */
+    JsonElement questions(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        int id = agenda.session(user, c, Events.intOr(c.data(), "moduleId", 0)).get("id").getAsInt();
+        JsonArray list = new JsonArray();
+        questions.getOrDefault(id, List.of()).forEach(list::add);
+        JsonObject r = new JsonObject();
+        r.addProperty("count", list.size());
+        r.addProperty("totalPages", 1);
+        r.add("list", list);
+        r.addProperty("isAnonymous", true);
+        return r;
+    }
+
+    /** The caller's rating of an entity ("userId:type:typeId"), or null. */
+    Integer rating(String key) { return ratings.get(key); }
+
+    /** The questions asked of a session, as texts. */
+    List<String> questionTexts(int sessionId) {
+        return questions.getOrDefault(sessionId, List.of()).stream().map(q -> q.get("comment").getAsString()).toList();
+    }
+
+    private static long start(JsonObject s) { return s.get("startTimeMilli").getAsLong(); }
+}
