@@ -27,7 +27,9 @@ class PollListAdapter(
     val context: Context,
     val activity: Activity,
     val polls: ArrayList<PollListItem>,
-    val listener: PollActionListener
+    val listener: PollActionListener,
+    /** Whether the list's user runs the polls (takes them live, ends them); an attendee votes. */
+    val canManage: Boolean = true
 ) : RecyclerView.Adapter<PollListAdapter.PollItemViewHolder>() {
 
     /** Hears what the user does to a poll: the action's name, with the poll and its options. */
@@ -60,7 +62,13 @@ class PollListAdapter(
 
         binding.pollOptions.removeAllViews()
         poll.option?.forEach { option ->
-            binding.pollOptions.addView(TextView(context).apply { text = option.title.orEmpty() })
+            binding.pollOptions.addView(TextView(context).apply {
+                text = option.title.orEmpty()
+                // A tap votes for the option, until the poll shows its result.
+                if (!canManage && poll.selectedOptions.isNullOrEmpty()) setOnClickListener {
+                    listener.onPollOptionClicked(arrayListOf(option.id.orEmpty()), poll.pollId.orEmpty(), option.id.orEmpty(), "VOTE", option.title.orEmpty())
+                }
+            })
         }
         binding.pollOptions.visibility = View.VISIBLE
 
@@ -91,6 +99,7 @@ class PollListAdapter(
                 binding.actionButton.text = context.resources.getString(R.string.POLL_GO_LIVE)
             }
         }
+        if (!canManage) binding.actionButton.visibility = View.GONE
         binding.actionButton.setOnClickListener {
             val pos = holder.absoluteAdapterPosition
             if (pos == RecyclerView.NO_POSITION) return@setOnClickListener

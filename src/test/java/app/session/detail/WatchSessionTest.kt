@@ -6,7 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
+import android.widget.TextView
 import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.ui.activity.session.SessionPollsFragment
 import fragments.SessionAskQuestionStatusFragment
 import interaction.AskQuestionFragment
 import java.time.Duration
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import session.ui.SessionListFragment
 import start.JobTest
 
-/** Watching a session from the agenda: its stream, Q&A, rating and the sessions up next. */
+/** Watching a session from the agenda: its stream, Q&A, polls, rating and the sessions up next. */
 @RunWith(RobolectricTestRunner::class)
 class WatchSessionTest : JobTest() {
 
@@ -58,7 +60,7 @@ class WatchSessionTest : JobTest() {
     }
 
     @Test
-    fun aLiveSessionPlaysItsStreamTakesQuestionsAndARatingAndShowsWhatComesNext() {
+    fun aLiveSessionPlaysItsStreamTakesQuestionsVotesAndARatingAndShowsWhatComesNext() {
         val screen = joinLiveSession()
         assertEquals("Building the summit app", screen.binding.sessionDetail.headingTextThree.text.toString())
         // The web player is given the session's Mux stream (its playback id).
@@ -68,6 +70,14 @@ class WatchSessionTest : JobTest() {
         ask(screen, "Which language is the app written in?")
         assertEquals(listOf("Which language is the app written in?"), server.questions(1002))
         assertTrue("Which language is the app written in?" in questionRows(screen))
+
+        // The Polls tab: a vote for iOS (2 of 6 votes before it) shows the poll's result.
+        screen.binding.tabsLayout.tabLayout.getTabAt(1)!!.select()
+        settle()
+        val polls = screen.supportFragmentManager.fragments.filterIsInstance<SessionPollsFragment>().single().requireView() as RecyclerView
+        allViews(rows(polls)[0]).first { it is TextView && it.text == "iOS" }.performClick()
+        settle()
+        assertTrue(rows(polls).flatMap { texts(it) }.contains("iOS: 43%"))
 
         val stars = screen.binding.sessionDetail.ratingBar
         tapStars(stars, 0.7f)

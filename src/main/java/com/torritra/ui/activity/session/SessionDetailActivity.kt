@@ -252,13 +252,17 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
             VideoPlayerSetupRunnable(this, it, binding.contentLayout.progressBar, binding.mainLayout.webView, false).run()
         }
         engagements = details.engagements.orEmpty().sortedWith(EngagementOrderComparator())
-        val pages = engagements.orEmpty().filter { it?.engagementMetaName == "Q&A" || it?.engagementMetaName == "QnA" }.map {
-            FragmentWithTitle(it!!.engagementMetaName!!, SessionAskQuestionStatusFragment.newInstance(
-                1, agendaId, null, details.title, sessionType, null, false))
+        // One page an engagement, in the engagements' order, which the pager's callers index.
+        val pages = engagements.orEmpty().mapNotNull {
+            when (it?.engagementMetaName) {
+                "Q&A", "QnA" -> SessionAskQuestionStatusFragment.newInstance(1, agendaId, null, details.title, sessionType, null, false)
+                "Polls" -> SessionPollsFragment.newInstance(agendaId)
+                else -> null
+            }?.let { page -> FragmentWithTitle(it!!.engagementMetaName!!, page) }
         }
         binding.tabsLayout.viewPager.adapter = SectionsPagerAdapter(supportFragmentManager, pages)
         binding.tabsLayout.tabLayout.setupWithViewPager(binding.tabsLayout.viewPager)
-        if (pages.isNotEmpty()) {
+        if (pages.any { it.fragment is SessionAskQuestionStatusFragment }) {
             val ask = AskQuestionFragment().apply {
                 arguments = bundleOf("SOURCE" to "SessionDetailActivity", "MODULE_ID" to agendaId,
                     "SESSION_FEED_ID" to agendaId, "SESSION_NAME" to details.title)

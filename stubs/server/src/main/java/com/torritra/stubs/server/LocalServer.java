@@ -160,11 +160,13 @@ public final class LocalServer {
         route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
         // The state call also carries the event's agenda settings.
         route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
-        sessions = new Sessions(accounts, agenda);
+        sessions = new Sessions(seed, accounts, agenda);
         route("sessions/upcoming/list", "Upcoming sessions", sessions::upcoming);
         route("add-rating", "Thanks for your rating", sessions::rate);
         route("qna/create-question", "Question sent", sessions::ask);
         route("common/list/question", "Questions", sessions::questions);
+        route("poll/live/list", "Polls", sessions::polls);
+        route("poll/agenda/vote", "Vote saved", sessions::vote);
     }
 
     private void route(String path, String message, Endpoint endpoint) {

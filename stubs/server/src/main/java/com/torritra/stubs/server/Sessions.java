@@ -16,7 +16,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** What the session screen calls on the agenda's sessions: ratings are kept per user, questions per session. */
+/**
+ * What the session screen calls on the agenda's sessions: ratings are kept per user, questions per
+ * session, and the sessions' polls (seed "polls") with one vote a user.
+ */
 final class Sessions {
     private final Accounts accounts;
     private final Agenda agenda;
@@ -25,10 +28,69 @@ final class Sessions {
     /** A session's questions, oldest first. */
     private final Map<Integer, List<JsonObject>> questions = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1);
+    private final List<JsonObject> polls = new ArrayList<>();
+    /** "userId:pollId" to the option the user voted for. */
+    private final Map<String, String> votes = new ConcurrentHashMap<>();
 
-    Sessions(Accounts accounts, Agenda agenda) {
+    Sessions(JsonObject seed, Accounts accounts, Agenda agenda) {
         this.accounts = accounts;
         this.agenda = agenda;
+        if (seed.has("polls")) seed.getAsJsonArray("polls").forEach(p -> polls.add(p.getAsJsonObject().deepCopy()));
+    }
+
+    /** poll/live/list: the polls of the session that moduleId names; a poll the caller voted in shows its result in percent. */
+    JsonElement polls(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        int id = agenda.session(user, c, Events.intOr(c.data(), "moduleId", 0)).get("id").getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonObject p : polls) {
+            if (p.get("sessionId").getAsInt() != id) continue;
+            String voted = votes.get(str(user.user, "id") + ":" + str(p, "id"));
+            JsonObject item = new JsonObject();
+            item.add("id", p.get("id"));
+            item.add("pollId", p.get("id"));
+            item.add("pollQuestion", p.get("question"));
+            item.addProperty("moduleId", String.valueOf(id));
+            item.addProperty("moduleType", "SESSION");
+            item.addProperty("pollStatus", "LIVE");
+            item.add("option", p.get("options"));
+            JsonArray selected = new JsonArray();
+            if (voted != null) selected.add(voted);
+            item.add("selectedOptions", selected);
+            item.addProperty("isShowPollReuslt", voted == null ? "NO" : "YES");
+            JsonObject counts = p.getAsJsonObject("votes"), result = new JsonObject();
+            int total = counts.entrySet().stream().mapToInt(e -> e.getValue().getAsInt()).sum();
+            counts.entrySet().forEach(e -> result.addProperty(e.getKey(), total == 0 ? 0 : 100.0 * e.getValue().getAsInt() / total));
+            item.add("result", result);
+            list.add(item);
+        }
+        JsonObject r = new JsonObject();
+        r.add("pollList", list);
+        r.addProperty("count", list.size());
+        r.addProperty("totalPages", 1);
+        r.addProperty("currentPage", 1);
+        return r;
+    }
+
+    /** poll/agenda/vote: the caller's one vote (selectedOptions' first option) in a session's poll. */
+    JsonElement vote(Call c) throws ApiError {
+        Session user = accounts.requireUser(c.token());
+        String pollId = str(c.data(), "pollId");
+        JsonObject p = polls.stream().filter(q -> str(q, "id").equals(pollId)).findFirst()
+                .orElseThrow(() -> new ApiError("404", "No poll " + pollId));
+        agenda.session(user, c, p.get("sessionId").getAsInt());
+        JsonArray picked = c.data().has("selectedOptions") ? c.data().getAsJsonArray("selectedOptions") : new JsonArray();
+        String option = picked.isEmpty() ? null : picked.get(0).getAsString();
+        JsonObject counts = p.getAsJsonObject("votes");
+        if (option == null || !counts.has(option)) throw new ApiError("400", "Pick one of the poll's options");
+        synchronized (votes) {
+            if (votes.putIfAbsent(str(user.user, "id") + ":" + pollId, option) != null) throw new ApiError("409", "You have voted in this poll");
+            counts.addProperty(option, counts.get(option).getAsInt() + 1);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("pollId", pollId);
+        r.addProperty("voted", true);
+        return r;
     }
 
     /** sessions/upcoming/list: the next five sessions of the caller's event that have not started. */
