@@ -24,7 +24,8 @@ public class ContestDetailBinding extends ViewDataBinding {
     public final FrameLayout bannerContainer;
     public final ImageView bannerImage;
     public final LayoutUserHeaderBinding userHeader;
-    public final LinearLayout actionView;
+    /** The quiz's submit button, under the name that the fragment's submit handler is set on. */
+    public final View actionView;
     public final LinearLayout secondaryActionView;
     public final RecyclerView horizontalRecyclerView;
     public final LinearLayout resultInfoLayout;
@@ -64,7 +65,6 @@ public class ContestDetailBinding extends ViewDataBinding {
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
         this.bannerImage = root.findViewById(R.id.bannerImage);
         this.userHeader = LayoutUserHeaderBinding.bind(root.findViewById(R.id.userHeader));
-        this.actionView = root.findViewById(R.id.actionView);
         this.secondaryActionView = root.findViewById(R.id.secondaryActionView);
         this.horizontalRecyclerView = root.findViewById(R.id.horizontalRecyclerView);
         this.resultInfoLayout = root.findViewById(R.id.resultInfoLayout);
@@ -82,6 +82,7 @@ public class ContestDetailBinding extends ViewDataBinding {
         this.footerLayout = root.findViewById(R.id.footerLayout);
         this.submitStatusText = root.findViewById(R.id.submitStatusText);
         this.submitButton = root.findViewById(R.id.submitButton);
+        this.actionView = submitButton;
         this.createButton = root.findViewById(R.id.createButton);
         this.loadingView = root.findViewById(R.id.loadingView);
         this.infoView = root.findViewById(R.id.infoView);
@@ -123,7 +124,7 @@ public class ContestDetailBinding extends ViewDataBinding {
         if (binding != null) {
             return binding;
         }
-        for (int id : new int[] {R.id.swipeRefreshLayout, R.id.bannerContainer, R.id.bannerImage, R.id.userHeader, R.id.actionView, R.id.secondaryActionView, R.id.horizontalRecyclerView, R.id.resultInfoLayout, R.id.resultInfoText, R.id.correctAnswersLayout, R.id.correctAnswersText, R.id.answerStatusLayout, R.id.answerStatusText, R.id.contestRecyclerView, R.id.quizRecyclerView, R.id.emptyLayout, R.id.emptyState, R.id.noDataContainer, R.id.noDataLayout, R.id.footerLayout, R.id.submitStatusText, R.id.submitButton, R.id.createButton, R.id.loadingView, R.id.infoView, R.id.ivBanner, R.id.tvCaption, R.id.rlPostInput, R.id.ivUser, R.id.btnSubmitResponse, R.id.questionsText, R.id.progressView, R.id.entriesRecyclerView, R.id.llNd, R.id.progressBar}) {
+        for (int id : new int[] {R.id.swipeRefreshLayout, R.id.bannerContainer, R.id.bannerImage, R.id.userHeader, R.id.secondaryActionView, R.id.horizontalRecyclerView, R.id.resultInfoLayout, R.id.resultInfoText, R.id.correctAnswersLayout, R.id.correctAnswersText, R.id.answerStatusLayout, R.id.answerStatusText, R.id.contestRecyclerView, R.id.quizRecyclerView, R.id.emptyLayout, R.id.emptyState, R.id.noDataContainer, R.id.noDataLayout, R.id.footerLayout, R.id.submitStatusText, R.id.submitButton, R.id.createButton, R.id.loadingView, R.id.infoView, R.id.ivBanner, R.id.tvCaption, R.id.rlPostInput, R.id.ivUser, R.id.btnSubmitResponse, R.id.questionsText, R.id.progressView, R.id.entriesRecyclerView, R.id.llNd, R.id.progressBar}) {
             if (view.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }

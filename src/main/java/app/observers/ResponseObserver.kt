@@ -297,6 +297,8 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 )
 
                                 binding?.quizRecyclerView?.adapter = f.quizAdapter
+                                // The submit handler reads the questions from questionAdapter.
+                                f.questionAdapter = f.quizAdapter
 
                                 // The adapter holds its own list and is filled from quizItems
                                 // after creation, not handed the same list.

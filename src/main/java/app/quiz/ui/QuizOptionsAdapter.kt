@@ -108,6 +108,9 @@ class QuizOptionsAdapter(
                 binding.tvQuizOptions.setOnClickListener {
                     notifyDataSetChanged()
                     options[position].isSelected = true
+                    // The questions answered so far set the quiz's progress, which enables its submit.
+                    fragment.entryPage = fragment.quizItems.orEmpty().count { q -> q.options.any { it.isSelected } }
+                    listener.updateProgress(fragment.entryPage)
                 }
             }
         }

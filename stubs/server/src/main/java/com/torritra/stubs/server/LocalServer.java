@@ -67,6 +67,7 @@ public final class LocalServer {
     private Realtime realtime;
     private Chat chat;
     private final Sessions sessions;
+    private final Quiz quiz;
 
     public LocalServer() {
         JsonObject seed;
@@ -185,6 +186,10 @@ public final class LocalServer {
         route("survey/list", "Surveys", surveys::list);
         route("survey/details", "Survey", surveys::details);
         route("survey/save", "Thanks for your answers", surveys::save);
+        quiz = new Quiz(seed, accounts, events);
+        route("contests/quiz/list", "Questions", quiz::list);
+        route("contests/submit-quiz", "Thanks, your answers are in", quiz::submit);
+        route("contests/quiz-winner/list", "Results", quiz::results);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -259,6 +264,9 @@ public final class LocalServer {
 
     /** The texts of the questions asked of a session. */
     public List<String> questions(int sessionId) { return sessions.questionTexts(sessionId); }
+
+    /** A user's answers to a quiz contest (question id to option id), or null. */
+    public Map<String, String> quizAnswers(String userId, String contestId) { return quiz.answers(userId, contestId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }

@@ -1,0 +1,62 @@
+package contests
+
+import androidx.recyclerview.widget.RecyclerView
+import app.contest.ContestListFragment
+import app.contest.ContestListFragment2
+import com.torritra.cxfssummit.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.JobTest
+
+/** The quiz (job 22) against the local server, from its card on the home's Engage tab. */
+@RunWith(RobolectricTestRunner::class)
+class QuizTest : JobTest() {
+
+    /** The quiz contest named [name], opened from its card on the Engage tab of Ada's home. */
+    private fun openQuiz(name: String): ContestListFragment {
+        val home = openHome().also { openTab(it, "Engage") }
+        val engage = home.supportFragmentManager.fragments.filterIsInstance<ContestListFragment2>().single()
+        val pager = engage.binding.viewPager
+        val index = engage.contests.indexOfFirst { it.contestName == name }
+        pager.setCurrentItem(index, false)
+        layOut(pager)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val screen = open<com.torritra.ui.activity.ContestNavigationActivity>(nextScreen()!!)
+        return screen.supportFragmentManager.fragments.filterIsInstance<ContestListFragment>().single()
+    }
+
+    /** Taps [option] under [question]. */
+    private fun pick(quiz: ContestListFragment, question: String, option: String) {
+        val row = rows(quiz.binding!!.quizRecyclerView).first { question in texts(it) }
+        val options = views<RecyclerView>(row).first()
+        rows(options).flatMap { allViews(it) }.first { it.id == R.id.tvQuizOptions && option in texts(it) }.performClick()
+        settle(2)
+    }
+
+    @Test
+    fun aQuizIsSubmittedOnceEveryQuestionIsAnswered() {
+        val quiz = openQuiz("Summit quiz")
+        val binding = quiz.binding!!
+        pick(quiz, "Who wrote the first published program?", "Ada Lovelace")
+        // A question left: the submit sends nothing, and the quiz says how many are unanswered.
+        binding.submitButton.performClick()
+        settle()
+        assertNull(server.quizAnswers("u1", "ct5"))
+        assertEquals(quiz.getUnansweredText(1, 2), binding.questionsText.text.toString())
+
+        pick(quiz, "Which language did Grace Hopper's work lead to?", "COBOL")
+        binding.submitButton.performClick()
+        settle()
+        assertEquals(mapOf("q1" to "q1a", "q2" to "q2a"), server.quizAnswers("u1", "ct5"))
+        assertEquals(app.getString(R.string.ANSWER_ALL_QUESTIONS_SUBMITTED), binding.submitStatusText.text.toString())
+    }
+
+    @Test
+    fun anEndedQuizShowsHowManyAnswersWereRight() {
+        val quiz = openQuiz("Day one quiz")
+        assertEquals(String.format(app.getString(R.string.CORRECT_ANSWER), 1, 2), quiz.binding!!.correctAnswersText.text.toString())
+    }
+}
