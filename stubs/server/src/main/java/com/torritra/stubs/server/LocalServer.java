@@ -173,8 +173,6 @@ public final class LocalServer {
         route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
         sessions = new Sessions(seed, accounts, agenda);
         route("sessions/upcoming/list", "Upcoming sessions", sessions::upcoming);
-        // A rating of a booth (type EXHIBITOR) or of anything else, such as a session (SCHEDULE).
-        route("add-rating", "Thanks for your rating", c -> "EXHIBITOR".equalsIgnoreCase(Accounts.str(c.data(), "type")) ? this.exhibitors.rate(c) : sessions.rate(c));
         route("qna/create-question", "Question sent", sessions::ask);
         route("common/list/question", "Questions", sessions::questions);
         route("poll/live/list", "Polls", sessions::polls);
@@ -212,6 +210,8 @@ public final class LocalServer {
         route("exhibitors/analytics-export", "Export ready", exhibitors::export);
         route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
         route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
+        // A rating of a booth (type EXHIBITOR) or of anything else, such as a session (SCHEDULE).
+        route("add-rating", "Thanks for your rating", c -> "EXHIBITOR".equalsIgnoreCase(Accounts.str(c.data(), "type")) ? exhibitors.rate(c) : sessions.rate(c));
         route("sessions/get-sessions", "Sessions", agenda::getSessions);
         quiz = new Quiz(seed, accounts, events);
         route("contests/quiz/list", "Questions", quiz::list);
