@@ -36,6 +36,9 @@ abstract class JobTest {
         resetPreferenceSingletons()
         // Each test's application has files of its own: forget the database opened on the last one.
         com.torritra.database.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // A fresh bus: the last test's screens stay registered on the old one, and a post whose main-looper
+        // message the last test's end dropped leaves its poster waiting for good (no MAIN event arrives).
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
