@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.datetime.AppPreferences
 import app.events.AgendaFragment
 import app.events.PeopleHostFragment
 import app.meeting.scheduling.ActionSheetFragment
@@ -28,10 +27,8 @@ class MeetingsTest : JobTest() {
 
     private lateinit var home: MainActivity
 
-    /** The home, with the user's id where the meeting rows read it (the login keeps it there). */
     private fun home() {
         home = openHome()
-        AppPreferences.getInstance(app)!!.putString("LoggedInUSerMongoId", "u1")
     }
 
     private fun mySchedule(): MyScheduleMeetingActivity {

@@ -20,8 +20,6 @@ import app.datetime.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.CommonResponse
-import com.torritra.models.common.Payload
-import com.torritra.models.common.Request
 import com.torritra.models.meeting.SetMeetingResponse
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
@@ -151,32 +149,8 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         slotListener.onCheckedChanged(group, group.checkedRadioButtonId)
     }
 
-    /**
-     * A slot checked: the greeting is written again and the slot kept; with [canSubmit] set, the
-     * person is asked for it. This is MeetingSlotCheckListener's mode 0, which takes its place once
-     * its other mode's screen (app.onboarding.NotesFragment) joins the build.
-     */
-    private val slotListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
-        val binding = layoutBottomSheetBinding
-        binding.messageField.setText(getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, attendeeName))
-        binding.messageField.setSelection(binding.messageField.length())
-        val button = group.requireViewById<RadioButton>(checkedId)
-        startDate = button.text.split("-")[0]
-        endDate = button.text.split("-")[1]
-        startMillis = button.tag.toString()
-        markChecked(button, true)
-        checkGroupItem(group, button.id)
-        setLoading(false)
-        binding.timeNotice.visibility = View.GONE
-        if (canSubmit) {
-            binding.messageField.isEnabled = false
-            binding.submitButton.isEnabled = false
-            val slot = days[meetingDate]?.firstOrNull { it.meetingStartTimeMilli == startMillis }
-            val request = SetMeetingResponse(startMillis.toLong(), slot?.meetingEndTimeMilli?.toLongOrNull())
-            interactionViewModel.value.setMeetingRequest(attendeeId, Request(Payload(request)))
-            interactionViewModel.value.setMeeting.observe(this) { dismissWithMessage(it) }
-        }
-    }
+    /** A slot checked: the greeting is written again and the slot kept; with [canSubmit] set, the person is asked for it. */
+    private val slotListener = MeetingSlotCheckListener(this, 0)
 
     fun markChecked(button: RadioButton, checked: Boolean) = ViewUtils.setButtonChecked(button, checked)
 

@@ -31,7 +31,7 @@ class MeetingSlotCheckListener(@JvmField val fragment: Fragment, @JvmField val m
                     layoutBottomSheetBinding.messageField.setText(resources.getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, attendeeName))
                     // Puts the cursor at the end of the regenerated text.
                     layoutBottomSheetBinding.messageField.setSelection(layoutBottomSheetBinding.messageField.length())
-                    val radioButton = group.findViewById<RadioButton>(checkedId)
+                    val radioButton = group.requireViewById<RadioButton>(checkedId)
                     // The button text holds "start-end"; the tag holds the start time in millis
                     val startEndDate = radioButton.text.split("-")
                     startDate = startEndDate[0]
@@ -86,7 +86,7 @@ class MeetingSlotCheckListener(@JvmField val fragment: Fragment, @JvmField val m
                 }
             }
             else -> {
-                val radioButton = group.findViewById<RadioButton>(checkedId)
+                val radioButton = group.requireViewById<RadioButton>(checkedId)
                 // Only a touched button updates the filter, so checks made without a press skip
                 // onFilterSelected.
                 if (radioButton.isPressed) {

@@ -8,19 +8,28 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import app.controls.listeners.BaseActivity
 import app.datetime.AppPreferences
+import app.onboarding.SettingsGeneralFragment
 import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.ui.activity.login.LoggedInUsers
 import config.EventConfig
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import factories.HiltViewModelFactories
 
 /**
  * The user's profile: its sections (edit profile, settings, language and time zone, briefcase,
- * notifications, session history, tickets and invoices), each opened on a page of its own,
- * exhibitor central for an exhibitor's team member, and the user's profile settings. Logging out ends here.
+ * notifications, session history, tickets and invoices), each opened on a page of its own but the
+ * settings, which show on this screen (LogoutHandler ends a logout here), exhibitor central for an
+ * exhibitor's team member, and the user's profile settings.
  */
-class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
+class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity"), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** The settings' Hilt fragment gets its component here. */
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     val profileSettingViewModel: ProfileSettingViewModel by viewModels {
         HiltViewModelFactories.getActivityFactory(this)
@@ -30,7 +39,9 @@ class ProfileActivity : BaseActivity<ViewDataBinding>("ProfileActivity") {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
         openOnClick(R.id.profileEditProfile, ProfileSectionsActivity.SECTION_EDIT_PROFILE)
-        openOnClick(R.id.profileSettings, ProfileSectionsActivity.SECTION_SETTINGS)
+        requireViewById<TextView>(R.id.profileSettings).setOnClickListener {
+            supportFragmentManager.beginTransaction().replace(R.id.profileSettingsContainer, SettingsGeneralFragment()).commitNow()
+        }
         openOnClick(R.id.profileLanguageTimezone, ProfileSectionsActivity.SECTION_LANGUAGE_TIMEZONE)
         openOnClick(R.id.profileBriefcase, ProfileSectionsActivity.SECTION_BRIEFCASE)
         openOnClick(R.id.profileNotifications, ProfileSectionsActivity.SECTION_NOTIFICATIONS)

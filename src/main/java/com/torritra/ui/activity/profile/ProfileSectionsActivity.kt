@@ -17,7 +17,6 @@ import app.onboarding.EditProfileFragment
 import app.onboarding.HiltTabFragmentHost
 import app.onboarding.NotificationSettingsFragment
 import app.onboarding.SessionHistoryFragment
-import app.onboarding.SettingsGeneralFragment
 import app.onboarding.TicketAndInvoicesFragment
 import com.torritra.cxfssummit.R
 import com.torritra.models.SupportedLanguage
@@ -47,7 +46,7 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsAc
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
-    /** The sections' Hilt fragments (settings, the profile form's tabs, notes) get their component here. */
+    /** The sections' Hilt fragments (the profile form's tabs, notes) get their component here. */
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** The time zones that the user can pick from, once loaded. */
@@ -122,7 +121,6 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsAc
 
     private fun sectionFragment(name: String): Fragment? = when (name) {
         SECTION_EDIT_PROFILE -> EditProfileFragment()
-        SECTION_SETTINGS -> SettingsGeneralFragment()
         SECTION_LANGUAGE_TIMEZONE -> HiltTabFragmentHost()
         SECTION_BRIEFCASE -> BriefcaseFragment()
         SECTION_NOTIFICATIONS -> NotificationSettingsFragment()
@@ -136,7 +134,6 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsAc
         const val EXTRA_STATIC_TOOLBAR = "SHOW_STATIC_TOOLBAR"
 
         const val SECTION_EDIT_PROFILE = "EDIT_PROFILE"
-        const val SECTION_SETTINGS = "SETTINGS"
         const val SECTION_LANGUAGE_TIMEZONE = "LANGUAGE_AND_TIMEZONE"
         const val SECTION_BRIEFCASE = "MY_BRIEFCASE"
         const val SECTION_NOTIFICATIONS = "NOTIFICATIONS"
@@ -145,7 +142,6 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsAc
 
         private val sectionTitles = mapOf(
             SECTION_EDIT_PROFILE to R.string.PROFILE_SECTION_EDIT_PROFILE,
-            SECTION_SETTINGS to R.string.PROFILE_SECTION_SETTINGS,
             SECTION_LANGUAGE_TIMEZONE to R.string.PROFILE_SECTION_LANGUAGE_TIMEZONE,
             SECTION_BRIEFCASE to R.string.PROFILE_SECTION_BRIEFCASE,
             SECTION_NOTIFICATIONS to R.string.PROFILE_SECTION_NOTIFICATIONS,

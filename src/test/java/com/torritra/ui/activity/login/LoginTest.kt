@@ -9,7 +9,10 @@ import app.datetime.MessageHelper
 import app.meeting.scheduling.PasscodeDialogFragment
 import app.socket.SocketAuth
 import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -19,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.JobTest
@@ -102,6 +106,21 @@ class LoginTest : JobTest() {
         assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
         val again = post("users/login", """{"email":"ada@example.com","password":"a-new-secret","eventId":"101"}""")
         assertTrue(again, again.contains("\"success\""))
+    }
+
+    @Test
+    fun logOutInTheSettingsEndsTheLoginOnTheServerAndReturnsToTheStart() {
+        val home = openHome()
+        assertEquals(1L, server.sessionsOf("ada@example.com"))
+        home.requireViewById<View>(R.id.imgUserProfile).performClick()
+        val profile = open<ProfileActivity>(nextScreen()!!)
+        profile.requireViewById<View>(R.id.profileSettings).performClick()
+        profile.requireViewById<View>(R.id.tvLogout).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals(0L, server.sessionsOf("ada@example.com"))
+        assertEquals(emptySet<Int>(), LoggedInUsers.all(app).keys)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(EventListActivity::class.java.name, nextScreen()?.component?.className)
     }
 
     private fun enterCode(screen: Activity, code: String) {

@@ -120,7 +120,8 @@ class ProfileTest : JobTest() {
     @Test
     fun thePasswordChangesAndDeleteMyDataAsksFirst() {
         openProfile()
-        val settings = section(R.id.profileSettings)
+        profile.requireViewById<View>(R.id.profileSettings).performClick()
+        val settings = profile
         settings.requireViewById<View>(R.id.tvChangePassword).performClick()
         val change = open<ChangePasswordActivity>(nextScreen()!!)
         change.requireViewById<EditText>(R.id.etNewPassword).setText("analytical")
