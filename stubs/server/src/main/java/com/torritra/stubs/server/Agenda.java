@@ -1,4 +1,4 @@
-// A local stand-in for the event platform's API server: the agenda (sessions by day and slot, filters, registration, My Schedule, notes, session files).
+// A local stand-in for the event platform's API server: the agenda (sessions by day and slot, filters, registration, My Schedule, notes, session files), and the sessions that the reception and happening-now tabs ask for.
 package com.torritra.stubs.server;
 
 import static com.torritra.stubs.server.Accounts.str;
@@ -519,5 +519,38 @@ final class Agenda {
     private static boolean bool(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+
+    /** The caller's event's sessions still to come (agenda) and those running now (liveAgenda), as agenda cards. */
+    JsonElement getSessions(Call c) throws ApiError {
+        Session s = accounts.requireUser(c.token());
+        int eventId = events.userEvent(s, c).get("id").getAsInt();
+        long now = System.currentTimeMillis();
+        JsonArray agenda = new JsonArray();
+        JsonArray live = new JsonArray();
+        for (JsonObject session : sessions) {
+            if (session.get("eventId").getAsInt() != eventId) continue;
+            long start = session.get("startTimeMilli").getAsLong(), end = session.get("endTimeMilli").getAsLong();
+            if (end < now) continue;
+            (start <= now ? live : agenda).add(card(session));
+        }
+        JsonObject r = new JsonObject();
+        r.add("agenda", agenda);
+        r.add("liveAgenda", live);
+        return r;
+    }
+
+    private static JsonObject card(JsonObject session) {
+        JsonObject info = new JsonObject();
+        info.addProperty("startTimeMilli", session.get("startTimeMilli").getAsString());
+        info.addProperty("endTimeMilli", session.get("endTimeMilli").getAsString());
+        info.addProperty("location", str(session, "location"));
+        JsonObject card = new JsonObject();
+        card.add("agendaId", session.get("id"));
+        card.add("title", session.get("title"));
+        card.add("agendaInfo", info);
+        card.add("speakers", new JsonArray());
+        return card;
     }
 }
