@@ -64,7 +64,7 @@ class LoginTest : JobTest() {
         settle()
         val code = server.lastCode("ada@example.com")!!
         enterCode(byCode, if (code == "000000") "111111" else "000000")
-        assertTrue("Wrong or expired code" in texts(byCode.window.decorView))
+        assertTrue((1..50).any { settle(1); "Wrong or expired code" in texts(byCode.window.decorView) })
         assertNull(shadowOf(app).nextStartedActivity)
 
         enterCode(byCode, code)
@@ -115,6 +115,8 @@ class LoginTest : JobTest() {
         home.requireViewById<View>(R.id.imgUserProfile).performClick()
         val profile = open<ProfileActivity>(nextScreen()!!)
         profile.requireViewById<View>(R.id.profileSettings).performClick()
+        // The home's reception opened its welcome card meanwhile; what follows is the logout.
+        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities()
         profile.requireViewById<View>(R.id.tvLogout).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen()?.component?.className)
         assertEquals(0L, server.sessionsOf("ada@example.com"))
