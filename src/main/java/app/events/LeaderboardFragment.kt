@@ -334,6 +334,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                             // Otherwise the else branch reads index 0. On an empty list that
                             // throws, and the catch below swallows it, so updateListVisibility is
                             // skipped.
+                            attendeeIds = ArrayList(it.take(3).map { item -> item.userId.orEmpty() })
                             if (it.count() > 2) {
 
                                 fragmentLayoutBinding.linFourthUser.visibility = View.VISIBLE
@@ -437,10 +438,10 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                                 } else if (it.count() > 3) {
                                     if (it != null) {
 
-                                        // With more than three entries, index 0 is dropped. For
-                                        // example, 5 entries give the adapter 4, from index 1 to
-                                        // 4.
-                                        adapter!!.submitList(it.filterIndexed { index, _ -> index != 0 }
+                                        // With more than three entries, the podium's three are
+                                        // left out. For example, 5 entries give the adapter 2,
+                                        // indexes 3 and 4, ranked 4th and 5th.
+                                        adapter!!.submitList(it.filterIndexed { index, _ -> index > 2 }
                                             .toMutableList() as MutableList<LeaderBoardUsersItem?>?)
                                     }
                                 }
@@ -548,8 +549,8 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                 i.putExtra("camefrom", "points")
                 startActivity(i)
             }
-            // attendeeIds must hold an entry at the tapped podium index, or the indexed read
-            // throws. The tap only acts while the matching row is visible.
+            // attendeeIds holds the podium's user ids, in podium order, from the first page. The
+            // tap only acts while the matching row is visible.
             R.id.constraintLayoutFirstMain -> {
                 if (fragmentLayoutBinding.linFirstUser.visibility == View.VISIBLE) {
                     openAttendeeProfile(attendeeIds[0])
@@ -628,7 +629,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                 source = bundle.getString("camefrom", "")
             }
         }
-        if (adapter != null) {
+        if (fragmentLayoutBinding.leaderboardRecyclerView.adapter == null) {
             layoutManager = LinearLayoutManager(requireActivity())
             fragmentLayoutBinding.leaderboardRecyclerView.setLayoutManager(layoutManager)
             adapter = LeaderBoardAdapter(
@@ -685,7 +686,7 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
             fragmentLayoutBinding.sponsoredBannerLayout.viewpagersponsoredBanner,
             refreshTimer
         )
-        shimmerShown = false
+        shimmerShown = true
         // Must run after the paging fields are reset, because the request reads currentPage.
         fetchLeaderboard()
 

@@ -85,6 +85,7 @@ final class Events {
         r.add("mobileTab", e.get("tabs"));
         r.add("webTab", webTabs);
         r.add("mobileWebTab", names);
+        r.add("leaderboardAwardText", e.get("leaderboardAwardText"));
         return r;
     }
 

@@ -46,6 +46,9 @@ public final class LocalServer {
     private final Events events;
     private final Bookmarks bookmarks;
     private final Meetings meetings;
+    private final Leaderboard leaderboard;
+    private final Lounge lounge;
+    private final Rooms rooms;
     private final Gifs gifs = new Gifs();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
@@ -91,6 +94,23 @@ public final class LocalServer {
         route("attendee/cancel-meet", "Meeting cancelled", meetings::cancel);
         route("meetings/one-to-one/join", "Joined", meetings::join);
         route("meetings/one-to-one/leave", "Left", meetings::leave);
+        leaderboard = new Leaderboard(seed.getAsJsonArray("leaderboard"), accounts, events, people);
+        lounge = new Lounge(seed.getAsJsonArray("lounges"), accounts, events, people, leaderboard, System.currentTimeMillis());
+        rooms = new Rooms(seed.getAsJsonArray("rooms"), accounts, events, people, leaderboard);
+        lounge.broadcaster = rooms.broadcaster = (channel, data) -> { if (realtime != null) realtime.broadcast(channel, data); };
+        route("event/leaderboard", "Leaderboard", leaderboard::board);
+        route("event/leaderboard/points", "Leaderboard points", leaderboard::rules);
+        route("lounge/lounges", "Lounges", lounge::list);
+        route("lounge", "Lounge table", lounge::people);
+        route("lounge/join", "Joined", lounge::join);
+        route("lounge/leave", "Left", lounge::leave);
+        route("rooms/organisation", "Organisations", lounge::organisations);
+        route("rooms", "Rooms", rooms::list);
+        route("rooms/join-validation", "Room validated", rooms::validate);
+        route("rooms/join", "Joined", rooms::join);
+        route("rooms/leave", "Left", rooms::leave);
+        route("rooms/endRoom", "Room ended", rooms::end);
+        route("rooms/banUser", "Done", rooms::ban);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -131,6 +151,18 @@ public final class LocalServer {
 
     /** Whether a user has bookmarked an entity of a type (ATTENDEE, EXHIBITOR...). */
     public boolean bookmarked(String userId, String type, String id) { return bookmarks.has(userId, type, id); }
+
+    /** A user's leaderboard points in an event. */
+    public int points(int eventId, String userId) { return leaderboard.points(eventId, userId); }
+
+    /** The ids of the users at a lounge table. */
+    public Set<String> loungeTable(String tableId) { return lounge.seated(tableId); }
+
+    /** The ids of the users in a room's call. */
+    public Set<String> roomCall(String roomId) { return rooms.inRoom(roomId); }
+
+    /** Whether a user is banned from a room. */
+    public boolean bannedFromRoom(String roomId, String userId) { return rooms.banned(roomId, userId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }

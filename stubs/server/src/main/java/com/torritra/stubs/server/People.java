@@ -189,7 +189,7 @@ final class People {
         return r;
     }
 
-    private List<JsonObject> inEvent(JsonObject event) {
+    List<JsonObject> inEvent(JsonObject event) {
         return users.stream().filter(u -> u.getAsJsonArray("events").contains(event.get("id"))).toList();
     }
 

@@ -1,0 +1,49 @@
+package app.events
+
+import android.view.View
+import app.meeting.scheduling.ActionSheetFragment
+import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.JobTest
+
+/** Job 15: the leaderboard's podium and the rows below it, a podium user's profile, and the rewards and points pages. */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardTest : JobTest() {
+
+    @Test
+    fun theLeaderboardShowsThePodiumAndTheRowsBelowItOpensAUserAndTheRewards() {
+        val home = openHome()
+        openTab(home, "Leaderboard")
+        val board = home.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+        val b = board.binding
+        assertEquals(listOf("Grace Hopper", "Katherine Johnson", "Edsger Dijkstra"),
+            listOf(b.txtFirstUserName, b.txtSecondUserName, b.txtThirdUserName).map { it.text.toString() })
+        assertEquals("95 pts", b.txtFirstUserPoints.text.toString())
+        // The rows below the podium: rank, name, designation at organisation, points.
+        val rows = rows(b.leaderboardRecyclerView).map { texts(it) }
+        assertEquals(listOf("4", "Margaret Hamilton", "Director at Draper Lab", "60 pts"), rows.first())
+        assertEquals(listOf("Margaret Hamilton", "Barbara Liskov", "Ada Lovelace", "Donald Knuth", "Alan Turing"), rows.map { it[1] })
+
+        b.constraintLayoutSecondMain.performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG) as ActionSheetFragment
+        assertTrue("Computed the trajectories of the first crewed flights." in texts(sheet.requireView()))
+        sheet.dismiss()
+        settle()
+
+        b.frmGift.performClick()
+        val rewards = open<LeadearboardPointsRewardActivity>(nextScreen()!!)
+        assertTrue(texts(rewards.window.decorView).any { it.startsWith("The three with the most points") })
+        rewards.finish()
+
+        b.linPoints.performClick()
+        val points = open<LeadearboardPointsRewardActivity>(nextScreen()!!)
+        assertTrue("Join a room: 15 points" in texts(points.window.decorView))
+        assertEquals(View.VISIBLE, b.podiumLayout.visibility)
+    }
+}
