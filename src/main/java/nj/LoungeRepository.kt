@@ -4,6 +4,9 @@ import app.network.RemoteApi
 import com.torritra.database.LoungeDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeJoinRequest
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import io.reactivex.Maybe
@@ -29,4 +32,12 @@ class LoungeRepository(
     fun getLounge(request: Request<*>): Single<CommonResponse<LoungeResponse>> =
         api.service.listLounges(request as Request<LoungeRequest>)
             .cachingData { dao.insert(it) }
+
+    /** Sits the user at a table: the reply holds the RTC token of the table's call. */
+    fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>> =
+        api.service.joinLounge(request)
+
+    /** A table with the people sitting at it now. */
+    fun getLoungePeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>> =
+        api.service.getLoungePeople(request)
 }

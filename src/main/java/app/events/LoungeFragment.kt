@@ -6,21 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.AppIdentifier
 import app.databinding.FragmentLoungeBinding
+import app.socket.SocketEvent
+import app.socket.SocketResponse
 import app.ui.LoungeTableAdapter
+import com.google.gson.Gson
+import com.torritra.cxfssummit.R
 import com.torritra.models.chat.FilterFields
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.Tags
+import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import config.EventConfig
 import network.NetworkUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The lounge tab: the event's lounge tables, page by page, under a pull-to-refresh, narrowed by
- * the organisations and the date range picked in the filter sheet.
+ * the organisations and the date range picked in the filter sheet. The socket's "lounge" frames
+ * bring a changed table's people and count up to date.
  */
 class LoungeFragment : BaseFragment() {
 
@@ -75,6 +87,7 @@ class LoungeFragment : BaseFragment() {
 
     /** The filter: the organisations offered and picked, and the picked date range (start, end millis). */
     var isFilterApplied = false
+    private var filterAsked = false
     val organisations = ArrayList<FilterFields?>()
     val tags = ArrayList<Tags>()
     val selectedOrgIds = ArrayList<String>()
@@ -135,9 +148,53 @@ class LoungeFragment : BaseFragment() {
             hasError = true
             _binding?.loadMoreProgress?.visibility = View.GONE
         }
+        // The filter: the organisations come first (OrganisationFilterHandler opens the sheet with
+        // them); the sheet's picks go to TagSelectionListener and DateRangeListener, and its apply
+        // to LoungeCountUpdater, which shows the count and loads the tables again.
+        binding.root.requireViewById<View>(R.id.loungeFilter).setOnClickListener {
+            filterAsked = true
+            tags.clear()
+            userInteractionViewModel.value.sendUserInteraction(Request(Payload(UserInteractionRequest())), "ROOM_ORGANISATION", AppIdentifier.getAppId(requireContext()))
+        }
+        val organisationFilter = OrganisationFilterHandler(this)
+        userInteractionViewModel.value.interactionResponse.observe(viewLifecycleOwner) { response ->
+            if (filterAsked && response != null) {
+                filterAsked = false
+                organisationFilter.invoke(response)
+            }
+        }
+        // A table's people, asked for when the socket tells of a change at it: its count and
+        // people are shown in place.
+        loungeViewModel.loungePeople.observe(viewLifecycleOwner) { response ->
+            val table = response?.success?.data?.loungeTable ?: return@observe
+            loungeTables.firstOrNull { it.id == table.id }?.let {
+                it.userCount = table.userCount
+                it.channelUsers = table.channelUsers
+            }
+            showTables()
+        }
         isFromHome = sourceTag == "LoungeHomeFragment"
         showActiveTables = isFromHome
         loadLounges(showActiveTables)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A "lounge" frame of the event's globalConfig channel: someone sat at or left a table. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent) {
+        val frame = Gson().fromJson(event.data?.toString() ?: return, SocketResponse::class.java) ?: return
+        if (frame.channel != "globalConfig_${EventConfig.getEventId()}" || !frame.data?.type.equals("lounge", true)) return
+        val change = frame.data?.payload?.getAsJsonObject("data") ?: return
+        loungeViewModel.loadLoungePeople(Request(Payload(LoungeJoinRequest(change.get("tableId")?.asString, change.get("loungeChannelId")?.asString))))
     }
 
     override fun onDestroyView() {
@@ -155,6 +212,7 @@ class LoungeFragment : BaseFragment() {
         val loungeRequest = LoungeRequest()
         loungeRequest.currentPage = pageNumber
         loungeRequest.limit = PAGE_SIZE
+        loungeRequest.organisationIds = ArrayList(selectedOrgIds)
         loungeViewModel.loadLounge(Request(Payload(loungeRequest)), NetworkUtils.isConnected(requireContext()))
     }
 

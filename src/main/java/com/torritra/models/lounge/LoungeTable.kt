@@ -1,5 +1,7 @@
 package com.torritra.models.lounge
 
+import java.io.Serializable
+
 // Constructor order is the order LoungePeopleResponseCallable passes the stored columns in.
 data class LoungeTable(
     var sourceId: Int? = null,
@@ -23,4 +25,4 @@ data class LoungeTable(
     var id: String? = null,
     var createdAtMilli: Long? = null,
     var status: String? = null
-)
+) : Serializable

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeResponse
@@ -15,11 +16,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
+import com.torritra.viewmodels.toError
 import nj.LoungeUseCase
 
 /**
- * Only lounge, loading and error are written by this class. loungePeople, peopleError, loungeJoin
- * and joinError are not set here.
+ * The lounge's tables go to lounge (a failure to error), a joined table's reply to loungeJoin
+ * (joinError), and a table's people to loungePeople (peopleError).
  */
 class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
 
@@ -79,6 +81,26 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
                 }
             }
         disposables.add(d)
+    }
+
+    /** Joins the table that request names (lounge/join). */
+    fun joinLounge(request: Request<LoungeJoinRequest>) {
+        disposables.add(
+            loungeUseCase.repository.joinLounge(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loungeJoin.value = it }, { joinError.value = it.toError() })
+        )
+    }
+
+    /** Asks who sits at the table that request names (lounge). */
+    fun loadLoungePeople(request: Request<LoungeJoinRequest>) {
+        disposables.add(
+            loungeUseCase.repository.getLoungePeople(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loungePeople.value = it }, { peopleError.value = it.toError() })
+        )
     }
 
     override fun onCleared() {

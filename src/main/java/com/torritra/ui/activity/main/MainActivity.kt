@@ -1068,6 +1068,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 // channel "globalConfig_<eventId>".
                 socketChannel?.subscribe()
                 socketChannel?.unsubscribe()
+                getSocketManager().connect()
                 val socket = getSocketManager().getSocket()
                 if (socket != null) {
                     SocketChannel(socket, "globalConfig", "").subscribe()

@@ -13,28 +13,37 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.j_2
 import androidx.activity.viewModels
+import app.common.AppIdentifier
 import app.controls.listeners.BaseActivity
+import app.controls.listeners.EndRoomCallback
+import app.controls.listeners.LeaveRoomCallback
+import app.datetime.AppPreferences
 import app.databinding.ActivityVideoCallBinding
 import app.datetime.MessageHelper
 import app.runnable.IndexedRunnable
 import com.torritra.cxfssummit.R
 import com.torritra.models.RoomUser
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.lounge.LoungeTable
 import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.stubs.rtc.RtcEngineStandIn
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 
 /**
- * A call: a one-to-one meeting ([callType] "MEETING_1_1"), a lounge table ([loungeTable]) or a
- * room. It keeps the call's users by their RTC uid, which one is pinned, and whose screen is
- * shared. A meeting's call joins the RTC channel named by the meeting ("MEETING_ID") with the
- * token that the join call gave ("CHANNEL_TOKEN"), on agora's engine where its native library
- * loads, else on the stand-in engine (RtcEngineStandIn); the control button leaves the call
- * (meetings/one-to-one/leave) and closes the screen.
+ * A call: a one-to-one meeting ([callType] "MEETING_1_1"), a lounge table ("LOUNGE",
+ * [loungeTable]) or a room ("ROOM"). It keeps the call's users by their RTC uid, which one is
+ * pinned, and whose screen is shared. The call joins the RTC channel of the meeting ("MEETING_ID"),
+ * the table (its loungeChannelId) or the room ("ROOM_CHANNEL") with the token that the join call
+ * gave ("CHANNEL_TOKEN"), on agora's engine where its native library loads, else on the stand-in
+ * engine (RtcEngineStandIn); the control button leaves the call (meetings/one-to-one/leave,
+ * lounge/leave, rooms/leave) and closes the screen, and a room's moderator can end the room.
  */
 class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActivity") {
 
@@ -69,6 +78,16 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
     }
 
     private val joinViewModel: MeetingJoinViewModel by viewModels()
+
+    /** Leaves a lounge table or a room, or ends a room. */
+    private val interactionViewModel: UserInteractionViewModel by viewModels()
+
+    /** The channel of the call, and the room of a room's call. */
+    private var channel = ""
+    private var roomId = ""
+
+    /** The leave call sent ("LOUNGE_LEAVE", "ROOM_LEAVE", "ROOM_END") until its answer comes. */
+    private var leaving: String? = null
 
     /** The meeting whose call this is, and the RTC engine in it (agora's, else the stand-in). */
     private var meetingId = ""
@@ -105,14 +124,51 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
         callType = intent.getStringExtra("CALL_TYPE")
         loungeTable = intent.getSerializableExtra("LOUNGE_TABLE") as? LoungeTable
         requireBinding().actionButton.visibility = if (loungeTable?.sourceId != null) View.VISIBLE else View.GONE
-        requireBinding().layoutCallControls.controlButton.setOnClickListener { if (callType == MEETING) leaveMeeting() else finish() }
-        if (callType == MEETING) joinMeeting()
+        requireBinding().layoutCallControls.controlButton.setOnClickListener {
+            when (callType) {
+                MEETING -> leaveMeeting()
+                LOUNGE -> leave("LOUNGE_LEAVE")
+                ROOM -> leave("ROOM_LEAVE")
+                else -> finish()
+            }
+        }
+        when (callType) {
+            MEETING -> joinMeeting()
+            LOUNGE -> joinChannel(loungeTable?.loungeChannelId.orEmpty(), loungeTable?.tableName.orEmpty())
+            ROOM -> joinRoom()
+        }
+        interactionViewModel.interactionResponse.observe(this) { response -> left(response) }
+        interactionViewModel.errorResponse.observe(this) { error -> if (leaving != null) left(CommonResponse(error = error)) }
     }
 
     /** Joins the meeting's channel with the server's token. */
     private fun joinMeeting() {
         meetingId = intent.getStringExtra("MEETING_ID").orEmpty()
-        requireBinding().root.requireViewById<TextView>(R.id.callTitle).text = intent.getStringExtra("MEETING_TITLE").orEmpty()
+        joinChannel(meetingId, intent.getStringExtra("MEETING_TITLE").orEmpty())
+    }
+
+    /**
+     * Joins the room's channel; the room is kept under "roomId" and "roomChannelId" for the
+     * moderator's actions, and a moderator gets the button that ends the room.
+     */
+    private fun joinRoom() {
+        roomId = intent.getStringExtra("ROOM_ID").orEmpty()
+        val preferences = AppPreferences.getInstance(this)
+        preferences?.putString("roomId", roomId)
+        preferences?.putString("roomChannelId", intent.getStringExtra("ROOM_CHANNEL").orEmpty())
+        preferences?.putBoolean("isUserJoinedInRoom", true)
+        if (intent.getStringExtra("IS_MODERATOR") == "YES") {
+            requireBinding().actionButton.visibility = View.VISIBLE
+            requireBinding().actionButton.setText(R.string.END_ROOM)
+            requireBinding().actionButton.setOnClickListener { leave("ROOM_END") }
+        }
+        joinChannel(intent.getStringExtra("ROOM_CHANNEL").orEmpty(), intent.getStringExtra("ROOM_NAME").orEmpty())
+    }
+
+    /** Joins [channel] with the token that the server's join call gave ("CHANNEL_TOKEN"). */
+    private fun joinChannel(channel: String, title: String) {
+        this.channel = channel
+        requireBinding().root.requireViewById<TextView>(R.id.callTitle).text = title
         val appId = System.getProperty("rtc.appId", "")
         rtcEngine = try {
             RtcEngine.create(applicationContext, appId, rtcHandler)
@@ -124,7 +180,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
         if (rtcEngine == null) standInEngine = RtcEngineStandIn.create(applicationContext, appId, rtcHandler)
         rtcEngine?.enableVideo() ?: standInEngine?.enableVideo()
         val token = intent.getStringExtra("CHANNEL_TOKEN").orEmpty()
-        val result = rtcEngine?.joinChannel(token, meetingId, "", 0) ?: standInEngine?.joinChannel(token, meetingId, "", 0) ?: -1
+        val result = rtcEngine?.joinChannel(token, channel, "", 0) ?: standInEngine?.joinChannel(token, channel, "", 0) ?: -1
         if (result < 0) MessageHelper.showMessage(this, getString(R.string.SOMETHING_WENT_WRONG), window.decorView as ViewGroup, isError = true)
         showStatus()
     }
@@ -149,6 +205,35 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
         joinViewModel.joinMeeting(Request(Payload(MeetingJoinRequest(meetingId))), "LEAVE", true)
     }
 
+    /**
+     * Tells the server that the user leaves the lounge table or the room ([type] "LOUNGE_LEAVE",
+     * "ROOM_LEAVE"), or that the moderator ends the room ("ROOM_END"); [left] closes the call.
+     */
+    private fun leave(type: String) {
+        if (leaving != null) return
+        leaving = type
+        progressDialog.show()
+        val request = UserInteractionRequest(roomId = if (callType == LOUNGE) loungeTable?.id else roomId, roomChannelId = channel)
+        interactionViewModel.sendUserInteraction(Request(Payload(request)), type, AppIdentifier.getAppId(this))
+    }
+
+    /** The server's answer to [leave]: the call closes, or its refusal is shown and the call goes on. */
+    private fun left(response: CommonResponse<UserInteractionResponse>) {
+        val type = leaving ?: return
+        leaving = null
+        when (type) {
+            "ROOM_LEAVE" -> LeaveRoomCallback(this).invoke(response)
+            "ROOM_END" -> EndRoomCallback(this).invoke(response)
+            else -> progressDialog.dismiss()
+        }
+        if (response.error != null) {
+            MessageHelper.showMessage(this, response.toErrorMessage(), window.decorView as ViewGroup, isError = true)
+            return
+        }
+        leaveChannel()
+        finish()
+    }
+
     private fun leaveChannel() {
         rtcEngine?.leaveChannel()
         standInEngine?.leaveChannel()
@@ -171,6 +256,8 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
 
     companion object {
         const val MEETING = "MEETING_1_1"
+        const val LOUNGE = "LOUNGE"
+        const val ROOM = "ROOM"
     }
 
     fun requireBinding(): ActivityVideoCallBinding = getBinding()

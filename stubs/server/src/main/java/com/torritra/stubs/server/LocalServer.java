@@ -111,6 +111,7 @@ public final class LocalServer {
         route("rooms/leave", "Left", rooms::leave);
         route("rooms/endRoom", "Room ended", rooms::end);
         route("rooms/banUser", "Done", rooms::ban);
+        route("rooms/offAVByModerator", "Done", rooms::avOff);
     }
 
     private void route(String path, String message, Endpoint endpoint) {

@@ -3,13 +3,25 @@ package com.torritra.stubs.server;
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.messages.PacketsMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.torritra.stubs.server.Accounts.Session;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,6 +44,13 @@ final class Realtime {
         config.setBossThreads(1);
         config.setWorkerThreads(2);
         io = new SocketIOServer(config);
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(PACKET_HANDLER, "connectAuthArrays", new ConnectAuthArrays());
+            }
+        });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
             Session s = auth instanceof Map<?, ?> m ? accounts.session(String.valueOf(m.get("userToken"))) : null;
             if (s == null) return new AuthTokenResult(false, Map.of("message", "Unknown userToken"));
@@ -84,6 +103,38 @@ final class Realtime {
         Object id = m.get("contextId");
         if (id == null || id.toString().isEmpty()) id = m.get("eventId") != null ? m.get("eventId") : client.get("eventId");
         return m.get("context") + "_" + id;
+    }
+
+    /**
+     * netty-socketio reads a packet's namespace and ack id up to the packet's first '[', so a
+     * CONNECT packet whose auth payload holds an array (the app's userDetail.memGrpsMeta) is lost.
+     * Before it is read, each array of a CONNECT payload is handed on as the array's JSON text, with
+     * its brackets escaped, so the payload keeps its keys and values.
+     */
+    @ChannelHandler.Sharable
+    private static final class ConnectAuthArrays extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRead(ChannelHandlerContext ctx, Object msg) {
+            if (msg instanceof PacketsMessage m && m.getContent().indexOf(m.getContent().readerIndex(), m.getContent().writerIndex(), (byte) '[') >= 0) {
+                String[] packets = m.getContent().toString(StandardCharsets.UTF_8).split("\u001e", -1);
+                for (int i = 0; i < packets.length; i++) {
+                    int json = packets[i].indexOf('{');
+                    if (!packets[i].startsWith("40") || json < 0) continue;
+                    JsonElement auth = JsonParser.parseString(packets[i].substring(json));
+                    packets[i] = packets[i].substring(0, json) + flatten(auth).toString().replace("[", "\\u005b");
+                }
+                msg = new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
+            }
+            ctx.fireChannelRead(msg);
+        }
+
+        private static JsonElement flatten(JsonElement e) {
+            if (e.isJsonArray()) return new JsonPrimitive(e.toString());
+            if (!e.isJsonObject()) return e;
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(entry -> o.add(entry.getKey(), flatten(entry.getValue())));
+            return o;
+        }
     }
 
     private static int freePort() {

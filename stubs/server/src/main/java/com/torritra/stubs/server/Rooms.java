@@ -48,6 +48,7 @@ final class Rooms {
         for (JsonElement el : seed) {
             JsonObject r = el.getAsJsonObject();
             r.add("banned", new JsonArray());
+            r.add("avOff", new JsonArray());
             rooms.put(str(r, "id"), r);
         }
     }
@@ -117,10 +118,10 @@ final class Rooms {
         reply.addProperty("type", str(r, "roomType"));
         reply.addProperty("isModerator", moderator(r, me) ? "YES" : "NO");
         reply.addProperty("joinPermission", "YES");
-        reply.addProperty("shareAVPermission", "YES");
         reply.addProperty("maximumVideo", 16);
         reply.addProperty("activeAVCount", live.size());
         reply.add("liveUserData", live);
+        reply.addProperty("shareAVPermission", r.getAsJsonArray("avOff").contains(new JsonPrimitive(me)) ? "NO" : "YES");
         reply.addProperty("channelUserTokenExpiryMilli", String.valueOf(System.currentTimeMillis() + 3_600_000L));
         reply.addProperty("apiCurrentMilli", String.valueOf(System.currentTimeMillis()));
         return reply;
@@ -162,6 +163,18 @@ final class Rooms {
                 banned.add(target);
                 remove(r, target);
             }
+        }
+        return new JsonObject();
+    }
+
+    /** A moderator turns off the audio and video of targetId, who is in the room's call. */
+    JsonElement avOff(Call c) throws ApiError {
+        Session s = accounts.requireUser(c.token());
+        JsonObject r = moderated(s, c);
+        String target = str(c.data(), "targetId");
+        if (target == null || !inRoom(str(r, "id")).contains(target)) throw new ApiError("404", "That user is not in the room");
+        synchronized (this) {
+            if (!r.getAsJsonArray("avOff").contains(new JsonPrimitive(target))) r.getAsJsonArray("avOff").add(target);
         }
         return new JsonObject();
     }
