@@ -1,5 +1,6 @@
 package tabs
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +11,23 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.datetime.MessageHelper
 import app.events.BaseFragment
 import app.ui.RoomsAdapter
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.ui.activity.videocall.VideoCallActivity
 import com.torritra.viewmodels.room.RoomViewModel
 import network.NetworkUtils
 
-/** The ROOMS tab: the event's rooms, pulled down to load them again. */
+/**
+ * The ROOMS tab: the event's rooms, pulled down to load them again. A tap on a room validates and
+ * joins it, and opens its call.
+ */
 class RoomsFragment : BaseFragment() {
 
     private val roomViewModel: RoomViewModel by viewModels()
@@ -36,7 +43,31 @@ class RoomsFragment : BaseFragment() {
         val progress = view.requireViewById<ProgressBar>(R.id.roomsProgress)
         val empty = view.requireViewById<TextView>(R.id.roomsEmpty)
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = RoomsAdapter(requireActivity(), requireContext(), RoomsFragment::class.java.simpleName, rooms)
+        list.adapter = RoomsAdapter(requireActivity(), requireContext(), RoomsFragment::class.java.simpleName, rooms) { room ->
+            joining = room
+            progress.visibility = View.VISIBLE
+            roomViewModel.joinRoom(Request(Payload(JoinRoomRequest(roomId = room.roomId ?: room.id))))
+        }
+        // A join's answer: the room's call opens, or the reason it may not be joined shows.
+        roomViewModel.joinResponse.observe(viewLifecycleOwner) { response ->
+            val room = joining ?: return@observe
+            joining = null
+            progress.visibility = View.GONE
+            val joined = response?.success?.data
+            if (response?.error != null || joined == null) {
+                MessageHelper.showMessage(requireActivity(), response?.toErrorMessage().takeUnless { it.isNullOrEmpty() }
+                    ?: getString(R.string.SOMETHING_WENT_WRONG), requireActivity().window.decorView as ViewGroup, isError = true)
+                return@observe
+            }
+            val call = Intent(requireContext(), VideoCallActivity::class.java)
+            call.putExtra("CALL_TYPE", VideoCallActivity.ROOM)
+            call.putExtra("ROOM_ID", room.roomId ?: room.id)
+            call.putExtra("ROOM_CHANNEL", joined.channel)
+            call.putExtra("CHANNEL_TOKEN", joined.token)
+            call.putExtra("ROOM_NAME", joined.roomName ?: room.name)
+            call.putExtra("IS_MODERATOR", joined.isModerator)
+            startActivity(call)
+        }
 
         roomViewModel.roomListResponse.observe(viewLifecycleOwner) { response ->
             progress.visibility = View.GONE
@@ -55,6 +86,9 @@ class RoomsFragment : BaseFragment() {
         progress.visibility = View.VISIBLE
         loadRooms()
     }
+
+    /** The room whose join was asked for, until the answer comes. */
+    private var joining: RoomsItem? = null
 
     private fun loadRooms() {
         roomViewModel.fetchRooms(Request(Payload(RoomRequest(page = 1, limit = 50))), NetworkUtils.isConnected(context))

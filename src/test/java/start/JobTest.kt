@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
 import app.datetime.resetPreferenceSingletons
+import app.socket.SocketAuth
 import com.torritra.di.Store
 import com.torritra.stubs.server.LocalServer
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -43,6 +44,8 @@ abstract class JobTest {
 
     @After
     fun stopServer() {
+        // The home's socket would go on trying to reach the stopped server.
+        SocketAuth.socket?.disconnect()
         server.stop()
     }
 

@@ -14,14 +14,15 @@ import com.torritra.models.roomresponse.RoomsItem
 import config.EventConfig
 
 /**
- * The event's rooms: banner, name, description, a live badge and how many are in. [cameFrom] is
- * the simple class name of the screen that lists them.
+ * The event's rooms: banner, name, description, a live badge and how many are in; a tap hands the
+ * room to [onRoomClick]. [cameFrom] is the simple class name of the screen that lists them.
  */
 class RoomsAdapter(
     @JvmField val activity: Activity,
     @JvmField val context: Context,
     @JvmField val cameFrom: String,
-    @JvmField val rooms: ArrayList<RoomsItem>
+    @JvmField val rooms: ArrayList<RoomsItem>,
+    private val onRoomClick: ((RoomsItem) -> Unit)? = null
 ) : RecyclerView.Adapter<RoomsAdapter.RoomViewHolder>() {
 
     class RoomViewHolder(var binding: ItemRoomBinding?) : RecyclerView.ViewHolder(binding!!.root)
@@ -40,6 +41,7 @@ class RoomsAdapter(
         val count = room?.userCount?.takeIf { it.isNotEmpty() && it != "0" }
         binding.roomUserCount.text = count?.let { context.getString(R.string.room_people_count, it) }.orEmpty()
         binding.roomUserCount.visibility = if (count == null) View.GONE else View.VISIBLE
+        holder.itemView.setOnClickListener { room?.let { onRoomClick?.invoke(it) } }
         val banner = room?.banner?.takeIf { it.isNotEmpty() }
         if (banner != null) {
             val url = if (banner.startsWith("http")) banner else "${Store.imageBaseUrl}rooms/${EventConfig.eventId}/$banner"

@@ -19,6 +19,8 @@ import app.dorterex.ExhibitorTeamMemberRepositoryImpl
 import app.dorterex.PollActionRepository
 import app.dorterex.RemoveBookmarkRepository
 import app.filter.FilterUseCase
+import app.domain.JoinUseCase
+import app.joinroom.JoinRoomRepository
 import app.joinroom.RoomRepository
 import app.network.RemoteApi
 import app.network.account.LoginRepository
@@ -170,7 +172,8 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         MeetingsViewModel::class.java -> MeetingsViewModel()
         SpeakerViewModel::class.java -> SpeakerViewModel(EventApiClient(api, db.speakerDao()))
         PeopleDetailViewModel::class.java -> PeopleDetailViewModel(api)
-        RoomViewModel::class.java -> RoomViewModel(RoomRepository(db.roomDao(), api))
+        RoomViewModel::class.java ->
+            RoomViewModel(RoomRepository(db.roomDao(), api), ServiceProxy(api), JoinUseCase(JoinRoomRepository(db.roomDao(), api)))
         DatesViewModel::class.java -> DatesViewModel(DatesRepository(api))
         MySessionViewModel::class.java -> MySessionViewModel(api)
         MyMeetingsViewModel::class.java -> MyMeetingsViewModel(MeetingsRepository(api))
