@@ -19,6 +19,8 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserViewModel
+import app.controls.listeners.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -32,11 +34,19 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
 
     private val initialTab = 1
 
+    /** The user's industries, looking-for and offering choices, as the view model last gave them. */
+    var industries: List<String> = emptyList()
+    var lookingFor: List<String> = emptyList()
+    var offerings: List<String> = emptyList()
+
     /**
      * Scoped to this fragment. DeleteAccountConfirmListener reaches it through the fragment
      * reference, so it stays non-private.
      */
     val viewModel: ProfileSectionsViewModel by viewModels()
+
+    /** Makes the logout call; LogoutHandler takes its reply. */
+    val userViewModel: UserViewModel by viewModels()
 
     /**
      * All three switch states are sent together, so toggling any one of them saves the current
@@ -74,6 +84,8 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
             this.saveWebSettings()
         } else if (clickedView?.id == binding.switchEmailNotification.id) {
             this.saveWebSettings()
+        } else if (clickedView?.id == binding.tvLogout.id) {
+            userViewModel.logout()
         } else if (clickedView?.id == binding.tvDeleteAccount.id) {
             // Deletion does not start here. DeleteAccountConfirmListener triggers it only after
             // the user confirms.
@@ -88,7 +100,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         } else if (clickedView?.id == binding.tvBlockedUsers.id) {
             // The analytics event is logged before the blocked-users screen opens, tagged with
             // "settings" as the source.
-            AnalyticsHelper().logAnalyticsEvent(
+            AnalyticsHelper().logEvent2(
                 requireActivity(),
                 AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                 "view blocked users",
@@ -149,6 +161,7 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         viewModel.getWebSettings(Request<Any>())
 
         binding.tvLogout.setOnClickListener(this)
+        userViewModel.logoutResponse.observe(viewLifecycleOwner, BaseActivity.ObserverWrapper(LogoutHandler(this)))
         binding.tvPrimaryLink.setOnClickListener(this)
         binding.tvSecondaryLink.setOnClickListener(this)
 
@@ -157,6 +170,11 @@ class SettingsGeneralFragment : HiltBaseFragmentM(), View.OnClickListener {
         binding.switchMessageNotification.setOnClickListener(this)
 
         binding.tvDeleteAccount.setOnClickListener(this)
+        // The platform's answer to delete my data: its message, or its error.
+        viewModel.deleteResponse.observe(viewLifecycleOwner) { response ->
+            MessageHelper.showError(requireActivity(), response.error, response.success?.message, response.error == null)
+        }
+        viewModel.error.observe(viewLifecycleOwner) { MessageHelper.showError(requireActivity(), it, "") }
 
 
     }

@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +28,8 @@ import java.util.regex.Pattern;
  * Every call is a POST of {"payload":{"data":{...}}} and answers 200 with
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
- * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs.
+ * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs,
+ * and GET brochure/<eventId>/<file>, a session's file, by Agenda.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
@@ -46,17 +48,25 @@ public final class LocalServer {
     private final Events events;
     private final Bookmarks bookmarks;
     private final Meetings meetings;
+    private final Agenda agenda;
     private final Leaderboard leaderboard;
     private final Lounge lounge;
     private final Rooms rooms;
     private final Gifs gifs = new Gifs();
+    private final Uploads uploads;
+    private final Feed feed;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
     private final Map<Pattern, String> templates = new LinkedHashMap<>();
+    private final Profile profile;
+    private final Briefcase briefcase;
+    /** Calls whose reply is their data itself, without the success envelope. */
+    private final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
+    private Chat chat;
 
     public LocalServer() {
         JsonObject seed;
@@ -65,7 +75,7 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        accounts = new Accounts(seed.getAsJsonArray("users"));
+        accounts = new Accounts(seed.getAsJsonArray("users"), seed.getAsJsonArray("events"));
         events = new Events(seed.getAsJsonArray("events"), accounts, System.currentTimeMillis());
         route("users/login", "Logged in", accounts::login);
         route("users/check-email", "Email found", accounts::checkEmail);
@@ -77,6 +87,25 @@ public final class LocalServer {
         route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
+        profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
+        briefcase = new Briefcase(accounts, seed.getAsJsonObject("briefcase"), this::baseUrl);
+        route("users/profile/ver/1_2", "Profile", profile::profile);
+        route("users/on-board/ver/1_1", "Onboarding done", profile::onBoard);
+        route("users/cover-images", "Cover images", profile::coverImages);
+        route("industry", "Industries", profile::industries);
+        route("interest", "Interests", profile::interests);
+        route("list", "List", profile::categoryList);
+        bare.add("list");
+        route("timezones/list", "Time zones", profile::timezones);
+        route("language/list", "Languages", profile::languages);
+        route("settings/get-settings-web", "Settings", profile::webSettings);
+        route("settings/update-settings-web", "Settings updated", profile::updateWebSettings);
+        route("settings/delete-my-data", "Your data is deleted", c -> profile.deleteMyData(c, briefcase));
+        route("briefcase/notes", "Notes", briefcase::notes);
+        route("briefcase/files", "Files", briefcase::files);
+        route("briefcase/files/certificates", "Certificates", briefcase::certificates);
+        route("ticket", "Ticket", briefcase::ticket);
+        route("ticket/download", "Invoice", briefcase::downloadTicket);
         bookmarks = new Bookmarks(seed.getAsJsonArray("users"), accounts);
         People people = new People(seed.getAsJsonArray("users"), accounts, events, bookmarks);
         meetings = new Meetings(seed.getAsJsonArray("meetings"), accounts, events, people, System.currentTimeMillis());
@@ -94,10 +123,49 @@ public final class LocalServer {
         route("attendee/cancel-meet", "Meeting cancelled", meetings::cancel);
         route("meetings/one-to-one/join", "Joined", meetings::join);
         route("meetings/one-to-one/leave", "Left", meetings::leave);
+        chat = new Chat(seed, accounts, events, System.currentTimeMillis(), this::broadcast);
+        route("chat/getChatUsers", "Chats", chat::users);
+        route("chat/getChatMessages", "Messages", chat::messages);
+        route("chat/send-message", "Message sent", chat::send);
+        route("chat/set-reaction", "Reaction set", chat::react);
+        route("group/chat/list", "Messages", chat::groupList);
+        route("group/chat/send", "Message sent", chat::groupSend);
+        route("group/chat/reaction", "Reaction set", chat::groupReact);
+        uploads = new Uploads(accounts, this::baseUrl);
+        feed = new Feed(seed.getAsJsonObject("feed"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
+        route("get-signed-url", "Upload address", uploads::signedUrl);
+        route("feed/feeds", "Feeds", feed::feeds);
+        route("feed/feed-detail", "Post", feed::detail);
+        route("feed/like", "Like saved", feed::like);
+        route("feed/comment", "Comments", feed::comments);
+        route("feed/comment/add", "Comment added", feed::addComment);
+        route("feed/delete", "Post deleted", feed::delete);
+        route("feed/reportOption", "Report options", feed::reportOptions);
+        route("feed/report", "Thanks, the post is reported", feed::report);
+        route("feed/create", "Posted", feed::create);
+        route("poll/create", "Poll posted", feed::createPoll);
+        route("poll/vote", "Vote saved", feed::vote);
+        route("search", "Search", feed::search);
+        route("tagged_chat/get-entity", "Entity", feed::entity);
+        route("users/logout-other-devices", "Logged out of other devices", accounts::logoutOtherDevices);
+        agenda = new Agenda(seed, accounts, events, briefcase, System.currentTimeMillis());
+        route("agenda/init", "Agenda", agenda::list);
+        route("agenda/list", "Agenda", agenda::list);
+        route("agenda/filters/meta", "Filters", agenda::filterMeta);
+        route("sessions/live-agenda/get", "Session", agenda::detail);
+        route("sessions/register", "Registered", agenda::register);
+        route("sessions/unregister", "Registration withdrawn", agenda::unregister);
+        route("sessions/my-schedule/add", "Added to My Schedule", agenda::addToSchedule);
+        route("sessions/my-schedule/remove", "Removed from My Schedule", agenda::removeFromSchedule);
+        route("notes/add", "Note saved", agenda::addNote);
+        route("notes/get", "Note", agenda::note);
+        route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
+        // The state call also carries the event's agenda settings.
+        route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
         leaderboard = new Leaderboard(seed.getAsJsonArray("leaderboard"), accounts, events, people);
         lounge = new Lounge(seed.getAsJsonArray("lounges"), accounts, events, people, leaderboard, System.currentTimeMillis());
         rooms = new Rooms(seed.getAsJsonArray("rooms"), accounts, events, people, leaderboard);
-        lounge.broadcaster = rooms.broadcaster = (channel, data) -> { if (realtime != null) realtime.broadcast(channel, data); };
+        lounge.broadcaster = rooms.broadcaster = this::broadcast;
         route("event/leaderboard", "Leaderboard", leaderboard::board);
         route("event/leaderboard/points", "Leaderboard points", leaderboard::rules);
         route("lounge/lounges", "Lounges", lounge::list);
@@ -128,6 +196,7 @@ public final class LocalServer {
         http.createContext("/", this::serve);
         http.start();
         realtime = new Realtime(accounts);
+        agenda.startClock(this::broadcast);
         return this;
     }
 
@@ -136,6 +205,7 @@ public final class LocalServer {
     public String socketUrl() { return "http://127.0.0.1:" + realtime.port(); }
 
     public void stop() {
+        agenda.stopClock();
         if (realtime != null) realtime.stop();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -152,9 +222,24 @@ public final class LocalServer {
 
     /** Whether a user has bookmarked an entity of a type (ATTENDEE, EXHIBITOR...). */
     public boolean bookmarked(String userId, String type, String id) { return bookmarks.has(userId, type, id); }
+    /** How many sockets are subscribed to the channel. */
+    public int subscribers(String channel) { return realtime.subscribers(channel); }
 
-    /** A user's leaderboard points in an event. */
-    public int points(int eventId, String userId) { return leaderboard.points(eventId, userId); }
+    /** The reactions on a one-to-one chat message: how many users gave each type. */
+    public Map<String, Integer> chatReactions(String messageId) { return chat.reactions(messageId); }
+    /** The feed's posts and reports, as the calls left them. */
+    public JsonObject feedPost(String id) {
+        JsonObject p = feed.post(id);
+        return p == null ? null : p.deepCopy();
+    }
+
+    public java.util.List<JsonObject> feedReports() { return feed.reports(); }
+    /** How many sessions (logins) the user with this email has open. */
+    public long sessionsOf(String email) { return accounts.sessionsOf(email); }
+    /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
+    public List<String> sessionTitlesOn(int eventId, String date) { return agenda.titlesOn(eventId, date); }
+    /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
+    public JsonObject user(String email) { return profile.user(email); }
 
     /** The ids of the users at a lounge table. */
     public Set<String> loungeTable(String tableId) { return lounge.seated(tableId); }
@@ -173,6 +258,16 @@ public final class LocalServer {
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
+        if (uploads.serve(path, ex)) return;
+        boolean brochure = path.startsWith("brochure/"), briefcaseFile = path.startsWith(Briefcase.FILES);
+        if ((brochure || briefcaseFile) && "GET".equals(ex.getRequestMethod())) {
+            byte[] file = brochure ? agenda.brochure(path) : briefcase.file(path.substring(Briefcase.FILES.length()));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
             return;
         }
         Endpoint endpoint = routes.get(path);
@@ -198,7 +293,17 @@ public final class LocalServer {
                 while (names.find()) data.addProperty(names.group(1), template.group(names.group(1)));
             }
             String event = ex.getRequestHeaders().getFirst("eventId");
+            // Query parameters (event_id, type…) join the body's data where it lacks them.
+            String query = ex.getRequestURI().getQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && !data.has(kv[0])) data.addProperty(kv[0], kv[1]);
+            }
             JsonElement result = endpoint.handle(new Call(data, token(ex), event));
+            if (bare.contains(path)) {
+                reply(ex, 200, result.getAsJsonObject());
+                return;
+            }
             JsonObject success = new JsonObject();
             success.addProperty("message", messages.get(template != null ? templates.get(template.pattern()) : path));
             success.addProperty("code", "200");

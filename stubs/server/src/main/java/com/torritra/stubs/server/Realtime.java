@@ -7,13 +7,10 @@ import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.messages.PacketsMessage;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.torritra.stubs.server.Accounts.Session;
 import io.netty.buffer.Unpooled;
-import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.ChannelPipeline;
@@ -48,7 +45,12 @@ final class Realtime {
             @Override
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
-                pipeline.addBefore(PACKET_HANDLER, "connectAuthArrays", new ConnectAuthArrays());
+                pipeline.addBefore(PACKET_HANDLER, "plainAuth", new ChannelInboundHandlerAdapter() {
+                    @Override
+                    public void channelRead(ChannelHandlerContext ctx, Object msg) {
+                        ctx.fireChannelRead(msg instanceof PacketsMessage m ? plainAuth(m) : msg);
+                    }
+                });
             }
         });
         io.getNamespace("").addAuthTokenListener((auth, client) -> {
@@ -87,12 +89,36 @@ final class Realtime {
         t.start();
     }
 
+    int subscribers(String channel) { return io.getRoomOperations(channel).getClients().size(); }
+
     void broadcast(String channel, Map<String, Object> data) {
         Map<String, Object> frame = new LinkedHashMap<>();
         frame.put("channel", channel);
         frame.put("timeStamp", System.currentTimeMillis());
         frame.put("data", data);
         io.getRoomOperations(channel).sendEvent("torritraBroadcast", frame);
+    }
+
+    /**
+     * netty-socketio 2.0.12 reads the text before a packet's first '[' as an ack id, so a CONNECT
+     * whose auth holds a JSON array (the app's userDetail.memGrpsMeta) fails to decode. Such an auth
+     * keeps its plain values, which are all that this server reads.
+     */
+    private static PacketsMessage plainAuth(PacketsMessage m) {
+        String text = m.getContent().toString(StandardCharsets.UTF_8);
+        if (!text.contains("[")) return m;
+        String[] packets = text.split("\u001e", -1);
+        boolean changed = false;
+        for (int i = 0; i < packets.length; i++) {
+            int brace = packets[i].indexOf('{');
+            if (!packets[i].startsWith("40") || brace < 0 || !packets[i].substring(brace).contains("[")) continue;
+            JsonObject auth = JsonParser.parseString(packets[i].substring(brace)).getAsJsonObject();
+            auth.entrySet().removeIf(e -> !e.getValue().isJsonPrimitive());
+            packets[i] = packets[i].substring(0, brace) + auth;
+            changed = true;
+        }
+        if (!changed) return m;
+        return new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
     }
 
     private static String channel(SocketIOClient client, Object data) {
@@ -103,38 +129,6 @@ final class Realtime {
         Object id = m.get("contextId");
         if (id == null || id.toString().isEmpty()) id = m.get("eventId") != null ? m.get("eventId") : client.get("eventId");
         return m.get("context") + "_" + id;
-    }
-
-    /**
-     * netty-socketio reads a packet's namespace and ack id up to the packet's first '[', so a
-     * CONNECT packet whose auth payload holds an array (the app's userDetail.memGrpsMeta) is lost.
-     * Before it is read, each array of a CONNECT payload is handed on as the array's JSON text, with
-     * its brackets escaped, so the payload keeps its keys and values.
-     */
-    @ChannelHandler.Sharable
-    private static final class ConnectAuthArrays extends ChannelInboundHandlerAdapter {
-        @Override
-        public void channelRead(ChannelHandlerContext ctx, Object msg) {
-            if (msg instanceof PacketsMessage m && m.getContent().indexOf(m.getContent().readerIndex(), m.getContent().writerIndex(), (byte) '[') >= 0) {
-                String[] packets = m.getContent().toString(StandardCharsets.UTF_8).split("\u001e", -1);
-                for (int i = 0; i < packets.length; i++) {
-                    int json = packets[i].indexOf('{');
-                    if (!packets[i].startsWith("40") || json < 0) continue;
-                    JsonElement auth = JsonParser.parseString(packets[i].substring(json));
-                    packets[i] = packets[i].substring(0, json) + flatten(auth).toString().replace("[", "\\u005b");
-                }
-                msg = new PacketsMessage(m.getClient(), Unpooled.copiedBuffer(String.join("\u001e", packets), StandardCharsets.UTF_8), m.getTransport());
-            }
-            ctx.fireChannelRead(msg);
-        }
-
-        private static JsonElement flatten(JsonElement e) {
-            if (e.isJsonArray()) return new JsonPrimitive(e.toString());
-            if (!e.isJsonObject()) return e;
-            JsonObject o = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(entry -> o.add(entry.getKey(), flatten(entry.getValue())));
-            return o;
-        }
     }
 
     private static int freePort() {
