@@ -17,6 +17,7 @@ import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ abstract class JobTest {
     @Before
     fun startServer() {
         resetPreferenceSingletons()
+        // A fresh EventBus: Robolectric empties the main looper between tests, so a socket frame
+        // that was still on its way to the main thread would leave the old bus delivering nothing.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()

@@ -330,11 +330,11 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
                     } else {
                         try {
 
+                            attendeeIds = ArrayList(it.take(3).map { item -> item.userId.orEmpty() })
                             // With three or more entries, indexes 0, 1 and 2 fill the podium.
                             // Otherwise the else branch reads index 0. On an empty list that
                             // throws, and the catch below swallows it, so updateListVisibility is
                             // skipped.
-                            attendeeIds = ArrayList(it.take(3).map { item -> item.userId.orEmpty() })
                             if (it.count() > 2) {
 
                                 fragmentLayoutBinding.linFourthUser.visibility = View.VISIBLE
