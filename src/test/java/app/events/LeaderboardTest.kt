@@ -27,7 +27,7 @@ class LeaderboardTest : JobTest() {
         // The rows below the podium: rank, name, designation at organisation, points.
         val rows = rows(b.leaderboardRecyclerView).map { texts(it) }
         assertEquals(listOf("4", "Margaret Hamilton", "Director at Draper Lab", "60 pts"), rows.first())
-        assertEquals(listOf("Margaret Hamilton", "Barbara Liskov", "Ada Lovelace", "Donald Knuth", "Alan Turing"), rows.map { it[1] })
+        assertEquals(listOf("Margaret Hamilton", "Barbara Liskov", "Ada Lovelace", "Donald Knuth", "Alan Turing", "Charles Babbage"), rows.map { it[1] })
 
         b.constraintLayoutSecondMain.performClick()
         settle()

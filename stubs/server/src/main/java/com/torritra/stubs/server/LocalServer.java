@@ -57,6 +57,7 @@ public final class LocalServer {
     private final Feed feed;
     private final Contests contests;
     private final Surveys surveys;
+    private final Exhibitors exhibitors;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, String> messages = new HashMap<>();
     /** Routes whose path has {name} parts: each part's text is handed on in the call's data under its name. */
@@ -86,7 +87,6 @@ public final class LocalServer {
         route("users/set-password", "Password set", accounts::setPassword);
         route("users/logout", "Logged out", accounts::logout);
         route("platformNew/web-state-new", "State", events::state);
-        route("platformNew/navigate-new/ver/1_2", "Navigate", events::navigate);
         route("platformNew/live-status", "Live status", events::liveStatus);
         route("multipleEvents/list", "Events", events::list);
         profile = new Profile(accounts, seed.getAsJsonObject("profile"), seed.getAsJsonArray("users"));
@@ -180,6 +180,24 @@ public final class LocalServer {
         route("survey/list", "Surveys", surveys::list);
         route("survey/details", "Survey", surveys::details);
         route("survey/save", "Thanks for your answers", surveys::save);
+        exhibitors = new Exhibitors(seed.getAsJsonArray("exhibitors"), seed.getAsJsonArray("users"), accounts, events,
+                bookmarks, uploads, this::baseUrl, this::broadcast);
+        // The navigate call as Events answers it, with the badge code and an exhibitor's plan.
+        route("platformNew/navigate-new/ver/1_2", "Navigate", exhibitors::navigate);
+        route("exhibitors/ver/1_1", "Exhibitors", exhibitors::list);
+        route("exhibitors/category-list", "Categories", exhibitors::categories);
+        route("exhibitors/tag-list", "Tags", exhibitors::tags);
+        route("exhibitors/exhibitor-details", "Exhibitor", exhibitors::details);
+        route("add-rating", "Thanks for rating", exhibitors::rate);
+        route("exhibitors/team-members", "Team members", exhibitors::team);
+        route("exhibitors/get-exhibitor-data", "Exhibitor", exhibitors::ownData);
+        route("exhibitors/save-exhibitor-info", "Exhibitor information saved", exhibitors::saveInfo);
+        route("exhibitors/update/product", "Product saved", exhibitors::updateProduct);
+        route("exhibitors/exhibitor-engagement", "Engagement saved", exhibitors::saveEngagement);
+        route("exhibitors/exhibitor-analytics", "Analytics", exhibitors::analytics);
+        route("exhibitors/analytics-export", "Export ready", exhibitors::export);
+        route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
+        route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
         leaderboard = new Leaderboard(seed.getAsJsonArray("leaderboard"), accounts, events, people);
         lounge = new Lounge(seed.getAsJsonArray("lounges"), accounts, events, people, leaderboard, System.currentTimeMillis());
         rooms = new Rooms(seed.getAsJsonArray("rooms"), accounts, events, people, leaderboard);
@@ -267,6 +285,12 @@ public final class LocalServer {
     /** What the server holds of a user (their profile, settings, onboarding), as the calls have left it; null if none. */
     public JsonObject user(String email) { return profile.user(email); }
 
+    /** A field of an exhibitor as the server holds it (e.g. its "name"), or null. */
+    public String exhibitorField(int exhibitorId, String field) { return exhibitors.field(exhibitorId, field); }
+
+    /** The code on a user's badge, which a lead scanner reads. */
+    public String badgeCode(String userId) { return Exhibitors.badge(userId); }
+
     /** The ids of the users at a lounge table. */
     public Set<String> loungeTable(String tableId) { return lounge.seated(tableId); }
 
@@ -284,6 +308,16 @@ public final class LocalServer {
         if (path.startsWith(Gifs.PREFIX) && "GET".equals(ex.getRequestMethod())) {
             JsonObject answer = gifs.answer(path, ex.getRequestURI().getRawQuery());
             reply(ex, answer == null ? 404 : 200, answer == null ? new JsonObject() : answer);
+            return;
+        }
+        if (path.startsWith(Exhibitors.EXPORT_PREFIX) && "GET".equals(ex.getRequestMethod())) {
+            String csv = exhibitors.exported(path.substring(Exhibitors.EXPORT_PREFIX.length()));
+            byte[] bytes = (csv == null ? "" : csv).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/csv; charset=utf-8");
+            ex.sendResponseHeaders(csv == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
             return;
         }
         if (uploads.serve(path, ex)) return;
