@@ -36,12 +36,15 @@ abstract class JobTest {
     @Before
     fun startServer() {
         resetPreferenceSingletons()
+        // Each test's application has files of its own: forget the database opened on the last one.
+        com.torritra.database.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // A fresh EventBus: Robolectric empties the main looper between tests, so a socket frame
         // that was still on its way to the main thread would leave the old bus delivering nothing.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
+        Store.imageBaseUrl = server.baseUrl()
         System.setProperty("giphy.serverUrl", server.baseUrl())
         if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(app)

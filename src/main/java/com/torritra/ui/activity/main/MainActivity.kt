@@ -34,6 +34,9 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.main.BindingActivityBase
+import app.main.SheetCallback
+import app.main.LiveStatusHandler
+import app.main.AppUpdateHandler
 import booth.VirtualBoothTabsFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -921,6 +924,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         // the stored flags onto the tabs.
         liveStatusViewModel.fetchLiveStatus(liveStatusRequest, NetworkUtils.isConnected(this))
         liveStatusViewModel.liveStatusResponse.observe(this) { response ->
+            LiveStatusHandler(this).invoke(response)
             if (response.error == null) {
                 updateLiveStatuses()
             }
@@ -1072,9 +1076,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 // channel "globalConfig_<eventId>".
                 socketChannel?.subscribe()
                 socketChannel?.unsubscribe()
-                getSocketManager().connect()
                 val socket = getSocketManager().getSocket()
                 if (socket != null) {
+                    if (!socket.isActive) getSocketManager().connect()
                     SocketChannel(socket, "globalConfig", "").subscribe()
                 }
 
@@ -1090,6 +1094,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                     // navigate response.
                     if (isLoggedIn && isOnboardingFinished && !Common.isAppUpdateShown) {
                         userViewModel.appUpdateResponse.observe(this) { updateResponse ->
+                            AppUpdateHandler(this).invoke(updateResponse)
                             if (updateResponse.error == null) {
                                 Common.isAppUpdateShown = true
                             }
@@ -1866,6 +1871,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         }
         bottomSheetBehavior = BottomSheetBehavior.from(mBinding.bottomSheetDrawer)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        bottomSheetBehavior.addBottomSheetCallback(SheetCallback(this))
 
         var previousVisibleHeight = 0
         mBinding.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
