@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.JobTest
 
 /** Job 15: the leaderboard's podium and the rows below it, a podium user's profile, and the rewards and points pages. */
@@ -19,6 +20,8 @@ class LeaderboardTest : JobTest() {
     fun theLeaderboardShowsThePodiumAndTheRowsBelowItOpensAUserAndTheRewards() {
         val home = openHome()
         openTab(home, "Leaderboard")
+        // The reception opened the event's welcome card; what follows starts from the tab.
+        shadowOf(app).clearNextStartedActivities()
         val board = home.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
         val b = board.binding
         assertEquals(listOf("Grace Hopper", "Katherine Johnson", "Edsger Dijkstra"),

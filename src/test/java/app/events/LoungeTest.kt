@@ -28,6 +28,8 @@ class LoungeTest : JobTest() {
     private fun openLounge() {
         home = openHome()
         openTab(home, "Lounge")
+        // The reception opened the event's welcome card; what follows starts from the tab.
+        shadowOf(app).clearNextStartedActivities()
         list = home.supportFragmentManager.fragments.filterIsInstance<LoungeFragment>().single().binding.rvLounges
     }
 

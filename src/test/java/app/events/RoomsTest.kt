@@ -38,6 +38,8 @@ class RoomsTest : JobTest() {
     private fun openRooms() {
         home = openHome("katherine@example.com", "summit-katherine")
         openTab(home, "Rooms")
+        // The reception opened the event's welcome card; what follows starts from the tab.
+        shadowOf(app).clearNextStartedActivities()
         list = home.requireViewById(R.id.roomsList)
     }
 
