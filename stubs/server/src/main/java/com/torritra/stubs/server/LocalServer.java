@@ -71,6 +71,8 @@ public final class LocalServer {
     private ExecutorService pool;
     private Realtime realtime;
     private Chat chat;
+    private final Sessions sessions;
+    private final Quiz quiz;
 
     public LocalServer() {
         JsonObject seed;
@@ -172,6 +174,14 @@ public final class LocalServer {
         route("briefcase/files/action", "Briefcase updated", agenda::briefcaseAction);
         // The state call also carries the event's agenda settings.
         route("platformNew/web-state-new", "State", c -> agenda.withSettings(events.state(c)));
+        sessions = new Sessions(seed, accounts, agenda);
+        route("sessions/upcoming/list", "Upcoming sessions", sessions::upcoming);
+        // A rating of a booth (type EXHIBITOR) or of anything else, such as a session (SCHEDULE).
+        route("add-rating", "Thanks for your rating", c -> "EXHIBITOR".equalsIgnoreCase(Accounts.str(c.data(), "type")) ? this.exhibitors.rate(c) : sessions.rate(c));
+        route("qna/create-question", "Question sent", sessions::ask);
+        route("common/list/question", "Questions", sessions::questions);
+        route("poll/live/list", "Polls", sessions::polls);
+        route("poll/agenda/vote", "Vote saved", sessions::vote);
         contests = new Contests(seed.getAsJsonArray("contests"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
         feed.otherPosts = contests::entry;
         route("contests/list", "Contests", contests::list);
@@ -196,7 +206,6 @@ public final class LocalServer {
         route("exhibitors/category-list", "Categories", exhibitors::categories);
         route("exhibitors/tag-list", "Tags", exhibitors::tags);
         route("exhibitors/exhibitor-details", "Exhibitor", exhibitors::details);
-        route("add-rating", "Thanks for rating", exhibitors::rate);
         route("exhibitors/team-members", "Team members", exhibitors::team);
         route("exhibitors/get-exhibitor-data", "Exhibitor", exhibitors::ownData);
         route("exhibitors/save-exhibitor-info", "Exhibitor information saved", exhibitors::saveInfo);
@@ -207,6 +216,10 @@ public final class LocalServer {
         route("exhibitors/active-users", "Active users", exhibitors::activeUsers);
         route("exhibitors/attendee-lead-status-update", "Lead saved", exhibitors::leadStatus);
         route("sessions/get-sessions", "Sessions", agenda::getSessions);
+        quiz = new Quiz(seed, accounts, events);
+        route("contests/quiz/list", "Questions", quiz::list);
+        route("contests/submit-quiz", "Thanks, your answers are in", quiz::submit);
+        route("contests/quiz-winner/list", "Results", quiz::results);
         leaderboard = new Leaderboard(seed.getAsJsonArray("leaderboard"), accounts, events, people);
         lounge = new Lounge(seed.getAsJsonArray("lounges"), accounts, events, people, leaderboard, System.currentTimeMillis());
         rooms = new Rooms(seed.getAsJsonArray("rooms"), accounts, events, people, leaderboard);
@@ -299,6 +312,14 @@ public final class LocalServer {
 
     /** The code on a user's badge, which a lead scanner reads. */
     public String badgeCode(String userId) { return Exhibitors.badge(userId); }
+    /** A user's rating of an entity (key "userId:type:typeId", e.g. "1:SCHEDULE:1002"), or null. */
+    public Integer rating(String key) { return sessions.rating(key); }
+
+    /** The texts of the questions asked of a session. */
+    public List<String> questions(int sessionId) { return sessions.questionTexts(sessionId); }
+
+    /** A user's answers to a quiz contest (question id to option id), or null. */
+    public Map<String, String> quizAnswers(String userId, String contestId) { return quiz.answers(userId, contestId); }
 
     /** The ids of the users at a lounge table. */
     public Set<String> loungeTable(String tableId) { return lounge.seated(tableId); }
