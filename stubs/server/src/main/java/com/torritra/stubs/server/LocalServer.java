@@ -50,6 +50,9 @@ public final class LocalServer {
     private final Bookmarks bookmarks;
     private final Meetings meetings;
     private final Agenda agenda;
+    private final Leaderboard leaderboard;
+    private final Lounge lounge;
+    private final Rooms rooms;
     private final Gifs gifs = new Gifs();
     private final Uploads uploads;
     private final Feed feed;
@@ -217,6 +220,24 @@ public final class LocalServer {
         route("contests/quiz/list", "Questions", quiz::list);
         route("contests/submit-quiz", "Thanks, your answers are in", quiz::submit);
         route("contests/quiz-winner/list", "Results", quiz::results);
+        leaderboard = new Leaderboard(seed.getAsJsonArray("leaderboard"), accounts, events, people);
+        lounge = new Lounge(seed.getAsJsonArray("lounges"), accounts, events, people, leaderboard, System.currentTimeMillis());
+        rooms = new Rooms(seed.getAsJsonArray("rooms"), accounts, events, people, leaderboard);
+        lounge.broadcaster = rooms.broadcaster = this::broadcast;
+        route("event/leaderboard", "Leaderboard", leaderboard::board);
+        route("event/leaderboard/points", "Leaderboard points", leaderboard::rules);
+        route("lounge/lounges", "Lounges", lounge::list);
+        route("lounge", "Lounge table", lounge::people);
+        route("lounge/join", "Joined", lounge::join);
+        route("lounge/leave", "Left", lounge::leave);
+        route("rooms/organisation", "Organisations", lounge::organisations);
+        route("rooms", "Rooms", rooms::list);
+        route("rooms/join-validation", "Room validated", rooms::validate);
+        route("rooms/join", "Joined", rooms::join);
+        route("rooms/leave", "Left", rooms::leave);
+        route("rooms/endRoom", "Room ended", rooms::end);
+        route("rooms/banUser", "Done", rooms::ban);
+        route("rooms/offAVByModerator", "Done", rooms::avOff);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -299,6 +320,15 @@ public final class LocalServer {
 
     /** A user's answers to a quiz contest (question id to option id), or null. */
     public Map<String, String> quizAnswers(String userId, String contestId) { return quiz.answers(userId, contestId); }
+
+    /** The ids of the users at a lounge table. */
+    public Set<String> loungeTable(String tableId) { return lounge.seated(tableId); }
+
+    /** The ids of the users in a room's call. */
+    public Set<String> roomCall(String roomId) { return rooms.inRoom(roomId); }
+
+    /** Whether a user is banned from a room. */
+    public boolean bannedFromRoom(String roomId, String userId) { return rooms.banned(roomId, userId); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
