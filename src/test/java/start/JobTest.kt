@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
 import app.datetime.resetPreferenceSingletons
+import app.socket.SocketAuth
 import com.torritra.di.Store
 import com.torritra.stubs.server.LocalServer
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -36,6 +38,9 @@ abstract class JobTest {
         resetPreferenceSingletons()
         // Each test's application has files of its own: forget the database opened on the last one.
         com.torritra.database.AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // A fresh EventBus: Robolectric empties the main looper between tests, so a socket frame
+        // that was still on its way to the main thread would leave the old bus delivering nothing.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = LocalServer().start(0)
         Store.baseUrl = server.baseUrl()
         Store.socketUrl = server.socketUrl()
@@ -47,6 +52,8 @@ abstract class JobTest {
 
     @After
     fun stopServer() {
+        // The home's socket would go on trying to reach the stopped server.
+        SocketAuth.socket?.disconnect()
         server.stop()
     }
 

@@ -1076,6 +1076,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 // channel "globalConfig_<eventId>".
                 socketChannel?.subscribe()
                 socketChannel?.unsubscribe()
+                getSocketManager().connect()
                 val socket = getSocketManager().getSocket()
                 if (socket != null) {
                     if (!socket.isActive) getSocketManager().connect()
