@@ -18,7 +18,7 @@ import com.torritra.models.FragmentWithTitle
  * them from the state call into BaseActivity.dorteRexEventSubsection), each listing the exhibitors
  * of its categories; without subsections, one tab lists them all. The filter button opens the
  * filter sheet for the tab shown, with its categories and tags; the names picked there filter
- * that tab.
+ * that tab. The search button opens the search screen on the exhibitors.
  */
 class VirtualBoothTabsFragment : BaseFragment() {
 
@@ -56,6 +56,11 @@ class VirtualBoothTabsFragment : BaseFragment() {
             }
         })
         binding.toolbarLayout.filterButton.setOnClickListener(ViewClickDispatcher(26, this))
+        // The search opens the search screen on the exhibitors (the mode named for ExhibitorListFragment).
+        binding.root.requireViewById<View>(R.id.boothSearch).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.search.SearchActivity::class.java)
+                .putExtra("camefrom", exhibitorlist.ExhibitorListFragment::class.java.simpleName))
+        }
     }
 
     /** The booth list of the tab shown, if it is there. */

@@ -43,6 +43,10 @@ class RoomsFragment : BaseFragment() {
         val progress = view.requireViewById<ProgressBar>(R.id.roomsProgress)
         val empty = view.requireViewById<TextView>(R.id.roomsEmpty)
         list.layoutManager = LinearLayoutManager(requireContext())
+        // The search opens the search screen in its rooms mode (the one named for DetailFragment).
+        view.requireViewById<View>(R.id.roomsSearch).setOnClickListener {
+            startActivity(Intent(requireContext(), com.torritra.ui.activity.search.SearchActivity::class.java).putExtra("camefrom", app.events.DetailFragment::class.java.simpleName))
+        }
         list.adapter = RoomsAdapter(requireActivity(), requireContext(), RoomsFragment::class.java.simpleName, rooms) { room ->
             joining = room
             progress.visibility = View.VISIBLE

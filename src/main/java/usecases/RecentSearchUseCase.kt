@@ -18,4 +18,9 @@ class RecentSearchUseCase(private val dao: RecentSearchDao) {
     fun deleteSearch(id: Int): Maybe<Int> {
         return dao.deleteById(id)
     }
+
+    /** The event's ten newest session searches. */
+    fun getSearches(eventId: Int): Maybe<ArrayList<RecentSearchData>> {
+        return dao.getRecentSearches(eventId)
+    }
 }

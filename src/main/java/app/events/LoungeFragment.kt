@@ -151,6 +151,10 @@ class LoungeFragment : BaseFragment() {
         // The filter: the organisations come first (OrganisationFilterHandler opens the sheet with
         // them); the sheet's picks go to TagSelectionListener and DateRangeListener, and its apply
         // to LoungeCountUpdater, which shows the count and loads the tables again.
+        // The search opens the search screen on the lounge's tables.
+        binding.root.requireViewById<View>(R.id.loungeSearch).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), com.torritra.ui.activity.search.SearchActivity::class.java).putExtra("camefrom", LoungeFragment::class.java.simpleName))
+        }
         binding.root.requireViewById<View>(R.id.loungeFilter).setOnClickListener {
             filterAsked = true
             tags.clear()

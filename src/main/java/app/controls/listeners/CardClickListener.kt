@@ -1,13 +1,13 @@
 package app.controls.listeners
 
 import android.view.View
-import android.widget.Toast
+import android.widget.TextView
 import app.datetime.DatePickerHelper
 import java.util.Calendar
 
 /**
  * A click listener that gets only a number; kind 0 is the controls screen's date picker preview,
- * which opens the date picker on today's date and shows the picked date.
+ * which opens the date picker on today's date; the date picked shows on the preview button.
  */
 class CardClickListener(private val kind: Int) : View.OnClickListener {
 
@@ -22,7 +22,7 @@ class CardClickListener(private val kind: Int) : View.OnClickListener {
                     today.get(Calendar.YEAR),
                     object : DatePickerHelper.OnDateSetCallback {
                         override fun onDateSet(day: Int, month: Int, year: Int) {
-                            Toast.makeText(context, "$day/${month + 1}/$year", Toast.LENGTH_SHORT).show()
+                            (v as TextView).text = "$day/${month + 1}/$year"
                         }
                     }
                 )

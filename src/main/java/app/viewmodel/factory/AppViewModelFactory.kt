@@ -243,6 +243,7 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
         BriefcaseFilesViewModel::class.java -> BriefcaseFilesViewModel(BriefcaseFilesUseCase(ProfileRepository(api)))
         BriefcaseCertificatesViewModel::class.java -> BriefcaseCertificatesViewModel(BriefcaseCertificatesUseCase(ProfileRepository(api)))
         BriefcaseDownloadViewModel::class.java -> BriefcaseDownloadViewModel(BriefcaseDownloadUseCase(ProfileRepository(api)))
+        app.viewmodels.handlers.PlaceholderViewModel::class.java -> app.viewmodels.handlers.PlaceholderViewModel()
         else -> throw IllegalArgumentException("No view model factory for ${modelClass.name}")
     } as T
 }

@@ -28,8 +28,9 @@ object Store {
     @JvmField
     var appType: String = "MULTI"
 
+    /** The analytics project's key (system property store.amplitudeKey); without one no event is logged. */
     @JvmField
-    var amplitudeKey: String = ""
+    var amplitudeKey: String = System.getProperty("store.amplitudeKey", "")
 
     enum class Environments { DEV, PROD }
 }

@@ -13,12 +13,14 @@ import clicklisteners.ViewClickDispatcher
 import com.torritra.cxfssummit.R
 import com.torritra.session.model.request.SessionInitApiRequest
 import com.torritra.session.viewmodel.SessionViewModel
+import config.EventConfig
 import java.util.TimeZone
 
 /**
- * Searches the event's sessions by title. Each search is kept as a recent search; the sessions
- * whose title holds the text show, or a note when none does; their buttons join, register and
- * keep them in My Schedule. Back closes the screen.
+ * Searches the event's sessions by title: the server gives the sessions whose title holds the
+ * text, or a note shows when none does; their buttons join, register and keep them in My
+ * Schedule. Each search is kept as a recent search; with the box empty, the event's recent
+ * searches show, each with a button that forgets it. Back closes the screen.
  */
 class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
 
@@ -38,7 +40,7 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
     @JvmField
     var emptySearchView: View? = null
     private lateinit var adapter: SessionAdapter
-    private var query = ""
+    private val recentAdapter = RecentSearchAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,20 +56,50 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
         binding.searchView.searchViewEditText?.hint = getString(R.string.SEARCH)
         // The keyboard's search key saves the text as a recent search and runs the search.
         binding.searchView.searchViewEditText?.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.secondaryListView.layoutManager = LinearLayoutManager(this)
+        binding.secondaryListView.adapter = recentAdapter
+        recentAdapter.listener = object : RecentSearchAdapter.RecentSearchClickListener {
+            override fun onItemClick(data: String) {
+                recentAdapter.items.filter { it.title == data }.forEach { searchViewModel.deleteRecentSearch(it.id) }
+                recentAdapter.items.removeAll { it.title == data }
+                recentAdapter.notifyDataSetChanged()
+            }
+        }
+        searchViewModel.recentSearches.observe(this) {
+            recentAdapter.items = ArrayList(it)
+            recentAdapter.notifyDataSetChanged()
+        }
+        // With the box emptied, the recent searches show again in place of the results.
+        binding.searchView.searchViewEditText?.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) {
+                if (s.isNullOrEmpty()) showRecent()
+            }
+        })
+        showRecent()
         sessionViewModel.sessionListResponse.observe(this) { response ->
-            val found = response?.success?.data?.agenda.orEmpty()
-                .flatMap { it.agendaList.orEmpty() }
-                .filter { it.title?.contains(query, true) == true }
+            val found = response?.success?.data?.agenda.orEmpty().flatMap { it.agendaList.orEmpty() }
             adapter.sessions = found.toMutableList()
             adapter.notifyDataSetChanged()
             emptySearchView?.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
-    /** Looks for the sessions whose title holds [text]. */
+    /** Asks the server for the sessions whose title holds [text]. */
     fun performSearch(text: String) {
-        query = text
         emptySearchView?.visibility = View.GONE
-        sessionViewModel.initSessions(SessionInitApiRequest(tz = TimeZone.getDefault().id, skip = 0, limit = 200))
+        binding?.secondaryListView?.visibility = View.GONE
+        binding?.listView?.visibility = View.VISIBLE
+        sessionViewModel.initSessions(SessionInitApiRequest(tz = TimeZone.getDefault().id, search = text))
+    }
+
+    private fun showRecent() {
+        adapter.sessions = mutableListOf()
+        adapter.notifyDataSetChanged()
+        emptySearchView?.visibility = View.GONE
+        binding?.listView?.visibility = View.GONE
+        binding?.secondaryListView?.visibility = View.VISIBLE
+        searchViewModel.loadRecentSearches(EventConfig.getEventId())
     }
 }

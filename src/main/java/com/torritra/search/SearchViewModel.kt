@@ -40,4 +40,12 @@ class SearchViewModel (val recentSearchUseCase: RecentSearchUseCase): ViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { })
     }
+
+    /** Puts the event's newest session searches in recentSearches. */
+    fun loadRecentSearches(eventId: Int) {
+        disposables.add(recentSearchUseCase.getSearches(eventId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { recentSearches.value = it })
+    }
 }

@@ -10,5 +10,7 @@ data class SessionInitApiRequest(
     var limit: Int? = null,
     var isPastSessions: Boolean? = null,
     /** The ids of the filters picked; null for none. */
-    var filters: List<Int>? = null
+    var filters: List<Int>? = null,
+    /** Text that a session's title must hold; set, it looks through every day of the agenda. */
+    var search: String? = null
 )

@@ -202,6 +202,8 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
     var exhibitorBoothAdapter: ExhibitorBoothAdapter? = null
     var attendeeAdapter: AttendeeAdapter? = null
     var searchResultsAdapter: SearchResultsAdapter? = null
+    /** Joins a room tapped in the results and opens its call. */
+    val roomJoin by lazy { SearchRoomJoin(this) }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -898,13 +900,13 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
                             if (currentPage == 1) {
                                 // A new adapter is built on page 1. Later pages reuse the existing
                                 // one, so the !! below relies on page 1 having loaded first.
-                                binding.shimmerListThree.adapter = RoomsAdapter(this@SearchActivity, this@SearchActivity, "SearchActivity", rooms)
+                                binding.shimmerListThree.adapter = RoomsAdapter(this@SearchActivity, this@SearchActivity, "SearchActivity", rooms, roomJoin)
                             } else {
                                 binding.shimmerListThree.adapter!!.notifyDataSetChanged()
                             }
                         } else {
                             if (currentPage == 1) {
-                                binding.shimmerListThree.adapter = RoomsAdapter(this@SearchActivity, this@SearchActivity, "SearchActivity", rooms)
+                                binding.shimmerListThree.adapter = RoomsAdapter(this@SearchActivity, this@SearchActivity, "SearchActivity", rooms, roomJoin)
                             } else {
                                 binding.shimmerListThree.adapter!!.notifyDataSetChanged()
                             }

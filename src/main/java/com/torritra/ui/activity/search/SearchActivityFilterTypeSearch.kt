@@ -9,6 +9,7 @@ class SearchActivityFilterTypeSearch(private val activity: SearchActivity, priva
     override fun run() {
         val text = query.toString()
         if (activity.binding.embeddedFooterBinding.searchView.searchViewEditText?.text?.toString() != text) return
+        if (activity.showNothingFor(text)) return
         activity.lastSearchQuery = text
         activity.currentPage = 1
         activity.searchExhibitors(text, ArrayList(activity.categoryFilter))

@@ -9,6 +9,7 @@ class SearchActivityPeopleSearch(private val activity: SearchActivity, private v
     override fun run() {
         val text = query.toString()
         if (activity.binding.embeddedFooterBinding.searchView.searchViewEditText?.text?.toString() != text) return
+        if (activity.showNothingFor(text)) return
         activity.lastSearchQuery = text
         activity.speakerPage = 1
         activity.attendeePage = 0

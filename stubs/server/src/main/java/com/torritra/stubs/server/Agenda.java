@@ -16,6 +16,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -149,6 +151,8 @@ final class Agenda {
         LocalDate today = LocalDate.now(zone);
 
         List<JsonObject> own = sessions.stream().filter(s -> s.get("eventId").getAsInt() == eventId).toList();
+        String search = str(d, "search");
+        if (search != null) return found(own, search, zone, str(user.user, "id"));
         TreeSet<LocalDate> dates = new TreeSet<>();
         own.forEach(s -> dates.add(date(start(s), zone)));
         Long from = longOr(d, "date");
@@ -213,6 +217,26 @@ final class Agenda {
         r.add("filterTypes", filterTypes(Events.intOr(set, "timeSlotMode", 0) == 1));
         r.add("selectedTimeRange", selectedRange);
         r.add("selectableTimeRanges", ranges);
+        return r;
+    }
+
+    /** A search's reply: the sessions of every day whose title holds the text, one slot per start time, in time order. */
+    private JsonObject found(List<JsonObject> own, String search, ZoneId zone, String userId) {
+        String text = search.trim().toLowerCase(Locale.ROOT);
+        Map<Long, List<JsonObject>> byStart = new TreeMap<>();
+        for (JsonObject s : own) {
+            if (!text.isEmpty() && str(s, "title").toLowerCase(Locale.ROOT).contains(text)) byStart.computeIfAbsent(start(s), k -> new ArrayList<>()).add(s);
+        }
+        long now = System.currentTimeMillis();
+        JsonArray agenda = new JsonArray();
+        byStart.forEach((start, list) -> {
+            ZonedDateTime at = Instant.ofEpochMilli(start).atZone(zone);
+            agenda.add(slot(DAY.format(at), SLOT.format(at), list, userId, now));
+        });
+        JsonObject r = new JsonObject();
+        r.add("liveAgenda", new JsonArray());
+        r.add("agenda", agenda);
+        r.addProperty("totalSlots", agenda.size());
         return r;
     }
 

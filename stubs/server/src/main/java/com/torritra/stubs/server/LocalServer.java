@@ -71,6 +71,7 @@ public final class LocalServer {
     private ExecutorService pool;
     private Realtime realtime;
     private Chat chat;
+    private final Analytics analytics;
 
     public LocalServer() {
         JsonObject seed;
@@ -225,6 +226,8 @@ public final class LocalServer {
         route("rooms/endRoom", "Room ended", rooms::end);
         route("rooms/banUser", "Done", rooms::ban);
         route("rooms/offAVByModerator", "Done", rooms::avOff);
+        analytics = new Analytics(accounts, events);
+        route("analytics/record", "Recorded", analytics::record);
     }
 
     private void route(String path, String message, Endpoint endpoint) {
@@ -307,6 +310,9 @@ public final class LocalServer {
 
     /** Whether a user is banned from a room. */
     public boolean bannedFromRoom(String roomId, String userId) { return rooms.banned(roomId, userId); }
+
+    /** The activity records that the app has sent (analytics/record), oldest first. */
+    public List<JsonObject> analyticsRecords() { return analytics.records(); }
 
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
