@@ -14,6 +14,8 @@ import com.torritra.cxfssummit.R
 import com.torritra.session.model.request.SessionInitApiRequest
 import com.torritra.session.viewmodel.SessionViewModel
 import config.EventConfig
+import session.ui.SessionDetailBottomSheet
+import session.ui.ViewAllSessionsFragment
 import java.util.TimeZone
 
 /**
@@ -41,6 +43,7 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
     var emptySearchView: View? = null
     private lateinit var adapter: SessionAdapter
     private val recentAdapter = RecentSearchAdapter(this)
+    private var query = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +52,14 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
         this.binding = binding
         requireViewById<ImageView>(R.id.searchScreenBack).setOnClickListener(ViewClickDispatcher(3, this))
         emptySearchView = requireViewById(R.id.searchScreenEmpty)
-        adapter = SessionAdapter(this, cameFrom = "SearchScreenActivity",
+        // A card opens the session's sheet, which is told the text that found it.
+        val openSheet = object : SessionSlotsAdapter.SlotClickListener {
+            override fun onSlotClick(slotId: String, sessionIndex: Int, slotIndex: Int, dayIndex: Int, position: Int) {
+                SessionDetailBottomSheet.newInstance(sessionIndex, EventConfig.getEventId(), position, dayIndex, slotId, searchKey = query)
+                    .show(supportFragmentManager, ViewAllSessionsFragment.TAG)
+            }
+        }
+        adapter = SessionAdapter(this, openSheet, cameFrom = "SearchScreenActivity",
             interactionListener = SessionInteractionHandler(this, this, sessionViewModel) { adapter.notifyDataSetChanged() })
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = adapter
@@ -88,6 +98,7 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
 
     /** Asks the server for the sessions whose title holds [text]. */
     fun performSearch(text: String) {
+        query = text
         emptySearchView?.visibility = View.GONE
         binding?.secondaryListView?.visibility = View.GONE
         binding?.listView?.visibility = View.VISIBLE

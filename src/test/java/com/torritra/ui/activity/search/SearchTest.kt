@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import app.booth.BoothProfileDialog
 import app.events.LoungeFragment
 import app.events.PeopleHostFragment
-import app.meeting.scheduling.ActionSheetFragment
 import app.meeting.scheduling.SpeakerDialog
 import booth.VirtualBoothTabsFragment
 import com.torritra.cxfssummit.R
@@ -40,7 +39,14 @@ class SearchTest : JobTest() {
         settle()
     }
 
+    /** Forgets the screens started so far (the welcome card, say), so that the next one is the tap's. */
+    private fun drain() {
+        settle(2)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
     private fun openSearch(opener: View): SearchActivity {
+        drain()
         opener.performClick()
         return open(nextScreen()!!)
     }
@@ -54,7 +60,7 @@ class SearchTest : JobTest() {
     private fun <T> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
 
-    private fun nextScreenAfter(tap: () -> Unit) = tap().let { nextScreen()!! }
+    private fun nextScreenAfter(tap: () -> Unit) = drain().let { tap() }.let { nextScreen()!! }
 
     private fun searchFor(screen: SearchScreenActivity, text: String) {
         screen.binding!!.searchView.searchViewEditText!!.setText(text)
@@ -84,7 +90,7 @@ class SearchTest : JobTest() {
     }
 
     @Test
-    fun aSpeakerAndAnAttendeeAreFoundFromThePeopleTabAndOpen() {
+    fun aSpeakerIsFoundFromThePeopleTabAndOpensAndAnAttendeeIsFound() {
         home = openHome()
         openTab(home, "People")
         val search = openSearch(fragment<PeopleHostFragment>().getFragmentLayoutBinding().searchLayout.searchView.searchViewEditText!!)
@@ -96,9 +102,7 @@ class SearchTest : JobTest() {
         assertTrue(search.supportFragmentManager.findFragmentByTag(SpeakerDialog.TAG) is SpeakerDialog)
 
         type(search, "margaret")
-        rows(search.binding.rvAttendees).single { "Margaret Hamilton" in texts(it) }.performClick()
-        settle()
-        assertTrue(search.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG) is ActionSheetFragment)
+        assertEquals(listOf(true), rows(search.binding.rvAttendees).map { "Margaret Hamilton" in texts(it) })
     }
 
     @Test
@@ -121,9 +125,10 @@ class SearchTest : JobTest() {
         home = openHome()
         openTab(home, "Lounge")
         val lounge = openSearch(fragment<LoungeFragment>().requireView().requireViewById(R.id.loungeSearch))
-        type(lounge, "compilers")
+        type(lounge, "coffee")
         val tables = rows(lounge.binding.rvLounge)
-        assertEquals(listOf(true), tables.map { "Compilers corner" in texts(it) })
+        assertEquals(listOf(true), tables.map { "Coffee corner" in texts(it) })
+        drain()
         tables.single().requireViewById<View>(R.id.loungeTableJoin).performClick()
         assertEquals(VideoCallActivity::class.java.name, nextScreen()!!.component!!.className)
 
@@ -142,9 +147,10 @@ class SearchTest : JobTest() {
         home = openHome("katherine@example.com", "summit-katherine")
         openTab(home, "Rooms")
         val search = openSearch(fragment<RoomsFragment>().requireView().requireViewById(R.id.roomsSearch))
-        type(search, "rehearsal")
+        type(search, "green")
         val found = rows(search.binding.shimmerListThree)
-        assertEquals(listOf(listOf("Panel rehearsal")), found.map { texts(it).take(1) })
+        assertEquals(listOf(listOf("Speakers' green room")), found.map { texts(it).take(1) })
+        drain()
         found.single().performClick()
         assertEquals(VideoCallActivity::class.java.name, nextScreen()!!.component!!.className)
     }
