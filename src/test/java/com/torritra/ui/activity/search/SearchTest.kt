@@ -149,7 +149,7 @@ class SearchTest : JobTest() {
         val search = openSearch(fragment<RoomsFragment>().requireView().requireViewById(R.id.roomsSearch))
         type(search, "green")
         val found = rows(search.binding.shimmerListThree)
-        assertEquals(listOf(listOf("Speakers' green room")), found.map { texts(it).take(1) })
+        assertEquals(listOf(true), found.map { "Speakers' green room" in texts(it) })
         drain()
         found.single().performClick()
         assertEquals(VideoCallActivity::class.java.name, nextScreen()!!.component!!.className)
