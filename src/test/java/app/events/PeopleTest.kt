@@ -54,7 +54,7 @@ class PeopleTest : JobTest() {
         speaker.dismiss()
 
         val list = attendeesPage().binding.rvAttendees
-        assertEquals(setOf("Alan Turing", "Barbara Liskov", "Donald Knuth", "Margaret Hamilton"), names(list).toSet())
+        assertEquals(setOf("Alan Turing", "Barbara Liskov", "Charles Babbage", "Donald Knuth", "Margaret Hamilton"), names(list).toSet())
         val donald = { rows(list).first { "Donald Knuth" in texts(it) }.requireViewById<View>(R.id.peopleBookmark) }
         donald().performClick()
         settle()
@@ -87,7 +87,7 @@ class PeopleTest : JobTest() {
         val sort = host.childFragmentManager.findFragmentByTag(SortOptionsDialog.TAG) as SortOptionsDialog
         views<RadioButton>(sort.requireView()).first { it.text == "Name" }.performClick()
         settle()
-        assertEquals(listOf("Alan Turing", "Barbara Liskov", "Donald Knuth", "Margaret Hamilton"), names(list))
+        assertEquals(listOf("Alan Turing", "Barbara Liskov", "Charles Babbage", "Donald Knuth", "Margaret Hamilton"), names(list))
 
         search.imgFilter.performClick()
         settle()

@@ -51,6 +51,8 @@ class EventSwitchTest : JobTest() {
         assertEquals(listOf("CXFS Summit", "Data Week"), rows.map { texts(it).last() }.sorted())
         rows.first { "Data Week" in texts(it) }.requireViewById<android.view.View>(R.id.customThemeConstraintLayout).performClick()
         settle(2)
+        // The summit's home opened its welcome card; what follows is the switch.
+        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
         assertEquals(102, EventConfig.getEventId())
