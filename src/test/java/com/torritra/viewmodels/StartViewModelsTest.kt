@@ -122,7 +122,8 @@ class StartViewModelsTest {
         logInAsAda()
         viewModel.fetchLiveStatus(request, true)
         val status = viewModel.liveStatusResponse.value?.success?.data
-        assertEquals(3, status?.count?.notificationCount)
+        // The bell counts Ada's unread notifications in the summit (the seed's "notifications": one).
+        assertEquals(1, status?.count?.notificationCount)
         assertEquals(true, status?.agendaIsLive)
     }
 

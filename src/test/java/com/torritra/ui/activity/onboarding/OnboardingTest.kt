@@ -11,6 +11,7 @@ import app.meeting.scheduling.OptionPickerDialog
 import app.meeting.scheduling.PopupSheetFragment
 import com.torritra.cxfssummit.R
 import com.torritra.hdscomponents.edittext.standard.HDSStandardTextInputLayout
+import com.torritra.reception.WelcomeScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,8 @@ class OnboardingTest : JobTest() {
     fun aNewUserIsOnboardedThroughEveryStepAndReachesTheHome() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val home = openHome("grace@example.com", "summit-grace")
-        val toOnboarding = nextScreen()!!
+        // The reception's welcome card may open first; onboarding opens over it.
+        val toOnboarding = generateSequence { nextScreen() }.first { it.component?.className != WelcomeScreenActivity::class.java.name }
         assertEquals(OnBoardingActivity::class.java.name, toOnboarding.component?.className)
         val onboarding = open<OnBoardingActivity>(toOnboarding)
         val b = onboarding.binding
