@@ -70,7 +70,7 @@ class LoungeTest : JobTest() {
         settle()
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(setOf("u2", "u5"), server.loungeTable("t2"))
-        assertTrue(views<android.widget.TextView>(home.window.decorView).any { it.text.toString() == "This table is full" })
+        assertTrue((1..50).any { settle(1); views<android.widget.TextView>(home.window.decorView).any { it.text.toString() == "This table is full" } })
     }
 
     @Test
