@@ -4,11 +4,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contest.ContestListFragment
 import app.contest.ContestListFragment2
 import com.torritra.cxfssummit.R
+import android.os.Looper
+import app.contest.QuizFinishFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.JobTest
 
 /** The quiz (job 22) against the local server, from its card on the home's Engage tab. */
@@ -52,11 +58,19 @@ class QuizTest : JobTest() {
         settle()
         assertEquals(mapOf("q1" to "q1a", "q2" to "q2a"), server.quizAnswers("u1", "ct5"))
         assertEquals(app.getString(R.string.ANSWER_ALL_QUESTIONS_SUBMITTED), binding.submitStatusText.text.toString())
+        // The finish screen shows over the quiz, till the quiz goes back after 3.2 s.
+        val screen = quiz.requireActivity() as com.torritra.ui.activity.ContestNavigationActivity
+        assertTrue(screen.navigator!!.currentFragment() is QuizFinishFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        assertFalse(screen.navigator!!.currentFragment() is QuizFinishFragment)
     }
 
     @Test
-    fun anEndedQuizShowsHowManyAnswersWereRight() {
+    fun anEndedQuizShowsHowManyAnswersWereRightAndItsWinners() {
         val quiz = openQuiz("Day one quiz")
         assertEquals(String.format(app.getString(R.string.CORRECT_ANSWER), 1, 2), quiz.binding!!.correctAnswersText.text.toString())
+        // Alan answered both questions right; Ada one.
+        val winners = quiz.binding!!.horizontalRecyclerView
+        assertEquals(listOf(listOf("Alan Turing", "2/2")), rows(winners).map { texts(it) })
     }
 }

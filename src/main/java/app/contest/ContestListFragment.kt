@@ -141,6 +141,9 @@ class ContestListFragment : BaseFragment() {
     @JvmField
     var quizAdapter: QuizContestAdapter? = null
 
+    /** An ended quiz's winners, in the horizontal list above its questions. */
+    var winnersAdapter: QuizWinnersAdapter? = null
+
     var appContext: Context? = null
 
     lateinit var layoutManager: LinearLayoutManager

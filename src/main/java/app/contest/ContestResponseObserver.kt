@@ -67,7 +67,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // CommonObserver for userEntryLiveData.
                                     if (!fragment.isDeleteObserved) {
                                         fragment.isDeleteObserved = true
-                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, ResponseObserver(5, fragment))
+                                        fragment.contestViewModel.userEntryLiveData.observe(fragment.viewLifecycleOwner, QuizWinnersObserver(fragment))
                                     }
                                     return
                                 }

@@ -1,5 +1,6 @@
 package app.contest;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -8,10 +9,13 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.torritra.common.AppFragmentState;
+import com.torritra.common.FragmentNavigator;
 import com.torritra.cxfssummit.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
+import com.torritra.ui.activity.ContestNavigationActivity;
 
 import app.quiz.ui.QuizContestAdapter;
 
@@ -92,6 +96,13 @@ public final class QuizResponseObserver implements Observer {
                     }
                     // ContestTask kind 0 runs with this fragment on the main thread 3200 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new ContestTask(0, fragment), 3200);
+                    // Till then the quiz's finish screen shows over it, once.
+                    FragmentNavigator navigator = ((ContestNavigationActivity) requireActivity).getNavigator();
+                    if (navigator != null && !(navigator.currentFragment() instanceof QuizFinishFragment)) {
+                        Bundle finish = new Bundle();
+                        finish.putBoolean("isQuizFinish", true);
+                        navigator.navigate(AppFragmentState.QUIZ_FINISH, finish, true);
+                    }
                 }
             }
         }

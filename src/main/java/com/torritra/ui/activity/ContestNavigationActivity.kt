@@ -79,7 +79,8 @@ class ContestNavigationActivity : AppCompatActivity() {
         /** The fragment class of each screen that the navigator loads. */
         val SCREENS = mapOf(
             AppFragmentState.CONTEST_DETAIL to "app.meeting.scheduling.ContestDetailFragment",
-            AppFragmentState.POST_CONTEST to "app.contest.ContestCommentFragment"
+            AppFragmentState.POST_CONTEST to "app.contest.ContestCommentFragment",
+            AppFragmentState.QUIZ_FINISH to "app.contest.QuizFinishFragment"
         )
     }
 }

@@ -12,6 +12,7 @@ import com.torritra.stubs.server.LocalServer.ApiError;
 import com.torritra.stubs.server.LocalServer.Call;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -23,6 +24,8 @@ final class Quiz {
     private final Accounts accounts;
     private final Events events;
     private final Map<String, JsonObject> contests = new HashMap<>();
+    /** The seed's users, by id. */
+    private final Map<String, JsonObject> users = new HashMap<>();
     private final JsonObject quizzes;
     /** "userId:contestId" to the user's answers (question id to option id). */
     private final Map<String, Map<String, String>> answers = new ConcurrentHashMap<>();
@@ -31,6 +34,7 @@ final class Quiz {
         this.accounts = accounts;
         this.events = events;
         seed.getAsJsonArray("contests").forEach(k -> contests.put(str(k.getAsJsonObject(), "id"), k.getAsJsonObject()));
+        seed.getAsJsonArray("users").forEach(u -> users.put(str(u.getAsJsonObject(), "id"), u.getAsJsonObject()));
         quizzes = seed.getAsJsonObject("quizzes");
         for (Map.Entry<String, JsonElement> q : quizzes.entrySet()) {
             if (!q.getValue().isJsonObject()) continue;
@@ -46,12 +50,45 @@ final class Quiz {
 
     /** contests/quiz/list: the quiz's questions (all on page 0) with the caller's answers. */
     JsonElement list(Call c) throws ApiError {
-        return questions(c, false);
+        return questions(c);
     }
 
-    /** contests/quiz-winner/list: an ended quiz's questions with the caller's answers and the correct ones. */
+    /**
+     * contests/quiz-winner/list: once an ended quiz's winners are declared, the users who answered
+     * most questions right (at least one), each with how many ("2/2").
+     */
     JsonElement results(Call c) throws ApiError {
-        return questions(c, true);
+        Session s = accounts.requireUser(c.token());
+        JsonObject k = contest(s, c);
+        if (!declared(k)) throw new ApiError("400", "The results are not declared yet");
+        JsonArray questions = questionsOf(k);
+        Map<String, Integer> right = new TreeMap<>();
+        answers.forEach((key, picks) -> {
+            if (!key.endsWith(":" + str(k, "id"))) return;
+            int n = 0;
+            for (JsonElement q : questions) {
+                for (JsonElement o : q.getAsJsonObject().getAsJsonArray("options")) {
+                    if (o.getAsJsonObject().has("correct") && str(o.getAsJsonObject(), "id").equals(picks.get(str(q.getAsJsonObject(), "id")))) n++;
+                }
+            }
+            right.put(key.substring(0, key.indexOf(':')), n);
+        });
+        int best = right.values().stream().max(Integer::compare).orElse(0);
+        JsonArray list = new JsonArray();
+        if (Events.intOr(c.data(), "page", 0) == 0 && best > 0) {
+            right.forEach((userId, n) -> {
+                if (n != best || !users.containsKey(userId)) return;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", userId);
+                item.add("user", Accounts.profile(users.get(userId)));
+                item.addProperty("correctResponse", n + "/" + questions.size());
+                list.add(item);
+            });
+        }
+        JsonObject r = new JsonObject();
+        r.add("list", list);
+        r.addProperty("totalPages", 1);
+        return r;
     }
 
     /** contests/submit-quiz: the caller's answers, one option for every question, once, while the quiz runs. */
@@ -76,11 +113,10 @@ final class Quiz {
     /** A user's answers to a quiz (question id to option id), or null. */
     Map<String, String> answers(String userId, String contestId) { return answers.get(userId + ":" + contestId); }
 
-    private JsonElement questions(Call c, boolean results) throws ApiError {
+    private JsonElement questions(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
         JsonObject k = contest(s, c);
-        boolean declared = "ENDED".equals(Contests.status(k)) && Events.intOr(k, "isWinnerDeclared", 0) == 1;
-        if (results && !declared) throw new ApiError("400", "The results are not declared yet");
+        boolean declared = declared(k);
         Map<String, String> mine = answers.getOrDefault(str(s.user, "id") + ":" + str(k, "id"), Map.of());
         JsonArray list = new JsonArray();
         if (Events.intOr(c.data(), "page", 0) == 0) {
@@ -105,6 +141,10 @@ final class Quiz {
         r.add("list", list);
         r.addProperty("totalPages", 1);
         return r;
+    }
+
+    private static boolean declared(JsonObject k) {
+        return "ENDED".equals(Contests.status(k)) && Events.intOr(k, "isWinnerDeclared", 0) == 1;
     }
 
     private JsonArray questionsOf(JsonObject k) {
