@@ -11,6 +11,15 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RemoteApi
+import app.socket.SocketEvent
+import app.socket.SocketResponse
+import app.ui.QnaAdapter
+import app.ui.QnaRowActions
+import com.google.gson.Gson
+import com.torritra.models.feeds.FeedRequest
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.socket.SocketChannel
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.cxfssummit.R
@@ -27,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * One status page (1 accepted, 2 pending, 3 rejected) of a session's questions, for its
  * moderator. The page listens on the session's socket channel while its view exists.
  */
-class SessionAskQuestionStatusFragment : Fragment() {
+class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListener {
 
     val socketViewModel: SocketViewModel by viewModels { AppViewModelFactory(requireContext()) }
     var socketChannel: SocketChannel? = null
@@ -71,26 +80,61 @@ class SessionAskQuestionStatusFragment : Fragment() {
         emptyView = view.findViewById(R.id.emptyView)
         loadingIndicator = view.findViewById(R.id.loadingIndicator)
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView?.adapter = QuestionAdapter(questionList)
+        recyclerView?.adapter = QnaAdapter(0, "", false, questionList, requireActivity(), requireContext(), entityId, isModerator, this, "SessionQnA")
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reload()
+        socketViewModel.connect()
         val channel = SocketChannel(socketViewModel.getSocket(), socketContext(), entityId)
         socketChannel = channel
         channel.subscribe()
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         socketChannel?.unsubscribe()
         socketChannel = null
+        socketViewModel.disconnect()
         disposables.clear()
         recyclerView = null
         emptyView = null
         loadingIndicator = null
         super.onDestroyView()
+    }
+
+    /** A row's upvote (QnaRowActions.ACTION_UPVOTE, comment "YES" or "NO") goes to feed/like; the row then shows the new count. */
+    override fun onAction(action: Int, position: Int, comment: String, id: String, answer: String) {
+        if (action != QnaRowActions.ACTION_UPVOTE) return
+        val request = Request(Payload(FeedRequest(feedId = id, isLike = comment)))
+        RemoteApi(requireContext()).service.likeFeed(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val like = response.success?.data ?: return@subscribe
+                val at = questionList.indexOfFirst { it.id == id }
+                if (at < 0) return@subscribe
+                val item = questionList[at]
+                questionList[at] = item.copy(likes = (item.likes ?: 0) + (like.count?.toIntOrNull() ?: 0), isLiked = like.isLike)
+                recyclerView?.adapter?.notifyItemChanged(at)
+            }, { })
+            .let(disposables::add)
+    }
+
+    /** A question asked on the session's channel (action "question") joins the list unless it shows already. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent) {
+        val frame = runCatching { Gson().fromJson(event.data?.toString(), SocketResponse::class.java) }.getOrNull() ?: return
+        val payload = frame.data?.payload
+        if (frame.channel != "session_$entityId" || payload?.get("action")?.asString != "question") return
+        val item = Gson().fromJson(payload.get("data"), ListItem::class.java)
+        if (questionList.any { it.id == item.id }) return
+        questionList.add(item)
+        recyclerView?.adapter?.notifyItemInserted(questionList.size - 1)
+        emptyView?.visibility = View.GONE
     }
 
     /** Loads the page again from its first questions. */
@@ -144,27 +188,6 @@ class SessionAskQuestionStatusFragment : Fragment() {
                 loadingIndicator?.visibility = View.GONE
             })
             .let(disposables::add)
-    }
-
-    /** One row per question: the question, and its answer when there is one. */
-    private class QuestionAdapter(val questions: List<ListItem>) : RecyclerView.Adapter<QuestionAdapter.Holder>() {
-
-        class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val question: TextView = view.requireViewById(R.id.questionText)
-            val answer: TextView = view.requireViewById(R.id.answerText)
-        }
-
-        override fun getItemCount(): Int = questions.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_agenda_question, parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = questions[position]
-            holder.question.text = item.comment.orEmpty()
-            holder.answer.text = item.answer.orEmpty()
-            holder.answer.visibility = if (item.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
     }
 
     companion object {

@@ -1,6 +1,11 @@
 package app.session.detail
 
 import android.os.Looper
+import app.datetime.MessageHelper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -91,6 +96,38 @@ class WatchSessionTest : JobTest() {
         val next = screen.binding.sessionDetail
         assertEquals(View.VISIBLE, next.linearThree.visibility)
         assertTrue(rows(next.recyclerFour).flatMap { texts(it) }.contains("Lightning talks"))
+    }
+
+    /** A call to the local server as another user would make it, with that user's token. */
+    private fun post(path: String, token: String?, data: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("{\"payload\":{\"data\":$data}}".toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    @Test
+    fun aQuestionAskedByAnotherAttendeeArrivesOnTheSessionsChannelAndIsUpvoted() {
+        val screen = joinLiveSession()
+        val grace = post("users/login", null, "{\"email\":\"grace@example.com\",\"password\":\"summit-grace\",\"eventId\":\"101\"}")
+            .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").asString
+        // Grace asks from her own phone: the question comes on the session's socket channel.
+        repeat(100) { if (server.subscribers("session_1002") == 0) settle(1) }
+        post("qna/create-question", grace, "{\"feedId\":1002,\"question\":\"Is there an offline mode?\"}")
+        repeat(50) { if ("Is there an offline mode?" !in questionRows(screen)) settle(1) }
+        assertTrue("Is there an offline mode?" in questionRows(screen))
+
+        // Ada upvotes it (feed/like): the row and Grace's list count her vote.
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SessionAskQuestionStatusFragment>().single()
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.questionsRecyclerView)
+        rows(list).first { "Is there an offline mode?" in texts(it) }.requireViewById<View>(R.id.imgUpvote).performClick()
+        settle()
+        assertTrue("${MessageHelper.getCharCountSuffix(1)} ${app.getString(R.string.UPVOTE)}" in questionRows(screen))
+        val seen = post("common/list/question", grace, "{\"moduleId\":\"1002\",\"moduleType\":\"session\"}")
+            .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+        assertEquals(1, seen.get("likes").asInt)
     }
 
     @Test

@@ -97,7 +97,9 @@ final class Feed {
     /** isLike "YES" likes the post, "NO" takes the like back; count is the change in likes (1, -1 or 0). */
     JsonElement like(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
-        JsonObject p = post(s, c);
+        JsonObject other = otherPosts.apply(str(c.data(), "feedId"));
+        boolean likable = other != null && other.has("likedBy") && other.get("eventId").equals(events.userEvent(s, c).get("id"));
+        JsonObject p = likable ? other : post(s, c);
         boolean like = "YES".equalsIgnoreCase(str(c.data(), "isLike"));
         JsonPrimitive me = new JsonPrimitive(str(s.user, "id"));
         int change;

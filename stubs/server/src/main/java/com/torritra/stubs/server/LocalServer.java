@@ -183,6 +183,9 @@ public final class LocalServer {
         route("poll/agenda/vote", "Vote saved", sessions::vote);
         contests = new Contests(seed.getAsJsonArray("contests"), seed.getAsJsonArray("users"), accounts, events, uploads, System.currentTimeMillis());
         feed.otherPosts = contests::entry;
+        // A session's question is liked with feed/like too.
+        feed.otherPosts = id -> contests.entry(id) != null ? contests.entry(id) : sessions.question(id);
+        sessions.broadcast = this::broadcast;
         route("contests/list", "Contests", contests::list);
         route("contests/contest-details", "Contest", contests::details);
         route("contests/entry/list", "Entries", contests::entries);

@@ -3,18 +3,22 @@ package com.torritra.stubs.server;
 
 import static com.torritra.stubs.server.Accounts.str;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.torritra.stubs.server.Accounts.Session;
 import com.torritra.stubs.server.LocalServer.ApiError;
 import com.torritra.stubs.server.LocalServer.Call;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiConsumer;
 
 /**
  * What the session screen calls on the agenda's sessions: ratings are kept per user, questions per
@@ -31,6 +35,9 @@ final class Sessions {
     private final List<JsonObject> polls = new ArrayList<>();
     /** "userId:pollId" to the option the user voted for. */
     private final Map<String, String> votes = new ConcurrentHashMap<>();
+    /** Sends a frame on a socket channel; a new question goes out on its session's, session_ID. */
+    BiConsumer<String, Map<String, Object>> broadcast = (channel, data) -> { };
+    private static final Gson GSON = new Gson();
 
     Sessions(JsonObject seed, Accounts accounts, Agenda agenda) {
         this.accounts = accounts;
@@ -141,10 +148,38 @@ final class Sessions {
         q.addProperty("userId", str(user.user, "id"));
         q.addProperty("comment", text.trim());
         q.addProperty("answer", "");
-        q.addProperty("likes", 0);
-        q.addProperty("isLiked", "NO");
+        q.add("user", Accounts.profile(user.user));
+        q.add("eventId", agenda.session(user, c, id).get("eventId"));
+        q.add("likedBy", new JsonArray());
         questions.computeIfAbsent(id, k -> new ArrayList<>()).add(q);
-        return q;
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("action", "question");
+        payload.put("data", GSON.fromJson(view(q, null), Map.class));
+        Map<String, Object> frame = new LinkedHashMap<>();
+        frame.put("type", "QNA");
+        frame.put("payload", payload);
+        broadcast.accept("session_" + id, frame);
+        return view(q, str(user.user, "id"));
+    }
+
+    /** A question as the caller sees it: its likes, and whether the caller liked it (feed/like). */
+    private static JsonObject view(JsonObject q, String userId) {
+        JsonObject v;
+        synchronized (q) { v = q.deepCopy(); }
+        JsonArray likedBy = v.getAsJsonArray("likedBy");
+        v.addProperty("likes", likedBy.size());
+        v.addProperty("isLiked", userId != null && likedBy.contains(new JsonPrimitive(userId)) ? "YES" : "NO");
+        v.remove("likedBy");
+        v.remove("eventId");
+        return v;
+    }
+
+    /** The question that id names (with its eventId and likedBy, which feed/like keeps), or null. */
+    JsonObject question(String id) {
+        for (List<JsonObject> list : questions.values()) {
+            for (JsonObject q : list) if (q.get("id").getAsString().equals(id)) return q;
+        }
+        return null;
     }
 
     /** common/list/question: the questions of the session that moduleId names, in one page. */
@@ -152,7 +187,7 @@ final class Sessions {
         Session user = accounts.requireUser(c.token());
         int id = agenda.session(user, c, Events.intOr(c.data(), "moduleId", 0)).get("id").getAsInt();
         JsonArray list = new JsonArray();
-        questions.getOrDefault(id, List.of()).forEach(list::add);
+        questions.getOrDefault(id, List.of()).forEach(q -> list.add(view(q, str(user.user, "id"))));
         JsonObject r = new JsonObject();
         r.addProperty("count", list.size());
         r.addProperty("totalPages", 1);
