@@ -20,6 +20,7 @@ import com.torritra.models.feeds.FeedRequest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.socket.SocketAuth
 import app.socket.SocketChannel
 import app.viewmodel.factory.AppViewModelFactory
 import com.torritra.cxfssummit.R
@@ -40,6 +41,7 @@ class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListe
 
     val socketViewModel: SocketViewModel by viewModels { AppViewModelFactory(requireContext()) }
     var socketChannel: SocketChannel? = null
+    private var ownsSocket = false
 
     var statusType: Int = 1
     var source: String? = null
@@ -87,8 +89,11 @@ class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reload()
-        socketViewModel.connect()
-        val channel = SocketChannel(socketViewModel.getSocket(), socketContext(), entityId)
+        // The home's connected socket (SocketAuth.socket) carries the session's channel; the page
+        // connects a socket of its own only when there is none.
+        val socket = SocketAuth.socket?.takeIf { it.connected() }
+            ?: socketViewModel.also { it.connect(); ownsSocket = true }.getSocket()
+        val channel = SocketChannel(socket, socketContext(), entityId)
         socketChannel = channel
         channel.subscribe()
         EventBus.getDefault().register(this)
@@ -98,7 +103,8 @@ class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListe
         EventBus.getDefault().unregister(this)
         socketChannel?.unsubscribe()
         socketChannel = null
-        socketViewModel.disconnect()
+        if (ownsSocket) socketViewModel.disconnect()
+        ownsSocket = false
         disposables.clear()
         recyclerView = null
         emptyView = null

@@ -9,6 +9,8 @@ import java.net.URL
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.cxfssummit.R
 import android.widget.TextView
@@ -30,15 +32,16 @@ import start.JobTest
 @RunWith(RobolectricTestRunner::class)
 class WatchSessionTest : JobTest() {
 
-    /** From the home's Agenda tab, the live session's Join button. */
-    private fun joinLiveSession(): SessionDetailActivity {
+    /** From the home's Agenda tab, the Join (or View details) button of the session [title]. */
+    private fun joinLiveSession(title: String = "Building the summit app", beforeJoin: () -> Unit = {}): SessionDetailActivity {
         val home = openHome()
         openTab(home, "Agenda")
         val list = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<SessionListFragment>().single()
         val slots = list.binding!!.rvSessionSlots
         layOut(slots)
-        val card = allViews(slots).first { it.id == R.id.sessionCard && "Building the summit app" in texts(it) }
+        val card = allViews(slots).first { it.id == R.id.sessionCard && title in texts(it) }
+        beforeJoin()
         generateSequence(card) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.btnSessionJoinActionCTA) }.performClick()
         return open<SessionDetailActivity>(nextScreen()!!).also { layOut(it.window.decorView) }
     }
@@ -128,6 +131,32 @@ class WatchSessionTest : JobTest() {
         val seen = post("common/list/question", grace, "{\"moduleId\":\"1002\",\"moduleType\":\"session\"}")
             .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
         assertEquals(1, seen.get("likes").asInt)
+    }
+
+    @Test
+    fun aSessionsQuizIsOfferedAsTheSessionStartsAndItsAnswerIsSaved() {
+        // Lightning talks starts in six seconds; its View details opens its countdown.
+        var startsAt = 0L
+        val screen = joinLiveSession("Lightning talks") {
+            startsAt = System.currentTimeMillis() + 6_000
+            server.moveSession(1003, startsAt)
+        }
+        val prompt = screen.binding.mainLayout.overlayLayout
+        assertEquals(View.GONE, prompt.visibility)
+        // The countdown ends as the session starts: its quiz (GET engagement/quiz/detail) is offered.
+        Thread.sleep(maxOf(0, startsAt - System.currentTimeMillis()) + 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        (1..50).any { settle(1); prompt.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, prompt.visibility)
+
+        prompt.performClick()
+        val quiz = open<SurveyQuestionActivity>(nextScreen()!!)
+        assertTrue("How long is a lightning talk?" in texts(quiz.binding.root))
+        val options = quiz.requireViewById<ViewGroup>(R.id.surveyOptions)
+        (0 until options.childCount).map { options.getChildAt(it) }.first { "Five minutes" in texts(it) }.performClick()
+        quiz.binding.submitButton.performClick()
+        (1..50).any { settle(1); server.surveyAnswers("u1", "q1") != null }
+        assertEquals("11", server.surveyAnswers("u1", "q1")!![0].asJsonObject.get("answer").asString)
     }
 
     @Test

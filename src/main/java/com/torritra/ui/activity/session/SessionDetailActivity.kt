@@ -49,6 +49,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import app.datetime.MessageHelper
 import app.session.detail.EngagementOrderComparator
+import app.session.detail.SessionControlClickListener
 import app.session.detail.SessionCountdownTimer
 import app.session.detail.SessionRatingListener
 import app.session.detail.UpcomingSessionTimer
@@ -248,6 +249,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
             binding.layoutSessionInfo.countdownView.visibility = View.GONE
             binding.contentLayout.liveTag.visibility = if (hasEnded()) View.GONE else View.VISIBLE
         }
+        // The quiz prompt, which QuizResponseHandler shows, opens the session's quiz.
+        binding.mainLayout.overlayLayout.setOnClickListener(SessionControlClickListener(this, 1))
         videoUrl?.takeIf { it.isNotEmpty() }?.let {
             VideoPlayerSetupRunnable(this, it, binding.contentLayout.progressBar, binding.mainLayout.webView, false).run()
         }

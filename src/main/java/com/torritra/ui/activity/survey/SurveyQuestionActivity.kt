@@ -26,7 +26,7 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import kotlin.jvm.internal.Ref
 
 /**
- * Answers a survey (the intent's "survey_id"; the SURVEY extra says survey or quiz), one question
+ * Answers a survey (the intent's "survey_id", or a quiz's "quiz_id"; the SURVEY extra says survey or quiz), one question
  * at a time: a SINGLE or MULTIPLE choice question in SurveyQuizFragment, a RATING in SurveyAdapter's
  * rows, a DATE picked into the date field, a TEXT typed. Next moves on once a required question has
  * its answer; Submit saves the answers with the survey's and the questions' ids, then thanks the
@@ -55,7 +55,7 @@ class SurveyQuestionActivity : AppCompatActivity() {
         screenBinding = ScreenFragment.bind(binding.root.requireViewById(R.id.screenEffect))
         val feature = intent.getSerializableExtra(SurveyQuizFeature.SURVEY.toString()) as? SurveyQuizFeature
         binding.surveyTitle.setText(if (feature == SurveyQuizFeature.QUIZ) R.string.QUIZ else R.string.SURVEY)
-        surveyId = intent.getStringExtra("survey_id")
+        surveyId = intent.getStringExtra("survey_id") ?: intent.getStringExtra("quiz_id")
         binding.ratingList.layoutManager = LinearLayoutManager(this)
         viewModel.resultData.observe(this) { response ->
             if (response?.error != null) return@observe MessageHelper.showError(this, response.error, "")

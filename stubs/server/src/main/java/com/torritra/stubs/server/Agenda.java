@@ -110,6 +110,16 @@ final class Agenda {
         }
     }
 
+    /** Moves session [id] to start at startMillis, keeping its length (a test's way to have one start soon). */
+    void move(int id, long startMillis) {
+        for (JsonObject s : sessions) {
+            if (s.get("id").getAsInt() != id) continue;
+            long length = end(s) - start(s);
+            s.addProperty("startTimeMilli", startMillis);
+            s.addProperty("endTimeMilli", startMillis + length);
+        }
+    }
+
     void stopClock() {
         if (clock != null) clock.shutdownNow();
     }

@@ -67,6 +67,8 @@ public final class LocalServer {
     private final Briefcase briefcase;
     /** Calls whose reply is their data itself, without the success envelope. */
     private final java.util.Set<String> bare = new java.util.HashSet<>();
+    /** Routes that a GET reaches too, with their data in the query. */
+    private final java.util.Set<String> gets = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
     private Realtime realtime;
@@ -200,6 +202,8 @@ public final class LocalServer {
         route("survey/list", "Surveys", surveys::list);
         route("survey/details", "Survey", surveys::details);
         route("survey/save", "Thanks for your answers", surveys::save);
+        route("engagement/quiz/detail", "Quizzes", surveys::quizzes);
+        gets.add("engagement/quiz/detail");
         exhibitors = new Exhibitors(seed.getAsJsonArray("exhibitors"), seed.getAsJsonArray("users"), accounts, events,
                 bookmarks, uploads, this::baseUrl, this::broadcast);
         // The navigate call as Events answers it, with the badge code and an exhibitor's plan.
@@ -339,6 +343,9 @@ public final class LocalServer {
     /** The activity records that the app has sent (analytics/record), oldest first. */
     public List<JsonObject> analyticsRecords() { return analytics.records(); }
 
+    /** Moves a session to start at startMillis, keeping its length. */
+    public void moveSession(int sessionId, long startMillis) { agenda.move(sessionId, startMillis); }
+
     /** Sends a torritraBroadcast frame {channel, timeStamp, data} to the channel's subscribers. */
     public void broadcast(String channel, Map<String, Object> data) { realtime.broadcast(channel, data); }
 
@@ -388,7 +395,7 @@ public final class LocalServer {
         Endpoint endpoint = routes.get(path);
         Matcher template = endpoint != null ? null : templates.keySet().stream().map(p -> p.matcher(path)).filter(Matcher::matches).findFirst().orElse(null);
         if (template != null) endpoint = routes.get(templates.get(template.pattern()));
-        if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
+        if (endpoint == null || !("POST".equals(ex.getRequestMethod()) || gets.contains(path) && "GET".equals(ex.getRequestMethod()))) {
             reply(ex, endpoint == null ? 404 : 405, new JsonObject());
             return;
         }

@@ -40,7 +40,7 @@ final class Surveys {
         int eventId = events.userEvent(s, c).get("id").getAsInt();
         JsonArray list = new JsonArray();
         for (JsonObject survey : surveys.values()) {
-            if (survey.get("eventId").getAsInt() != eventId) continue;
+            if (survey.get("eventId").getAsInt() != eventId || survey.has("fillTime")) continue;
             JsonObject item = new JsonObject();
             item.add("id", survey.get("id"));
             item.add("name", survey.get("name"));
@@ -49,6 +49,35 @@ final class Surveys {
         }
         JsonObject r = new JsonObject();
         r.add("list", list);
+        return r;
+    }
+
+    /**
+     * GET engagement/quiz/detail: the event's quizzes (surveys with a fillTime: ANYTIME, or
+     * ENDOFSESSION for one answered when its session ends), those of the session that agendaId
+     * names when type is SESSION. Each is COMPLETED once the caller saved its answers.
+     */
+    JsonElement quizzes(Call c) throws ApiError {
+        Session s = accounts.requireUser(c.token());
+        int eventId = events.userEvent(s, c).get("id").getAsInt();
+        String agendaId = "SESSION".equals(str(c.data(), "type")) ? str(c.data(), "agendaId") : null;
+        JsonArray list = new JsonArray();
+        boolean completed = true;
+        for (JsonObject quiz : surveys.values()) {
+            if (quiz.get("eventId").getAsInt() != eventId || !quiz.has("fillTime")
+                    || !java.util.Objects.equals(agendaId, str(quiz, "agendaId"))) continue;
+            boolean done = saved(s, str(quiz, "id")) != null;
+            completed &= done;
+            JsonObject item = new JsonObject();
+            item.add("_id", quiz.get("id"));
+            item.addProperty("responseType", done ? "COMPLETED" : "PENDING");
+            item.add("fillTime", quiz.get("fillTime"));
+            list.add(item);
+        }
+        JsonObject r = new JsonObject();
+        r.add("list", list);
+        r.addProperty("page", 1);
+        r.addProperty("isQuizCompleted", completed && !list.isEmpty());
         return r;
     }
 
