@@ -11,27 +11,27 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RemoteApi
+import app.socket.SocketAuth
+import app.socket.SocketChannel
 import app.socket.SocketEvent
 import app.socket.SocketResponse
 import app.ui.QnaAdapter
 import app.ui.QnaRowActions
-import com.google.gson.Gson
-import com.torritra.models.feeds.FeedRequest
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
-import app.socket.SocketAuth
-import app.socket.SocketChannel
 import app.viewmodel.factory.AppViewModelFactory
+import com.google.gson.Gson
 import com.torritra.cxfssummit.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.socket.SocketViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * One status page (1 accepted, 2 pending, 3 rejected) of a session's questions, for its

@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
 import app.datetime.resetPreferenceSingletons
@@ -163,5 +167,15 @@ abstract class JobTest {
     fun rows(list: RecyclerView): List<View> {
         layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A call to the local server as another user would make it, with that user's token. */
+    fun post(path: String, token: String?, data: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("{\"payload\":{\"data\":$data}}".toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 }

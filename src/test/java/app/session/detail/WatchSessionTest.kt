@@ -1,21 +1,17 @@
 package app.session.detail
 
 import android.os.Looper
-import app.datetime.MessageHelper
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.torritra.ui.activity.survey.SurveyQuestionActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.torritra.cxfssummit.R
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.datetime.MessageHelper
+import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.session.SessionPollsFragment
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import fragments.SessionAskQuestionStatusFragment
 import interaction.AskQuestionFragment
 import java.time.Duration
@@ -99,16 +95,6 @@ class WatchSessionTest : JobTest() {
         val next = screen.binding.sessionDetail
         assertEquals(View.VISIBLE, next.linearThree.visibility)
         assertTrue(rows(next.recyclerFour).flatMap { texts(it) }.contains("Lightning talks"))
-    }
-
-    /** A call to the local server as another user would make it, with that user's token. */
-    private fun post(path: String, token: String?, data: String): JsonObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("{\"payload\":{\"data\":$data}}".toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test

@@ -13,10 +13,7 @@ import com.giphy.sdk.ui.views.GPHMediaView
 import com.giphy.sdk.ui.views.GifView
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.torritra.cxfssummit.R
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,16 +52,6 @@ class ChatTest : JobTest() {
     private fun chatFragment(chat: FragmentActivity) = chat.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
 
     private fun type(chat: FragmentActivity, text: String) = chat.requireViewById<EditText>(R.id.edtMessage).setText(text)
-
-    /** A call to the local server as another user would make it, with that user's token. */
-    private fun post(path: String, token: String?, data: String): JsonObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("{\"payload\":{\"data\":$data}}".toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-    }
 
     private fun logInAs(email: String, password: String): String =
         post("users/login", null, "{\"email\":\"$email\",\"password\":\"$password\",\"eventId\":\"101\"}")

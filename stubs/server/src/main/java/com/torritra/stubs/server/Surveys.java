@@ -12,6 +12,7 @@ import com.torritra.stubs.server.LocalServer.Call;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -65,7 +66,7 @@ final class Surveys {
         boolean completed = true;
         for (JsonObject quiz : surveys.values()) {
             if (quiz.get("eventId").getAsInt() != eventId || !quiz.has("fillTime")
-                    || !java.util.Objects.equals(agendaId, str(quiz, "agendaId"))) continue;
+                    || !Objects.equals(agendaId, str(quiz, "agendaId"))) continue;
             boolean done = saved(s, str(quiz, "id")) != null;
             completed &= done;
             JsonObject item = new JsonObject();
