@@ -332,11 +332,10 @@ final class Chat {
     private static JsonObject page(List<JsonObject> all, JsonObject data, String field) {
         int limit = Math.max(1, Events.intOr(data, "limit", 20));
         int page = Math.max(1, Events.intOr(data, "currentPage", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) list.add(all.get(i));
+        JsonArray list = LocalServer.pageOf(all, page, limit, e -> e);
         JsonObject r = new JsonObject();
         r.add(field, list);
-        r.addProperty("totalPages", (all.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(all.size(), limit));
         return r;
     }
 }

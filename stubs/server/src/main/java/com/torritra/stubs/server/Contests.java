@@ -297,7 +297,7 @@ final class Contests {
         int limit = Math.max(1, intOr(d, "limit", defaultLimit));
         JsonObject r = new JsonObject();
         r.add(field, list);
-        r.addProperty("totalPages", (total + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(total, limit));
         return r;
     }
 

@@ -243,15 +243,14 @@ final class Events {
             default -> e -> true;
         };
         List<JsonObject> typed = matching.stream().filter(chosen).toList();
-        JsonArray eventList = new JsonArray();
-        typed.stream().skip((long) (page - 1) * limit).limit(limit).forEach(e -> eventList.add(item(e)));
+        JsonArray eventList = LocalServer.pageOf(typed, page, limit, e -> item(e));
         JsonArray ongoingList = new JsonArray();
         matching.stream().filter(ongoing).forEach(e -> ongoingList.add(item(e)));
 
         JsonObject r = new JsonObject();
         r.add("eventList", eventList);
         r.add("ongoingEventList", ongoingList);
-        r.addProperty("totalPage", (typed.size() + limit - 1) / limit);
+        r.addProperty("totalPage", LocalServer.pageCount(typed.size(), limit));
         r.addProperty("totalCount", matching.size());
         r.addProperty("upcomingCount", matching.stream().filter(upcoming).count());
         r.addProperty("ongoingCount", ongoingList.size());

@@ -87,12 +87,11 @@ final class Exhibitors {
             found.add(x);
         }
         found.sort(Comparator.comparing(x -> str(x, "name")));
-        JsonArray items = new JsonArray();
-        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(x -> items.add(item(x, s)));
+        JsonArray items = LocalServer.pageOf(found, page, limit, x -> item(x, s));
         JsonObject r = new JsonObject();
         r.add("exhibitors", items);
         r.addProperty("count", found.size());
-        r.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(found.size(), limit));
         return r;
     }
 
@@ -168,13 +167,12 @@ final class Exhibitors {
         int page = Math.max(1, Events.intOr(c.data(), "currentPage", 1));
         int limit = Math.max(1, Events.intOr(c.data(), "limit", 20));
         JsonArray team = x.getAsJsonArray("team");
-        JsonArray members = new JsonArray();
-        team.asList().stream().skip((long) (page - 1) * limit).limit(limit).forEach(m -> members.add(person(users.get(m.getAsString()))));
+        JsonArray members = LocalServer.pageOf(team.asList(), page, limit, m -> person(users.get(m.getAsString())));
         JsonObject r = new JsonObject();
         r.add("id", x.get("id"));
         r.add("members", members);
         r.addProperty("currentPage", page);
-        r.addProperty("totalPages", (team.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(team.size(), limit));
         r.addProperty("totalCount", team.size());
         return r;
     }
@@ -294,7 +292,7 @@ final class Exhibitors {
         r.add("analytics", rows);
         r.addProperty("currentPage", page);
         r.addProperty("limit", limit);
-        r.addProperty("totalPages", (engaged.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(engaged.size(), limit));
         return r;
     }
 

@@ -80,12 +80,11 @@ final class Feed {
                     .sorted(Comparator.comparingLong((JsonObject p) -> p.get("createdAt").getAsLong()).reversed())
                     .toList();
         }
-        JsonArray feeds = new JsonArray();
-        matching.stream().skip((long) (page - 1) * limit).limit(limit).forEach(p -> feeds.add(view(p, s)));
+        JsonArray feeds = LocalServer.pageOf(matching, page, limit, p -> view(p, s));
         JsonObject r = new JsonObject();
         r.add("feeds", feeds);
         r.addProperty("currentPage", page);
-        r.addProperty("totalPages", (matching.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(matching.size(), limit));
         return r;
     }
 
@@ -128,12 +127,11 @@ final class Feed {
             p.getAsJsonArray("comments").forEach(e -> all.add(e.getAsJsonObject()));
         }
         all.sort(Comparator.comparingLong((JsonObject e) -> e.get("createdAt").getAsLong()).reversed());
-        JsonArray page0 = new JsonArray();
-        all.stream().skip((long) (page - 1) * limit).limit(limit).forEach(e -> page0.add(commentView(e, p)));
+        JsonArray page0 = LocalServer.pageOf(all, page, limit, e -> commentView(e, p));
         JsonObject r = new JsonObject();
         r.add("comments", page0);
         r.addProperty("currentPage", page);
-        r.addProperty("totalPages", (all.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(all.size(), limit));
         return r;
     }
 

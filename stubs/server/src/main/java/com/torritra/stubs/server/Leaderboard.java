@@ -76,7 +76,7 @@ final class Leaderboard {
         r.add("leaderBoardUsers", users);
         r.addProperty("currentPage", page);
         r.addProperty("total", ranked.size());
-        r.addProperty("totalPages", (ranked.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(ranked.size(), limit));
         return r;
     }
 

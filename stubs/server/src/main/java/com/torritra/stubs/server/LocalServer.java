@@ -2,6 +2,7 @@
 package com.torritra.stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -309,7 +310,7 @@ public final class LocalServer {
     }
 
     /** The answers a user saved to a survey ([{questionId, answer, answerOther}]), or null. */
-    public com.google.gson.JsonArray surveyAnswers(String userId, String surveyId) { return surveys.saved(userId, surveyId); }
+    public JsonArray surveyAnswers(String userId, String surveyId) { return surveys.saved(userId, surveyId); }
     /** How many sessions (logins) the user with this email has open. */
     public long sessionsOf(String email) { return accounts.sessionsOf(email); }
     /** The titles of an event's sessions that start on a date ("yyyy-MM-dd", in the event's time zone). */
@@ -439,6 +440,16 @@ public final class LocalServer {
         }
         reply(ex, 200, envelope);
     }
+
+    /** Page [page] (from 1) of [all], [limit] items a page, each as [view] gives it. */
+    static <T> JsonArray pageOf(List<T> all, int page, int limit, java.util.function.Function<? super T, ? extends JsonElement> view) {
+        JsonArray items = new JsonArray();
+        all.stream().skip((long) (page - 1) * limit).limit(limit).forEach(t -> items.add(view.apply(t)));
+        return items;
+    }
+
+    /** How many pages of [limit] items [size] items fill. */
+    static int pageCount(int size, int limit) { return (size + limit - 1) / limit; }
 
     private static String token(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");

@@ -76,13 +76,12 @@ final class Lounge {
         found.sort(Comparator.comparingInt(t -> t.get("priority").getAsInt()));
         int limit = Math.max(1, intOr(c.data(), "limit", 10));
         int page = Math.max(1, intOr(c.data(), "currentPage", 1));
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(t -> list.add(item(e, t)));
+        JsonArray list = LocalServer.pageOf(found, page, limit, t -> item(e, t));
         JsonObject r = new JsonObject();
         r.addProperty("apiCurrentMilli", System.currentTimeMillis());
         r.add("loungeTables", list);
         r.addProperty("loungeTablesCount", found.size());
-        r.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(found.size(), limit));
         return r;
     }
 

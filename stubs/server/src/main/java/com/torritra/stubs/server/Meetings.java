@@ -60,11 +60,10 @@ final class Meetings {
         List<JsonObject> mine = mine(e, str(s.user, "id"));
         int limit = Math.max(1, intOr(c.data(), "limit", 20));
         int page = Math.max(1, intOr(c.data(), "currentPage", 1));
-        JsonArray list = new JsonArray();
-        mine.stream().skip((long) (page - 1) * limit).limit(limit).forEach(m -> list.add(schedule(e, m)));
+        JsonArray list = LocalServer.pageOf(mine, page, limit, m -> schedule(e, m));
         JsonObject meetingsPage = new JsonObject();
         meetingsPage.add("listSchedule", list);
-        meetingsPage.addProperty("totalPages", (mine.size() + limit - 1) / limit);
+        meetingsPage.addProperty("totalPages", LocalServer.pageCount(mine.size(), limit));
         JsonObject r = new JsonObject();
         r.addProperty("id", str(s.user, "id"));
         r.add("meetings", meetingsPage);

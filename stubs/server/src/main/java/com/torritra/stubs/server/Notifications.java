@@ -37,18 +37,17 @@ final class Notifications {
         int limit = Math.max(1, Events.intOr(c.data(), "limit", 10));
         List<JsonObject> mine = mine(s, eventId);
         mine.sort(Comparator.comparingLong((JsonObject n) -> n.get("createdAtMilli").getAsLong()).reversed());
-        JsonArray list = new JsonArray();
-        mine.stream().skip((long) (page - 1) * limit).limit(limit).forEach(n -> {
+        JsonArray list = LocalServer.pageOf(mine, page, limit, n -> {
             JsonObject item = n.deepCopy();
             item.remove("userId");
             item.remove("minutesAgo");
-            list.add(item);
+            return item;
         });
         int unread = unread(s, eventId);
         JsonObject r = new JsonObject();
         r.add("list", list);
         r.addProperty("count", mine.size());
-        r.addProperty("totalPages", (mine.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(mine.size(), limit));
         r.addProperty("unread", unread);
         r.addProperty("userNotCount", mine.stream().filter(n -> !"ORGANISER_NOTIF".equals(str(n, "context"))).count());
         r.addProperty("orgNotCount", mine.stream().filter(n -> "ORGANISER_NOTIF".equals(str(n, "context"))).count());

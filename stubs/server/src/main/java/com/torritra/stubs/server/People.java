@@ -54,18 +54,17 @@ final class People {
         if (sort == 3) found = sorted(found, Comparator.comparing((JsonObject u) -> str(u, "speakerCategory")).thenComparing(u -> lower(name(u))));
         int limit = Math.max(1, intOr(d, "limit", 18));
         int page = Math.max(1, intOr(d, "page", 1));
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(u -> {
+        JsonArray list = LocalServer.pageOf(found, page, limit, u -> {
             JsonObject item = new JsonObject();
             item.add("speakerId", u.get("speakerId"));
             item.addProperty("name", name(u));
             item.addProperty("shortDesc", str(u, "designation") + ", " + str(u, "organisationName"));
             item.addProperty("profileImg", str(u, "profilePicture"));
-            list.add(item);
+            return item;
         });
         JsonObject r = new JsonObject();
         r.add("speakers", list);
-        r.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(found.size(), limit));
         r.addProperty("currentPage", page);
         r.addProperty("total", found.size());
         r.addProperty("limit", limit);
@@ -97,12 +96,11 @@ final class People {
         if (sort == 2) found = sorted(found, Comparator.comparing(u -> lower(name(u))));
         int limit = Math.max(1, intOr(d, "limit", 10));
         int page = Math.max(1, intOr(d, "page", 1));
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(u -> list.add(attendee(e, s, u)));
+        JsonArray list = LocalServer.pageOf(found, page, limit, u -> attendee(e, s, u));
         JsonObject r = new JsonObject();
         r.add("attendees", list);
         r.addProperty("count", found.size());
-        r.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        r.addProperty("totalPages", LocalServer.pageCount(found.size(), limit));
         return r;
     }
 

@@ -74,11 +74,10 @@ final class Rooms {
         found.sort(Comparator.comparingInt(r -> r.get("priority").getAsInt()));
         int limit = Math.max(1, intOr(c.data(), "limit", 20));
         int page = Math.max(1, intOr(c.data(), "page", 1));
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * limit).limit(limit).forEach(r -> list.add(item(r, str(s.user, "id"))));
+        JsonArray list = LocalServer.pageOf(found, page, limit, r -> item(r, str(s.user, "id")));
         JsonObject reply = new JsonObject();
         reply.add("rooms", list);
-        reply.addProperty("totalPages", String.valueOf((found.size() + limit - 1) / limit));
+        reply.addProperty("totalPages", String.valueOf(LocalServer.pageCount(found.size(), limit)));
         return reply;
     }
 
