@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * {"success":{"message","code","data"}} or {"error":{"code","message"}}. The caller's token is read
  * from the Authorization header ("Bearer TOKEN" or the bare token), or from an "accessToken" or
  * "token" header. GIPHY's GET v1/gifs/… calls, which the app's GIF views make, are answered by Gifs,
- * and GET brochure/<eventId>/<file>, a session's file, by Agenda.
+ * and GET brochure/<eventId>/<file>, a session's file, by Agenda. A route in gets (the session
+ * quiz's engagement/quiz/detail) takes a GET too, its data in the query.
  */
 public final class LocalServer {
     /** A failed call: answered as the error envelope. */
