@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * from 0, as the app asks for them.
  */
 final class Contests {
-    private static final long MINUTE = 60_000L;
     private static final long HOUR = 3_600_000L;
 
     private final Accounts accounts;
@@ -50,11 +49,7 @@ final class Contests {
                 JsonObject entry = i.getAsJsonObject();
                 entry.add("eventId", contest.get("eventId"));
                 entry.add("contestId", contest.get("id"));
-                entry.addProperty("createdAt", startedAt - entry.remove("minutesAgo").getAsLong() * MINUTE);
-                for (JsonElement c : entry.getAsJsonArray("comments")) {
-                    JsonObject comment = c.getAsJsonObject();
-                    comment.addProperty("createdAt", startedAt - comment.remove("minutesAgo").getAsLong() * MINUTE);
-                }
+                Feed.stamp(entry, startedAt);
             }
             contests.add(contest);
         }

@@ -48,16 +48,21 @@ final class Feed {
         reportOptions = seed.getAsJsonArray("reportOptions");
         for (JsonElement e : seed.getAsJsonArray("posts")) {
             JsonObject p = e.getAsJsonObject();
-            p.addProperty("createdAt", startedAt - p.remove("minutesAgo").getAsLong() * MINUTE);
+            stamp(p, startedAt);
             if (p.has("pollEndHours")) {
                 p.addProperty("pollStartMilli", p.get("createdAt").getAsLong());
                 p.addProperty("pollEndMilli", startedAt + p.remove("pollEndHours").getAsLong() * 3_600_000L);
             }
-            for (JsonElement c : p.getAsJsonArray("comments")) {
-                JsonObject comment = c.getAsJsonObject();
-                comment.addProperty("createdAt", startedAt - comment.remove("minutesAgo").getAsLong() * MINUTE);
-            }
             posts.add(p);
+        }
+    }
+
+    /** A seeded post's (or contest entry's) createdAt, and its comments', from their "minutesAgo" before startedAt. */
+    static void stamp(JsonObject post, long startedAt) {
+        post.addProperty("createdAt", startedAt - post.remove("minutesAgo").getAsLong() * MINUTE);
+        for (JsonElement c : post.getAsJsonArray("comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            comment.addProperty("createdAt", startedAt - comment.remove("minutesAgo").getAsLong() * MINUTE);
         }
     }
 

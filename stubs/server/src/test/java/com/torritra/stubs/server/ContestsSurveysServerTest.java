@@ -5,36 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ContestsSurveysServerTest {
-    private final HttpClient http = HttpClient.newHttpClient();
-    private LocalServer server;
+public class ContestsSurveysServerTest extends ServerTest {
     private String ada;
 
-    @Before public void start() throws Exception {
-        server = new LocalServer().start(0);
-        ada = data(post("users/login", null, "{\"email\":\"ada@example.com\",\"password\":\"summit-ada\",\"eventId\":\"101\"}"))
-                .get("accessToken").getAsString();
-    }
-
-    @After public void stop() { server.stop(); }
-
-    private JsonObject post(String path, String token, String data) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}"));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        return JsonParser.parseString(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
-    private static JsonObject data(JsonObject reply) { return reply.getAsJsonObject("success").getAsJsonObject("data"); }
+    @Before public void logInAda() throws Exception { ada = logIn("ada@example.com", "summit-ada"); }
 
     private static String error(JsonObject reply) { return reply.getAsJsonObject("error").get("message").getAsString(); }
 

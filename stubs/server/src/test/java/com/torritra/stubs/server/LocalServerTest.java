@@ -7,39 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class LocalServerTest {
-    private LocalServer server;
-
-    @Before public void start() throws Exception { server = new LocalServer().start(0); }
-
-    @After public void stop() { server.stop(); }
-
-    /** POSTs {"payload":{"data":data}} and returns the reply envelope. */
-    private JsonObject post(String path, String token, String data) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}"));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-        return JsonParser.parseString(body).getAsJsonObject();
-    }
-
+public class LocalServerTest extends ServerTest {
     @Test public void loginIssuesATokenThatLaterCallsNeed() throws Exception {
         JsonObject wrong = post("users/login", null, "{\"email\":\"ada@example.com\",\"password\":\"nope\",\"eventId\":\"101\"}");
         assertEquals("401", wrong.getAsJsonObject("error").get("code").getAsString());

@@ -7,38 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class PeopleMeetingsTest {
-    private LocalServer server;
-
-    @Before public void start() throws Exception { server = new LocalServer().start(0); }
-
-    @After public void stop() { server.stop(); }
-
-    private JsonObject post(String path, String token, String data) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .header("Authorization", "Bearer " + token)
-                .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
-        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
-
-    private String login(String email, String password) throws Exception {
-        return post("users/login", "", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"eventId\":\"101\"}")
-                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-    }
-
-    private static JsonObject data(JsonObject reply) { return reply.getAsJsonObject("success").getAsJsonObject("data"); }
-
+public class PeopleMeetingsTest extends ServerTest {
     private static String error(JsonObject reply) { return reply.getAsJsonObject("error").get("code").getAsString(); }
 
     private static List<String> names(JsonArray people) {
@@ -48,7 +21,7 @@ public class PeopleMeetingsTest {
     }
 
     @Test public void attendeesAreSortedFilteredAndBookmarkedPerType() throws Exception {
-        String ada = login("ada@example.com", "summit-ada");
+        String ada = logIn("ada@example.com", "summit-ada");
         JsonArray byName = data(post("attendee", ada, "{\"sidebarId\":\"g1\",\"sort\":2,\"page\":1}")).getAsJsonArray("attendees");
         assertEquals(List.of("Alan", "Barbara", "Charles", "Donald", "Margaret"), names(byName));
         JsonArray byDate = data(post("attendee", ada, "{\"sidebarId\":\"g1\",\"sort\":1,\"page\":1}")).getAsJsonArray("attendees");
@@ -66,8 +39,8 @@ public class PeopleMeetingsTest {
     }
 
     @Test public void onlyTheOneAskedAnswersARequestAndOnlyOnce() throws Exception {
-        String ada = login("ada@example.com", "summit-ada");
-        String grace = login("grace@example.com", "summit-grace");
+        String ada = logIn("ada@example.com", "summit-ada");
+        String grace = logIn("grace@example.com", "summit-grace");
         // m5: Ada asked Grace.
         assertEquals("403", error(post("meetings/accept-meet", ada, "{\"meetingId\":\"m5\",\"status\":\"YES\"}")));
         assertEquals("APPROVED", data(post("meetings/accept-meet", grace, "{\"meetingId\":\"m5\",\"status\":\"YES\"}")).get("meetingStatus").getAsString());
@@ -77,7 +50,7 @@ public class PeopleMeetingsTest {
     }
 
     @Test public void aRequestNeedsAFreeSlotOfBothPeople() throws Exception {
-        String ada = login("ada@example.com", "summit-ada");
+        String ada = logIn("ada@example.com", "summit-ada");
         JsonArray slots = data(post("users/user-meeting/u8", ada, "{}")).getAsJsonArray("quickSlots");
         JsonObject slot = slots.get(0).getAsJsonObject();
         String body = "{\"meetingStartTime\":" + slot.get("meetingStartTimeMilli").getAsString()
@@ -90,7 +63,7 @@ public class PeopleMeetingsTest {
     }
 
     @Test public void onlyAnAcceptedMeetingCanBeJoined() throws Exception {
-        String ada = login("ada@example.com", "summit-ada");
+        String ada = logIn("ada@example.com", "summit-ada");
         assertEquals("409", error(post("meetings/one-to-one/join", ada, "{\"meetingId\":\"m1\"}")));
         JsonObject join = data(post("meetings/one-to-one/join", ada, "{\"meetingId\":\"m3\"}"));
         assertFalse(join.get("channelUserToken").getAsString().isEmpty());

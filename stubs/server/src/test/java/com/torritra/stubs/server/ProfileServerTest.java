@@ -5,33 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ProfileServerTest {
-    private LocalServer server;
+public class ProfileServerTest extends ServerTest {
     private String token;
 
-    @Before public void start() throws Exception {
-        server = new LocalServer().start(0);
-        token = post("users/login", "{\"email\":\"grace@example.com\",\"password\":\"summit-grace\",\"eventId\":\"101\"}")
-                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-    }
+    @Before public void logInGrace() throws Exception { token = logIn("grace@example.com", "summit-grace"); }
 
-    @After public void stop() { server.stop(); }
-
-    private JsonObject post(String path, String data) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}"));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-    }
+    /** A call as Grace. */
+    private JsonObject post(String path, String data) throws Exception { return post(path, token, data); }
 
     @Test public void aProfileWithoutAFirstNameIsRefusedAndOnboardingEndsOnce() throws Exception {
         JsonObject blank = post("users/profile/ver/1_2", "{\"userProfileFields\":[{\"defaultFieldId\":\"1\",\"fieldValue\":\" \"}]}");
