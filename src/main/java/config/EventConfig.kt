@@ -5,6 +5,7 @@ package config
  * reads it for requests, preference keys and asset paths.
  */
 object EventConfig {
+    /** Kept in the app's preferences ("EVENT_ID") by an event switch; the app's start reads it back. */
     @JvmField
     var eventId: Int = 0
 

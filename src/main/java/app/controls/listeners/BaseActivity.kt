@@ -380,6 +380,7 @@ abstract class BaseActivity<out T : ViewDataBinding>(val screenName: String = ""
         ) {
             EventConfig.eventId = eventId
             val preferences = AppPreferences.getInstance(activity)
+            preferences?.putInt(eventId, "EVENT_ID")
             val login = LoggedInUsers.all(activity)[eventId]
             if (login != null) {
                 LoggedInUsers.use(activity, login)

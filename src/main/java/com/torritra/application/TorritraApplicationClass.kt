@@ -2,8 +2,10 @@ package com.torritra.application
 
 import android.app.Application
 import android.content.Context
+import app.datetime.AppPreferences
 import components.AppComponent
 import components.ComponentHolder
+import config.EventConfig
 
 class TorritraApplicationClass : Application(), ComponentHolder<Any> {
 
@@ -15,6 +17,8 @@ class TorritraApplicationClass : Application(), ComponentHolder<Any> {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The event that the last process showed (BaseActivity.navigateToEvent keeps it).
+        AppPreferences.getInstance(this)?.let { EventConfig.eventId = it.getInt(EventConfig.eventId, "EVENT_ID") }
     }
 
     companion object {

@@ -38,6 +38,24 @@ class StartTest : JobTest() {
     }
 
     @Test
+    fun aRelaunchReachesTheEventLoggedInToAndLoggedOutTheEventList() {
+        openHome()
+        // A new process: the event back to its start value, the preferences kept.
+        config.EventConfig.eventId = 0
+        app.onCreate()
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals(101, config.EventConfig.eventId)
+
+        AppPreferences.getInstance(app)!!.putBoolean("IsLoggedIn", false)
+        config.EventConfig.eventId = 0
+        app.onCreate()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(EventListActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    @Test
     fun aRootedDeviceIsStoppedAtTheSplash() {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         try {

@@ -114,6 +114,8 @@ class EventListActivity : BaseActivity<ActivityEventListBinding>("EventListActiv
         if (showShimmer) {
             binding.allEventRecyclerView.showShimmer()
         }
+        // Page 1 fills the ongoing strip anew: EventListResponseHandler appends to it.
+        if (page == 1) ongoingAdapter?.apply { events?.clear(); notifyDataSetChanged() }
         val request = EventListRequest(
             page = page,
             limit = PAGE_SIZE,

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.datetime.AppPreferences
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
@@ -11,6 +12,7 @@ import com.torritra.ui.activity.login.LoggedInUsers
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
 import config.EventConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,9 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import start.JobTest
 
-/** Job 2: logged in to two events from the event list, the home's drawer lists both and switches between them. */
+/** Job 2: the event list's types and refresh; logged in to two events from it, the home's drawer lists both and switches between them. */
 @RunWith(RobolectricTestRunner::class)
 class EventSwitchTest : JobTest() {
 
@@ -57,5 +60,19 @@ class EventSwitchTest : JobTest() {
         assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
         assertEquals(102, EventConfig.getEventId())
         assertEquals(LoggedInUsers.all(app)[102]!!.accessToken, AppPreferences.getInstance(app)!!.getString("AccessToken", ""))
+    }
+
+    @Test
+    fun theOngoingStripShowsEachOngoingEventOnceAcrossTypesAndARefresh() {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val list = open<EventListActivity>(nextScreen()!!)
+        val strip = list.binding.ongoingEventRecyclerView.adapter!!
+        for (tab in listOf(list.binding.tvUpcoming, list.binding.tvOngoing, list.binding.tvPast, list.binding.tvAll)) {
+            tab.performClick()
+            (1..50).any { settle(1); strip.itemCount > 0 }
+        }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(list.binding.swipeRefresh, "mListener").onRefresh()
+        settle()
+        assertEquals(2, strip.itemCount)
     }
 }
