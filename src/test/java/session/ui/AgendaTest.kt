@@ -204,6 +204,16 @@ class AgendaTest : JobTest() {
         settle()
         note = home.supportFragmentManager.findFragmentByTag(NoteDialogFragment.TAG) as NoteDialogFragment
         assertEquals("Bring a laptop", note.requireView().requireViewById<EditText>(R.id.noteInput).text.toString())
+
+        // A session with no speakers, sponsors or files shows its details all the same.
+        note.dismiss()
+        sheet.dismiss()
+        card(list, "Streaming analytics").performClick()
+        settle()
+        val bare = texts(sheetView(home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet))
+        listOf("Streaming analytics", "Numbers as they happen.", "Data", "Streaming").forEach {
+            assertTrue("$it in $bare", bare.any { text -> text.trim() == it })
+        }
     }
 
     @Test
