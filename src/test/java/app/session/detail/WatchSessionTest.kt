@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
@@ -95,6 +96,17 @@ class WatchSessionTest : JobTest() {
         val next = screen.binding.sessionDetail
         assertEquals(View.VISIBLE, next.linearThree.visibility)
         assertTrue(rows(next.recyclerFour).flatMap { texts(it) }.contains("Lightning talks"))
+
+        // On a phone's screen (411 by 891 dp) the stream area keeps a player's height; the title, the sessions up
+        // next and the tabs are on the screen, or in a list on it that scrolls.
+        val dp = app.resources.displayMetrics.density
+        val height = (891 * dp).toInt()
+        layOut(screen.window.decorView, (411 * dp).toInt(), height)
+        assertTrue(screen.binding.content.root.height in 1 until height / 3)
+        listOf(next.headingTextThree, next.recyclerFour, screen.binding.tabsLayout.tabLayout).forEach { view ->
+            val shown = generateSequence(view) { it.parent as? View }.firstOrNull { it is NestedScrollView } ?: view
+            assertTrue(IntArray(2).also { shown.getLocationInWindow(it) }[1] < height)
+        }
     }
 
     @Test
