@@ -116,6 +116,7 @@ class ContestsTest : JobTest() {
         assertTrue("Can a program prove itself correct?" in shown)
         assertFalse("Where do the bugs come from?" in shown)
         assertEquals(View.GONE, ended.list().binding!!.createButton.visibility)
+        assertFalse(ended.getString(R.string.CONTEST_ENDED_NO_ENTRIES_FOR_THIS_CONTEST) in texts(ended.list().binding!!.root))
     }
 
     @Test

@@ -61,6 +61,7 @@ class QuizTest : JobTest() {
         // The finish screen shows over the quiz, till the quiz goes back after 3.2 s.
         val screen = quiz.requireActivity() as com.torritra.ui.activity.ContestNavigationActivity
         assertTrue(screen.navigator!!.currentFragment() is QuizFinishFragment)
+        assertEquals(listOf(app.getString(R.string.YOU_HAVE_FINISHED_THE_QUIZ), app.getString(R.string.CLOSE)), texts(screen.navigator!!.currentFragment()!!.requireView()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
         assertFalse(screen.navigator!!.currentFragment() is QuizFinishFragment)
     }
@@ -72,5 +73,6 @@ class QuizTest : JobTest() {
         // Alan answered both questions right; Ada one.
         val winners = quiz.binding!!.horizontalRecyclerView
         assertEquals(listOf(listOf("Alan Turing", "2/2")), rows(winners).map { texts(it) })
+        assertFalse(app.getString(R.string.CONTEST_ENDED_NO_RESPONSE_FOR_THIS_CONTEST) in texts(quiz.binding!!.root))
     }
 }

@@ -9,6 +9,7 @@ import app.errors.ErrorHandler
 import app.events.ContestDeletedEvent
 import com.torritra.cxfssummit.R
 import com.torritra.di.Store
+import com.torritra.enumeration.ContestStatus
 import com.torritra.enumeration.ContestType
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ResponseContestItem
@@ -94,6 +95,11 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
 
 
 
+                                            // An empty first page shows the empty state, as ContestResponseObserver does for entries.
+                                            if (fragment.currentPage == 0 && responseContestList.isNullOrEmpty()) {
+                                                fragment.binding?.emptyLayout?.visibility = View.VISIBLE
+                                                if (fragment.contestStatus.equals(ContestStatus.ONGOING.toString(), true)) fragment.binding?.emptyState?.messageText?.text = fragment.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
+                                            }
                                             fragment.showResponses(responseContestList as ArrayList<ResponseContestItem>) }
                                     }
 

@@ -37,6 +37,7 @@ class ReceptionTest : JobTest() {
 
         // The user closes the welcome card; the next visit to the event does not show it again.
         val card = Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup()
+        assertEquals(listOf(app.getString(R.string.CONTINUE)), texts(card.get().findViewById<View>(R.id.actionButton)!!))
         card.get().findViewById<View>(R.id.actionButton)!!.performClick()
         assertTrue(card.get().isFinishing)
         card.destroy()

@@ -20,6 +20,9 @@ class ControlsCheckTest : JobTest() {
     @Test
     fun theFieldsShowTheirErrorsAndTheDatePickerShowsItsDate() {
         val screen = Robolectric.buildActivity(ControlsCheckActivity::class.java).setup().get()
+        // Every header, button, chip and toggle that takes a tap says what it is.
+        val blank = views<TextView>(screen.mBinding.root).filter { it.id != android.view.View.NO_ID && it.hasOnClickListeners() && it.text.isBlank() }
+        assertEquals(listOf<String>(), blank.map { screen.resources.getResourceEntryName(it.id) })
         val fields = with(screen.mBinding) { listOf(errorTextField, errorTextFieldSmall, errorSuffixField, errorPrefixField) }
         screen.mBinding.btnShowFieldErrors.performClick()
         assertEquals(listOf("Error", "Error", "Error", "Error"), fields.map { it.error?.toString() })

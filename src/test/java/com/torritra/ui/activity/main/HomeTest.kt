@@ -40,6 +40,8 @@ class HomeTest : JobTest() {
         assertEquals("1", home.findViewById<TextView>(R.id.tvNotificationBadge)!!.text.toString())
         assertEquals("1", home.findViewById<TextView>(R.id.tvChatBadge)!!.text.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.chatLayout)!!.visibility)
+        assertNotNull("the scan-lead button's picture", home.findViewById<ImageView>(R.id.imgScanLead)!!.drawable)
+        assertEquals(listOf(home.getString(R.string.EXIT_TO_EVENT_LIST)), texts(home.binding.tvExitToEventList))
         val bar = views<BottomNavigationView>(home.window.decorView).single()
         assertEquals(BottomNavigationView.LABEL_VISIBILITY_LABELED, bar.labelVisibilityMode)
         assertEquals(listOf("Agenda"), liveTabs(home))
