@@ -59,7 +59,7 @@ class ErrorFragmentFour : InjectedErrorFragmentFour() {
                 val bundle = Bundle()
                 bundle.putInt("EC_NAVIGATION_PAGE", VIDEOS_PAGE)
                 (requireActivity() as ExhibitorCentralActivity).navigator
-                    ?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
+                    ?.loadFragment(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
             } else {
                 MessageHelper.showError(requireActivity(), response.error, "")
             }

@@ -80,7 +80,7 @@ class ErrorFragmentThree : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putInt("EC_NAVIGATION_PAGE", PRODUCTS_PAGE)
                 (requireActivity() as ExhibitorCentralActivity).navigator
-                    ?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
+                    ?.loadFragment(AppFragmentState.EXHIBITOR_CENTRAL, bundle)
             } else {
                 MessageHelper.showError(requireActivity(), response.error, "")
             }

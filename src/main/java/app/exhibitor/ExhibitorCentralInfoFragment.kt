@@ -835,6 +835,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
 
         // Items are added in the same order as the countries, so a dropdown index is also an index
         // into countries. Only the first item starts out selected.
+        dropdownItems.clear()
         for (i in 0 until countries!!.size) {
             dropdownItems.add(
                 DropdownModel(

@@ -406,15 +406,20 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener {
         }
         groupRows.forEach { (field, rows) ->
             val values = ArrayList<GroupValueItem?>()
+            // A group that the user left wholly empty, and that the field list doesn't mark required, isn't checked.
+            val checked = field.isRequired().equals("YES", true) || (0 until rows.childCount).any { r ->
+                val row = rows.getChildAt(r) as ViewGroup
+                (0 until row.childCount).any { !(row.getChildAt(it) as? HDSLeftIconTextInputLayout)?.editText?.text.isNullOrBlank() }
+            }
             for (r in 0 until rows.childCount) {
                 val row = rows.getChildAt(r) as ViewGroup
                 for (i in 0 until row.childCount) {
                     val layout = row.getChildAt(i) as? HDSLeftIconTextInputLayout ?: continue
                     val input = layout.editText ?: continue
-                    input.onFocusChangeListener?.onFocusChange(input, false)
+                    if (checked) input.onFocusChangeListener?.onFocusChange(input, false)
                     values.add(GroupValueItem(input.tag.toString(), r, input.text.toString()))
                 }
-                if ((0 until row.childCount).any { (row.getChildAt(it) as? HDSCaptionTextView)?.visibility == View.VISIBLE }) valid = false
+                if (checked && (0 until row.childCount).any { (row.getChildAt(it) as? HDSCaptionTextView)?.visibility == View.VISIBLE }) valid = false
             }
             field.groupValueArray = values
         }

@@ -103,6 +103,15 @@ class ExhibitorCentralTest : JobTest() {
         settleDelayed()
         val after = pages(central).childFragmentManager.fragments.filterIsInstance<ExhibitorProductFragment>().single()
         assertEquals(2, after.binding.prodServiceList.adapter!!.itemCount)
+
+        // Back from the form, opened again after the save, returns to exhibitor central; Back again leaves it.
+        after.binding.llAddProduct.performClick()
+        settle()
+        central.onBackPressedDispatcher.onBackPressed()
+        settleDelayed()
+        assertEquals(listOf(ExhibitorCentralFragment2::class.java), central.supportFragmentManager.fragments.map { it.javaClass })
+        central.onBackPressedDispatcher.onBackPressed()
+        assertTrue(central.isFinishing)
     }
 
     /** Answers the file picker that [central] opened with [file]. */
@@ -133,6 +142,7 @@ class ExhibitorCentralTest : JobTest() {
         assertEquals(listOf("Engines catalogue", "Price list"), files.productFiles.map { it.real_filename })
         files.binding.btnAddFile.performClick()
         pick(central, File.createTempFile("spec-sheet", ".pdf").apply { writeText("%PDF-1.4") })
+        assertTrue("Save is on once the file is uploaded", (1..50).any { settle(1); files.binding.btnSave.isEnabled })
         files.binding.btnSave.performClick()
         settleDelayed()
         assertTrue(server.exhibitorField(1, "brochures")!!.contains("spec-sheet"))

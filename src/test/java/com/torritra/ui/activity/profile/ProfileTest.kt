@@ -54,6 +54,13 @@ class ProfileTest : JobTest() {
         fun field(hint: String) = views<HDSLeftIconTextInputLayout>(root).first { it.hint.toString() == hint }
         assertEquals("Ada", field("First name*").editText!!.text.toString())
 
+        // Team contacts, which isn't required, left empty: the rest is saved.
+        field("Last name*").editText!!.setText("King")
+        field("Designation").editText!!.setText("Analyst")
+        form.binding.btnSave.performClick()
+        settle()
+        assertEquals(listOf("King", "Analyst"), listOf(ada.get("lastName").asString, ada.get("designation").asString))
+
         // An emptied required field and a bad e-mail keep the form from being sent.
         field("First name*").editText!!.setText("")
         field("Name*").editText!!.setText("Charles")
