@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.torritra.ui.activity.main.MainActivity
 import java.net.URI
+import java.net.URL
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -70,6 +71,9 @@ class BoothTest : JobTest() {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(server.baseUrl() + "brochure/101/price-list.txt", opened.dataString)
+        // Each of the booth's brochures is served.
+        assertTrue(URL(opened.dataString).readText().startsWith("Price list"))
+        assertTrue(URL(server.baseUrl() + "brochure/101/engines-catalogue.pdf").readText().startsWith("%PDF"))
     }
 
     /** POSTs a call to the local server as [token]'s user at event 101 and returns its reply. */

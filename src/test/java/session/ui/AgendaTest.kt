@@ -83,7 +83,7 @@ class AgendaTest : JobTest() {
         val page = slotTexts(list)
         // The event's settings show each card's countdown banner and speakers.
         assertTrue(listOf("09:00 AM | 2 Sessions", "Data pipelines in practice", "Scaling the platform",
-            app.getString(R.string.SESSION_WILL_START_IN), "Grace Hopper", "Alan Turing")
+            app.getString(R.string.SESSION_WILL_START_IN), "Grace Hopper", "Edsger Dijkstra")
             .all { it in page.first { slot -> slot[0] == "09:00 AM | 2 Sessions" } })
         val titlesThatDay = server.sessionTitlesOn(101, day)
         assertTrue(page.flatten().filter { it in server.sessionTitlesOn(101, today) + titlesThatDay }.all { it in titlesThatDay })
@@ -175,12 +175,16 @@ class AgendaTest : JobTest() {
         rows(sheet.layoutBottomSheetBinding.rvSpeakers)[0].requireViewById<View>(R.id.themeLinearLayout).performClick()
         settle(2)
         val speaker = sheet.childFragmentManager.findFragmentByTag(SpeakerDialog.TAG) as SpeakerDialog
-        assertEquals("201", speaker.requireArguments().getString(SpeakerDialog.ARG_SPEAKER_ID))
+        // The session's speaker is one of the event's speakers (Grace Hopper, 10), and her sheet shows her.
+        assertEquals("10", speaker.requireArguments().getString(SpeakerDialog.ARG_SPEAKER_ID))
+        assertTrue((1..50).any { settle(1); "Grace Hopper" in texts(speaker.requireView()) })
         speaker.dismiss()
         rows(sheet.layoutBottomSheetBinding.rvSponsors)[0].requireViewById<View>(R.id.boothLayout).performClick()
         settle(2)
         val booth = home.supportFragmentManager.findFragmentByTag(BoothProfileDialog.TAG) as BoothProfileDialog
-        assertEquals(301, booth.requireArguments().getInt("booth_id"))
+        // The sponsor is one of the event's booths, and its sheet shows it.
+        assertEquals(1, booth.requireArguments().getInt("booth_id"))
+        assertTrue((1..50).any { settle(1); booth.fragmentDorteRexViewProfileBinding!!.boothName.text.toString() == "Difference Engines" })
         booth.dismiss()
 
         // A file opens from the server.

@@ -117,6 +117,15 @@ class WatchSessionTest : JobTest() {
         val seen = post("common/list/question", grace, "{\"moduleId\":\"1002\",\"moduleType\":\"session\"}")
             .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
         assertEquals(1, seen.get("likes").asInt)
+
+        // Asked with "Ask anonymously" ticked, a question comes (socket and list) with no name or picture.
+        post("qna/create-question", grace, "{\"feedId\":1002,\"question\":\"Will the slides be shared?\",\"isAnonymous\":true}")
+        (1..50).any { settle(1); "Will the slides be shared?" in questionRows(screen) }
+        assertTrue("Anonymous ${app.getString(R.string.ASKED)}" in texts(rows(list).first { "Will the slides be shared?" in texts(it) }))
+        val who = post("common/list/question", grace, "{\"moduleId\":\"1002\",\"moduleType\":\"session\"}")
+            .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list")[1].asJsonObject.getAsJsonObject("user")
+        assertEquals(listOf("firstName"), who.keySet().toList())
+        assertEquals("Anonymous", who.get("firstName").asString)
     }
 
     @Test

@@ -342,8 +342,9 @@ final class Agenda {
         String note = str(d, "note") == null ? "" : str(d, "note").trim();
         String type = str(d, "type") == null ? "AGENDA" : str(d, "type");
         if (str(d, "typeId") == null) throw new ApiError("400", "typeId is required");
-        if ("AGENDA".equals(type)) session(user, c, Events.intOr(d, "typeId", 0));
-        cases.keepNote(str(user.user, "email"), type, str(d, "typeId"), note);
+        // A note on a session is titled, as the seed's are, with the session's title.
+        String title = "AGENDA".equals(type) ? str(session(user, c, Events.intOr(d, "typeId", 0)), "title") : str(d, "typeId");
+        cases.keepNote(str(user.user, "email"), type, str(d, "typeId"), title, note);
         JsonObject r = d.deepCopy();
         r.addProperty("note", note);
         return r;

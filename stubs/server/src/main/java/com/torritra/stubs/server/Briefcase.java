@@ -51,8 +51,8 @@ final class Briefcase {
         return r;
     }
 
-    /** A note kept on an attendee, speaker or session; an empty note takes the note away. */
-    synchronized JsonObject keepNote(String email, String type, String typeId, String note) {
+    /** A note kept on an attendee, speaker or session (a new one named by its title); an empty note takes the note away. */
+    synchronized JsonObject keepNote(String email, String type, String typeId, String title, String note) {
         JsonArray notes = list(briefcase(email), "notes");
         JsonObject found = null;
         for (JsonElement n : notes) {
@@ -68,7 +68,7 @@ final class Briefcase {
             found.addProperty("id", "n" + nextNote++);
             found.addProperty("type", type.toUpperCase(Locale.ROOT));
             found.addProperty("typeId", typeId);
-            found.addProperty("title", typeId);
+            found.addProperty("title", title);
             notes.add(found);
         }
         found.addProperty("notes", note);

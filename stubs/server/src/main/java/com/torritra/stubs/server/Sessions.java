@@ -137,7 +137,7 @@ final class Sessions {
         return r;
     }
 
-    /** qna/create-question: a question (not blank) to the session that feedId names. */
+    /** qna/create-question: a question (not blank) to the session that feedId names, anonymously when isAnonymous says so. */
     JsonElement ask(Call c) throws ApiError {
         Session user = accounts.requireUser(c.token());
         int id = agenda.session(user, c, Events.intOr(c.data(), "feedId", 0)).get("id").getAsInt();
@@ -148,7 +148,12 @@ final class Sessions {
         q.addProperty("userId", str(user.user, "id"));
         q.addProperty("comment", text.trim());
         q.addProperty("answer", "");
-        q.add("user", Accounts.profile(user.user));
+        // Asked anonymously (isAnonymous true, or 1), it goes out as the Q&A row reads such a question: by "Anonymous", with no picture.
+        String anonymous = str(c.data(), "isAnonymous");
+        q.addProperty("isAnonymous", "true".equals(anonymous) || "1".equals(anonymous) ? 1 : 0);
+        JsonObject nobody = new JsonObject();
+        nobody.addProperty("firstName", "Anonymous");
+        q.add("user", q.get("isAnonymous").getAsInt() == 1 ? nobody : Accounts.profile(user.user));
         q.add("eventId", agenda.session(user, c, id).get("eventId"));
         q.add("likedBy", new JsonArray());
         questions.computeIfAbsent(id, k -> new ArrayList<>()).add(q);

@@ -25,7 +25,7 @@ import java.util.function.Supplier;
  * uploadURL}]}. A PUT of the file's bytes to uploadURL (once) stores it under fileName; from then
  * on a GET of any path that ends in "/fileName" (the app builds the address from the upload type's
  * folder, e.g. feed/EVENT/NAME) serves the bytes. Files under src/main/resources/files/ are served
- * the same way, for the seed's pictures.
+ * the same way, for the seed's pictures and its booths' brochures (brochure/EVENT/NAME).
  */
 final class Uploads {
     static final String UPLOAD_PREFIX = "upload/";
