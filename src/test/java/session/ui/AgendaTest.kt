@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booth.BoothProfileDialog
+import app.datetime.AppPreferences
 import app.meeting.scheduling.SpeakerDialog
 import com.torritra.cxfssummit.R
 import com.torritra.filter.ui.FilterBottomSheetFragment
@@ -208,6 +209,10 @@ class AgendaTest : JobTest() {
         settle()
         note = home.supportFragmentManager.findFragmentByTag(NoteDialogFragment.TAG) as NoteDialogFragment
         assertEquals("Bring a laptop", note.requireView().requireViewById<EditText>(R.id.noteInput).text.toString())
+        // The briefcase lists it under the session's title.
+        val kept = post("briefcase/notes", AppPreferences.getInstance(app)!!.getString("AccessToken", ""), "{\"type\":\"AGENDA\"}")
+            .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+        assertEquals("Data pipelines in practice", kept.first { it.get("typeId").asString == "1101" }.get("title").asString)
 
         // A session with no speakers, sponsors or files shows its details all the same.
         note.dismiss()

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import app.datetime.AppPreferences
 import app.onboarding.BriefcaseCertificatesFragment
 import app.onboarding.BriefcaseFilesFragment
 import app.onboarding.NotesFragment
@@ -67,11 +66,6 @@ class BriefcaseTest : JobTest() {
         notes = page<NotesFragment>(briefcase)
         assertTrue("Nanosecond wire." !in texts(notes))
         assertTrue(app.getString(R.string.EMPTY_NOTES_TEXT) in texts(notes))
-        // A note written on a session (notes/add, as its sheet sends it) lists under the session's title.
-        post("notes/add", AppPreferences.getInstance(app)!!.getString("AccessToken", ""), """{"type":"AGENDA","typeId":"1101","note":"Bring a laptop"}""")
-        tabs.first { it.text == "Agenda" }.performClick()
-        letPagesLoad()
-        assertTrue(texts(page<NotesFragment>(briefcase)).containsAll(listOf("Data pipelines in practice", "Bring a laptop")))
 
         // Files: a tap opens the file the server keeps.
         val files = page<BriefcaseFilesFragment>(briefcase)
