@@ -144,6 +144,8 @@ class WatchSessionTest : JobTest() {
     fun aSessionsQuizIsOfferedAsTheSessionStartsAndItsAnswerIsSaved() {
         // Lightning talks starts in six seconds; its View details opens its countdown.
         var startsAt = 0L
+        // On today's agenda at any hour (its seed start, in 90 minutes, may be tomorrow's).
+        server.moveSession(1003, System.currentTimeMillis() + 60_000)
         val screen = joinLiveSession("Lightning talks") {
             startsAt = System.currentTimeMillis() + 6_000
             server.moveSession(1003, startsAt)

@@ -149,11 +149,11 @@ final class Sessions {
         q.addProperty("comment", text.trim());
         q.addProperty("answer", "");
         // Asked anonymously (isAnonymous true, or 1), it goes out as the Q&A row reads such a question: by "Anonymous", with no picture.
-        String anonymous = str(c.data(), "isAnonymous");
-        q.addProperty("isAnonymous", "true".equals(anonymous) || "1".equals(anonymous) ? 1 : 0);
+        boolean anonymous = List.of("true", "1").contains(String.valueOf(str(c.data(), "isAnonymous")));
+        q.addProperty("isAnonymous", anonymous ? 1 : 0);
         JsonObject nobody = new JsonObject();
         nobody.addProperty("firstName", "Anonymous");
-        q.add("user", q.get("isAnonymous").getAsInt() == 1 ? nobody : Accounts.profile(user.user));
+        q.add("user", anonymous ? nobody : Accounts.profile(user.user));
         q.add("eventId", agenda.session(user, c, id).get("eventId"));
         q.add("likedBy", new JsonArray());
         questions.computeIfAbsent(id, k -> new ArrayList<>()).add(q);
