@@ -217,10 +217,10 @@ class AgendaTest : JobTest() {
         // A session with no speakers, sponsors or files shows its details all the same.
         note.dismiss()
         sheet.dismiss()
-        card(list, "Streaming analytics").performClick()
+        card(list, "Offline-first mobile").performClick()
         settle()
         val bare = texts(sheetView(home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet))
-        listOf("Streaming analytics", "Numbers as they happen.", "Data", "Streaming").forEach {
+        listOf("Offline-first mobile", "Apps that keep working.", "Mobile").forEach {
             assertTrue("$it in $bare", bare.any { text -> text.trim() == it })
         }
     }
