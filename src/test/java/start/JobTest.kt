@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,6 +29,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
 
 /**
  * What each job's test starts from: the local server on a free port with the app pointed at it, an
@@ -51,14 +55,37 @@ abstract class JobTest {
         System.setProperty("giphy.serverUrl", server.baseUrl())
         if (config.EventConfig.organiserId.isEmpty()) config.EventConfig.organiserId = "7"
         setUpPhone(app)
+        ShadowView.addGlobalPerformClickListener(tapCheck)
     }
 
     @After
     fun stopServer() {
+        ShadowView.removeGlobalPerformClickListener(tapCheck)
         // The home's socket would go on trying to reach the stopped server.
         SocketAuth.socket?.disconnect()
         server.stop()
     }
+
+    /**
+     * Each tap, as a user's: on a view that is shown, on a screen that shows each of its controls with a
+     * word or a picture (a button its text or icon, a tappable image its picture or background).
+     */
+    private val tapCheck = View.OnClickListener { view ->
+        if (!view.isShown) throw AssertionError("tapped ${name(view)}, which isn't shown")
+        val unreadable = allViews(view.rootView).filter { it.isShown && !readable(it) }
+        if (unreadable.isNotEmpty()) throw AssertionError("tapped ${name(view)} on a screen that shows ${unreadable.map(::name)} with neither word nor picture")
+    }
+
+    private fun readable(view: View): Boolean = when (view) {
+        is com.google.android.material.chip.Chip -> !view.text.isNullOrBlank() || view.chipIcon != null
+        is CompoundButton -> true
+        is Button -> !view.text.isNullOrBlank() || (view.compoundDrawables + view.compoundDrawablesRelative).any { it != null }
+        is ImageView -> !(view.isClickable || view.hasOnClickListeners()) || view.drawable != null || view.background != null
+        else -> true
+    }
+
+    private fun name(view: View): String =
+        runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     /** Lets the calls to the local server return and the main looper run what they post. */
     fun settle(rounds: Int = 20) = repeat(rounds) {

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.exhibitor.ProductImageClickHandler
+import com.torritra.cxfssummit.R
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
@@ -31,6 +32,7 @@ class ProductImageAdapter(
         val image = ImageView(activity).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             scaleType = ImageView.ScaleType.CENTER_CROP
+            setBackgroundResource(R.drawable.bg_image_placeholder)
         }
         return ImageHolder(image)
     }

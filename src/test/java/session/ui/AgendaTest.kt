@@ -139,7 +139,10 @@ class AgendaTest : JobTest() {
         val list = openAgenda()
         lastDate(list)
         val card = card(list, "Scaling the platform")
-        assertTrue(app.getString(R.string.NO_SEAT_LEFT) in texts(card))
+        val status = card.requireViewById<TextView>(R.id.btnRegistrationStatus)
+        assertEquals(app.getString(R.string.NO_SEAT_LEFT), status.text.toString())
+        // Its word is drawn in the status's colour, not see-through.
+        assertEquals(255, android.graphics.Color.alpha(status.currentTextColor))
         assertFalse(card.requireViewById<View>(R.id.btnSessionActionCTA).isEnabled)
     }
 
@@ -188,8 +191,11 @@ class AgendaTest : JobTest() {
         assertTrue((1..50).any { settle(1); booth.fragmentDorteRexViewProfileBinding!!.boothName.text.toString() == "Difference Engines" })
         booth.dismiss()
 
-        // A file opens from the server.
-        rows(sheet.layoutBottomSheetBinding.rvFilesAndDocuments).first { "Reading list.txt" in texts(it) }.performClick()
+        // A file row shows its name over its format and its download button beside them; the file opens from the server.
+        val file = rows(sheet.layoutBottomSheetBinding.rvFilesAndDocuments).first { "Reading list.txt" in texts(it) }
+        val (name, format, download) = listOf(R.id.txtFileName, R.id.txtFileType, R.id.btnDownload).map { file.requireViewById<View>(it) }
+        assertTrue(format.top >= name.bottom && download.width > 0 && download.left >= maxOf(name.right, format.right))
+        download.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(URL(opened.dataString).readText().startsWith("Reading list"))

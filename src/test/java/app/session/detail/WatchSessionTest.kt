@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.MessageHelper
 import com.torritra.cxfssummit.R
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.session.SessionPollsFragment
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
@@ -22,25 +23,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import session.ui.SessionDetailBottomSheet
 import session.ui.SessionListFragment
+import session.ui.ViewAllSessionsFragment
 import start.JobTest
 
 /** Watching a session from the agenda: its stream, Q&A, polls, rating and the sessions up next. */
 @RunWith(RobolectricTestRunner::class)
 class WatchSessionTest : JobTest() {
 
-    /** From the home's Agenda tab, the Join (or View details) button of the session [title]. */
-    private fun joinLiveSession(title: String = "Building the summit app", beforeJoin: () -> Unit = {}): SessionDetailActivity {
-        val home = openHome()
+    private lateinit var home: MainActivity
+
+    /** From the home's Agenda tab, the card of the session [title]. */
+    private fun sessionCard(title: String): View {
+        home = openHome()
         openTab(home, "Agenda")
         val list = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<SessionListFragment>().single()
         val slots = list.binding!!.rvSessionSlots
         layOut(slots)
-        val card = allViews(slots).first { it.id == R.id.sessionCard && title in texts(it) }
+        return allViews(slots).first { it.id == R.id.sessionCard && title in texts(it) }
+    }
+
+    /** The Join now (or, before the session, View details) button of the session [title]'s card. */
+    private fun joinLiveSession(title: String = "Building the summit app", label: Int = R.string.JOIN_NOW, beforeJoin: () -> Unit = {}): SessionDetailActivity {
+        val card = sessionCard(title)
         beforeJoin()
-        generateSequence(card) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.btnSessionJoinActionCTA) }.performClick()
+        val join = generateSequence(card) { it.parent as? View }.firstNotNullOf { it.findViewById<TextView>(R.id.btnSessionJoinActionCTA) }
+        assertEquals(app.getString(label), join.text.toString())
+        join.performClick()
         return open<SessionDetailActivity>(nextScreen()!!).also { layOut(it.window.decorView) }
+    }
+
+    @Test
+    fun theLiveSessionsSheetOffersJoinNowWhichOpensTheWatchScreen() {
+        sessionCard("Building the summit app").performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
+        layOut(sheet.requireDialog().window!!.decorView)
+        val join = sheet.layoutBottomSheetBinding.btnSessionJoinActionCTA
+        assertEquals(app.getString(R.string.JOIN_NOW), join.text.toString())
+        join.performClick()
+        assertEquals(SessionDetailActivity::class.java.name, nextScreen()?.component?.className)
     }
 
     private fun ask(screen: SessionDetailActivity, text: String) {
@@ -146,7 +170,7 @@ class WatchSessionTest : JobTest() {
         var startsAt = 0L
         // On today's agenda at any hour (its seed start, in 90 minutes, may be tomorrow's).
         server.moveSession(1003, System.currentTimeMillis() + 60_000)
-        val screen = joinLiveSession("Lightning talks") {
+        val screen = joinLiveSession("Lightning talks", R.string.VIEW_DETAILS) {
             startsAt = System.currentTimeMillis() + 6_000
             server.moveSession(1003, startsAt)
         }

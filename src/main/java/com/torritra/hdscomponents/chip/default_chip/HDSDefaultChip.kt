@@ -26,8 +26,8 @@ open class HDSDefaultChip @JvmOverloads constructor(
 
     /**
      * [fontColor], [strokeColor], [backgroundColor] and [pressedColor] (the ripple) are theme keys,
-     * or "#RRGGBB" with [isHex]; [textColor] is the text's percent opacity, 0 for full. Unless
-     * [filled], the chip is only outlined.
+     * or "#RRGGBB" with [isHex]; the text is always fully opaque, whatever [textColor] (0 or 1)
+     * the callers pass. Unless [filled], the chip is only outlined.
      */
     fun setUp(
         fontColor: String,
@@ -42,7 +42,7 @@ open class HDSDefaultChip @JvmOverloads constructor(
         val selectedText = HDSThemeColorHelper.getColor(context, "TERTIARY_FONT_COLOR")
         val fill = if (filled) context.hdsColor(backgroundColor, isHex) else Color.TRANSPARENT
         chipBackgroundColor = selectable(selectedFill, fill)
-        setTextColor(selectable(selectedText, context.hdsColor(fontColor, isHex, textColor)))
+        setTextColor(selectable(selectedText, context.hdsColor(fontColor, isHex)))
         chipStrokeColor = selectable(selectedFill, context.hdsColor(strokeColor, isHex))
         rippleColor = ColorStateList.valueOf(context.hdsColor(pressedColor, isHex))
         closeIconTint = selectable(selectedText, context.hdsColor(fontColor, isHex))

@@ -139,8 +139,6 @@ class ChatTest : JobTest() {
         type(chat, "   ")
         val send = chat.requireViewById<View>(R.id.sendButton)
         assertEquals(View.GONE, send.visibility)
-        send.performClick()
-        settle()
         val latest = serverMessages(logInAs("grace@example.com", "summit-grace"), "chat1").first()
         assertEquals("See you at the keynote first.", latest.get("info").asString)
     }

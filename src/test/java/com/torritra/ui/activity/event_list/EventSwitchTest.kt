@@ -1,6 +1,9 @@
 package com.torritra.ui.activity.event_list
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -14,11 +17,13 @@ import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import config.EventConfig
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import start.JobTest
@@ -50,6 +55,13 @@ class EventSwitchTest : JobTest() {
         MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
         val home = open<MainActivity>(toHome)
 
+        // The drawer opens from the toolbar's arrow, sliding in as the screen draws its frames.
+        home.binding.ivNavigationAnchor.performClick()
+        val frame = Canvas(Bitmap.createBitmap(home.binding.eventDrawer.width, home.binding.eventDrawer.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            home.window.decorView.draw(frame)
+        }
         val rows = rows(home.binding.rvEvents)
         assertEquals(listOf("CXFS Summit", "Data Week"), rows.map { texts(it).last() }.sorted())
         rows.first { "Data Week" in texts(it) }.requireViewById<android.view.View>(R.id.customThemeConstraintLayout).performClick()

@@ -429,7 +429,8 @@ final class Agenda {
         a.addProperty("stream_type_id", 1);
         a.addProperty("player_type_id", "1");
         a.addProperty("is_self_hosted", "2");
-        a.addProperty("hosting_properties", "");
+        // A platform-hosted session's hosting properties: its engagements, as a JSON list.
+        a.addProperty("hosting_properties", (s.has("engagements") ? s.get("engagements") : new JsonArray()).toString());
         a.addProperty("webinar_host_id", "0");
         a.addProperty("isOnsiteCheckinEnabled", "0");
         a.addProperty("isCepEnabled", false);
