@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booth.BoothProfileDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.main.MainActivity
 import java.net.URI
 import java.net.URL
@@ -55,6 +56,14 @@ class BoothTest : JobTest() {
         layOut(profile.root)
         val shown = texts(profile.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Difference Engines", "Hardware", "Hall A · A1", "Charles Babbage", "Price list")))
+        // The team, the brochures and the group chat, one below the other.
+        val team = views<RecyclerView>(profile.boothTeamContainer).single()
+        val chat = profile.root.requireViewById<android.view.ViewGroup>(R.id.boothChatContainer)
+        val messages = views<RecyclerView>(chat).first { it.adapter?.itemCount ?: 0 > 0 }
+        assertApart(rows(team).first(), profile.boothBrochuresHeader)
+        // Scrolled down to the chat: its People button above its first message.
+        profile.root.requireViewById<android.view.View>(R.id.profileScroll).scrollTo(0, chat.top)
+        assertApart(chat.requireViewById(R.id.actionButton), rows(messages).first().requireViewById(R.id.sender))
 
         profile.boothRating.onRatingBarChangeListener.onRatingChanged(profile.boothRating, 4f, true)
         settle()

@@ -61,6 +61,11 @@ class ContestsTest : JobTest() {
     fun aUserPostsAnEntryAndAResponseLikesAndCommentsAndSeesTheWinners() {
         val contest = openContest("Photo of the summit")
         assertTrue(texts(contest.row("Morning light")).containsAll(listOf("Alan Turing", "1 Like", "1 Comment")))
+        // The title shows in the header, the entries below it and the button below them; no quiz bar.
+        assertEquals(1f, contest.binding!!.contestBody.alpha)
+        assertFalse(contest.list().binding!!.submitButton.isShown)
+        assertApart(contest.binding!!.contestBody, contest.list().binding!!.userHeader.avatar,
+            contest.rows().first().requireViewById(R.id.entryAuthor), contest.list().binding!!.createButton)
 
         // An entry with its photo: Post waits for the photo, which is uploaded first.
         val form = contest.postForm()

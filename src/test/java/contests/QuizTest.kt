@@ -1,5 +1,6 @@
 package contests
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.contest.ContestListFragment
 import app.contest.ContestListFragment2
@@ -34,11 +35,16 @@ class QuizTest : JobTest() {
         return screen.supportFragmentManager.fragments.filterIsInstance<ContestListFragment>().single()
     }
 
-    /** Taps [option] under [question]. */
-    private fun pick(quiz: ContestListFragment, question: String, option: String) {
+    /** The answer [option] under [question]. */
+    private fun answer(quiz: ContestListFragment, question: String, option: String): View {
         val row = rows(quiz.binding!!.quizRecyclerView).first { question in texts(it) }
         val options = views<RecyclerView>(row).first()
-        rows(options).flatMap { allViews(it) }.first { it.id == R.id.tvQuizOptions && option in texts(it) }.performClick()
+        return rows(options).flatMap { allViews(it) }.first { it.id == R.id.tvQuizOptions && option in texts(it) }
+    }
+
+    /** Taps [option] under [question]. */
+    private fun pick(quiz: ContestListFragment, question: String, option: String) {
+        answer(quiz, question, option).performClick()
         settle(2)
     }
 
@@ -46,6 +52,9 @@ class QuizTest : JobTest() {
     fun aQuizIsSubmittedOnceEveryQuestionIsAnswered() {
         val quiz = openQuiz("Summit quiz")
         val binding = quiz.binding!!
+        // The submit bar lies below the questions, apart from the user's header and the first answer.
+        assertApart(binding.userHeader.avatar, binding.answerStatusText,
+            answer(quiz, "Who wrote the first published program?", "Ada Lovelace"), binding.submitButton)
         pick(quiz, "Who wrote the first published program?", "Ada Lovelace")
         // A question left: the submit sends nothing, and the quiz says how many are unanswered.
         binding.submitButton.performClick()
@@ -73,6 +82,7 @@ class QuizTest : JobTest() {
         // Alan answered both questions right; Ada one.
         val winners = quiz.binding!!.horizontalRecyclerView
         assertEquals(listOf(listOf("Alan Turing", "2/2")), rows(winners).map { texts(it) })
+        assertApart(rows(winners).first(), quiz.binding!!.correctAnswersText, rows(quiz.binding!!.quizRecyclerView).first())
         assertFalse(app.getString(R.string.CONTEST_ENDED_NO_RESPONSE_FOR_THIS_CONTEST) in texts(quiz.binding!!.root))
     }
 }

@@ -89,6 +89,7 @@ class FeedTest : JobTest() {
         assertTrue(shown.any { it.startsWith("Welcome to CXFS Summit!") })
         assertTrue("The main hall this morning" in shown && "Analytical Engines" in shown)
         assertTrue("Which track are you looking forward to?" in shown && "Compilers: 100%" in shown)
+        assertApart(feed.binding.createPostButton, feed.rows().first())
 
         post(home, feed) { it.binding!!.postEditText.setText("Hello from the front row") }
         assertTrue("Hello from the front row" in texts(feed.rows().first()))
@@ -116,6 +117,11 @@ class FeedTest : JobTest() {
         settle()
         layOut(detail.binding!!.commentsList)
         assertTrue(texts(detail.binding!!.commentsList).any { "See you at ten" in it })
+        // The post, its comments below it and the comment box at the bottom; no scroll button over them.
+        val comment = rows(detail.binding!!.commentsList).first()
+        assertApart(detail.binding!!.titleText, detail.binding!!.discussionText, comment, detail.binding!!.commentInput,
+            detail.binding!!.sendCommentButton)
+        assertFalse(detail.binding!!.scrollButton.isShown)
         assertEquals(2, server.feedPost("f1")!!.getAsJsonArray("comments").size())
 
         val report = feed.menu("Welcome to CXFS")
@@ -201,8 +207,9 @@ class FeedTest : JobTest() {
             input.setSelection(input.text.length)
             input.append("@Gra")
             settle()
-            input.listSelection = 0
-            input.performCompletion()
+            // The suggestion is tapped in the list that drops down under the field.
+            val suggestions = views<android.widget.ListView>(shadowOf(app).latestPopupWindow.contentView).single()
+            suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.adapter.getItemId(0))
             assertEquals("Thanks @Grace Hopper ", input.text.toString())
         }
         val mention = feed.feedAdapter!!.feedsItems.first().mBlocks!!.single()

@@ -1,9 +1,13 @@
 package meetings
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.events.AgendaFragment
 import app.events.PeopleHostFragment
@@ -78,6 +82,13 @@ class MeetingsTest : JobTest() {
         tap(schedule, "Barbara Liskov", "Accept")
         assertEquals("APPROVED", server.meetingStatus("m1"))
         assertTrue("Join meeting" in texts(row(schedule, "Barbara Liskov", "Join meeting")))
+        // Its two answers, one below the other, each word readable on its button.
+        val answers = views<TextView>(row(schedule, "Barbara Liskov", "Join meeting")).filter { it.text.toString() in listOf("Cancel", "Join meeting") }
+        assertApart(*answers.toTypedArray())
+        for (answer in answers) {
+            val background = (answer.background as? ColorDrawable)?.color ?: Color.WHITE
+            assertTrue(answer.text.toString(), ColorUtils.calculateContrast(answer.currentTextColor, background) >= 4.5)
+        }
 
         tap(schedule, "Donald Knuth", "Decline")
         assertEquals("DECLINED", server.meetingStatus("m2"))

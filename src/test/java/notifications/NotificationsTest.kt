@@ -31,6 +31,7 @@ class NotificationsTest : JobTest() {
         val sheet = openSheet(home)
         val rows = rows(sheet.requireView().findViewById<RecyclerView>(R.id.notificationsList)!!)
         assertEquals(listOf("Grace Hopper posted in the feed", "Welcome to CXFS Summit"), rows.map { texts(it).first() })
+        assertApart(sheet.requireView().findViewById(R.id.notificationsTitle)!!, rows.first().findViewById(R.id.notificationTitle)!!)
         assertEquals(View.GONE, home.findViewById<View>(R.id.tvNotificationBadge)!!.visibility)
 
         // The server now holds them read: a fresh home shows no count.

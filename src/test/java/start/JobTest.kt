@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,13 +30,17 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowView
 
 /**
  * What each job's test starts from: the local server on a free port with the app pointed at it, an
  * online phone, and the steps a user takes to reach a screen (the launcher, the event list, the
- * login, the home).
+ * login, the home). Each runs on a phone's screen (411 x 891 dp), whose text takes its real width.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 abstract class JobTest {
     protected val app: Application = RuntimeEnvironment.getApplication()
     protected lateinit var server: LocalServer
@@ -174,6 +179,39 @@ abstract class JobTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, width, height)
+    }
+
+    /**
+     * Fails where two of these shown views lie on one another, or one lies partly off its window, as a
+     * phone shows them: once the main looper is idle and each window has had a layout pass at its own size.
+     */
+    fun assertApart(vararg shown: View) {
+        val rects = shown.map { onScreen(it) }
+        shown.forEachIndexed { i, view ->
+            val root = view.rootView
+            if (rects[i].left < 0 || rects[i].top < 0 || rects[i].right > root.width || rects[i].bottom > root.height)
+                throw AssertionError("${name(view)} at ${rects[i]} lies partly off its ${root.width} x ${root.height} window")
+            for (j in 0 until i) if (root == shown[j].rootView && Rect.intersects(rects[i], rects[j]))
+                throw AssertionError("${name(view)} at ${rects[i]} lies on ${name(shown[j])} at ${rects[j]}")
+        }
+    }
+
+    /** A shown view's rectangle in its window, after the window's layout pass at its own size. */
+    fun onScreen(view: View): Rect {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!view.isShown) throw AssertionError("${name(view)} isn't shown")
+        val root = view.rootView
+        allViews(root).forEach { it.forceLayout() }
+        layOut(root, root.width, root.height)
+        var x = view.left + view.translationX
+        var y = view.top + view.translationY
+        var parent = view.parent
+        while (parent is View) {
+            x += parent.left - parent.scrollX + parent.translationX
+            y += parent.top - parent.scrollY + parent.translationY
+            parent = parent.parent
+        }
+        return Rect(x.toInt(), y.toInt(), x.toInt() + view.width, y.toInt() + view.height)
     }
 
     /** The visible text under a view, in drawing order. */

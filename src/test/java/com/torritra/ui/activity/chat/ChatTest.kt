@@ -93,6 +93,15 @@ class ChatTest : JobTest() {
         post("chat/send-message", grace, "{\"chatId\":\"chat1\",\"info\":\"Saving you a seat.\",\"mediaId\":\"\",\"mediaProvider\":\"\"}")
         repeat(50) { if ("Saving you a seat." !in texts(messages(chat))) settle(1) }
         assertTrue(texts(messages(chat)).contains("Saving you a seat."))
+        // A received and a sent message: each bubble on the screen, its words inside it, clear of its rounded sides.
+        val received = rows(messages(chat)).first { "Saving you a seat." in texts(it) }
+        val sent = rows(messages(chat)).first { "On my way to the keynote." in texts(it) }
+        assertApart(received.requireViewById(R.id.bubbleLayout), sent.requireViewById(R.id.bubbleLayout))
+        for (row in listOf(received, sent)) {
+            val words = onScreen(row.requireViewById(R.id.tvTextMessage))
+            val bubble = onScreen(row.requireViewById(R.id.bubbleLayout))
+            assertTrue("$words in $bubble", words.left > bubble.left && words.right < bubble.right)
+        }
 
         // A long press on Grace's message offers the reactions; a thumbs-up is set on it.
         rows(messages(chat)).first { "See you at the keynote first." in texts(it) }.performLongClick()

@@ -86,5 +86,8 @@ class EventSwitchTest : JobTest() {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(list.binding.swipeRefresh, "mListener").onRefresh()
         settle()
         assertEquals(2, strip.itemCount)
+        // The strip, the type tabs and the list of the type, one below the other.
+        assertApart(list.binding.tvOngoingTag, rows(list.binding.ongoingEventRecyclerView).first(), list.binding.tvAll,
+            list.binding.tvUpcoming, rows(list.binding.allEventRecyclerView).first())
     }
 }

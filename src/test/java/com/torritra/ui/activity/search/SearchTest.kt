@@ -2,6 +2,8 @@ package com.torritra.ui.activity.search
 
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.booth.BoothProfileDialog
 import app.events.LoungeFragment
@@ -74,6 +76,8 @@ class SearchTest : JobTest() {
         searchFor(screen, "keynote")
         val found = rows(screen.binding!!.listView)
         assertEquals(listOf(true), found.map { "Opening keynote" in texts(it) })
+        assertApart(screen.binding!!.searchView, found.single().requireViewById(R.id.tvSessionDate),
+            found.single().requireViewById(R.id.btnSessionJoinActionCTA))
         found.single().requireViewById<View>(R.id.sessionCard).performClick()
         settle()
         assertTrue(screen.supportFragmentManager.fragments.any { it is DialogFragment })
@@ -97,6 +101,9 @@ class SearchTest : JobTest() {
         type(search, "grace")
         val speakers = rows(search.binding.searchRecycler)
         assertEquals(listOf(true), speakers.map { "Grace Hopper" in texts(it) })
+        // The result shows below the search field and the type choices, each with its word.
+        assertApart(search.binding.embeddedFooterBinding.searchView, search.binding.radioGroupTwo, speakers.single())
+        assertTrue(views<RadioButton>(search.window.decorView).filter { it.isShown }.all { it.text.isNotBlank() })
         speakers.single().performClick()
         settle()
         assertTrue(search.supportFragmentManager.findFragmentByTag(SpeakerDialog.TAG) is SpeakerDialog)
@@ -137,6 +144,8 @@ class SearchTest : JobTest() {
         type(booths, "jacquard")
         val found = rows(booths.binding.resultsRecyclerView)
         assertEquals(listOf(true), found.map { "Jacquard Looms" in texts(it) })
+        assertApart(booths.binding.embeddedFooterBinding.searchView, found.single())
+        assertEquals(1, found.single().requireViewById<TextView>(R.id.txtName).lineCount)
         found.single().requireViewById<View>(R.id.container).performClick()
         settle()
         assertTrue(booths.supportFragmentManager.findFragmentByTag(BoothProfileDialog.TAG) is BoothProfileDialog)
