@@ -1,6 +1,8 @@
 package booth
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -58,11 +60,11 @@ class BoothTest : JobTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("Difference Engines", "Hardware", "Hall A · A1", "Charles Babbage", "Price list")))
         // The team, the brochures and the group chat, one below the other.
         val team = views<RecyclerView>(profile.boothTeamContainer).single()
-        val chat = profile.root.requireViewById<android.view.ViewGroup>(R.id.boothChatContainer)
+        val chat = profile.root.requireViewById<ViewGroup>(R.id.boothChatContainer)
         val messages = views<RecyclerView>(chat).first { it.adapter?.itemCount ?: 0 > 0 }
         assertApart(rows(team).first(), profile.boothBrochuresHeader)
         // Scrolled down to the chat: its People button above its first message.
-        profile.root.requireViewById<android.view.View>(R.id.profileScroll).scrollTo(0, chat.top)
+        profile.root.requireViewById<View>(R.id.profileScroll).scrollTo(0, chat.top)
         assertApart(chat.requireViewById(R.id.actionButton), rows(messages).first().requireViewById(R.id.sender))
 
         profile.boothRating.onRatingBarChangeListener.onRatingChanged(profile.boothRating, 4f, true)

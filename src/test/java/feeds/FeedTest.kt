@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import app.datetime.AppPreferences
@@ -208,7 +209,7 @@ class FeedTest : JobTest() {
             input.append("@Gra")
             settle()
             // The suggestion is tapped in the list that drops down under the field.
-            val suggestions = views<android.widget.ListView>(shadowOf(app).latestPopupWindow.contentView).single()
+            val suggestions = views<ListView>(shadowOf(app).latestPopupWindow.contentView).single()
             suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.adapter.getItemId(0))
             assertEquals("Thanks @Grace Hopper ", input.text.toString())
         }

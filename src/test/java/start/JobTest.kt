@@ -186,7 +186,8 @@ abstract class JobTest {
      * phone shows them: once the main looper is idle and each window has had a layout pass at its own size.
      */
     fun assertApart(vararg shown: View) {
-        val rects = shown.map { onScreen(it) }
+        shown.map { it.rootView }.distinct().forEach { layOutWindow(it) }
+        val rects = shown.map { rectIn(it) }
         shown.forEachIndexed { i, view ->
             val root = view.rootView
             if (rects[i].left < 0 || rects[i].top < 0 || rects[i].right > root.width || rects[i].bottom > root.height)
@@ -197,12 +198,18 @@ abstract class JobTest {
     }
 
     /** A shown view's rectangle in its window, after the window's layout pass at its own size. */
-    fun onScreen(view: View): Rect {
+    fun onScreen(view: View): Rect = layOutWindow(view.rootView).let { rectIn(view) }
+
+    /** The window's layout pass at its own size, once the main looper is idle. */
+    private fun layOutWindow(root: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (!view.isShown) throw AssertionError("${name(view)} isn't shown")
-        val root = view.rootView
         allViews(root).forEach { it.forceLayout() }
         layOut(root, root.width, root.height)
+    }
+
+    /** A shown view's rectangle in its window as last laid out. */
+    private fun rectIn(view: View): Rect {
+        if (!view.isShown) throw AssertionError("${name(view)} isn't shown")
         var x = view.left + view.translationX
         var y = view.top + view.translationY
         var parent = view.parent

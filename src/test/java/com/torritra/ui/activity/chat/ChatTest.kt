@@ -94,8 +94,11 @@ class ChatTest : JobTest() {
         repeat(50) { if ("Saving you a seat." !in texts(messages(chat))) settle(1) }
         assertTrue(texts(messages(chat)).contains("Saving you a seat."))
         // A received and a sent message: each bubble on the screen, its words inside it, clear of its rounded sides.
-        val received = rows(messages(chat)).first { "Saving you a seat." in texts(it) }
-        val sent = rows(messages(chat)).first { "On my way to the keynote." in texts(it) }
+        // The rows that the screen shows once laid out as a phone shows it (a list laid out alone keeps others).
+        onScreen(messages(chat))
+        val shown = (0 until messages(chat).childCount).map { messages(chat).getChildAt(it) }
+        val received = shown.first { "Saving you a seat." in texts(it) }
+        val sent = shown.first { "On my way to the keynote." in texts(it) }
         assertApart(received.requireViewById(R.id.bubbleLayout), sent.requireViewById(R.id.bubbleLayout))
         for (row in listOf(received, sent)) {
             val words = onScreen(row.requireViewById(R.id.tvTextMessage))
