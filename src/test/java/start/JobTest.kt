@@ -72,11 +72,16 @@ abstract class JobTest {
     }
 
     /**
-     * Each tap, as a user's: on a view that is shown, on a screen that shows each of its controls with a
-     * word or a picture (a button its text or icon, a tappable image its picture or background).
+     * Each tap, as a user's: on a view that is shown, with a size once its window has had a layout pass at
+     * its own size, on a screen that shows each of its controls with a word or a picture (a button its
+     * text or icon, a tappable image its picture or background).
      */
     private val tapCheck = View.OnClickListener { view ->
         if (!view.isShown) throw AssertionError("tapped ${name(view)}, which isn't shown")
+        if (view.isAttachedToWindow) {
+            passAtOwnSize(view.rootView)
+            if (view.width == 0 || view.height == 0) throw AssertionError("tapped ${name(view)}, which is laid out ${view.width} x ${view.height}")
+        }
         val unreadable = allViews(view.rootView).filter { it.isShown && !readable(it) }
         if (unreadable.isNotEmpty()) throw AssertionError("tapped ${name(view)} on a screen that shows ${unreadable.map(::name)} with neither word nor picture")
     }
@@ -182,14 +187,16 @@ abstract class JobTest {
     }
 
     /**
-     * Fails where two of these shown views lie on one another, or one lies partly off its window, as a
-     * phone shows them: once the main looper is idle and each window has had a layout pass at its own size.
+     * Fails where one of these shown views has no width or height, two lie on one another, or one lies
+     * partly off its window, as a phone shows them: once the main looper is idle and each window has had a
+     * layout pass at its own size.
      */
     fun assertApart(vararg shown: View) {
         shown.map { it.rootView }.distinct().forEach { layOutWindow(it) }
         val rects = shown.map { rectIn(it) }
         shown.forEachIndexed { i, view ->
             val root = view.rootView
+            if (rects[i].isEmpty) throw AssertionError("${name(view)} at ${rects[i]} has no width or height")
             if (rects[i].left < 0 || rects[i].top < 0 || rects[i].right > root.width || rects[i].bottom > root.height)
                 throw AssertionError("${name(view)} at ${rects[i]} lies partly off its ${root.width} x ${root.height} window")
             for (j in 0 until i) if (root == shown[j].rootView && Rect.intersects(rects[i], rects[j]))
@@ -203,6 +210,11 @@ abstract class JobTest {
     /** The window's layout pass at its own size, once the main looper is idle. */
     private fun layOutWindow(root: View) {
         shadowOf(Looper.getMainLooper()).idle()
+        passAtOwnSize(root)
+    }
+
+    /** A layout pass of the window at its own size. */
+    private fun passAtOwnSize(root: View) {
         allViews(root).forEach { it.forceLayout() }
         layOut(root, root.width, root.height)
     }

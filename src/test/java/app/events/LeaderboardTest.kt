@@ -31,8 +31,9 @@ class LeaderboardTest : JobTest() {
         val rows = rows(b.leaderboardRecyclerView).map { texts(it) }
         assertEquals(listOf("4", "Margaret Hamilton", "Director at Draper Lab", "60 pts"), rows.first())
         assertEquals(listOf("Margaret Hamilton", "Barbara Liskov", "Ada Lovelace", "Donald Knuth", "Alan Turing", "Charles Babbage"), rows.map { it[1] })
-        // The title, the podium and the first ranked row, one below the other.
-        assertApart(b.toolbarLayout.titleText, b.imgSecondUser, b.txtSecondUserPoints, b.txtFirstUserName, b.txtFirstUserPoints,
+        // The title, the ways to the points and the rewards, the podium and the first ranked row, one below the other.
+        assertEquals(listOf("Points", "Rewards"), texts(b.linPoints) + texts(b.frmGift))
+        assertApart(b.toolbarLayout.titleText, b.linPoints, b.frmGift, b.imgSecondUser, b.txtSecondUserPoints, b.txtFirstUserName, b.txtFirstUserPoints,
             b.txtThirdUserPoints, rows(b.leaderboardRecyclerView).first())
 
         b.constraintLayoutSecondMain.performClick()

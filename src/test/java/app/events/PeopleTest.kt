@@ -47,6 +47,10 @@ class PeopleTest : JobTest() {
         val speakerRows = rows(speakers.binding!!.speakerRecyclerView)
         // The PEOPLE tab sorts its speakers by name.
         assertEquals(listOf("Edsger Dijkstra", "Grace Hopper", "Katherine Johnson"), speakerRows.map { texts(it).first() })
+        // The search bar, the page's tabs and its first person, one below the other.
+        val page = host.getFragmentLayoutBinding()
+        assertApart(page.searchLayout.searchView, page.tabLayout.getTabAt(0)!!.view, page.tabLayout.getTabAt(1)!!.view, speakerRows[0])
+        assertEquals(listOf("Speakers", "Attendees"), texts(page.tabLayout))
         speakerRows[1].performClick()
         settle()
         val speaker = home.supportFragmentManager.findFragmentByTag(SpeakerDialog.TAG) as SpeakerDialog
@@ -55,6 +59,7 @@ class PeopleTest : JobTest() {
 
         val list = attendeesPage().binding.rvAttendees
         assertEquals(setOf("Alan Turing", "Barbara Liskov", "Charles Babbage", "Donald Knuth", "Margaret Hamilton"), names(list).toSet())
+        assertApart(page.searchLayout.searchView, page.tabLayout, rows(list).first())
         val donald = { rows(list).first { "Donald Knuth" in texts(it) }.requireViewById<View>(R.id.peopleBookmark) }
         donald().performClick()
         settle()

@@ -176,7 +176,10 @@ class AgendaTest : JobTest() {
             assertTrue("$it in $shown", shown.any { text -> text.trim() == it })
         }
 
-        rows(sheet.layoutBottomSheetBinding.rvSpeakers)[0].requireViewById<View>(R.id.themeLinearLayout).performClick()
+        // The view that opens the speaker is the row that shows the speaker's picture and name.
+        val speakerRow = rows(sheet.layoutBottomSheetBinding.rvSpeakers)[0].requireViewById<View>(R.id.themeLinearLayout)
+        listOf(R.id.avatarImage, R.id.headingTwo).forEach { assertTrue(onScreen(speakerRow).contains(onScreen(speakerRow.requireViewById(it)))) }
+        speakerRow.performClick()
         settle(2)
         val speaker = sheet.childFragmentManager.findFragmentByTag(SpeakerDialog.TAG) as SpeakerDialog
         // The session's speaker is one of the event's speakers (Grace Hopper, 10), and her sheet shows her.

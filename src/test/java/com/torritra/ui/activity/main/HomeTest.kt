@@ -69,6 +69,8 @@ class HomeTest : JobTest() {
         val view = dialog.requireView()
         assertTrue(texts(view).first().startsWith("A new version of CXFS Summit is out"))
         assertEquals("Update now", view.findViewById<TextView>(R.id.btnUpdate)!!.text.toString())
+        // The message and both buttons, whole in the dialog's window.
+        assertApart(view.findViewById(R.id.tvUpdateMessage)!!, view.findViewById(R.id.btnUpdate)!!, view.findViewById(R.id.btnLater)!!)
         view.findViewById<View>(R.id.btnLater)!!.performClick()
         settle(2)
         assertFalse(home.isFinishing)
