@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -66,14 +67,14 @@ class EventSwitchTest : JobTest() {
         val rows = rows(home.binding.rvEvents)
         assertEquals(listOf("CXFS Summit", "Data Week"), rows.map { texts(it).last() }.sorted())
         // Each row is a box of its own holding the event's logo (or date) and name; the open event's has its border.
-        val boxes = rows.map { it.requireViewById<android.view.View>(R.id.customThemeConstraintLayout) }
+        val boxes = rows.map { it.requireViewById<View>(R.id.customThemeConstraintLayout) }
         assertApart(*boxes.toTypedArray())
         boxes.forEach { box ->
-            val mark = listOf(R.id.customThemeImageView, R.id.headingTextView).map { box.requireViewById<android.view.View>(it) }.single { it.isShown }
+            val mark = listOf(R.id.customThemeImageView, R.id.headingTextView).map { box.requireViewById<View>(it) }.single { it.isShown }
             listOf(mark, box.requireViewById(R.id.captionTextView)).forEach { assertTrue(onScreen(box).contains(onScreen(it))) }
         }
         assertEquals(listOf("CXFS Summit"), boxes.filter { it.background != null }.map { texts(it).last() })
-        rows.first { "Data Week" in texts(it) }.requireViewById<android.view.View>(R.id.customThemeConstraintLayout).performClick()
+        boxes.first { "Data Week" in texts(it) }.performClick()
         settle(2)
         // The summit's home opened its welcome card; what follows is the switch.
         org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities()
