@@ -64,11 +64,15 @@ class ContestsTest : JobTest() {
         // The title shows in the header, the entries below it and the button below them; no quiz bar.
         assertEquals(1f, contest.binding!!.contestBody.alpha)
         assertFalse(contest.list().binding!!.submitButton.isShown)
-        assertApart(contest.binding!!.contestBody, contest.list().binding!!.userHeader.avatar,
+        val secondWayIn = contest.list().binding!!.secondaryActionView
+        assertEquals(listOf(app.getString(R.string.PARTICIPATE)), texts(secondWayIn))
+        assertApart(contest.binding!!.contestBody, contest.list().binding!!.userHeader.avatar, secondWayIn,
             contest.rows().first().requireViewById(R.id.entryAuthor), contest.list().binding!!.createButton)
 
-        // An entry with its photo: Post waits for the photo, which is uploaded first.
-        val form = contest.postForm()
+        // An entry with its photo, from the way in under the header: Post waits for the photo, which is uploaded first.
+        secondWayIn.performClick()
+        settle(2)
+        val form = contest.fragmentNavigator!!.currentFragment() as ContestCommentFragment
         form.binding!!.commentInput.setText("Sunset over the harbour")
         assertFalse(contest.post().isEnabled)
         val picture = File(app.cacheDir, "harbour.png").apply { writeBytes(byteArrayOf(9, 9, 9)) }

@@ -4,6 +4,7 @@ import android.view.View
 import app.meeting.scheduling.ActionSheetFragment
 import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
+import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,12 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.JobTest
 
-/** Job 15: the leaderboard's podium and the rows below it, a podium user's profile, and the rewards and points pages. */
+/** Job 15: the leaderboard's podium and the rows below it, a podium user's profile, one's own, and the rewards and points pages. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest : JobTest() {
 
     @Test
-    fun theLeaderboardShowsThePodiumAndTheRowsBelowItOpensAUserAndTheRewards() {
+    fun theLeaderboardShowsThePodiumAndTheRowsBelowItOpensAUserOnesOwnProfileAndTheRewards() {
         val home = openHome()
         openTab(home, "Leaderboard")
         // The reception opened the event's welcome card; what follows starts from the tab.
@@ -36,12 +37,12 @@ class LeaderboardTest : JobTest() {
         assertApart(b.toolbarLayout.titleText, b.linPoints, b.frmGift, b.imgSecondUser, b.txtSecondUserPoints, b.txtFirstUserName, b.txtFirstUserPoints,
             b.txtThirdUserPoints, rows(b.leaderboardRecyclerView).first())
 
-        b.constraintLayoutSecondMain.performClick()
-        settle()
-        val sheet = home.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG) as ActionSheetFragment
-        assertTrue("Computed the trajectories of the first crewed flights." in texts(sheet.requireView()))
-        sheet.dismiss()
-        settle()
+        assertTrue("Computed the trajectories of the first crewed flights." in profileSheet(home, b.constraintLayoutSecondMain))
+
+        // The row under the podium opens the signed-in user's own profile.
+        assertEquals(listOf(app.getString(R.string.MY_PROFILE)), texts(b.linFourthUser))
+        assertApart(b.txtThirdUserPoints, b.linFourthUser, rows(b.leaderboardRecyclerView).first())
+        assertTrue("Writes programs for engines that do not exist yet." in profileSheet(home, b.linFourthUser))
 
         b.frmGift.performClick()
         val rewards = open<LeadearboardPointsRewardActivity>(nextScreen()!!)
@@ -52,5 +53,13 @@ class LeaderboardTest : JobTest() {
         val points = open<LeadearboardPointsRewardActivity>(nextScreen()!!)
         assertTrue("Join a room: 15 points" in texts(points.window.decorView))
         assertEquals(View.VISIBLE, b.podiumLayout.visibility)
+    }
+
+    /** Taps a way to a profile: the words of the profile sheet that it opens, which is then closed. */
+    private fun profileSheet(home: MainActivity, way: View): List<String> {
+        way.performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG) as ActionSheetFragment
+        return texts(sheet.requireView()).also { sheet.dismiss(); settle() }
     }
 }

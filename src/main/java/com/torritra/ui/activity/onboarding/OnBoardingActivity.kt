@@ -36,7 +36,9 @@ import app.ui.MultiSelectAdapter
 import app.upload.SignedUrlUploader
 import callbacks.UploadCallback
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.torritra.constants.Common
 import com.torritra.cxfssummit.R
+import com.torritra.di.Store
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -446,12 +448,16 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingAc
         finish()
     }
 
-    /** Shows the chosen cover image, or none while no cover is chosen. */
+    /**
+     * Shows the chosen cover image from its address on the server (a DEFAULT template's under
+     * cover_image/default/, as CoverImageAdapter builds it), or none while no cover is chosen.
+     */
     fun updateCoverImage() {
         if (coverImageName.isEmpty()) {
             binding.ivCover.setImageDrawable(null)
         } else {
-            GlideHelper.loadImage(binding.ivCover, this, coverImageName)
+            val folder = if (coverImageTemplateType == "DEFAULT") "cover_image/default/" else Common.coverImagePath
+            GlideHelper.loadImage(binding.ivCover, this, Store.imageBaseUrl + folder + coverImageName)
         }
     }
 

@@ -3,8 +3,12 @@ package com.torritra.ui.activity.onboarding
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.meeting.scheduling.OptionPickerDialog
@@ -36,7 +40,7 @@ class OnboardingTest : JobTest() {
         val onboarding = open<OnBoardingActivity>(toOnboarding)
         val b = onboarding.binding
 
-        // Photo and cover: a new photo is uploaded and saved, a template cover picked.
+        // Photo and cover: a new photo is uploaded and saved, a cover uploaded, then a template cover picked.
         b.imgProfile.performClick()
         val pick = shadowOf(onboarding).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -45,7 +49,26 @@ class OnboardingTest : JobTest() {
         settle(40)
         val grace = { server.user("grace@example.com")!! }
         assertTrue(grace().getAsJsonObject("profilePictures").get("thumb").asString.endsWith(".png"))
+        // The covers: the add tile, then each listed cover's picture from the server, told apart by colour.
+        val covers = rows(b.rvCovers)
+        assertEquals(listOf(app.getString(R.string.ADD)), texts(covers[0]))
+        assertApart(b.ivCover, *covers.toTypedArray())
+        val (harbour, hills) = covers.drop(1).map { centre(it.requireViewById(R.id.ivCoverImage)) }
+        assertNotEquals(harbour, hills)
+        // A cover of one's own is uploaded and shows in the preview.
+        covers[0].requireViewById<View>(R.id.clickableArea).performClick()
+        val coverPick = shadowOf(onboarding).nextStartedActivityForResult
+        val cover = File.createTempFile("cover", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(onboarding).receiveResult(coverPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        settle(40)
+        assertEquals(Color.RED, centre(b.ivCover))
+        // A template cover is picked: it is marked, and shows in the preview.
         rows(b.rvCovers)[1].requireViewById<View>(R.id.clickableArea).performClick()
+        settle()
+        assertTrue(rows(b.rvCovers)[1].requireViewById<View>(R.id.selectedOverlay).isShown)
+        assertEquals(harbour, centre(b.ivCover))
         b.btnNext.performClick()
         settle()
         assertEquals("cover-harbour.png", grace().get("coverImage").asString)
@@ -108,5 +131,11 @@ class OnboardingTest : JobTest() {
         shadowOf(home).receiveResult(toOnboarding, Activity.RESULT_OK, null)
         settle()
         assertNotEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** The colour at the middle of the picture that an image view shows. */
+    private fun centre(view: ImageView): Int {
+        val bitmap = (view.drawable as BitmapDrawable).bitmap
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
     }
 }
