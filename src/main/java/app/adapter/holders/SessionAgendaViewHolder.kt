@@ -124,6 +124,9 @@ class SessionAgendaViewHolder(
          */
 
 
+        countDownTimer?.cancel()
+        countDownTimer = null
+
         if (getListOfRowsSubRows?.first?.first?.first == true) {
             // With the row enabled, an image replaces the timer. Without one, the timer area shows
             // a countdown, started, or ended text.
@@ -142,6 +145,7 @@ class SessionAgendaViewHolder(
             } else {
                 binding.ivSessionBanner.hide()
                 binding.sessionTimerLayout.show()
+                binding.tvSessionTimerHeading.show()
 
                 //Countdown if session is not started yet
                 val startTime =
@@ -363,6 +367,8 @@ class SessionAgendaViewHolder(
         // The divider goes only when there is neither a primary button nor a status chip.
         if (primaryButtonState.buttonVisibility == View.GONE && primaryButtonState.registrationStatus == null) {
             binding.speakerBtnDivider.hide()
+        } else {
+            binding.speakerBtnDivider.show()
         }
 
         // Same inputs as the primary state, but without registration limits, so this describes the
