@@ -102,12 +102,14 @@ class AnalyticsHelper {
                 (baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.sendAnalytics(
                     request
                 )
-                (baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.analytics.observe(
-                    baseActivity,
-                    BaseActivity.ObserverWrapper(
-                        AnalyticsRequestHandler
+                if (!(baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.analytics.hasObservers()) {
+                    (baseActivity.analyticsViewModelLazy.value as AnalyticsViewModel?)!!.analytics.observe(
+                        baseActivity,
+                        BaseActivity.ObserverWrapper(
+                            AnalyticsRequestHandler
+                        )
                     )
-                )
+                }
         }
     }
 
@@ -128,8 +130,8 @@ class AnalyticsHelper {
         }
         val identify = Identify()
 
-        // If both stored names are empty, name is a single space " ", which is not empty, so it is
-        // still set on identify.
+        // If both stored names are empty, name is a single space " ", which is blank, so it is
+        // not set on identify.
         val name = prefs?.getString(
             "LoggedInUserFirstName",
             ""
@@ -137,7 +139,7 @@ class AnalyticsHelper {
             "LoggedInUserLastName",
             ""
         )
-        if (name.isNotEmpty()) {
+        if (name.isNotBlank()) {
             identify.set("name", name)
             identify.set("attendee name", name)
         }
