@@ -98,7 +98,7 @@ class ConversationAdapter(
                     viewHolder.adapterPosition
                 )
 
-                if (!messageData.mediaId?.isEmpty()!! && !messageData.mediaProvider?.isEmpty()!!
+                if (!messageData.mediaId.isNullOrEmpty() && !messageData.mediaProvider.isNullOrEmpty()
                     && messageData.mediaProvider.equals(context.getString(R.string.GIPHY), true)
                 ) {
                     // The spinner is tinted with the theme primary color, using MULTIPLY against
@@ -136,13 +136,13 @@ class ConversationAdapter(
                 val isMessageOnlyEmoji = messageData.info?.trim()?.let { MessageHelper.isOnlyEmojis(it.trim()) }
 
                 val isMessageOnlyGIF =
-                    !messageData.mediaId?.isEmpty()!! && !messageData.mediaProvider?.isEmpty()!!
+                    !messageData.mediaId.isNullOrEmpty() && !messageData.mediaProvider.isNullOrEmpty()
                             && messageData.mediaProvider.equals(context.getString(R.string.GIPHY), true)
                 val messageFrameParams =
                     binding.tvTextMessage.layoutParams as LinearLayout.LayoutParams
                 // Blank or whitespace-only text skips all of the styling below, including the
                 // bubble background and text colors.
-                if (messageData.info?.trim()?.length!! > 0) {
+                if ((messageData.info?.trim()?.length ?: 0) > 0) {
                     binding.tvTextMessage.text = messageData.info
                     binding.tvTextMessage.visibility = View.VISIBLE
                     // Both bottom corners are square and both top corners use a radius of 25.
@@ -240,6 +240,9 @@ class ConversationAdapter(
                         }
                     }
 
+                } else {
+                    binding.tvTextMessage.text = messageData.info
+                    binding.tvTextMessage.visibility = View.GONE
                 }
                 // A missing createdAt is formatted as epoch time 0.
                 binding.timeText.text =
