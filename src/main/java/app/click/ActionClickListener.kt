@@ -142,7 +142,7 @@ class ActionClickListener(val action:Int,val target:Any?,val payload:Any?):View.
                 val item = payload as FileItemAdapter.ViewHolder
                 // The size check skips positions past the end of the list, for example after the
                 // list shrinks before the click is handled.
-                if (adapter.arrayListProductFiles.size > item.bindingAdapterPosition) {
+                if (item.bindingAdapterPosition >= 0 && adapter.arrayListProductFiles.size > item.bindingAdapterPosition) {
                     adapter.onFileClick(
                         adapter.arrayListProductFiles[item.bindingAdapterPosition],
                         item.binding?.fileView,
