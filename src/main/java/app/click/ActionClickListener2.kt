@@ -239,13 +239,14 @@ class ActionClickListener2(val type: Int, val main: Any, val helper: Any, val he
                 )
 
                 // Show the booth profile dialog.
-                val boothDetailDialog = BoothProfileDialog.newInstance(main.exhibitorId!!.toInt())
-                boothDetailDialog.show(
+                val exhibitorId = main.exhibitorId
+                val boothDetailDialog = if (exhibitorId == null) null else BoothProfileDialog.newInstance(exhibitorId.toInt())
+                boothDetailDialog?.show(
                     (helper.activity as FragmentActivity).supportFragmentManager,
                     BoothProfileDialog.TAG
                 )
                 // Set the callback for when the bookmark status changes.
-                boothDetailDialog.bookmarkCallback = BookmarkStatusObjectCallback(main)
+                boothDetailDialog?.bookmarkCallback = BookmarkStatusObjectCallback(main)
 
                 // Disable click immediately to prevent multiple dialogs from opening.
                 helper2.headerLayout.isEnabled = false
