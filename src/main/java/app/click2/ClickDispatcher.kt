@@ -122,7 +122,7 @@ class ClickDispatcher(
         // "LOUNGE" reads channelUsers. Any other source reads liveUsers.
         if (self.source == "LOUNGE") {
           // Skips positions past the end of the list. A null or empty userId opens nothing.
-          if (self.channelUsers.size > holder.absoluteAdapterPosition) {
+          if (holder.absoluteAdapterPosition >= 0 && self.channelUsers.size > holder.absoluteAdapterPosition) {
             if (self.channelUsers.get(holder.absoluteAdapterPosition)?.userId != null && !self.channelUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty() && (!self.channelUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty())) {
               val userId = self.channelUsers.get(holder.absoluteAdapterPosition)?.userId ?: ""
               val firstName2 = self.channelUsers.get(holder.absoluteAdapterPosition)?.firstName ?: ""
@@ -141,7 +141,7 @@ class ClickDispatcher(
           }
           return
         }
-        if (self.liveUsers.size > holder.absoluteAdapterPosition) {
+        if (holder.absoluteAdapterPosition >= 0 && self.liveUsers.size > holder.absoluteAdapterPosition) {
           if (self.liveUsers.get(holder.absoluteAdapterPosition)?.userId != null && !self.liveUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty() && (!self.liveUsers.get(holder.absoluteAdapterPosition)?.userId!!.isEmpty())) {
             val userId2 = self.liveUsers.get(holder.absoluteAdapterPosition)?.userId ?: ""
             val firstName3 = self.liveUsers.get(holder.absoluteAdapterPosition)?.firstName ?: ""
@@ -398,12 +398,13 @@ class ClickDispatcher(
         val self = tag as PopupWindow
         val fragment = callback as PersonalInfoFragment
         self.dismiss()
-        // Only READ_MEDIA_IMAGES is checked here. If it is denied, permission is requested and the
-        // picker does not open on this click.
+        val imagePermission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+        // Only the image read permission for this API level is checked here. If it is denied,
+        // permission is requested and the picker does not open on this click.
         if (Build.VERSION.SDK_INT < 23) {
           fragment.pickImage()
-        } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_DENIED) {
-          ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf("android.permission.READ_MEDIA_IMAGES"), fragment.getPermissionRequestCode())
+        } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), imagePermission) == PackageManager.PERMISSION_DENIED) {
+          ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(imagePermission), fragment.getPermissionRequestCode())
         } else {
           fragment.pickImage()
         }
