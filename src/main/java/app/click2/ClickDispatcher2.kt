@@ -177,19 +177,25 @@ class ClickDispatcher2
                 val viewRoomOnBoardingActivity = extra as OnBoardingActivity
 
                 // The popup is closed before the permission check. On API 23 and later, a denied
-                // READ_MEDIA_IMAGES triggers a permission request using the activity's request
+                // image permission (READ_MEDIA_IMAGES on API 33+, READ_EXTERNAL_STORAGE before)
+                // triggers a permission request using the activity's request
                 // code instead of opening the picker. Below API 23 there are no runtime
                 // permissions, so the picker opens directly.
                 popupWindow_OnBoardingActivity.dismiss()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    val imagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        Manifest.permission.READ_MEDIA_IMAGES
+                    } else {
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    }
                     if (ColorCompat.checkSelfPermission(
                             viewRoomOnBoardingActivity,
-                            Manifest.permission.READ_MEDIA_IMAGES
+                            imagePermission
                         ) == PackageManager.PERMISSION_DENIED
                     ) {
                         PermissionCompat.requestPermissions(
                             viewRoomOnBoardingActivity,
-                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
+                            arrayOf(imagePermission),
                             viewRoomOnBoardingActivity.permissionRequestCode
                         )
                     } else {
@@ -310,7 +316,7 @@ class ClickDispatcher2
                 // The menu receives the file's isInBriefcase value only when the index is within
                 // files and that value is non-empty. Otherwise it receives "NO". files must be
                 // non-null here.
-                if (viewRoomBriefcaseActionDialog.files!!.size > viewHolderBriefcaseActionDialog.absoluteAdapterPosition && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase != null && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase!!.isNotEmpty()) {
+                if (viewHolderBriefcaseActionDialog.absoluteAdapterPosition >= 0 && viewRoomBriefcaseActionDialog.files!!.size > viewHolderBriefcaseActionDialog.absoluteAdapterPosition && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase != null && viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase!!.isNotEmpty()) {
 
                     viewRoomBriefcaseActionDialog.showBriefcaseMenu(viewHolderBriefcaseActionDialog.layoutFilesBroucherItemBinding!!.imgMore, viewHolderBriefcaseActionDialog.absoluteAdapterPosition, viewRoomBriefcaseActionDialog.files!![viewHolderBriefcaseActionDialog.absoluteAdapterPosition]?.isInBriefcase!!)
                 } else {
@@ -380,15 +386,15 @@ class ClickDispatcher2
                 val viewRoomContestFeedAdapter = target as ContestFeedAdapter
                 val responseContestItemContestFeedAdapter = extra as ResponseContestItem
 
-                viewRoomContestFeedAdapter.openProfile(responseContestItemContestFeedAdapter.user?.id.toString())
+                responseContestItemContestFeedAdapter.user?.id?.let { viewRoomContestFeedAdapter.openProfile(it) }
             }
             16 -> {
                 val responseContestItem = target as ResponseContestItem
                 val contestEntryAdapter = extra as ContestEntryAdapter
 
-                // likes and id must be non-null. The comment dialog opens only when there is at
-                // least one like.
-                if (responseContestItem.likes!! > 0) {
+                // id must be non-null; null likes count as zero. The comment dialog opens only
+                // when there is at least one like.
+                if ((responseContestItem.likes ?: 0) > 0) {
                     contestEntryAdapter.fragment.showCommentDialog(contestEntryAdapter.context as ContestNavigationActivity, responseContestItem.id!!, true)
                 }
             }
