@@ -25,6 +25,8 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
         ContestListFragment2 fragment = this.owner;
         // The centred page keeps its place.
         if (pos == 0.0f) {
+            view.setTranslationX(0.0f);
+            view.setTranslationY(0.0f);
             return;
         }
 
