@@ -79,6 +79,10 @@ public final class ContestItemClickListener implements View.OnClickListener {
                 }
                 // A new player is built on every click and replaces fragment.player; none is built
                 // when componentContext is null.
+                ExoPlayer previousPlayer = fragment.player;
+                if (previousPlayer != null) {
+                    previousPlayer.release();
+                }
                 ExoPlayer player = fragment.componentContext != null ? new ExoPlayer.Builder(fragment.componentContext).build() : null;
                 fragment.player = player;
                 if (player != null) {
