@@ -67,7 +67,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                         if (fragment.contest?.contestType?.equals(ContestType.ENTRY.toString(),true)!!)
                                         {
 
-                                            fragment.showEntries(responseContestList as ArrayList<ResponseContestItem>)
+                                            fragment.showEntries((responseContestList ?: arrayListOf<ResponseContestItem>()) as ArrayList<ResponseContestItem>)
 
 
                                         }
@@ -78,10 +78,10 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                             fragment.binding?.btnSubmitResponse?.visibility = View.VISIBLE
                                             // A non-null banner gates the load. The URL is
                                             // imageBaseUrl + "contest/" + event id +
-                                            // File.separator + content.
+                                            // File.separator + banner.
                                             if (fragment.contestDetail?.banner!=null){
                                                 GlideHelper.loadImage(fragment.binding?.ivBanner, fragment.binding?.ivBanner?.context,
-                                                                Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fragment.contestDetail?.content,
+                                                                Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fragment.contestDetail?.banner,
                                                     GlideHelper.requestOptions( R.drawable.ic_bg_contest_placeholder, width = 400, height = 400))
                                             }
 
@@ -100,7 +100,7 @@ class ContestListObserver(val fragment: ContestListFragment, val kind:Int) :
                                                 fragment.binding?.emptyLayout?.visibility = View.VISIBLE
                                                 if (fragment.contestStatus.equals(ContestStatus.ONGOING.toString(), true)) fragment.binding?.emptyState?.messageText?.text = fragment.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
                                             }
-                                            fragment.showResponses(responseContestList as ArrayList<ResponseContestItem>) }
+                                            fragment.showResponses((responseContestList ?: arrayListOf<ResponseContestItem>()) as ArrayList<ResponseContestItem>) }
                                     }
 
                             }
