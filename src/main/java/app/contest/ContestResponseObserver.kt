@@ -152,8 +152,12 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                 fragment.binding?.entriesRecyclerView?.adapter = listAdapter
                             } else {
                                 fragment.binding?.entriesRecyclerView?.visibility = View.VISIBLE
-                                @Suppress("UNCHECKED_CAST")
-                                fragment.addEntries(entries as ArrayList<ResponseContestItem>)
+                                if (entries == null) {
+                                    fragment.isActive = false
+                                } else {
+                                    @Suppress("UNCHECKED_CAST")
+                                    fragment.addEntries(entries as ArrayList<ResponseContestItem>)
+                                }
                             }
                         }
                         // Example: with offset 3, currentPage 3 sets isActive false, while
