@@ -28,10 +28,9 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                 val position  = position
                 (value as CommonResponse<*>).apply {
                     if (error == null) {
-                        // There is no fallback here, so a null lookup makes the itemPosition!!
-                        // calls below throw.
+                        // -1 marks a missing index and skips removal.
                         val itemPosition = AppPreferences.getInstance(fragment.requireContext())
-                            ?.getInt(position, "itemPosition")
+                            ?.getInt(position, "itemPosition") ?: -1
                         if (fragment.responseAdapter != null) {
                             println("response deleted")
                             // The count is floored at 0, matching the entry-delete path. A null or
@@ -44,9 +43,11 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
 
                             // The item is removed before m and k run, so k receives the size after
                             // removal.
-                            fragment.responseAdapter?.items?.removeAt(itemPosition!!)
-                            fragment.responseAdapter?.notifyItemRemoved(itemPosition!!)
-                            fragment.responseAdapter?.notifyItemRangeChanged(itemPosition!!,fragment.responseAdapter?.items?.size!!)
+                            if (itemPosition in 0 until (fragment.responseAdapter?.items?.size ?: 0)) {
+                                fragment.responseAdapter?.items?.removeAt(itemPosition)
+                                fragment.responseAdapter?.notifyItemRemoved(itemPosition)
+                                fragment.responseAdapter?.notifyItemRangeChanged(itemPosition,fragment.responseAdapter?.items?.size!!)
+                            }
                             if (fragment.responseAdapter?.itemCount == 0){
                                 fragment.binding?.rlPostInput?.visibility = View.GONE
                                 fragment.binding?.llNd?.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ class ContestResponseObserver2( val fragment :Fragment?,val position: Int,val ki
                             MessageHelper.showError(
                                 fragment.requireActivity(),
                                 null,
-                                success?.message.toString()
+                                success?.message
                             )
                         } else {
                             MessageHelper.showError(
