@@ -49,7 +49,9 @@ class ContestTask(val kind:Int, val target: Any?) : Runnable {
                 val fragment = target as ExhibitorCtaFragment
                 val bundle = Bundle()
                 bundle.putInt("EC_NAVIGATION_PAGE", 1)
-                (fragment.requireActivity() as ExhibitorCentralActivity).navigator?.navigate( AppFragmentState.EXHIBITOR_CENTRAL, bundle)
+                if (fragment.isAdded){
+                    (fragment.requireActivity() as ExhibitorCentralActivity).navigator?.navigate( AppFragmentState.EXHIBITOR_CENTRAL, bundle)
+                }
             }
 
             3->{
