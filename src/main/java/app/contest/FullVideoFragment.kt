@@ -13,6 +13,7 @@ import com.torritra.cxfssummit.R
 
 class FullVideoFragment : BaseFragment() {
     private var binding: FullVideoBinding? = null
+    private var videoPath: String? = null
 
     /**
      * Start position handed to seekTo; 0 plays from the beginning.
@@ -29,7 +30,7 @@ class FullVideoFragment : BaseFragment() {
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.full_video_fragment, null, false, null)
         if (arguments != null) {
-            arguments?.getString("videoPath")
+            videoPath = arguments?.getString("videoPath")
             // getInt returns 0 for a missing key, so an absent duration also starts playback at
             // the beginning.
             videoDuration = arguments?.getInt("videoDuration")!!
@@ -40,8 +41,8 @@ class FullVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val videoUrl =
-            "https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4"
+        val videoUrl = videoPath
+            ?: "https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4"
 
         binding?.thumbnail?.let { thumbnail ->
             thumbnail.context?.let { context ->
