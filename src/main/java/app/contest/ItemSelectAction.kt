@@ -30,10 +30,9 @@ class ItemSelectAction(
                 // nothing here resets it.
                 if (!isRefreshing) {
                     isRefreshing = true
-                    // This observer is tied to the activity, unlike the feed branch, which uses
-                    // the view lifecycle.
+                    // This observer is tied to the view lifecycle, like the feed branch.
                     getOptionsViewModel().contestResponse.observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         ContestListObserver(this, 1)
                     )
                 }
