@@ -61,7 +61,7 @@ public final class QuizResponseObserver implements Observer {
                 if (commonResponse.getError() == null) {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Success success = commonResponse.getSuccess();
-                    String valueOf = String.valueOf(success != null ? success.getMessage() : null);
+                    String valueOf = success != null && success.getMessage() != null ? String.valueOf(success.getMessage()) : "";
                     boolean hasMessage = false;
                     // A toast is shown only for a non-empty message.
                     if (valueOf.length() > 0) {
