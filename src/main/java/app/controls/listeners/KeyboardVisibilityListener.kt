@@ -20,7 +20,7 @@ class KeyboardVisibilityListener(
             // A shrinking view height means the keyboard was opened
             if (lastHeight > newHeight) {
                 listener.onKeyboardVisibilityChanged(true)
-            } else if (lastHeight <= newHeight) {
+            } else if (lastHeight < newHeight) {
                 listener.onKeyboardVisibilityChanged(false)
             }
         }
