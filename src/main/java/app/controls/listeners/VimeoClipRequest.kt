@@ -41,7 +41,7 @@ class VimeoClipRequest(
             try {
                 val execute = JSONObject(parsed)
                 if (execute.has("next_live_clip") && execute["next_live_clip"] != null) {
-                    if (execute.getJSONObject("next_live_clip") != null) {
+                    if (execute.optJSONObject("next_live_clip") != null) {
                         val clipJson = execute.getJSONObject("next_live_clip")
                         if (clipJson.has("id")) {
                             val streamUrl = "https://player.vimeo.com/video/" + clipJson.getString("id")
