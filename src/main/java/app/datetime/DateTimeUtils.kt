@@ -124,7 +124,7 @@ object DateTimeUtils {
         println("Event start milli - selected Date = $selectedDateOrigin full date = ${calendarSelected.time}")
         if (!isEditEventCase) {
             calendarSelected[Calendar.DAY_OF_MONTH] = selectedDateOrigin
-            calendarSelected[Calendar.HOUR] = 0
+            calendarSelected[Calendar.HOUR_OF_DAY] = 0
             calendarSelected[Calendar.MINUTE] = 0
             calendarSelected[Calendar.SECOND] = 0
         }
@@ -158,7 +158,7 @@ object DateTimeUtils {
     }
 
     /**
-     * Today and yesterday are decided only by comparing day-of-month numbers in the user zone.
+     * Today and yesterday are decided by comparing calendar days in the user zone.
      * Anything else is formatted with dateFormat.
      */
     fun formatRelativeDay(context: Context, dateFormat: String, fromDate: Date): String {
@@ -175,8 +175,8 @@ object DateTimeUtils {
             timeZone = getUserTimeZone(context)
         }
         return when {
-            now[Calendar.DAY_OF_MONTH] == cal[Calendar.DAY_OF_MONTH] -> context.getString(R.string.TODAY)
-            now[Calendar.DAY_OF_MONTH] - cal[Calendar.DAY_OF_MONTH] == 1 -> context.getString(R.string.YESTERDAY)
+            isSameCalendarDay(now, cal) -> context.getString(R.string.TODAY)
+            isSameCalendarDay((now.clone() as Calendar).apply { add(Calendar.DATE, -1) }, cal) -> context.getString(R.string.YESTERDAY)
             else -> {
                 val format: DateFormat = SimpleDateFormat(dateFormat,  Locale(localeByEvent))
                 format.timeZone = getUserTimeZone(context)
@@ -185,6 +185,9 @@ object DateTimeUtils {
         }
     }
 
+
+    private fun isSameCalendarDay(a: Calendar, b: Calendar): Boolean =
+        a[Calendar.YEAR] == b[Calendar.YEAR] && a[Calendar.DAY_OF_YEAR] == b[Calendar.DAY_OF_YEAR]
 
     fun formatOrdinalDate(context: Context, fromDate: Long, includeYear: Boolean): String {
         // This uses MessageHelper's locale, not the per-event locale that the other methods read.
@@ -202,9 +205,11 @@ object DateTimeUtils {
             dayStr.endsWith("3") && !dayStr.endsWith("13") -> SimpleDateFormat("dd'rd' MMM", appLocale)
             else -> SimpleDateFormat("dd'th' MMM", appLocale)
         }
+        dateModifiedPattern.timeZone = getUserTimeZone(context)
         var formattedDate = dateModifiedPattern.format(date)
         if (includeYear) {
             val yearFormat: DateFormat = SimpleDateFormat("yyyy", MessageHelper.getLocale())
+            yearFormat.timeZone = getUserTimeZone(context)
             formattedDate = "$formattedDate, ${yearFormat.format(date)}"
         }
         return formattedDate
@@ -243,10 +248,10 @@ object DateTimeUtils {
     }
 
     fun getDateTimeFormat(context: Context): String {
-        var datePattern = "yyyy-MM-dd hh:mm"
+        var datePattern = "yyyy-MM-dd hh:mm a"
         val appSharedPref = AppPreferences.getInstance(context)
         if (appSharedPref != null && appSharedPref.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false))
-            datePattern = "yyyy-MM-dd hh:mm a"
+            datePattern = "yyyy-MM-dd HH:mm"
         return datePattern
     }
 
@@ -280,6 +285,7 @@ object DateTimeUtils {
             )
             else -> SimpleDateFormat("dd'th' MMM $timeFormat", locale)
         }
+        dateModifiedPattern.timeZone = getUserTimeZone(context)
         var formattedDate = dateModifiedPattern.format(date)
         return formattedDate
     }
