@@ -70,10 +70,15 @@ class EncryptedPreferences private constructor() {
             // Only the first call creates the file. Later calls ignore context and eventId, so the
             // first caller fixes the file name.
             if (instance == null) {
-                instance = EncryptedPreferences()
-                instance?.prefs = context.getSharedPreferences(
-                    APP_DATA + context.getString(R.string.app_name), Context.MODE_PRIVATE
-                )
+                synchronized(EncryptedPreferences::class.java) {
+                    if (instance == null) {
+                        val created = EncryptedPreferences()
+                        created.prefs = context.getSharedPreferences(
+                            APP_DATA + context.getString(R.string.app_name), Context.MODE_PRIVATE
+                        )
+                        instance = created
+                    }
+                }
             }
             return instance
         }
