@@ -47,7 +47,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
             // unchanged.
             2 -> if (layoutManager is GridLayoutManager) {
                 val spanCount = layoutManager.spanCount
-                val itemCountInSet = itemCount / spanCount
+                val itemCountInSet = (itemCount + spanCount - 1) / spanCount
                 // Spacing between elements
                 outRect.left = spacing
                 // Only the last column gets right spacing, so that inner gaps are not doubled.
