@@ -143,9 +143,9 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
       viewHolder.binding?.actionCountView?.text = filteredItems?.get(position)?.actionCount.toString()
     }
 
-    // A null consent value takes the image branch here. In the name block above, null counts as
+    // A null consent value shows initials only here. As in the name block above, null counts as
     // not opted.
-    if (filteredItems?.get(position)?.isConsentOpted != null && !filteredItems?.get(position)?.isConsentOpted.equals("YES",true)){
+    if (!filteredItems?.get(position)?.isConsentOpted.equals("YES",true)){
       val shortName = MessageHelper.getInitials(filteredItems?.get(position)?.user?.firstName.orEmpty())
       GlideHelper.loadProfileImage(viewHolder.binding!!.avatarView,viewHolder.binding!!.avatarView.context,null,shortName)
     }else{
@@ -210,9 +210,11 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
       }
     }
 
-    if (items != null){
-      if (position == items?.size!! -1){
+    if (filteredItems != null){
+      if (position == filteredItems?.size!! -1){
         viewHolder.binding?.dividerView?.visibility = View.GONE
+      } else {
+        viewHolder.binding?.dividerView?.visibility = View.VISIBLE
       }
     }
   }
@@ -256,9 +258,8 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
         }
       }
 
-      filteredItems = result
       val filteredResult = FilterResults()
-      filteredResult.values = filteredItems
+      filteredResult.values = result
       return filteredResult
     }
 
