@@ -26,10 +26,10 @@ class EventItemClickHandler(val eventListActivity: EventListActivity) : (EventLi
                     val intent = Intent(Intent.ACTION_EDIT).apply {
                         type = "vnd.android.cursor.item/event"
                         putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, eventListItem.startTimeMilli)
-                        putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
-                        // RRULE uses iCalendar recurrence syntax, so FREQ=YEARLY makes the all-day
-                        // entry repeat every year.
-                        putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY")
+                        putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
+                        // RRULE uses iCalendar recurrence syntax; leaving it null keeps the
+                        // entry as a single occurrence.
+                        putExtra(CalendarContract.Events.RRULE, null as String?)
                         putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventListItem.endTimeMilli)
                         putExtra(CalendarContract.Events.TITLE, eventListItem.name)
                     }
