@@ -40,7 +40,7 @@ class EventListResponseHandler(val eventListActivity: EventListActivity) : (Comm
                 eventListActivity.ongoingAdapter?.apply {
                     eventListResponse.ongoingEventList?.let {
                         events?.addAll(it)
-                        notifyItemRangeInserted(events?.size ?: 0 - it.size, events?.size ?: 0)
+                        notifyItemRangeInserted((events?.size ?: 0) - it.size, it.size)
                     }
                 }
 
@@ -111,7 +111,7 @@ class EventListResponseHandler(val eventListActivity: EventListActivity) : (Comm
                     eventType = eventListActivity.eventType
                     eventListResponse.eventList?.let {
                         events?.addAll(it)
-                        notifyItemRangeInserted(events?.size ?: 0 - it.size, events?.size ?: 0)
+                        notifyItemRangeInserted((events?.size ?: 0) - it.size, it.size)
                     }
                 }
             }
