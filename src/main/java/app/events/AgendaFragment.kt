@@ -118,6 +118,10 @@ class AgendaFragment : HiltBaseFragmentA(), PeopleAdapter.OnBookmarkListener {
             binding.rvAttendees.adapter?.notifyDataSetChanged()
         }
         attendeeViewModel.error.observe(viewLifecycleOwner) {
+            if (page > 0) {
+                page--
+                currentPage = page
+            }
             isLoading = false
             isLoadingMore = false
             binding.loadMoreProgress.visibility = View.GONE
@@ -172,6 +176,7 @@ class AgendaFragment : HiltBaseFragmentA(), PeopleAdapter.OnBookmarkListener {
     /** Loads the list again from its first page. */
     fun refreshContent() {
         items.clear()
+        binding.rvAttendees.adapter?.notifyDataSetChanged()
         fetchData(false)
     }
 
