@@ -112,6 +112,8 @@ class AgendaFragment2 : BaseFragment() {
         socketSubscription?.unsubscribe()
         socketSubscription = null
         disposables.clear()
+        isLoading = false
+        isLoadingMore = false
         _binding = null
         super.onDestroyView()
     }
@@ -195,7 +197,13 @@ class AgendaFragment2 : BaseFragment() {
             }, {
                 isLoading = false
                 isLoadingMore = false
+                isPaginating = false
+                if (!firstPage) {
+                    pageIndex = currentPage - 1
+                    currentPage = pageIndex
+                }
                 _binding?.loadingIndicator?.visibility = View.GONE
+                _binding?.emptyView?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             })
             .let(disposables::add)
     }
