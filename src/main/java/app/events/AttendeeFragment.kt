@@ -246,7 +246,7 @@ class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener 
         RemoteApi(requireContext()).service.deleteGroupChat(chatRequest(messageId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loadData() }, {})
+            .subscribe({ loadData() }, { showError(it.message) })
             .let(disposables::add)
     }
 
@@ -256,7 +256,7 @@ class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener 
         RemoteApi(requireContext()).service.pinUnpinGroupChat(chatRequest(messageId, action))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loadData() }, {})
+            .subscribe({ loadData() }, { showError(it.message) })
             .let(disposables::add)
     }
 
