@@ -74,7 +74,10 @@ class ListFragment : HiltBaseListFragment(), PeopleAdapter.OnBookmarkListener {
             onPageDone()
             binding?.rvAttendees?.adapter?.notifyDataSetChanged()
         }
-        attendeeViewModel.error.observe(viewLifecycleOwner) { onPageDone() }
+        attendeeViewModel.error.observe(viewLifecycleOwner) {
+            if (requestPage > 1) currentPage = requestPage - 1
+            onPageDone()
+        }
         search(searchText)
     }
 
