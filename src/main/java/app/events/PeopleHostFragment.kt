@@ -91,11 +91,11 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
     private var refreshTimer: Timer? = null
 
     /**
-     * A cancelled Timer cannot schedule new tasks. A fresh one is created only in onCreateView, so
-     * banner refresh resumes only when a new view is created.
+     * A cancelled Timer cannot schedule new tasks. It is cancelled with the view, and a fresh one
+     * is created in onCreateView for the next view.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         refreshTimer?.cancel()
     }
 
@@ -162,15 +162,15 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                     if ((activity as MainActivity).peopleList[i] == "ATTENDEES") {
                         attendees = (activity as MainActivity).peopleLableList[i]
                         sortOrder = 0
-                        // In this branch DATE sets sortOrder to 0 and NAME_ sets it to 1. Any
+                        // In this branch DATE sets sortOrder to 1 and NAME_ sets it to 2. Any
                         // other value leaves sortOrder at 0 and sortLabel unchanged. sortOrder
                         // feeds both AttendeeRequest.sort and the attendee sort dialog.
                         if ((activity as MainActivity).peopleSortOrderList.size > 0 && (activity as MainActivity).peopleSortOrderList.isNotEmpty() && (activity as MainActivity).peopleSortOrderList[i] == mContext?.getString(R.string.DATE)) {
                             sortLabel = getString(R.string.DATE)
-                            sortOrder = 0
+                            sortOrder = 1
                         } else if ((activity as MainActivity).peopleSortOrderList.size > 0 && (activity as MainActivity).peopleSortOrderList.isNotEmpty() && (activity as MainActivity).peopleSortOrderList[i] == mContext?.getString(R.string.NAME_)) {
                             sortLabel = getString(R.string.NAME_)
-                            sortOrder = 1
+                            sortOrder = 2
                         }
                     }
 
@@ -359,9 +359,9 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                             }
 
                             val defaultSortOrder = attendeeSubPage?.defaultSortOrder
-                            // NAME_ maps to 1; any other or missing default maps to 0.
+                            // NAME_ maps to 2; any other or missing default maps to 0.
                             pendingSortOrder = if (defaultSortOrder != null && defaultSortOrder == mContext?.getString(R.string.NAME_))
-                                1
+                                2
                             else 0
                         } else {
                             // Without profile ids, both ids are "", so the request is sent with an
@@ -383,19 +383,20 @@ class PeopleHostFragment : HiltBaseDetailFragment(), View.OnClickListener {
                         attendeeViewModel.loading.observe(viewLifecycleOwner) {
                             (adapter.getItem(fragmentLayoutBinding.viewPager.currentItem) as? AgendaFragment)?.resetListAndSearchResults()
                         }
-                        attendeeViewModel.error.observe(viewLifecycleOwner) { }
-                        // The fields that the filter sheet offers on the attendee page, with their values.
-                        peopleFilterViewModel.filtersLiveData.observe(viewLifecycleOwner) { filters ->
-                            filterFieldsList.clear()
-                            filters.filterFields?.let { filterFieldsList.addAll(it) }
-                        }
                         peopleFilterViewModel.fetchFilters()
                     }
                 }
             }
         }
 
-        // The banner rotation runs on refreshTimer, which onPause cancels.
+        attendeeViewModel.error.observe(viewLifecycleOwner) { }
+        // The fields that the filter sheet offers on the attendee page, with their values.
+        peopleFilterViewModel.filtersLiveData.observe(viewLifecycleOwner) { filters ->
+            filterFieldsList.clear()
+            filters.filterFields?.let { filterFieldsList.addAll(it) }
+        }
+
+        // The banner rotation runs on refreshTimer, which onDestroyView cancels.
         SponsoredBannerManager().bind(
             viewLifecycleOwner,
             stateCallViewModel,
