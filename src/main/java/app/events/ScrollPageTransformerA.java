@@ -31,8 +31,7 @@ public final class ScrollPageTransformerA implements ViewPager2.PageTransformer 
       float gap = this.spacing;
       ReceptionFragment fragment = this.owner;
       int defaultValue = ReceptionFragment.defaultZero;
-      // Only off-centre pages move. At position 0 the page keeps whatever translation it already
-      // has.
+      // Only off-centre pages move. At position 0 the page's translation is cleared.
       if (position != 0.0F) {
          // With scale 10 and gap 8, position 1 gives -28 and position -1 gives 28.
          float offset = position * -(2.0F * scale + gap);
@@ -69,6 +68,9 @@ public final class ScrollPageTransformerA implements ViewPager2.PageTransformer 
          } else {
             page.setTranslationY(offset);
          }
+      } else {
+         page.setTranslationX(0.0F);
+         page.setTranslationY(0.0F);
       }
 
    }
