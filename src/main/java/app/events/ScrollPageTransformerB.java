@@ -29,7 +29,7 @@ public final class ScrollPageTransformerB implements ViewPager2.PageTransformer 
       float gap = this.spacing;
       DetailFragment fragment = this.owner;
       int defaultValue = DetailFragment.defaultZero;
-      // Only off-centre pages move. At position 0 the page keeps its existing translation.
+      // Only off-centre pages move. At position 0 the page's translation is cleared.
       if (position != 0.0F) {
          // With scale 10 and gap 8, position 2 gives -56 and position -1 gives 28.
          float offset = position * -(2.0F * scale + gap);
@@ -47,6 +47,9 @@ public final class ScrollPageTransformerB implements ViewPager2.PageTransformer 
          } else {
             page.setTranslationY(offset);
          }
+      } else {
+         page.setTranslationX(0.0F);
+         page.setTranslationY(0.0F);
       }
 
    }
