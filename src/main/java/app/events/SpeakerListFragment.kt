@@ -153,6 +153,9 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
         totalPages = 0
         isLoading = false
         isLastPage = false
+        isSpeakersRequested = false
+        isErrorObserved = false
+        memberGroups.clear()
         speakers.clear()
         binding?.noDataLayout?.noDataImage?.setImageResource(R.drawable.ic_empty_people)
 
@@ -282,6 +285,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
             speakers.clear()
             binding?.noDataLayout?.noDataImage?.setImageResource(R.drawable.ic_empty_people)
 
+            binding?.swipeRefreshLayout?.isRefreshing = false
             loadSpeakers()
 
         }
@@ -341,6 +345,7 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
         request.page = currentPage
         request.input = ""
         request.categoryId = categoryIds
+        isLoading = true
 
         speakerViewModel.fetchSpeakers(
             Request(Payload(request)),
@@ -464,7 +469,8 @@ class SpeakerListFragment : HiltBaseSetupFragment() {
                 Observer {
 
                     if (it != null) {
-                        if (currentPage == 0) {
+                        isLoading = false
+                        if (currentPage == 1) {
                             if (speakers.isNullOrEmpty()) {
                                 binding?.noDataView?.visibility = View.VISIBLE
                                 binding?.speakerRecyclerView?.visibility = View.GONE
