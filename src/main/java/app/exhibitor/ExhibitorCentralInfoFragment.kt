@@ -104,13 +104,13 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
     private val signedUrlViewModel: SignedUrlViewModel by viewModels<SignedUrlViewModel>()
     var isSignedUrlObserved: Boolean = false
     fun hasCameraPermissions(): Boolean {
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == -1 && ContextCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == -1 || (ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) == -1 && ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.READ_MEDIA_IMAGES"
-            ) == -1
+            ) == -1)
         ) {
             // The grant or denial arrives in onRequestPermissionsResult under
             // permissionRequestCode, and that is where the camera is opened.
@@ -161,7 +161,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         val filePath = file.path
         // The extension is taken after the last dot, so "/a/b/photo.jpg" gives ".jpg" and then
         // "jpg".
-        val extension = filePath.substring(filePath.lastIndexOf("."))
+        val extension = if (filePath.contains(".")) filePath.substring(filePath.lastIndexOf(".")) else ""
         if (extension.length > 0) {
             val realExtension =
                 extension.substring(1, extension.length)
@@ -180,10 +180,10 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
             signedUrlViewModel.fetchSignedUrl(request)
 
             // The observer is added only once per view; onDestroyView clears the flag so the next
-            // upload observes again. It is bound to the fragment's own lifecycle.
+            // upload observes again. It is bound to the view lifecycle.
             if (!isSignedUrlObserved) {
                 isSignedUrlObserved = true
-                signedUrlViewModel.signedUrl.observe(this, Observer(SignedUrlResponseHandler(this, callback)))
+                signedUrlViewModel.signedUrl.observe(getViewLifecycleOwner(), Observer(SignedUrlResponseHandler(this, callback)))
             }
         }
     }
@@ -578,9 +578,10 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
 
                 binding.tvImage.setBackgroundColor(0)
                 binding.tvVideo.setBackgroundColor(0)
-                // Choosing none clears the banner file name and the image shown, but it leaves
-                // spotlightBannerType unchanged.
+                // Choosing none clears the banner file name and the image shown, and sets
+                // spotlightBannerType to an image with no file name.
                 CommonUtils.spotlightBannerFileName = ""
+                exhibitorData.spotlightBannerType = "IMAGE"
                 binding.ivSpotlightBanner.setImageResource(0)
             }
 
@@ -662,7 +663,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
                 KeyboardUtils.hideKeyboard(requireContext())
                 exhibitorViewModel.saveExhibitorInfo(apiRequest)
 
-                // These observers are registered once per fragment instance and are tied to the
+                // These observers are registered once per view and are tied to the
                 // view lifecycle.
                 if (!isResultObserved) {
                     isResultObserved = true
@@ -693,6 +694,8 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
         super.onDestroyView()
         signedUrlViewModel.disposables.clear()
         isSignedUrlObserved = false
+        isResultObserved = false
+        isErrorObserved = false
     }
 
     override fun onRequestPermissionsResult(
@@ -702,7 +705,7 @@ class ExhibitorCentralInfoFragment : InjectedExhibitorCentralInfoFragment(), Vie
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
-            if (grantResults.size == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.size == 3 && grantResults[0] == 0 && (grantResults[1] == 0 || grantResults[2] == 0)) {
                 openCamera()
             } else if (grantResults.size > 0 && ContextCompat.checkSelfPermission(
                     requireContext(),
