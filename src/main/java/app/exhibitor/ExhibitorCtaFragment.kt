@@ -122,6 +122,9 @@ class ExhibitorCtaFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        linkObserverAttached = false
+        ctaObserverAttached = false
+
         arguments?.let {
             // exhibitorData stays null unless this argument is present, and the prefill below
             // depends on it.
