@@ -22,6 +22,7 @@ import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -63,13 +64,15 @@ class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClic
         layoutManager = LinearLayoutManager(requireContext())
         binding.prodServiceList.layoutManager = layoutManager
         binding.llAddProduct.setOnClickListener(this)
+        dataLoaded = false
+        observerRegistered = false
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // Fires each time this page becomes the visible menu page, so the load repeats on every
         // return, not only the first.
-        if (menuVisible) GlobalScope.launch(Dispatchers.Main) {
+        if (menuVisible) lifecycleScope.launch(Dispatchers.Main) {
             loadProducts()
         }
     }
@@ -77,6 +80,7 @@ class ExhibitorProductFragment : InjectedExhibitorProductFragment(), View.OnClic
     private suspend fun loadProducts() {
         // Loading starts 200 ms after the page becomes visible, on the main thread.
         delay(200L)
+        if (view == null) return
         viewModel.loadExhibitor()
         // The response observer is added only on the first visit. Later visits redraw from the
         // already held productImages instead of adding a second observer.
