@@ -17,9 +17,13 @@ class UrlListCallback(
     }
 
     /**
-     * Retrofit calls this for any HTTP status, so error codes also report success.
+     * Retrofit calls this for any HTTP status, so error codes are reported through onError.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        uploadCallback.onSuccess(urlListsItem)
+        if (response.isSuccessful) {
+            uploadCallback.onSuccess(urlListsItem)
+        } else {
+            uploadCallback.onError("HTTP ${response.code()} ${response.message()}")
+        }
     }
 }
