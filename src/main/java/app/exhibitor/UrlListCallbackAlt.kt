@@ -13,10 +13,14 @@ class UrlListCallbackAlt(
 ) : Callback<ResponseBody> {
 
     /**
-     * This runs for every HTTP response, including error statuses, so each one counts as success.
+     * This runs for every HTTP response, including error statuses, so only a successful status counts as success.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        listener.onSuccess(item)
+        if (response.isSuccessful) {
+            listener.onSuccess(item)
+        } else {
+            listener.onError("${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
