@@ -346,8 +346,8 @@ class ClickDispatcher(
                 // The default points at the raw brochure file, laid out as base + "brochure/" +
                 // eventId + "/" + filename. For example, event 42 and a.pdf give
                 // "<base>brochure/42/a.pdf".
-                var previewUrl = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files!![holder.adapterPosition]?.filename}"
-                if (adapter.files!!.size > holder.adapterPosition) {
+                var previewUrl = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files!!.getOrNull(holder.adapterPosition)?.filename}"
+                if (holder.adapterPosition in adapter.files!!.indices) {
                     val mime = adapter.files!![holder.adapterPosition]?.format
                     // Only PDFs are wrapped in the embedded viewer URL. Other formats open the raw
                     // file URL built above.
@@ -488,13 +488,14 @@ class ClickDispatcher(
                 anchor.dismiss()
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.M) {
-                    val perm = ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")
+                    val mediaPermission = if (sdk >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+                    val perm = ContextCompat.checkSelfPermission(fragment.requireContext(), mediaPermission)
                     val grantedRaw = perm
                     // Any result other than -1 (PERMISSION_DENIED) counts as granted.
                     if (grantedRaw != -1) {
                         fragment.openImagePicker()
                     } else {
-                        val perms = arrayOf("android.permission.READ_MEDIA_IMAGES")
+                        val perms = arrayOf(mediaPermission)
                         // The fragment's permission-result handler uses this code to match the
                         // request to its answer.
                         val code = fragment.storagePermissionRequestCode
@@ -514,9 +515,9 @@ class ClickDispatcher(
                 // link.
                 val hasUrl = fieldValue != null && fieldValue.isNotEmpty()
                 if (hasUrl) {
-                    // The value is appended as is, with no encoding, as the url parameter of the
+                    // The value is URI-encoded and appended as the url parameter of the
                     // viewer.
-                    val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${field?.fieldValue}"
+                    val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(field?.fieldValue)}"
                     val ctx = fragment.requireActivity()
                     MessageHelper.openUrl(ctx, url)
                 } else {
