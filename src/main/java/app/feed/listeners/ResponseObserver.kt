@@ -107,7 +107,9 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                                 activity.binding.speakerSection.setVisibility(View.VISIBLE)
                             }
                             activity.speakers.addAll(speakerResponse!!.speakers!!)
-                            activity.binding.searchRecycler.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
+                            if (activity.speakerPage == 1) {
+                                activity.binding.searchRecycler.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
+                            }
                             activity.binding.resultsLayout.setVisibility(View.VISIBLE)
                             activity.binding.noResultsView.setVisibility(View.GONE)
                             if (activity.isAllResults) {
@@ -215,7 +217,7 @@ class ResponseObserver(@JvmField val type: Int, @JvmField val instance: Any) : O
                         }
                     }else{
                         activity.isLoading  = false
-                        response.error?.message!!
+                        response.error?.message
                     }
                 }
 
