@@ -166,6 +166,8 @@ class ContestListFragment : BaseFragment() {
 
     var subscribedQuiz: Boolean = false
 
+    var subscribedQuizSubmit: Boolean = false
+
     var subscribedResponses: Boolean = false
 
     var isDeleteObserved: Boolean = false
@@ -256,6 +258,9 @@ class ContestListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The observers below are bound to this view, so a new view subscribes again.
+        subscribedEntries = false; subscribedQuiz = false; subscribedQuizSubmit = false
+        subscribedResponses = false; subscribedLike = false; subscribedLoad = false; isDeleteObserved = false
 
         contestReceiver=ContestActionReceiver(hostActivity)
         activity?.let {

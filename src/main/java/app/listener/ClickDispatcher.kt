@@ -280,7 +280,7 @@ class ClickDispatcher(
       }
       21 -> {
         val b = target as ContestDetailFragment
-        if (b.contestItem?.likes!! > 0) {
+        if ((b.contestItem?.likes ?: 0) > 0) {
           val dlg = CommentsDialogFragment.Companion.newInstance(b.contestItem?.id!!, true, b.navigateResponse)
           val fm = b.fragmentManager
           if (fm != null) dlg.show(fm, CommentsDialogFragment.TAG)
@@ -326,7 +326,10 @@ class ClickDispatcher(
               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = observable.subscribe(RxCallbackAdapter(QuizSubmitCallback(vm), 15))
             vm.compositeDisposable.add(observer)
-            b.contestViewModel.quizResponse.observe(b.viewLifecycleOwner, QuizResponseObserver(b, 1))
+            if (b.subscribedQuizSubmit.not()) {
+              b.subscribedQuizSubmit = true
+              b.contestViewModel.quizResponse.observe(b.viewLifecycleOwner, QuizResponseObserver(b, 1))
+            }
           }
         }
       }
