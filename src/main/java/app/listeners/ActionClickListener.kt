@@ -278,7 +278,7 @@ class ActionClickListener : View.OnClickListener {
                     editText.isEnabled = true
                     editText.textSize = 12.0f
                     editText.hint = context.resources.getString(R.string.TYPE_OPTION_HERE)
-                    // The counter below starts at 30 to match this 30-character limit; change both
+                    // The counter below counts down from 30 to match this 30-character limit; change both
                     // together.
                     editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30))
                     editText.setText(title)
@@ -306,7 +306,7 @@ class ActionClickListener : View.OnClickListener {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    countView.text = MessageHelper.getCharCountSuffix(30)
+                    countView.text = MessageHelper.getCharCountSuffix(30 - editText.text.length)
                     countParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 20)
                     countParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     countParams.addRule(RelativeLayout.ALIGN_PARENT_END)
