@@ -130,9 +130,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sessionQnAList, "$sessionQnAList");
                 Intrinsics.checkNotNullParameter(qnaAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // Only a captured position from 0 to size-1 lets the action through. Otherwise the
+                // Only an adapter position from 0 to size-1 lets the action through. Otherwise the
                 // click is ignored.
-                if (sessionQnAList.size() > qnaPosition && qnaPosition >= 0) {
+                if (sessionQnAList.size() > holder.getAdapterPosition() && holder.getAdapterPosition() >= 0) {
                     QnaAdapter.OnQnaActionListener onQnaActionListener = qnaAdapter.listener;
                     if (onQnaActionListener != null) {
                         String id = ((CommentsItem) sessionQnAList.get(holder.getAdapterPosition())).getId();
