@@ -311,10 +311,9 @@ class ItemClickListener : View.OnClickListener {
 
                         }
 
-                        // The check runs the other way from the survey branch. A mandatory quiz
-                        // always sends the id list, while an optional one with no ids and no other
-                        // text sends null.
-                        if (it.getQuizQuestion()?.isMandatory == true) {
+                        // As in the survey branch, an optional quiz always sends the id list, while
+                        // a mandatory one with no ids and no other text sends null.
+                        if (it.getQuizQuestion()?.isMandatory != true) {
                             it.getQuizRequest()?.setAnswer(it.getSelectedIds())
                         } else {
                             if (it.getSelectedIds().count() < 1 && !(it.getQuizRequest()
