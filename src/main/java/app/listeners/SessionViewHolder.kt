@@ -178,6 +178,10 @@ class SessionViewHolder(
         if (cameFrom == "SearchScreenActivity")
         {
             updateDateHeader(position, agendaX.start_time_milli ?: "0")
+            if (position != 0 && previousData != null) {
+                val previousDate: String = getsDate((previousData.start_time_milli ?: "0").toLong(), context, "EEE, MMM dd, yyyy",false)
+                binding.linearContainer.visibility = if (previousDate == binding.tvSessionDate.text.toString()) View.GONE else View.VISIBLE
+            }
         }
         applyItemMargins()
         if (agendaX.is_featured == 1) {
@@ -263,6 +267,7 @@ class SessionViewHolder(
                 }
             }"
         binding.tvSessionTitle.text = agendaX.title
+        countDownTimer?.cancel()
         // This role flag gates the banner card. An agenda image replaces the timer. Without one,
         // the timer area shows the live, ended or upcoming state.
         if (this.userRoles?.first?.first?.first == true)
@@ -279,6 +284,7 @@ class SessionViewHolder(
             } else {
                 binding.ivSessionBanner.hide()
                 binding.sessionTimerLayout.show()
+                binding.tvSessionTimerHeading.show()
 
                 if (agendaX.start_time_milli != null && agendaX.end_time_milli != null) {
                     val startTimeMilli = agendaX.start_time_milli!!.toLong()
@@ -455,6 +461,8 @@ class SessionViewHolder(
         // status.
         if(status.buttonVisibility == View.GONE && status.registrationStatus == null){
             binding.speakerBtnDivider.hide()
+        } else {
+            binding.speakerBtnDivider.show()
         }
 
         val joinStatus = SessionButtonUiLogic.getSessionButtonState(context,agendaX,isUserRegistered, this.userRoles?.second?: 8,
