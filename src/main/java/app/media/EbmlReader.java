@@ -60,7 +60,7 @@ public final class EbmlReader
 
         // The marker bit is cleared. Bytes 0x40 0x02 give 0, then (0 << 8) + 2 = 2, and position
         // advances by 2.
-        int value = first & ~mask;
+        long value = first & ~mask;
         input.readFully(((LinkActions) this.buffer).data, 1, length, false);
         int i = 0;
         while (i < length) {
