@@ -29,6 +29,7 @@ class AppUpdateDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val compulsory = args.getBoolean(ARG_COMPULSORY)
+        if (compulsory) isCancelable = false
         view.requireViewById<TextView>(R.id.tvUpdateMessage).text = args.getString(ARG_MESSAGE)
         view.requireViewById<TextView>(R.id.btnUpdate).apply {
             text = args.getString(ARG_BUTTON_TITLE).takeUnless { it.isNullOrEmpty() } ?: getString(R.string.UPDATE_APP)
