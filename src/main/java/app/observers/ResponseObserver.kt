@@ -150,7 +150,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     f.chatItems.clear()
                     f.requireBinding().chatRecyclerView?.adapter?.notifyDataSetChanged()
                     f.setLoading(true)
-                    EventBus.getDefault().post(f.chatId)
+                    f.chatId?.let { EventBus.getDefault().post(it) }
                     val id = f.chatId
                     if (id != null) {
                         val deleteChatRequest = DeleteChatRequest()
@@ -429,8 +429,8 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 // Outside the upcoming case, the page's list is cast again to set
                                 // the submit button. With no checked option the button is shown;
                                 // otherwise it is only re-enabled.
-                                val quizList = list as ArrayList<QuizContestItem>
-                                if (!quizList.isEmpty())
+                                val quizList = list as ArrayList<QuizContestItem>?
+                                if (quizList != null && !quizList.isEmpty())
                                     if (!ContestListFragment.anyOptionChecked(quizList))
                                         binding?.submitButton?.visibility = (View.VISIBLE)
                                     else
@@ -487,7 +487,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 if (response!!.error == null) {
                     MessageHelper.showMessage(
                         f.requireActivity(),
-                        response.success?.message as String,
+                        response.success?.message as String? ?: "",
                         f.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
