@@ -90,9 +90,9 @@ public final class CharCountFocusListener implements View.OnFocusChangeListener 
             }
             // The length is counted after trimming surrounding whitespace.
             final int length3 = StringTrimmer.trim(String.valueOf(inputView.getText())).toString().length();
-            // Errors on text that is too long, or on empty text when isRequired is exactly "YES".
-            // With min 3 and max 10, "ab" passes and 11 characters fail.
-            if (length3 > intValue3 || (length3 == 0 && Intrinsics.areEqual(field.isRequired(), "YES"))) {
+            // Errors on non-empty text that is too short or too long, or on empty text when isRequired is exactly "YES".
+            // With min 3 and max 10, "ab" and 11 characters fail.
+            if (length3 > intValue3 || (length3 > 0 && length3 < intValue) || (length3 == 0 && Intrinsics.areEqual(field.isRequired(), "YES"))) {
                 final MessageHelper instance = MessageHelper.INSTANCE;
                 // The message shows both bounds as count suffixes.
                 errorView.setError((CharSequence)fragment.getString(R.string.CHAR_VALIDATION, new Object[] { MessageHelper.getCharCountSuffix(intValue), MessageHelper.getCharCountSuffix(intValue3) }));
