@@ -227,7 +227,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
                 ?.getString("TimeZoneDesc_${EventConfig.getEventId()}", "") ?: ""
 
             binding.tvDescription.text =
-                ((activity as? ProfileSectionsActivity)?.timezones ?: emptyList())
+                ((activity as? ProfileSectionsActivity)?.timezones?.takeIf { description.isNotEmpty() } ?: emptyList())
                     .firstOrNull { tz ->
                         tz.description?.contains(
                             description,
@@ -263,12 +263,12 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
 
         viewModel.updatedWebSettings
             .observe(viewLifecycleOwner) { web ->
-                (requireActivity() as BaseActivity<*>).showToast(getString(R.string.UPDATED_SUCCESSFULY_MSG))
+                (requireActivity() as? BaseActivity<*>)?.showToast(getString(R.string.UPDATED_SUCCESSFULY_MSG))
                 MessageHelper.saveLanguage(requireContext(), selectedLanguage)
                 // Read before saveTimezone overwrites it, so the comparison below sees the
                 // previous zone.
                 val savedTimezone = MessageHelper.getSavedTimezoneName(requireContext())
-                MessageHelper.saveTimezone(
+                if (selectedTimezone != null) MessageHelper.saveTimezone(
                     requireContext(), selectedTimezone?.name, selectedTimezone?.description
                 )
 
@@ -283,7 +283,7 @@ class HiltTabFragmentHost : HiltTabFragment(), View.OnClickListener {
 
                     // The change event is posted only when the zone name differs from what was
                     // stored before the save.
-                    if (savedTimezone != selectedTimezone?.name) {
+                    if (selectedTimezone != null && savedTimezone != selectedTimezone?.name) {
                         print("Change timezone = ${selectedTimezone?.name}")
                         EventBus.getDefault().post(EventBusModal("CHANGE_IN_TIMEZONE_FORMAT"))
                     }
