@@ -27,7 +27,7 @@ class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse<Any?>
                     }
                     at.allInterests.addAll(l)
                 }
-                // In single-select mode the first match is refreshed alone and the full refresh is skipped
+                // In single-select mode the first match is refreshed first, then the full refresh runs
                 run loop@{
                     at.allInterests.forEach { af ->
                         if (at.profileSettings?.settings?.isIntMul != true) {
@@ -39,9 +39,9 @@ class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse<Any?>
                                 }
                                 if (af?.selected == true) {
                                     at.requireBinding().interestsRecyclerView.adapter?.notifyItemChanged(at.allInterests.indexOf(af))
-                                    // Leaves the run block, so later items keep their old
-                                    // selection.
-                                    return@loop
+                                    // Moves on to the next item, so later items are
+                                    // re-evaluated as well.
+                                    return@forEach
                                 }
                             }
                         } else if (af != null) {
@@ -49,7 +49,7 @@ class InterestsLoadHandler(val at: HiltFormFragmentHost) : (CommonResponse<Any?>
                             af.selected = at.profileSettings?.intrests?.contains(af.name)
                         }
                     }
-                    // Reached in multi-select mode, or when no single-select item matched.
+                    // Reached in both multi-select and single-select mode.
                     at.requireBinding().interestsRecyclerView.adapter?.notifyDataSetChanged()
                 }
             }
