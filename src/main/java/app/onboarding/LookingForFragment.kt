@@ -118,9 +118,11 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
                     if (response.data?.success != true) return@observe
 
 
-                    // Only the first data item's category is read, so one response fills at most
-                    // one of the two option lists. A category that is neither constant fills
+                    // Every data item's category is read, so one response can fill both option
+                    // lists. A category that is neither constant fills
                     // nothing but still triggers the profile fetch below.
+                    response.data?.getData()?.forEach { dataItem ->
+                    val categoryItem = dataItem?.categoryName
                     when (categoryItem) {
 
                         Constants.LOOKING_FOR -> {
@@ -150,7 +152,7 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
                             lookingForOptions.addAll(mappedData)
 
                             // Set default views
-                            binding.tvLookingFor.text = lookingForOptions.first()?.name ?: ""
+                            binding.tvLookingFor.text = ""
 
                             if (lookingForOptions.first()?.name != Constants.SELECT) {
                                 binding.tvLookingFor.text = lookingForOptions.first()?.name
@@ -179,6 +181,7 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
                             }
                             offeringOptions.addAll(mappedData)
                         }
+                    }
                     }
 
                     // Runs after every successful list response, so profile settings can be
@@ -349,10 +352,11 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
                 }
 
                 //  Update UI count value
-                if ((lookingForAdapter?.itemCount ?: 0) > 0) {
+                if ((profileResponse?.lookingfor?.size ?: 0) > 0) {
                     binding.tvLookingFor.text =
-                        "${lookingForAdapter?.itemCount} ${requireActivity().getString(R.string.SELECTED)}"
+                        "${profileResponse?.lookingfor?.size} ${requireActivity().getString(R.string.SELECTED)}"
                 } else {
+                    binding.tvLookingFor.text = ""
                     binding.tvLookingFor.hint = getString(R.string.SELECT_LOOKING_FOR)
                 }
 
@@ -465,10 +469,11 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
                 }
 
                 //  Update UI count value
-                if ((offeringAdapter?.itemCount ?: 0) > 0) {
+                if ((profileResponse?.offering?.size ?: 0) > 0) {
                     binding.tvOffering.text =
-                        "${offeringAdapter?.itemCount} ${requireActivity().getString(R.string.SELECTED)}"
+                        "${profileResponse?.offering?.size} ${requireActivity().getString(R.string.SELECTED)}"
                 } else {
+                    binding.tvOffering.text = ""
                     binding.tvOffering.hint = getString(R.string.SELECT_OFFERING)
                 }
 
@@ -581,14 +586,16 @@ class LookingForFragment : HiltDetailFragment(), View.OnClickListener {
 
 
                     // Both lists must be non-null, so profile settings must have loaded before
-                    // Next succeeds; otherwise this throws. ArrayList(...) copies, so the request
+                    // Next succeeds; otherwise no update is sent. ArrayList(...) copies, so the request
                     // does not share the profile's mutable lists.
-                    val request = ProfileUpdateRequest(
-                        lookingfor = ArrayList(selectedLookingFor!!),
-                        offering = ArrayList(selectedNetworking!!),
-                    )
+                    if (selectedLookingFor != null && selectedNetworking != null) {
+                        val request = ProfileUpdateRequest(
+                            lookingfor = ArrayList(selectedLookingFor),
+                            offering = ArrayList(selectedNetworking),
+                        )
 
-                    viewModel.updateProfile(Request(Payload(request)))
+                        viewModel.updateProfile(Request(Payload(request)))
+                    }
                 }
 
             }
