@@ -247,7 +247,11 @@ class NotesFragment : HiltSettingsFragment() {
         // Each response is appended to the current list. A refresh clears the list before the
         // fetch, so here an empty response only shows the empty screen when nothing was loaded
         // before.
+        val replayedNote = briefcaseViewModel.note.value
         briefcaseViewModel.note.observe(viewLifecycleOwner) {
+            // A response held from an earlier view is not appended again.
+            if (replayedNote != null && it === replayedNote) return@observe
+            isLoading = false
             binding.shimmerRecyclerView.hideShimmerAdapter()
             binding.swipeRefresh.isRefreshing = false
 
