@@ -36,8 +36,8 @@ class NotificationSettingsBinder(private val fragment: NotificationSettingsFragm
                         fragment.binding.desktopNewChatCheckBox.visibility = View.VISIBLE
                         fragment.binding.desktopNewChatCheckBox.isChecked = webSettings.DESKTOP?.newChat ?: true
                     }
-                    // Desktop meeting matches id 40, while the email branch matches 4.
-                    40 -> {
+                    // Desktop meeting matches id 4, as the email branch does, and still matches 40.
+                    4, 40 -> {
                         fragment.binding.desktopNewMeetingCheckBox.visibility = View.VISIBLE
                         fragment.binding.desktopNewMeetingCheckBox.isChecked = webSettings.DESKTOP?.newMeeting ?: true
                     }
