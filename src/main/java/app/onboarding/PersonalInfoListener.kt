@@ -23,6 +23,6 @@ class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadC
 
     override fun onError(error: String) {
         // Only the upload's error string is shown, with no error object.
-        MessageHelper.showError(fragment.requireActivity(), null, error)
+        fragment.activity?.let { MessageHelper.showError(it, null, error) }
     }
 }
