@@ -156,7 +156,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                                 fragment.getBinding().tvError.setVisibility(0);
                             }
                         }
-                    } else {
+                    } else if (fragment.getBinding().tvError.getVisibility() != 0) {
                         fragment.getBinding().tvError.setText((CharSequence) fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, new Object[]{fieldName}));
                         fragment.getBinding().tvError.setVisibility(8);
                     }
