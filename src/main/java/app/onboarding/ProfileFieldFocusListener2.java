@@ -45,7 +45,7 @@ public final class ProfileFieldFocusListener2 implements View.OnFocusChangeListe
         // Validate the trimmed input once the field loses focus
         if (!hasFocus) {
             int length = kotlin.text.StringsKt.trim((CharSequence) inputView.getText().toString()).toString().length();
-            if (length > minLength || length == 0 && Intrinsics.areEqual(profileField.isRequired(), "YES")) {
+            if (length > maxLength || length == 0 && Intrinsics.areEqual(profileField.isRequired(), "YES")) {
                 MessageHelper helper = MessageHelper.INSTANCE;
                 // requireContext() throws IllegalStateException if the fragment is detached by the
                 // time focus is lost.
