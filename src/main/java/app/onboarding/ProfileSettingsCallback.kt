@@ -79,7 +79,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
         if (profileFragment.profileSettings?.settings?.isIndMul() != null && profileFragment.profileSettings?.settings?.isIndMul() == true) {
           profileFragment.industryAdapter = MultiSelectAdapter(
             profileFragment.requireActivity(),
-            profileFragment.profileSettings?.industry as ArrayList<String>, profileFragment.updateSelectedCount
+            (profileFragment.profileSettings?.industry ?: ArrayList<String>()) as ArrayList<String>, profileFragment.updateSelectedCount
           )
           val flexboxLayoutManager = FlexboxLayoutManager(profileFragment.requireActivity())
           flexboxLayoutManager.setFlexDirection(0)
@@ -187,7 +187,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                       val label =
                         profileFragment.getFieldLabel(profileFragment.profileSettings?.userProfileFields!![i]!!)
                       val editTextField = profileFragment.requireActivity().createTextArea(
-                        profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue.toString(), label
+                        profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue?.toString() ?: "", label
                       )
                       if (profileFragment.profileSettings?.userProfileFields!![i]?.properties?.length != null) {
                         editTextField.filters =
@@ -200,7 +200,7 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                         // The suffix shows how many characters remain. For example, max "100" and
                         // a 30-character value display "70".
                         editTextField.setSuffix(
-                          profileFragment.profileSettings?.userProfileFields!![i]?.properties?.length?.max?.toInt()
+                          profileFragment.profileSettings?.userProfileFields!![i]?.properties?.length?.max?.toIntOrNull()
                             ?.minus(
                               profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue?.length?.toInt()
                                 ?: 0
@@ -237,12 +237,12 @@ internal class ProfileSettingsCallback(private val profileFragment: PersonalInfo
                           arrayOf<InputFilter>(InputFilter.LengthFilter(it.toIntOrNull() ?: 0))
                         editTextField.compoundDrawablePadding = 10
                         editTextField.setSuffix(
-                          it.toInt()
+                          (it.toIntOrNull() ?: 0)
                             .minus(profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue?.length?.toInt() ?: 0)
                             .toString(), 20f
                         )
                       }
-                      editTextField.setText(profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue.toString())
+                      editTextField.setText(profileFragment.profileSettings?.userProfileFields!![i]?.fieldValue?.toString() ?: "")
                       if (profileFragment.profileSettings?.userProfileFields?.get(i)?.fieldTypeId.equals(
                           "3",
                           false
