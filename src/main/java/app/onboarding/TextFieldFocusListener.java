@@ -63,13 +63,13 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
             final String max = length2 != null ? length2.getMax() : null;
             b = true;
             int intValue;
-            // Integer.parseInt throws NumberFormatException on a non-numeric max. A missing max
-            // gives 0, so any non-empty text exceeds it.
+            // A missing or non-numeric max gives no upper limit.
             if (max != null) {
-                intValue = Integer.parseInt(max);
+                final Integer maxOrNull = NumberParser.parseIntOrNull(max);
+                intValue = maxOrNull != null ? maxOrNull : Integer.MAX_VALUE;
             }
             else {
-                intValue = 0;
+                intValue = Integer.MAX_VALUE;
             }
             // Passes only when min <= trimmed length <= max. With min "3" and max "10", "abcd"
             // passes and "ab" fails.
@@ -79,7 +79,8 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
                 final String min = lengthMin != null ? lengthMin.getMin() : null;
                 int intValue2;
                 if (min != null) {
-                    intValue2 = Integer.parseInt(min);
+                    final Integer minOrNull = NumberParser.parseIntOrNull(min);
+                    intValue2 = minOrNull != null ? minOrNull : 0;
                 }
                 else {
                     // A missing min gives 0, so every length meets it.
