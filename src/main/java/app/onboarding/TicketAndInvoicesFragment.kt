@@ -96,7 +96,8 @@ class TicketAndInvoicesFragment : HiltBaseFragmentP() {
                 // A null invoice switches to the empty screen with a fixed "not found" title and
                 // no subtitle.
                 binding.content.visibility = View.GONE
-                binding.loader.visibility = View.VISIBLE
+                binding.loader.visibility = View.GONE
+                binding.emptyScreen.root.visibility = View.VISIBLE
                 binding.emptyScreen.let { emptyScreenBinding ->
                     val title = getString(R.string.INVOICE_DATA_NOT_FOUND)
                     val subtitle = ""
