@@ -37,11 +37,11 @@ class NextLiveClipRequest(
       try {
         val jsonResponse = JSONObject(resultRes)
         if (!jsonResponse.has("next_live_clip") ||
-          jsonResponse["next_live_clip"] == null
+          jsonResponse.isNull("next_live_clip")
         ) {
           activity.runOnUiThread(p0_2(11, activity))
         } else {
-          if (jsonResponse.getJSONObject("next_live_clip") != null) {
+          if (jsonResponse.optJSONObject("next_live_clip") != null) {
             val jsonObject = jsonResponse.getJSONObject("next_live_clip")
             if (jsonObject.has("id")) {
               val id = jsonObject.getString("id")
