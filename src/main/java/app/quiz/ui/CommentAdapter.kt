@@ -49,8 +49,8 @@ class CommentAdapter(
                 holder.binding.moreOptions.visibility = View.GONE
             }
             holder.binding.commentText.text = contestItem.comment
-            // With no user, name, designation and avatar are not written and keep whatever this
-            // recycled holder showed last.
+            // With no user, name and designation are cleared and the avatar gets a blank
+            // placeholder, so a recycled holder shows nothing from its previous row.
             if (contestItem.user != null) {
                 holder.binding.userName.text =
                     "${contestItem.user!!.firstName} ${contestItem.user!!.lastName}"
@@ -67,6 +67,15 @@ class CommentAdapter(
                     holder.binding.avatar.context,
                     contestItem.user?.profilePictures?.thumb,
                     MessageHelper.getInitials(holder.binding.userName.text.toString().trim())
+                )
+            } else {
+                holder.binding.userName.text = ""
+                holder.binding.designation.text = ""
+                holder.binding.designation.visibility = View.GONE
+                GlideHelper.loadProfileImage(holder.binding.avatar,
+                    holder.binding.avatar.context,
+                    null,
+                    ""
                 )
             }
             // Listeners are reset on every bind so a recycled holder acts on this row's item.
