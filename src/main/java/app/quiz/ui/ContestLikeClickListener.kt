@@ -17,16 +17,16 @@ private val fragment: ContestFeedAdapter,) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (viewType) {
             0 -> {
-                // Null likes throw here instead of counting as zero, unlike
+                // Null likes count as zero, as in
                 // ContestDetailClickListener.
-                if (contestItem.likes!! > 0)
+                if (contestItem.likes?.let { it > 0 } == true)
                     fragment.contestList.showCommentDialog(
                         fragment.activity as ContestNavigationActivity,
                         contestItem.id!!, false
                     )
             }
             1 -> {
-                if (contestItem.likes!! > 0)
+                if (contestItem.likes?.let { it > 0 } == true)
                     fragment.contestList.showCommentDialog(
                         fragment.activity as ContestNavigationActivity,
                         contestItem.id!!, false
