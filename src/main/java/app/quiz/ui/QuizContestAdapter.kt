@@ -109,7 +109,7 @@ class QuizContestAdapter(
                         false
                     )
                     adapter = optionsAdapter
-                    addItemDecoration(
+                    if (itemDecorationCount == 0) addItemDecoration(
                         DividerItemDecoration(
                             this@QuizContestAdapter.context,
                             RecyclerView.VERTICAL
