@@ -106,7 +106,9 @@ class QuizOptionsAdapter(
                 // notifyDataSetChanged only schedules a rebind, so the isSelected flag set just
                 // after it is picked up on that rebind.
                 binding.tvQuizOptions.setOnClickListener {
+                    if (hasChecked) return@setOnClickListener
                     notifyDataSetChanged()
+                    options.forEach { it.isSelected = false }
                     options[position].isSelected = true
                     // The questions answered so far set the quiz's progress, which enables its submit.
                     fragment.entryPage = fragment.quizItems.orEmpty().count { q -> q.options.any { it.isSelected } }
