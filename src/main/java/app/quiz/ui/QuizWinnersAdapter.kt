@@ -30,8 +30,8 @@ class QuizWinnersAdapter(
             if (winners.isNotEmpty()) {
                 val item = winners[position]
 
-                // Rows without a user skip the name, picture and click setup, so only the response
-                // count is set for them.
+                // Rows without a user get their name, picture and click listener cleared, so only
+                // the response count is shown for them.
                 if (item.user != null) {
                     // The joined name feeds both the label and the initials passed to the image
                     // loader.
@@ -54,6 +54,10 @@ class QuizWinnersAdapter(
                             )
                         )
                     }
+                } else {
+                    binding.tvWinnerName.text = ""
+                    binding.ivWinnerProfile.setImageDrawable(null)
+                    binding.ivWinnerProfile.setOnClickListener(null)
                 }
 
                 binding.tvCorrectResponse.text = item.correctResponse
