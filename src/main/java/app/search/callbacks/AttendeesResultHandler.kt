@@ -57,9 +57,10 @@ class AttendeesResultHandler(
                             activity.buildResultText(activity.tabIndex, query, activity.delegateLabel)
                     }
                 } else {
-                    // Unlike the query branch, tabIndex is not advanced here. The total uses the
-                    // value from earlier pages.
+                    // As in the query branch, tabIndex is advanced by this page before the total
+                    // is computed.
                     if (activity.isAllResults) {
+                        activity.tabIndex += activity.attendees.size
                         val totalSize = activity.speakers.size +
                                 activity.tabIndex
                         activity.binding.tvAllResultCount.text =
@@ -124,8 +125,10 @@ class AttendeesResultHandler(
                         activity.binding.rvAttendees.visibility = View.GONE
                     } else {
                         activity.binding.layoutNoResult.visibility = View.GONE
-                        activity.binding.tvAttendeeResultCount.visibility = View.VISIBLE
-                        activity.binding.attendeeHeader.visibility = View.VISIBLE
+                        if (activity.lastSearchQuery.isNotEmpty()) {
+                            activity.binding.tvAttendeeResultCount.visibility = View.VISIBLE
+                            activity.binding.attendeeHeader.visibility = View.VISIBLE
+                        }
 
                         activity.binding.tvAllResultCount.visibility = View.GONE
                     }
