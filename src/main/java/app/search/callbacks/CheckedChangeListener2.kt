@@ -26,7 +26,7 @@ class CheckedChangeListener2(
         when (tab) {
             0 -> {
                 val activity = owner as SearchActivity
-                val selectedBtn = group.findViewById<RadioButton>(checkedId)!!
+                val selectedBtn = group.findViewById<RadioButton>(checkedId) ?: return
                 // A button is pressed only while a touch is in progress, so check changes made in
                 // code (setChecked, clearCheck) pass through without restyling or reloading.
                 if (selectedBtn.isPressed) {
@@ -69,7 +69,7 @@ class CheckedChangeListener2(
             }
             1 -> {
                 val fragment = owner as AgendaFragment
-                val rb = group.findViewById<RadioButton>(checkedId)!!
+                val rb = group.findViewById<RadioButton>(checkedId) ?: return
                 if (rb.isPressed) {
                     ViewUtils.setButtonChecked(rb, true)
                     ViewUtils.checkButton(group, rb.id)
@@ -100,7 +100,7 @@ class CheckedChangeListener2(
             }
             else -> {
                 val fragment = owner as SpeakerListFragment
-                val radioButton = group.findViewById<RadioButton>(checkedId)!!
+                val radioButton = group.findViewById<RadioButton>(checkedId) ?: return
                 if (radioButton.isPressed) {
                     ViewUtils.setButtonChecked(radioButton, true)
                     ViewUtils.checkButton(group, radioButton.id)
