@@ -76,7 +76,7 @@ class LoungeTablesHandler(
                 }
                 activity.hasMorePages = isLast
             } else {
-                MessageHelper.showError(activity, null, commonResponse.error?.message!!, true)
+                commonResponse.error?.message?.let { MessageHelper.showError(activity, null, it, true) }
             }
         } else {
             MessageHelper.showError(activity, null, commonResponse.error?.message!!, true)
