@@ -20,7 +20,11 @@ class EndOfSessionTimer(
     }
 
     /**
-     * This is empty because the final work is done in onTick.
+     * Opens the quiz UI when the timer ends without onTick having done so.
      */
-    override fun onFinish() {}
+    override fun onFinish() {
+        if (activity.fillTime?.contains("ENDOFSESSION", ignoreCase = true) == true) {
+            activity.updateQuizUi(true)
+        }
+    }
 }
