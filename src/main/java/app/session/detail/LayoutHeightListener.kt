@@ -16,5 +16,6 @@ class LayoutHeightListener(val activity: SessionDetailActivity) : ViewTreeObserv
         }
         activity.binding.contentLayout.videoContainer.layoutParams.height =
             0
+        activity.binding.contentLayout.videoContainer.requestLayout()
     }
 }
