@@ -61,8 +61,8 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                                     if (StringTrimmer.trim(activitySessionDetailBinding4.contentLayout.descriptionText.getText().toString()).toString().length() > 0) {
                                         hasDescription = true;
                                     }
-                                    // With an empty description, the no-description text keeps
-                                    // whatever visibility it had.
+                                    // With an empty description, the no-description text is
+                                    // shown instead.
                                     if (hasDescription) {
                                         ActivitySessionDetailBinding activitySessionDetailBinding5 = activity.binding;
                                         if (activitySessionDetailBinding5 != null) {
@@ -71,6 +71,8 @@ public final class SessionDetailClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
+                                    } else {
+                                        activitySessionDetailBinding4.contentLayout.noDescriptionText.setVisibility(0);
                                     }
                                     ActivitySessionDetailBinding activitySessionDetailBinding6 = activity.binding;
                                     if (activitySessionDetailBinding6 != null) {
