@@ -15,6 +15,8 @@ import org.json.JSONObject
 
 class SessionRatingListener(private val activity: SessionDetailActivity) : HDSRatingBar.OnRatingChangeListener {
 
+    private var removePreviousSubscription: (() -> Unit)? = null
+
     override fun onRatingChanged(rating: Float, fromUser: Boolean) {
         // Only changes made by the user are logged and submitted; changes set from code are
         // ignored.
@@ -48,12 +50,14 @@ class SessionRatingListener(private val activity: SessionDetailActivity) : HDSRa
             activity.exhibitorRatingViewModel.ratingLiveData.observe(activity, Observer(
                 ExhibitorRatingHandler(activity)
             ))
-            // Each rating adds a new subscription, and every one is added to compositeDisposable.
+            // The previous subscription is removed from compositeDisposable before a new one is added.
+            removePreviousSubscription?.invoke()
             val disposable = activity.exhibitorRatingViewModel.ratingDone.observe()
                 .subscribe(
                     ShowGenericErrorHandler(activity)::invoke
                 )
             activity.compositeDisposable.add(disposable)
+            removePreviousSubscription = { activity.compositeDisposable.remove(disposable) }
 
 
         }
