@@ -38,6 +38,8 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 public final class VideoPlayerSetupRunnable implements Runnable {
 
     public final SessionDetailActivity activity;
@@ -94,9 +96,9 @@ public final class VideoPlayerSetupRunnable implements Runnable {
                 "<meta charset=\"utf-8\"/>\n" +
                 "<meta name=\"viewport\" content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/>\n" +
                 "<style>\n" +
-                "body { margin: 0; width:100%%; height:100%%; background-color:#000; }\n" +
-                "html { width:100%%; height:100%%; background-color:#000; }\n" +
-                ".container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }\n" +
+                "body { margin: 0; width:100%; height:100%; background-color:#000; }\n" +
+                "html { width:100%; height:100%; background-color:#000; }\n" +
+                ".container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100% !important; height: 100% !important; }\n" +
                 "</style>\n" +
                 "<script>\n" +
                 "function querySelectorAllShadows(selector, el = document.body) {\n" +
@@ -120,7 +122,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
                 "</script>\n" +
                 "<mux-player\n" +
                 "stream-type=\"" + streamType + "\"" +
-                "playback-id=\"" + TextUtils.htmlEncode(StringsKt.replace((String) StringsKt.split(videoUrl, new String[]{"com/"}, false, 0).get(1), ".m3u8", "", false)) + "\"" +
+                "playback-id=\"" + TextUtils.htmlEncode(StringsKt.replace(playbackPath(videoUrl), ".m3u8", "", false)) + "\"" +
                 "metadata-video-title=\"\"\n" +
                 "metadata-viewer-user-id=\"\"\n" +
                 ">\n" +
@@ -131,7 +133,7 @@ public final class VideoPlayerSetupRunnable implements Runnable {
                         "<meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>" +
                         "<meta charset=\"utf-8\"/>" +
                         "<meta name=\"viewport\"content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/>" +
-                        "<style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }" +
+                        "<style>body { margin: 0; width:100%; height:100%; background-color:#000; }html { width:100%; height:100%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100% !important; height: 100% !important; }" +
                         "</style>" +
                         "</head>" +
                         "<body>" +
@@ -208,6 +210,11 @@ public final class VideoPlayerSetupRunnable implements Runnable {
         }
         webviewProgressVimeo.setVisibility(View.GONE);
 
+    }
+
+    private static String playbackPath(String url) {
+        List<String> parts = StringsKt.split(url, new String[]{"com/"}, false, 0);
+        return parts.size() > 1 ? parts.get(1) : StringsKt.substringAfterLast(url, "/", url);
     }
 
 }
