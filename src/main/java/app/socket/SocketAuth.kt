@@ -38,7 +38,7 @@ object SocketAuth {
 
              val sessionId = storage?.getString("SocketSessionId", "")
              // socketSessionId is sent only when a non-empty stored id exists.
-             sessionId!!.length.takeIf { it > 0 }?.let {
+             sessionId?.length?.takeIf { it > 0 }?.let {
                  put("socketSessionId", storage?.getString("SocketSessionId", "") ?: "")
              }
             put(
@@ -67,10 +67,12 @@ object SocketAuth {
                         null
                     } else null
 
-                    val memgrpListStr = GsonBuilder().create().toJsonTree(profile?.memGrpsMeta).asJsonArray.toString()
-                    // Converted through text so the payload holds an org.json JSONArray.
-                    val memberGroupArray = JSONArray(memgrpListStr)
-                    put("memGrpsMeta", memberGroupArray)
+                    profile?.memGrpsMeta?.let { memGrps ->
+                        val memgrpListStr = GsonBuilder().create().toJsonTree(memGrps).asJsonArray.toString()
+                        // Converted through text so the payload holds an org.json JSONArray.
+                        val memberGroupArray = JSONArray(memgrpListStr)
+                        put("memGrpsMeta", memberGroupArray)
+                    }
                 }
             })
         }
