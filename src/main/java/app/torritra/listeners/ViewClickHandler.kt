@@ -335,7 +335,7 @@ class ViewClickHandler(
                 // "LOUNGE" lists come from channelUsers, all others from liveUsers, at the same
                 // index.
                 if (callback.source == "LOUNGE") {
-                    val name = "${callback.channelUsers[holder.absoluteAdapterPosition]?.firstName}${callback.channelUsers[holder.absoluteAdapterPosition]?.lastName}"
+                    val name = "${callback.channelUsers[holder.absoluteAdapterPosition]?.firstName.orEmpty()} ${callback.channelUsers[holder.absoluteAdapterPosition]?.lastName.orEmpty()}".trim()
                     val intent = Intent(callback.context, NewChatActivity::class.java)
                     intent.putExtra("IsFromChatMessages", true)
                     // An empty CHAT_ID with a TARGET_ID opens a chat addressed by the other user's
@@ -345,7 +345,7 @@ class ViewClickHandler(
                     intent.putExtra("CHAT_NAME", name)
                     callback.context.startActivity(intent)
                 } else {
-                    val name = callback.liveUsers[holder.absoluteAdapterPosition]?.firstName.toString() + callback.liveUsers[holder.absoluteAdapterPosition]?.lastName
+                    val name = "${callback.liveUsers[holder.absoluteAdapterPosition]?.firstName.orEmpty()} ${callback.liveUsers[holder.absoluteAdapterPosition]?.lastName.orEmpty()}".trim()
                     val intent = Intent(callback.context, NewChatActivity::class.java)
                     intent.putExtra("IsFromChatMessages", true)
                     intent.putExtra("CHAT_ID", "")
@@ -418,6 +418,7 @@ class ViewClickHandler(
                 val holder = payload as BriefcaseActionDialog.ViewHolder
                 // The direct brochure URL is built first; PDFs replace it with the Google Drive
                 // embedded viewer URL for the same file.
+                if (holder.absoluteAdapterPosition !in adapter.files.indices) return
                 var sourceFile = "${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.absoluteAdapterPosition]?.filename}"
                 if (adapter.files.size > holder.absoluteAdapterPosition && adapter.files[holder.absoluteAdapterPosition].format == FileFormatEnum.PDF.toString()) {
                     sourceFile = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Store.imageBaseUrl}brochure/${EventConfig.eventId}/${adapter.files[holder.absoluteAdapterPosition].filename}"
