@@ -41,7 +41,9 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 if (listener == null) {
                     return true;
                 }
-                listener.onPrefixClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    listener.onPrefixClick();
+                }
                 return true;
             default:
                 // Action 1 is MotionEvent.ACTION_UP, so down and move events always fall through
