@@ -41,7 +41,7 @@ class AgendaAdapter(activity: FragmentActivity, private val context: Context, va
     override fun onCreateViewHolder( view: ViewGroup, viewType: Int): AgendaViewHolder
     {
         val inflater = LayoutInflater.from(view.context)
-        val binding = PeopleProfileSessionItemBinding.inflate(inflater)
+        val binding = PeopleProfileSessionItemBinding.inflate(inflater, view, false)
         return AgendaViewHolder(binding)
     }
 
@@ -73,16 +73,16 @@ class AgendaAdapter(activity: FragmentActivity, private val context: Context, va
         }
         holder.binding?.viewLive?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.SEMANTIC_ERROR_RED)), context.resources.getDimension(R.dimen._3sdp), 0, HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.SEMANTIC_ERROR_RED)), 0)
         holder.binding?.viewAccentBackground?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.ACCENT_COLOR)), context.resources.getDimension(R.dimen._500sdp), 0, HDSThemeColorHelper.getColor(context, context.resources.getString(R.string.ACCENT_COLOR)), 0)
-        holder.binding?.viewOutlinedBackground?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(ContextCompat.getColor(context, R.color.white), context.resources.getDimension(R.dimen._500sdp), 1, ContextCompat.getColor(context, R.color.color_e0e0e0), 0)
-        val backgroundColorPrimary = ContextCompat.getColor(context, R.color.white)
-        val borderColorPrimary = ContextCompat.getColor(context, R.color.color_e0e0e0)
+        var backgroundColorPrimary = ContextCompat.getColor(context, R.color.white)
+        var borderColorPrimary = ContextCompat.getColor(context, R.color.color_e0e0e0)
         if (activity is BaseActivity<*>) {
         val systemNight: Boolean = (activity as BaseActivity<*>).isNightMode()
             if (systemNight) {
-                HDSThemeColorHelper.getDarkBackgroundColor(context)
-                HDSThemeColorHelper.getDarkBorderColor(context)
+                backgroundColorPrimary = HDSThemeColorHelper.getDarkBackgroundColor(context)
+                borderColorPrimary = HDSThemeColorHelper.getDarkBorderColor(context)
             }
         }
+        holder.binding?.viewOutlinedBackground?.background = HDSCustomThemeDrawable.getNormalRectangleBgDrawable(backgroundColorPrimary, context.resources.getDimension(R.dimen._500sdp), 1, borderColorPrimary, 0)
         // the live badge is shown only while the session is running
         if (System.currentTimeMillis() > agendaItems[position].getStartTimeMilli()?.toDouble() ?: 0.0 && System.currentTimeMillis() < agendaItems[position].getEndTimeMilli()?.toDouble() ?:0.0) holder.binding?.viewLive?.visibility = View.VISIBLE else holder.binding?.viewLive?.visibility = View.GONE
         // The speaker row is cleared first because holders are reused; without this, avatars from
