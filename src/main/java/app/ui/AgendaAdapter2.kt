@@ -53,13 +53,15 @@ class AgendaAdapter2(
         val agendaItem = agendaItems[position]
         val agendaInfo = agendaItem.agendaInfo
 
-        // A null or empty title leaves txtSessionTitle unchanged.
+        // A null or empty title clears txtSessionTitle.
+        viewHolder.binding.txtSessionTitle.text = ""
         agendaItem.title?.let {
             if (it.isNotEmpty()) {
                 viewHolder.binding.txtSessionTitle.text = agendaItem.title
             }
         }
 
+        viewHolder.binding.layoutSessionCard.background = viewHolder.defaultCardBackground
         agendaInfo?.let { agendaInfo1 ->
             // The location is shown only for on-site events that are hybrid or in person
             if (AppPreferences.getInstance(activity)?.getBoolean("IS_ON_SITE", false) == true && (
@@ -277,6 +279,7 @@ class AgendaAdapter2(
 
     class AgendaViewHolder(val binding: SessionInnerListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultCardBackground = binding.layoutSessionCard.background
         companion object {
             const val DEFAULT_ID = 0
         }
@@ -286,8 +289,8 @@ class AgendaAdapter2(
 
     companion object {
         /**
-         * Does nothing unless both start and end times are present, so layoutSessionStatus keeps
-         * its earlier visibility otherwise. didHideImage is true when the card has no banner.
+         * Hides layoutSessionStatus unless both start and end times are present.
+         * didHideImage is true when the card has no banner.
          */
         private fun bindSessionStatus(
             adapter: AgendaAdapter2,
@@ -305,9 +308,9 @@ class AgendaAdapter2(
                     val unwrappedDrawable = AppCompatResources.getDrawable(
                         adapter.activity, R.drawable.rounded_corners_with_radius22
                     )
-                    val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable!!)
+                    val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable!!.mutate())
                     DrawableCompat.setTint(wrappedDrawable, tintColor)
-                    binding.layoutSessionCard.background = unwrappedDrawable
+                    binding.layoutSessionCard.background = wrappedDrawable
                     binding.imgCep.imageTintList = ColorStateList.valueOf(
                         HDSThemeColorHelper.getThemeColor(
                             adapter.context,
@@ -366,6 +369,9 @@ class AgendaAdapter2(
                     binding.txtSessionTimer.visibility = View.GONE
                     binding.txtSessionTimerHeading.visibility = View.GONE
                 }
+            } else {
+                binding.layoutSessionStatus.visibility = View.GONE
+                binding.txtSessionTimer.visibility = View.GONE
             }
         }
     }
