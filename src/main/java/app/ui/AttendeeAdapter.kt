@@ -151,6 +151,8 @@ class AttendeeAdapter @JvmOverloads constructor(
             // An empty _id never matches, so an attendee without an id keeps the bookmark button.
             if (!attendee._id.isNullOrEmpty() && userMongoId == attendee._id) {
                 attendeeHolder.delegateBinding?.bookmarkButton?.visibility = View.GONE
+            } else {
+                attendeeHolder.delegateBinding?.bookmarkButton?.visibility = View.VISIBLE
             }
 
             if (addDelegate) {
