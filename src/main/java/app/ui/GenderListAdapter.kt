@@ -87,11 +87,11 @@ class GenderListAdapter
     // This method returns our layout from our XML file
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
-         * Inflated without a parent, so the layout params declared on the item's root view are not
+         * Inflated against the parent, so the layout params declared on the item's root view are
          * applied.
          */
         val binding = PhoneCodeTextViewBinding.inflate(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent.context), parent, false
         )
         return GenderViewHolder(binding)
     }
@@ -106,7 +106,7 @@ class GenderListAdapter
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val charString = charSequence.toString()
 
-            filteredOptions =
+            val newList =
                 if (charString.isEmpty()) {
                     optionsList
                 } else {
@@ -121,7 +121,7 @@ class GenderListAdapter
                     filteredList
                 }
             val filterResults = FilterResults()
-            filterResults.values = filteredOptions
+            filterResults.values = newList
             return filterResults
         }
 
