@@ -141,24 +141,24 @@ class GroupChatAdapter(
             if (cameFrom == ActionSheetFragment::class.java.simpleName) {
                 val layoutParams =
                     holder.binding.lytRoot.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.topMargin = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+                layoutParams.topMargin = context.resources.getDimension(R.dimen._6sdp).toInt()
                 layoutParams.bottomMargin = 0
                 if (itemCount <= 1) {
                     layoutParams.marginStart = 0
                     layoutParams.marginEnd = 0
                 } else {
                     if (position1 == 0) {
-                        layoutParams.marginStart = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+                        layoutParams.marginStart = context.resources.getDimension(R.dimen._6sdp).toInt()
                     } else {
-                        layoutParams.marginStart = context.dpToPx(context.resources.getDimension(R.dimen._3sdp))
+                        layoutParams.marginStart = context.resources.getDimension(R.dimen._3sdp).toInt()
                     }
                     if (position1 == itemCount - 1) {
-                        layoutParams.marginEnd = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+                        layoutParams.marginEnd = context.resources.getDimension(R.dimen._6sdp).toInt()
                     } else {
-                        layoutParams.marginEnd = context.dpToPx(context.resources.getDimension(R.dimen._3sdp))
+                        layoutParams.marginEnd = context.resources.getDimension(R.dimen._3sdp).toInt()
                     }
                 }
-                layoutParams.width = context.dpToPx(context.resources.getDimension(R.dimen._64sdp))
+                layoutParams.width = context.resources.getDimension(R.dimen._64sdp).toInt()
                 holder.binding.lytRoot.layoutParams = layoutParams
             }
 
@@ -212,7 +212,7 @@ class GroupChatAdapter(
             if (cameFrom == ActionSheetFragment::class.java.simpleName) {
                 val layoutParams =
                     holder.binding.lytInteractiveRoot.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.topMargin = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+                layoutParams.topMargin = context.resources.getDimension(R.dimen._6sdp).toInt()
                 layoutParams.bottomMargin = 0
                 // With more than one item, the side margins keep whatever the layout or an earlier
                 // bind set.
@@ -220,7 +220,7 @@ class GroupChatAdapter(
                     layoutParams.marginStart = 0
                     layoutParams.marginEnd = 0
                 }
-                layoutParams.width = context.dpToPx(context.resources.getDimension(R.dimen._64sdp))
+                layoutParams.width = context.resources.getDimension(R.dimen._64sdp).toInt()
                 holder.binding.lytInteractiveRoot.layoutParams = layoutParams
             }
 
@@ -263,14 +263,14 @@ class GroupChatAdapter(
                 showAttendeeDialog(holder)
             }
             holder.binding.menuButtonPresenter.setOnClickListener {
-                // pos is the value captured when this row was bound, and the listener keeps using
-                // it until the row is bound again.
-                confirmMainStageToggle(pos)
+                // The position is read when the button is tapped, so it follows any moves since
+                // the row was bound.
+                confirmMainStageToggle(holder.absoluteAdapterPosition)
             }
-            // A null mediaId or mediaProvider throws NullPointerException here. A message counts
+            // A null mediaId or mediaProvider counts as empty here. A message counts
             // as giphy media only when both are non-empty and the provider equals the GIPHY
             // string, ignoring case.
-            if (!groupChatMessageList[pos].mediaId?.isEmpty()!! && !groupChatMessageList[pos].mediaProvider?.isEmpty()!! && groupChatMessageList[pos].mediaProvider.equals(
+            if (!groupChatMessageList[pos].mediaId.isNullOrEmpty() && !groupChatMessageList[pos].mediaProvider.isNullOrEmpty() && groupChatMessageList[pos].mediaProvider.equals(
                     context.getString(R.string.GIPHY), true
                 )
             ) {
@@ -459,7 +459,7 @@ class GroupChatAdapter(
             isGiphyMedia = false
             // The test uses the rendered text after mentions, trimmed, not the raw HTML message.
             hasOnlyEmojis = MessageHelper.isOnlyEmojis(holderName.text.toString().trim())
-            isGiphyMedia = !groupChatMessageList[position].mediaId?.isEmpty()!! && !groupChatMessageList[position].mediaProvider?.isEmpty()!! && groupChatMessageList[position].mediaProvider.equals(context.getString(
+            isGiphyMedia = !groupChatMessageList[position].mediaId.isNullOrEmpty() && !groupChatMessageList[position].mediaProvider.isNullOrEmpty() && groupChatMessageList[position].mediaProvider.equals(context.getString(
                 R.string.GIPHY
             ), true)
             if (activity is SessionDetailActivity) {
@@ -534,7 +534,7 @@ class GroupChatAdapter(
                     )
                 )
 
-                if (!groupChatMessageList[position].mediaId?.isEmpty()!! && !groupChatMessageList[position].mediaProvider?.isEmpty()!! && groupChatMessageList[position].mediaProvider.equals(context.getString(
+                if (!groupChatMessageList[position].mediaId.isNullOrEmpty() && !groupChatMessageList[position].mediaProvider.isNullOrEmpty() && groupChatMessageList[position].mediaProvider.equals(context.getString(
                         R.string.GIPHY
                     ), true)) {
                     println("Condition pass")
@@ -578,7 +578,7 @@ class GroupChatAdapter(
 
                 // A giphy row that is not on the main stage gets padding only at the bottom, and
                 // its other three sides are set to zero.
-                if (!groupChatMessageList[position].mediaId?.isEmpty()!! && !groupChatMessageList[position].mediaProvider?.isEmpty()!! && groupChatMessageList[position].mediaProvider.equals(context.getString(
+                if (!groupChatMessageList[position].mediaId.isNullOrEmpty() && !groupChatMessageList[position].mediaProvider.isNullOrEmpty() && groupChatMessageList[position].mediaProvider.equals(context.getString(
                         R.string.GIPHY
                     ), true)) {
                     val padding = TypedValue.applyDimension(
@@ -682,7 +682,7 @@ class GroupChatAdapter(
             holderTimestamp.visibility = View.GONE
         }
 
-        holderTimestamp.visibility = View.VISIBLE
+        if (date.isNotEmpty()) holderTimestamp.visibility = View.VISIBLE
     }
 
     fun bindSenderName(holderSender: HDSCaptionTextView, messageObj: MessagesItem) {
@@ -704,6 +704,8 @@ class GroupChatAdapter(
             // The first and last names are joined with a space and trimmed. For example, first " A
             // " with a null last name gives "A".
             holderSender.setText(builder.toString().trim())
+        } else {
+            holderSender.text = ""
         }
     }
 
@@ -718,7 +720,7 @@ class GroupChatAdapter(
         reply: MentionTextView,
         holder: RecyclerView.ViewHolder
     ) {
-        if (!messageObj.mediaId?.isEmpty()!! && !messageObj.mediaProvider?.isEmpty()!! && messageObj.mediaProvider.equals(
+        if (!messageObj.mediaId.isNullOrEmpty() && !messageObj.mediaProvider.isNullOrEmpty() && messageObj.mediaProvider.equals(
                 context.getString(R.string.GIPHY), true
             )
         ) {
@@ -756,7 +758,7 @@ class GroupChatAdapter(
         if(holder is ChatMessageViewHolder) {
             if (groupChatMessageList[holder.absoluteAdapterPosition].id != null) {
                 val giphyMedia =
-                    !groupChatMessageList[holder.absoluteAdapterPosition].mediaId?.isEmpty()!! && !groupChatMessageList[holder.absoluteAdapterPosition].mediaProvider?.isEmpty()!! && groupChatMessageList[holder.absoluteAdapterPosition].mediaProvider.equals(
+                    !groupChatMessageList[holder.absoluteAdapterPosition].mediaId.isNullOrEmpty() && !groupChatMessageList[holder.absoluteAdapterPosition].mediaProvider.isNullOrEmpty() && groupChatMessageList[holder.absoluteAdapterPosition].mediaProvider.equals(
                         context.getString(R.string.GIPHY), true
                     )
                 // The position is read again at tap time, so it reflects any moves since the row
@@ -866,12 +868,12 @@ class GroupChatAdapter(
                     tvEmojiIcon.text = MessageHelper.getEmojiList(context)
                         .firstOrNull { it.iconValue == reactionsItem.reactionType }?.iconString
 
-                    // Throws NullPointerException when reactionType is not in the emoji list. The
+                    // No image is shown when reactionType is not in the emoji list. The
                     // icon text above just becomes null in that case.
                     val iconResId: Int =
                         MessageHelper.getEmojiList(context)
                             .firstOrNull { it.iconValue == reactionsItem.reactionType }
-                            ?.icon!!
+                            ?.icon ?: 0
                     imgEmoji.setImageResource(iconResId)
                     tvEmojiCount.text = reactionsItem.count.toString()
 
