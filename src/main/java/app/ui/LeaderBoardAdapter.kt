@@ -313,7 +313,7 @@ class LeaderBoardAdapter(
                             ColorCompat.getColor(
                                 activity,
                                 MessageHelper.getInitialsColor(
-                                    (username.trim { it <= ' ' }[0] + "").uppercase(
+                                    username.trim { it <= ' ' }.take(1).uppercase(
                                         Locale.ROOT
                                     )
                                 )
