@@ -42,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
             if (!adapter.isHost) {
 
                 // Only "YES" counts as liked. "NO", null or any other value takes the like branch.
-                if (Intrinsics.areEqual(((CommentsItem) list.get(position)).isLiked(), "YES")) {
+                if (Intrinsics.areEqual(((CommentsItem) list.get(holder.getAdapterPosition())).isLiked(), "YES")) {
                     ViewHelpers.applyColorFilter(this.adapter.context, R.string.SECONDARY_FONT_COLOR_GHOST_45, "context.getString(R.stri…DARY_FONT_COLOR_GHOST_45)", HDSThemeColorHelper.INSTANCE, this.adapter.context, this.image);
 
                     ((CommentsItem) list.get(holder.getAdapterPosition())).setLiked("NO");
