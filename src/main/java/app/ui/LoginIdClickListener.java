@@ -33,10 +33,13 @@ public final class LoginIdClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Any other value still calls openProfile in that case, passing the string "null".
+            // Any other value likewise does nothing in that case.
             default:
                 LoginResponse loginResponse2 = feedAdapter.fragment.loginResponse;
-                feedAdapter.openProfile(String.valueOf(loginResponse2 != null ? loginResponse2.getId() : null));
+                String id2 = loginResponse2 != null ? loginResponse2.getId() : null;
+                if (id2 != null) {
+                    feedAdapter.openProfile(id2);
+                }
                 return;
         }
     }
