@@ -58,6 +58,7 @@ class LoungeTableAdapter(
         val full = capacity != null && taken >= capacity
         holder.joinButton.isEnabled = !full
         holder.joinButton.setOnClickListener {
+            if (joining != null) return@setOnClickListener
             holder.joinButton.isEnabled = false
             joining = table
             loungeViewModel.joinLounge(Request(Payload(LoungeJoinRequest(table.id, table.loungeChannelId))))
