@@ -63,8 +63,15 @@ class PeopleProfileScreen(
         SpeakerViewHolder(ProfileHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: SpeakerViewHolder, position: Int) {
-        val row = rowAt(position) ?: return
         val binding = holder.binding
+        val row = rowAt(position) ?: run {
+            binding.headingOne.text = ""
+            binding.captionText.text = ""
+            binding.captionText.visibility = View.GONE
+            GlideHelper.loadProfileImage(binding.avatarImage, binding.avatarImage.context, null, "")
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         binding.headingOne.text = row.name
         binding.captionText.text = row.description
         binding.captionText.visibility = if (row.description.isNullOrEmpty()) View.GONE else View.VISIBLE
