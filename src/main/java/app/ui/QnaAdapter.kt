@@ -3,6 +3,7 @@ package app.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -412,7 +413,12 @@ class QnaAdapter(
                     holder.binding!!.txtCharCount.text = MessageHelper.getCharCountSuffix(300)
                     MessageHelper.setMaxLength(holder.binding!!.edtAnswer, 300)
 
-                    holder.binding?.edtAnswer?.addTextChangedListener(AnswerTextWatcher(holder))
+                    holder.binding?.edtAnswer?.let { answerField ->
+                        holder.answerWatcher?.let { answerField.removeTextChangedListener(it) }
+                        val answerWatcher = AnswerTextWatcher(holder)
+                        holder.answerWatcher = answerWatcher
+                        answerField.addTextChangedListener(answerWatcher)
+                    }
 
 
                     holder.binding?.imgUpvote?.setOnClickListener(ClickListener(9,arrayList,holder,this))
@@ -535,6 +541,7 @@ class QnaAdapter(
     inner class QnaItemViewHolder(binding: AskQuestionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @JvmField var binding: AskQuestionItemBinding? = binding
+        var answerWatcher: TextWatcher? = null
     }
 
 
@@ -771,7 +778,12 @@ class QnaAdapter(
             pinButton?.setOnClickListener(SessionActionClickListener(sessionQnaItems, position, this, holder))
             deleteButton?.setOnClickListener(AnswerClickListener(sessionQnaItems, position, this, holder, 6))
             approveButton?.setOnClickListener(ItemClickListener(sessionQnaItems, position, this, 4))
-            link?.addTextChangedListener(CharCounterWatcher(link, charCount, submitButton))
+            if (link != null) {
+                holder.answerWatcher?.let { link.removeTextChangedListener(it) }
+                val counterWatcher = CharCounterWatcher(link, charCount, submitButton)
+                holder.answerWatcher = counterWatcher
+                link.addTextChangedListener(counterWatcher)
+            }
             submitButton?.setOnClickListener(
                 SubmitAnswerClickListener(sessionQnaItems, holder, link, answerInputLayout, this)
             )
