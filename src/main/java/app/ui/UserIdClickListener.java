@@ -27,19 +27,25 @@ public final class UserIdClickListener implements View.OnClickListener {
         FeedAdapter feedAdapter = this.host;
         switch (i) {
             case 0:
-                // With no user id, openProfile receives the string "null".
+                // With no user id, no profile is opened.
                 UserId userId = feedsItem.getUserId();
                 if (userId != null) {
                     str = userId.getId();
                 }
-                feedAdapter.openProfile(String.valueOf(str));
+                if (str == null) {
+                    return;
+                }
+                feedAdapter.openProfile(str);
                 return;
             default:
                 UserId userId2 = feedsItem.getUserId();
                 if (userId2 != null) {
                     str = userId2.getId();
                 }
-                feedAdapter.openProfile(String.valueOf(str));
+                if (str == null) {
+                    return;
+                }
+                feedAdapter.openProfile(str);
                 return;
         }
     }
