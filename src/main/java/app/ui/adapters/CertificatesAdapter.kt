@@ -28,9 +28,8 @@ class CertificatesAdapter(activity: FragmentActivity, context: Context, certific
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CertificateViewHolder
         for(eachCertificateObject in certificates){
-            // Every non-null list must have more than position entries, or get throws before
-            // anything is shown.
-            val eachCourseDetails =  eachCertificateObject?.list?.get(position)
+            // A list with no entry at position is skipped for this row.
+            val eachCourseDetails =  eachCertificateObject?.list?.getOrNull(position)
             eachCourseDetails?.let {course->
                 for(metaData in certificates){
                     MetaData()
