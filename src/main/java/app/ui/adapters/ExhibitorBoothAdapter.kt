@@ -28,14 +28,18 @@ class ExhibitorBoothAdapter(val context: Context, dorteRexList: ArrayList<Exhibi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val exhibitorHolder = holder as ExhibitorBoothViewHolder
-        // A null or empty name skips the assignment, so the view keeps whatever text it already
+        // A null or empty name clears the text, so the view does not keep whatever text it already
         // had.
         if(!exhibitors[position].name.isNullOrEmpty()) {
             exhibitorHolder.binding!!.txtName.text = exhibitors[position].name
+        } else {
+            exhibitorHolder.binding!!.txtName.text = ""
         }
 
         if(!exhibitors[position].category.isNullOrEmpty()) {
             exhibitorHolder.binding!!.txtDesignation.text = exhibitors[position].category
+        } else {
+            exhibitorHolder.binding!!.txtDesignation.text = ""
         }
 
         if(!exhibitors[position].profileImg.isNullOrEmpty()){
