@@ -59,7 +59,7 @@ class GalleryViewModel : ViewModel() {
         onResult: (List<GalleryPicture>) -> Unit
     ) {
         viewModelScope.launch {
-            // The first call always covers positions 0 to 4.
+            // The first call covers positions 0 to 4, or fewer when less media exists.
             val itemsOnPage = 5
 
             val flow = flow {
@@ -73,7 +73,7 @@ class GalleryViewModel : ViewModel() {
                         // last window. Only the next call gets an empty list.
                         allLoaded = loadedCount == it.count
                         if (loadedCount < itemsOnPage) {
-                            loadedCount = itemsOnPage
+                            loadedCount = minOf(itemsOnPage, it.count)
                         }
 
                         // For example, with 12 items the calls return positions 0–4, then 5–9,
