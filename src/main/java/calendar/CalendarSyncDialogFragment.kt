@@ -45,7 +45,9 @@ class CalendarSyncDialogFragment : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.calendar_sync_title)
             .setMessage(message)
-            .setPositiveButton(R.string.calendar_sync_action) { _, _ -> listener?.onSyncCalendar(syncState) }
+            .setPositiveButton(R.string.calendar_sync_action) { _, _ ->
+                (listener ?: parentFragment as? OnSyncListener ?: activity as? OnSyncListener)?.onSyncCalendar(syncState)
+            }
             .setNegativeButton(R.string.calendar_sync_cancel, null)
             .create()
     }
