@@ -135,7 +135,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                     activity.binding?.pollLayout?.pollOptionsRecyclerView?.layoutManager =
                         LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                     val recyclerView = activity.binding?.pollLayout?.pollOptionsRecyclerView
-                    if (recyclerView != null) {
+                    if (recyclerView != null && recyclerView.itemDecorationCount == 0) {
                         val divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
                         val drawable = ContextCompat.getDrawable(activity, R.drawable.recyclerview_medium_drawable_space)
                         divider.setDrawable(drawable!!)
@@ -156,7 +156,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
             7 -> (target as SessionDetailActivity).onToolbarActionClick()
             8 -> {
                 val adapter = target as UserProfileAdapter
-                adapter.openUserProfile(adapter.userSession.loginResponse?.id.toString())
+                adapter.userSession.loginResponse?.id?.let { adapter.openUserProfile(it) }
             }
             9 -> (target as InfoBottomSheet).dismiss()
             10 -> {
@@ -434,8 +434,9 @@ class ViewClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListene
                                 fragment.requireActivity(),
                                 QuestionObserver(fragment, 1)
                             )
-                            fragment.viewModel.toastEvents.asObservable()
+                            val toastDisposable = fragment.viewModel.toastEvents.asObservable()
                                 .subscribe(QuestionToastHandler(fragment))
+                            fragment.disposables.add(toastDisposable)
                         }
                     }
                 }
