@@ -153,12 +153,12 @@ class ActionClickListener(
                 val reaction = detail as ReactionsItem
                 // The size check keeps the holder index inside the list. Messages without an id
                 // are skipped because the id is passed on with !!.
-                if (adapter.groupChatMessageList.size > holder.absoluteAdapterPosition &&
+                if (holder.absoluteAdapterPosition >= 0 && adapter.groupChatMessageList.size > holder.absoluteAdapterPosition &&
                     adapter.groupChatMessageList[holder.absoluteAdapterPosition].getId() != null
                 ) {
                     // A message with media counts as a GIF when its provider is GIPHY
-                    val isGif = if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId()?.isEmpty()!!) {
-                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()?.isEmpty()!! &&
+                    val isGif = if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId().isNullOrEmpty()) {
+                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider().isNullOrEmpty() &&
                             adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()
                                 .equals(adapter.context.getString(R.string.GIPHY), true)
                     } else {
@@ -182,8 +182,8 @@ class ActionClickListener(
                                 // This flag is computed exactly like isGif above, so both branches
                                 // report the same GIF state.
                                 val isGifReply =
-                                    if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId()?.isEmpty()!!) {
-                                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()?.isEmpty()!! &&
+                                    if (!adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaId().isNullOrEmpty()) {
+                                        !adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider().isNullOrEmpty() &&
                                             adapter.groupChatMessageList[holder.absoluteAdapterPosition].getMediaProvider()
                                                 .equals(adapter.context.getString(R.string.GIPHY), true)
                                     } else {
