@@ -30,6 +30,9 @@ class FragmentNavigator(
         val manager = activity.supportFragmentManager
         if (manager.isStateSaved) return
         manager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val clear = manager.beginTransaction()
+        manager.fragments.filter { it.id == containerId }.forEach { clear.remove(it) }
+        clear.commitNow()
         navigate(state, bundle, false)
     }
 
