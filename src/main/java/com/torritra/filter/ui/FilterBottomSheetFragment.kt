@@ -77,7 +77,7 @@ class FilterBottomSheetFragment(private val filterViewModel: FilterViewModel) : 
         } else {
             filterViewModel.filterOptions.withIndex()
                 .filter { it.value.section == section }
-                .map { option -> FilterOption(option.index, option.value.name.orEmpty(), filterViewModel.selectedFilters.any { it.isSameOption(option.value) }) }
+                .map { option -> FilterOption(option.index, option.value.name.orEmpty(), filterViewModel.selectedFilters.any { it.isSelected == true && it.isSameOption(option.value) }) }
         }
     }
 
