@@ -35,6 +35,7 @@ class FilterViewModel(private val filterUseCase: FilterUseCase) : ViewModel() {
      */
     fun fetchFilterViewModel() {
         selectedFilters.clear()
+        selectedTimeRange = null
         selectedFilterCounts?.clear()
         filterCounts.value?.clear()
         filterUseCase.clearStoredFilters()
