@@ -28,6 +28,7 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
     private val defaultRipple: ColorStateList? = rippleColor
     private var loadingText: CharSequence? = null
     private var iconBeforeLoading: Drawable? = null
+    private var iconGravityBeforeLoading: Int = ICON_GRAVITY_TEXT_START
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.HDSCustomThemeButton)
@@ -111,6 +112,7 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         if (loading) {
             loadingText = text
             iconBeforeLoading = icon
+            iconGravityBeforeLoading = iconGravity
             text = ""
             icon = IndeterminateDrawable.createCircularDrawable(context, CircularProgressIndicatorSpec(context, null)).apply {
                 setTint(currentTextColor)
@@ -120,6 +122,7 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         } else {
             text = loadingText
             icon = iconBeforeLoading
+            iconGravity = iconGravityBeforeLoading
             loadingText = null
             isClickable = true
         }
