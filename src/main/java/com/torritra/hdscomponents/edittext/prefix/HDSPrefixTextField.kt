@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.View
 import com.torritra.hdscomponents.edittext.base.HDSBaseTextField
 import com.torritra.hdscomponents.edittext.base.TextLabelDrawable
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -74,7 +75,9 @@ class HDSPrefixTextField @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val prefix = compoundDrawablesRelative[0]
         if (prefix != null && event.action == MotionEvent.ACTION_UP &&
-            event.x <= paddingStart + prefix.bounds.width() + compoundDrawablePadding
+            if (layoutDirection == View.LAYOUT_DIRECTION_RTL)
+                event.x >= width - (paddingStart + prefix.bounds.width() + compoundDrawablePadding)
+            else event.x <= paddingStart + prefix.bounds.width() + compoundDrawablePadding
         ) {
             prefixClickListener?.onPrefixClick()
             dropDownClickListener?.onExpandCollapse()
