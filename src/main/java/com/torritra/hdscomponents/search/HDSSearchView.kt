@@ -81,7 +81,7 @@ class HDSSearchView @JvmOverloads constructor(
             }
 
             2 -> {
-                endIconMode = END_ICON_NONE
+                endIconMode = END_ICON_CUSTOM
                 endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_hds_search)
                 searchEditText?.minimumHeight = (resources.getDimension(R.dimen._48dp).roundToInt())
                 searchEditText?.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(resources.getDimension(R.dimen._48dp)).roundToInt())
@@ -98,7 +98,7 @@ class HDSSearchView @JvmOverloads constructor(
             }
 
             0 -> {
-                endIconMode = END_ICON_NONE
+                endIconMode = END_ICON_CUSTOM
                 endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_hds_search_small)
                 searchEditText?.minimumHeight = (resources.getDimension(R.dimen._40dp).roundToInt())
                 // Only mode 0 also sets the layout's own minimum height.
