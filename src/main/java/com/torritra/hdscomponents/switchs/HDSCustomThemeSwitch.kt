@@ -36,6 +36,6 @@ open class HDSCustomThemeSwitch @JvmOverloads constructor(
             intArrayOf(android.R.attr.state_checked),
             intArrayOf()
         ),
-        intArrayOf(HDSThemeColorHelper.getColor(context, "STATE_HOVER_90"), checked, unchecked)
+        intArrayOf(unchecked, checked, unchecked)
     )
 }
