@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -206,12 +207,15 @@ class Ticker @JvmOverloads constructor(
     setupRecycler(binding.rvHours, TimeAdapter(getUnSelectedTimerColor()), hours.toList(), true)
     setupRecycler(binding.rvMinutes, TimeAdapter(getUnSelectedTimerColor()), minutes, false)
 
-    // This fires on every layout pass and is never removed, so each relayout scrolls both pickers
-    // back to the saved values.
-    binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-      scrollToSavedValue(binding.rvMinutes, false)
-      scrollToSavedValue(binding.rvHours, true)
-    }
+    // This fires on the first layout pass and then removes itself, so both pickers start at the
+    // saved values.
+    binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+      override fun onGlobalLayout() {
+        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        scrollToSavedValue(binding.rvMinutes, false)
+        scrollToSavedValue(binding.rvHours, true)
+      }
+    })
   }
 
   private fun setupRecycler(
@@ -292,7 +296,7 @@ class Ticker @JvmOverloads constructor(
     binding.tvPm.isVisible = shouldBeIn12HourFormat
 
     binding.selectionBGView.background = amPmSelectedBg
-    val separatorDrawable = ContextCompat.getDrawable(context, R.drawable.ic_time_separating_colons) as LayerDrawable
+    val separatorDrawable = ContextCompat.getDrawable(context, R.drawable.ic_time_separating_colons)?.mutate() as LayerDrawable
     (separatorDrawable.findDrawableByLayerId(R.id.topDot) as GradientDrawable).setColor(getSelectedTimerColor())
     (separatorDrawable.findDrawableByLayerId(R.id.bottomDot) as GradientDrawable).setColor(getSelectedTimerColor())
     binding.view.background = separatorDrawable
@@ -331,7 +335,7 @@ class Ticker @JvmOverloads constructor(
       } ?: Runnable { recyclerView.scrollToPosition(11) }
     } else {
       selectedMinute.toIntOrNull()?.let { minute ->
-        Runnable { recyclerView.scrollToPosition(minute) }
+        Runnable { recyclerView.scrollToPosition(minute / minutesInterval) }
       } ?: Runnable { recyclerView.scrollToPosition(11) }
     }
     // The position is decided now, but the scroll is posted to run 100 ms later.
