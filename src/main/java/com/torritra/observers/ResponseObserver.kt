@@ -360,7 +360,7 @@ class ResponseObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 GlideHelper.loadImage(
                                     fragment.binding?.bannerImage,
                                     fragment.binding?.bannerImage?.context,
-                                    Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + fragment.contestDetail?.content,
+                                    Store.imageBaseUrl + "contest/" + EventConfig.getEventId() + File.separator + contestDetail.banner,
                                     GlideHelper.requestOptions(R.drawable.ic_bg_contest_placeholder, width = 400, height = 400)
                                 )
                             }
