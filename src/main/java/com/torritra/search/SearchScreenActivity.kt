@@ -89,6 +89,7 @@ class SearchScreenActivity : SearchActivityBase<SearchResultsBinding>() {
         })
         showRecent()
         sessionViewModel.sessionListResponse.observe(this) { response ->
+            if (binding.listView.visibility != View.VISIBLE) return@observe
             val found = response?.success?.data?.agenda.orEmpty().flatMap { it.agendaList.orEmpty() }
             adapter.sessions = found.toMutableList()
             adapter.notifyDataSetChanged()
