@@ -26,7 +26,7 @@ class SearchViewModel (val recentSearchUseCase: RecentSearchUseCase): ViewModel(
         disposables.add(recentSearchUseCase.saveSearch(recent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { })
+                .subscribe({ }, { }))
     }
 
     /**
@@ -38,7 +38,7 @@ class SearchViewModel (val recentSearchUseCase: RecentSearchUseCase): ViewModel(
         disposables.add(recentSearchUseCase.deleteSearch(previousId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { })
+                .subscribe({ }, { }))
     }
 
     /** Puts the event's newest session searches in recentSearches. */
@@ -46,6 +46,11 @@ class SearchViewModel (val recentSearchUseCase: RecentSearchUseCase): ViewModel(
         disposables.add(recentSearchUseCase.getSearches(eventId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { recentSearches.value = it })
+                .subscribe({ recentSearches.value = it }, { }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
