@@ -102,7 +102,7 @@ class SessionSlotsAdapter(var context: Activity, var cameFrom:String) :
                             DateTimeUtils.formatDate(
                                 it.time,
                                 holder.activity,
-                                "EEE, MMM dd, YYYY",
+                                "EEE, MMM dd, yyyy",
                                 false
                             )
                         }
