@@ -97,7 +97,7 @@ object SessionButtonUiLogic {
                 var fileExtnsn = ""
                 if (mUrl.contains(".mp4", false)) {
                     val dotPos = mUrl.lastIndexOf(".")
-                    fileExtnsn = mUrl.substring(dotPos).lowercase(Locale.ROOT)
+                    fileExtnsn = mUrl.substring(dotPos + 1).lowercase(Locale.ROOT)
                 }
                 val isMux =
                     mUrl.contains("m3u8", false) ||
