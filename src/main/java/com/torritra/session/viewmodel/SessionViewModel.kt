@@ -208,12 +208,14 @@ class SessionViewModel(private val api: RemoteApi) : ViewModel() {
     }
 
     fun initSessions(request: SessionInitApiRequest) {
+        listJob?.cancel()
         listJob = viewModelScope.launch {
             sessionListResponse.value = envelopeOf { api.service.initAgendaAsync(Request(Payload(request))) }
         }
     }
 
     fun loadSessions(request: SessionInitApiRequest) {
+        listJob?.cancel()
         listJob = viewModelScope.launch {
             loadMoreResponse.value = envelopeOf { api.service.listAgendaAsync(Request(Payload(request))) }
         }
