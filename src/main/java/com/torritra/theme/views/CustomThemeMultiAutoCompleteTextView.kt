@@ -78,10 +78,22 @@ open class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
     fun mentionBlocks(text: String): ArrayList<MetaBlocksResponse> {
         val blocks = ArrayList<MetaBlocksResponse>()
         mentionMap.forEach { (key, data) ->
-            val offset = text.indexOf(key.trimEnd())
+            val offset = indexOfMention(text, key.trimEnd())
             if (offset >= 0) blocks.add(MetaBlocksResponse(data.c, offset, key.trimEnd().length, data))
         }
         return blocks
+    }
+
+    /** First place [mention] sits in [text] as a whole mention, followed by whitespace or the end. */
+    private fun indexOfMention(text: String, mention: String): Int {
+        var from = 0
+        while (true) {
+            val i = text.indexOf(mention, from)
+            if (i < 0) return -1
+            val after = i + mention.length
+            if (after == text.length || text[after].isWhitespace()) return i
+            from = i + 1
+        }
     }
 
     private fun detectTag() {
