@@ -18,7 +18,7 @@ class CustomThemeSwitchCompatView @JvmOverloads constructor(
         val on = HDSThemeColorHelper.getColor(context, style.tintColor ?: "ACCENT_COLOR")
         val off = HDSThemeColorHelper.getColor(context, "STATE_DISABLE_50")
         val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
-        thumbTintList = ColorStateList(states, intArrayOf(on, HDSThemeColorHelper.getColor(context, "PRIMARY_COLOR")))
+        thumbTintList = ColorStateList(states, intArrayOf(on, off))
         trackTintList = ColorStateList(states, intArrayOf(on, off))
         style.applyText(this)
     }
