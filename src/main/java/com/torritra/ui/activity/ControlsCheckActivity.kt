@@ -617,7 +617,7 @@ class ControlsCheckActivity :
             setBadgeType(countType)
             setBadgeCount("15")
             setBackgroundAndBorderColor("#E4875D", "#FFFFFF", true)
-            countBadge.setFontColor("#FFFFFF", 0, true)
+            (getChildAt(1) as HDSCustomBadge).setFontColor("#FFFFFF", 0, true)
             layoutParams = badgeParentLLParams
         }
 
