@@ -249,7 +249,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
                         "    <meta http-equiv=\"X-UA-Compatible\" content=\"IE=edge\">" +
                         "        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
                         "    <meta name=\"description\" content=\"\">" +
-                        "<style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style>" +
+                        "<style>body { margin: 0; width:100%; height:100%; background-color:#000; }html { width:100%; height:100%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100% !important; height: 100% !important; }</style>" +
                         "<script src=\" https://player.youku.com/unifull/js/youku-player.umd.min.js?v=20190416\"></script>" +
                         "</head>" +
                         "<body>" +
@@ -288,6 +288,7 @@ class WelcomeVideoActivity : BaseVideoActivity(), View.OnClickListener {
         super.onDestroy()
         this.liveActivity = null
         binding.wvVideo?.destroy()
+        binding.wvVideoVimeo?.destroy()
         if (uiHandler != null && hideControlsTask != null) {
             uiHandler!!.removeCallbacks(hideControlsTask!!)
         }
