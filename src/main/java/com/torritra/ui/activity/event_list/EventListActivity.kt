@@ -82,7 +82,7 @@ class EventListActivity : BaseActivity<ActivityEventListBinding>("EventListActiv
         userViewModel.appUpdateResponse.observe(this, BaseActivity.ObserverWrapper(AppUpdateHandler(this)))
 
         userViewModel.checkAppUpdate(
-            Request(Payload(AppUpdateRequest(appVersion = "1.0.0", deviceType = "ANDROID"))),
+            Request(Payload(AppUpdateRequest(appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: "1.0.0", deviceType = "ANDROID"))),
             AppIdentifier.isNetworkAvailable(this)
         )
         fetchEvents(eventType, true)
