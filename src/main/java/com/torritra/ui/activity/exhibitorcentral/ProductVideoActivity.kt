@@ -215,7 +215,7 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
             if (playbackState == 1) {
                 binding.playVideo.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_play_video, theme))
                 pauseVideo(binding.wvVideo)
-                updatePlaybackState(3)
+                updatePlaybackState(2)
             } else {
                 binding.playVideo.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_pause_video, theme))
                 playVideo(binding.wvVideo)
@@ -288,11 +288,11 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
                         "    <meta charset=\"utf-8\">" +
                         "    <meta http-equiv=\"X-UA-Compatible\" content=\"IE=edge\">    " +
                         "    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
-                        "    <meta name=\"description\" content=\"\"><style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }" +
-                        "html { width:100%%; height:100%%; background-color:#000; }" +
+                        "    <meta name=\"description\" content=\"\"><style>body { margin: 0; width:100%; height:100%; background-color:#000; }" +
+                        "html { width:100%; height:100%; background-color:#000; }" +
                         ".container iframe, .container object, .container embed { position: absolute;" +
-                        "top: 0; left: 0; width: 100%% !important; " +
-                        "height: 100%% !important; }" +
+                        "top: 0; left: 0; width: 100% !important; " +
+                        "height: 100% !important; }" +
                         "</style>" +
                         "<script src=\" https://player.youku.com/unifull/js/youku-player.umd.min.js?v=20190416\">" +
                         "</script></head><body>" +
@@ -564,7 +564,9 @@ class ProductVideoActivity : BaseProductVideoActivity(), View.OnClickListener {
                             videoReady = true
                             // performClick toggles on playbackState, so this starts playback only
                             // if the state is not already 1.
-                            binding.playVideo.performClick()
+                            if (playbackState != 1) {
+                                binding.playVideo.performClick()
+                            }
                         }
                     }
 
