@@ -320,9 +320,13 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
             }
             feedType == FeedType.LINKS.toString() -> {
                 binding?.linkLayout?.visibility = View.VISIBLE
-                binding?.discussionHeader?.moreOptions?.visibility = View.GONE
+                binding?.linkHeader?.moreOptions?.visibility = View.GONE
 
-                binding?.linkText?.setMentionText(feedsItem.getMBlocks(), feedsItem.getInfo() ?: "")
+                binding?.linkText?.setMentionText(
+                    feedsItem.getMBlocks(),
+                    feedsItem.getInfo() ?: "",
+                    isTaggingEnabled = isTaggingEnabled
+                )
                 binding?.linkText?.setOnMentionClickListener(LinkActions(this))
 
                 binding?.linkTitle?.text = feedsItem.getTitle() ?: ""
@@ -562,9 +566,9 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_detail)
         val preferences = AppPreferences.getInstance(this@FeedDetailActivity)
         if (preferences != null && preferences.getBoolean("TAGGING_ENABLED", false)) {
-            binding?.commentInput?.editTextView?.setTagDisable(true)
-        } else {
             binding?.commentInput?.editTextView?.setTagDisable(false)
+        } else {
+            binding?.commentInput?.editTextView?.setTagDisable(true)
         }
         // Captures the event id at creation so onStart can detect that the active event has
         // changed since.
