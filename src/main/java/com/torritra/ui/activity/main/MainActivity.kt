@@ -496,15 +496,16 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             peopleSubsectionSortOrders.clear()
 
             if (!isEventSwitched) {
-                // This reads stateCallResponse before it is reassigned below, so the language and
-                // timezone checks use the previous response or null.
+                // stateCallResponse is reassigned only below, so the language and timezone checks
+                // read this response's data directly.
                 val onboardingDone = navigateCallResponse?.profile?.onboardingDone
+                val newStateCallResponse = response.success?.data as StateCallResponse?
                 // Onboarding opens while it is pending, or when the language or timezone still needs a choice
                 val shouldStartOnboarding =
                     ((onboardingDone.equals("NO") || onboardingDone == null) && navigateCallResponse?.showOnboarding == true)
                             || (onboardingDone.equals("NO") && navigateCallResponse?.showOnboarding == false
-                            && ((stateCallResponse?.supportedLanguages?.size ?: 0) > 1
-                            || stateCallResponse?.eventSettings?.timezone?.name.let {
+                            && ((newStateCallResponse?.supportedLanguages?.size ?: 0) > 1
+                            || newStateCallResponse?.eventSettings?.timezone?.name.let {
                         it != null && it != TimeZone.getDefault().id
                     }))
                 // onboardingStarted is set only when onboarding returns RESULT_OK, so this launch
@@ -761,7 +762,8 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                                     ) {
                                         val removedTab = tabsMap[eventSectionMetaName]
                                         tabsMap.remove(eventSectionMetaName)
-                                        receptionFragmentArray.remove(removedTab)
+                                        receptionFragmentArray.removeAll { it.tabOrignalName == eventSectionMetaName }
+                                        bottomFragmentArray.removeAll { it.tabOrignalName == eventSectionMetaName }
                                     }
                                 }
                                 // BOOTHS_TAB_VISIBILITY is set for any VIRTUAL_BOOTH section,
@@ -806,7 +808,8 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                                     ) {
                                         val removedTab = tabsMap[eventSectionMetaName]
                                         tabsMap.remove(eventSectionMetaName)
-                                        receptionFragmentArray.remove(removedTab)
+                                        receptionFragmentArray.removeAll { it.tabOrignalName == eventSectionMetaName }
+                                        bottomFragmentArray.removeAll { it.tabOrignalName == eventSectionMetaName }
                                     }
                                 }
                             }
@@ -923,12 +926,14 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         // Live status and navigation are requested together. A live-status success only replays
         // the stored flags onto the tabs.
         liveStatusViewModel.fetchLiveStatus(liveStatusRequest, NetworkUtils.isConnected(this))
+        liveStatusViewModel.liveStatusResponse.removeObservers(this)
         liveStatusViewModel.liveStatusResponse.observe(this) { response ->
             LiveStatusHandler(this).invoke(response)
             if (response.error == null) {
                 updateLiveStatuses()
             }
         }
+        liveStatusViewModel.liveStatusError.removeObservers(this)
         liveStatusViewModel.liveStatusError.observe(this) { error ->
             if (error != null && NetworkUtils.isConnected(this)) {
                 MessageHelper.showError(this, error, "", false)
@@ -936,6 +941,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
         }
 
         navigationViewModel.fetchNavigation(navigateRequest, NetworkUtils.isConnected(this))
+        navigationViewModel.navigationResponse.removeObservers(this)
         navigationViewModel.navigationResponse.observe(this) { response ->
             if (response.error == null) {
                 navigateCallResponse = response.success?.data as NavigateCallResponse?
@@ -1133,6 +1139,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                 MessageHelper.showMessage(this, message, window.decorView as ViewGroup, 3000)
             }
         }
+        navigationViewModel.navigationError.removeObservers(this)
         navigationViewModel.navigationError.observe(this) { throwable ->
             if (throwable is HttpException) {
                 val error = ApiError(throwable.code().toString(), throwable.localizedMessage)
@@ -1455,6 +1462,9 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
             if (mbottomNavigationMenuView.childCount > position) {
                 val itemView =
                     mbottomNavigationMenuView.getChildAt(position) as BottomNavigationItemView
+                if (itemView.findViewWithTag<View>("LIVE_BADGE") != null) {
+                    return
+                }
                 val badge =
                     mBinding.staticBottomNavigationView.bottomNav.getBadge(position)
                 if (badge != null && badge.badgeGravity != BadgeDrawable.TOP_START) {
@@ -1467,6 +1477,7 @@ class MainActivity : BindingActivityBase<ActivityMainBinding>(), View.OnClickLis
                             R.layout.notification_badge,
                             itemView, false
                         )
+                notificationBadge.tag = "LIVE_BADGE"
                 val rippleAnimation =
                     notificationBadge.findViewById<LottieAnimationView>(R.id.ripple)
                 val mainTabFrameLayout =
