@@ -474,12 +474,14 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>("OnBoardingAc
      */
     fun requestImagePick(isCover: Boolean) {
         isCoverImagePick = isCover
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) ==
+            ContextCompat.checkSelfPermission(this, permission) ==
             PackageManager.PERMISSION_DENIED
         ) {
             ActivityCompat.requestPermissions(
-                this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), permissionRequestCode
+                this, arrayOf(permission), permissionRequestCode
             )
         } else {
             pickImage()
