@@ -69,6 +69,11 @@ class ProfileSectionsActivity : BaseActivity<ViewDataBinding>("ProfileSectionsAc
         }
         if (savedInstanceState == null) {
             refreshSections()
+        } else {
+            val titleId = sectionTitles[sectionName]
+            requireViewById<TextView>(R.id.profileSectionsTitle).text =
+                if (titleId != null) getString(titleId) else sectionName
+            if (sectionName == SECTION_LANGUAGE_TIMEZONE) loadLanguagesAndTimezones()
         }
     }
 
