@@ -94,6 +94,8 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
 
     lateinit var agendaItemItemList: ArrayList<AgendaItemItem>
     var roomObserved = false
+    private var roomQuery = ""
+    private var speakerErrorObserved = false
 
     var hasSearchedSpeakers = false
     // Paging and filter state that the Java scroll, radio and filter listeners keep on the screen.
@@ -852,9 +854,12 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
 
         speakerViewModel.fetchSpeakers(request, NetworkUtils.isConnected(this))
 
-        speakerViewModel.errorLiveData.observe(
-            this, UploadCallbackImpl()
-        )
+        if (!speakerErrorObserved) {
+            speakerErrorObserved = true
+            speakerViewModel.errorLiveData.observe(
+                this, UploadCallbackImpl()
+            )
+        }
     }
 
     fun searchRooms(qwert: String) {
@@ -863,6 +868,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
         roomRequest.page = currentPage
         roomRequest.limit = 10
         roomRequest.input = qwert
+        roomQuery = qwert
         roomRequest.sort = 1
 
         val payload = Payload(roomRequest)
@@ -874,12 +880,12 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
         )
 
         // The room response and error observers are registered once, on the first search. Later
-        // calls only issue the request.
+        // calls only record the query and issue the request.
         if (!roomObserved) {
             roomObserved = true
             roomViewModel.roomListResponse.observe(this) { roomsResponse ->
                 binding.relativeLayout.visibility = View.GONE
-                if (qwert == "") {
+                if (roomQuery == "") {
                     binding.linearThree.visibility = View.GONE
                     binding.themeRelativeLayout.visibility = View.VISIBLE
                     binding.bodyTextOne.visibility = View.GONE
@@ -896,7 +902,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
                             binding.linearThree.visibility = View.VISIBLE
                             binding.themeRelativeLayout.visibility = View.GONE
                             binding.bodyTextOne.visibility = View.VISIBLE
-                            binding.bodyTextOne.text = buildResultText(rooms.size, "\"$qwert\"", "")
+                            binding.bodyTextOne.text = buildResultText(rooms.size, "\"$roomQuery\"", "")
                             if (currentPage == 1) {
                                 // A new adapter is built on page 1. Later pages reuse the existing
                                 // one, so the !! below relies on page 1 having loaded first.
@@ -1030,7 +1036,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
             )
         }
 
-        if (!exhibitorListErrorObserved) {
+        if (!exhibitorListErrorObserved && !exhibitorSearchErrorObserved) {
             exhibitorListErrorObserved = true
             exhibitorListViewModel.errorResponse.observe(this) { errorResponse ->
                 errorResponse?.let { error ->
@@ -1083,7 +1089,7 @@ class SearchActivity : SearchBaseActivity<ActivitySearchBinding>(), View.OnClick
             )
         }
 
-        if (!exhibitorSearchErrorObserved) {
+        if (!exhibitorSearchErrorObserved && !exhibitorListErrorObserved) {
             exhibitorSearchErrorObserved = true
             exhibitorSearchViewModel.errorResponse.observe(this) { errorResponse ->
                 errorResponse?.let { error ->
