@@ -126,6 +126,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
     var isLoading = false
     var isActivityVisible = false
     var countDownTimer: CountDownTimer? = null
+    private var upcomingSessionTimer: CountDownTimer? = null
     val compositeDisposable = CompositeDisposable()
 
     /** The session's quiz: its response, whether it is done, and the last item's type, id and fill time. */
@@ -272,7 +273,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
             }
             supportFragmentManager.beginTransaction().replace(R.id.askQuestionContainer, ask).commitNow()
         }
-        UpcomingSessionTimer(maxOf(endTime - now, 1), this).start()
+        upcomingSessionTimer?.cancel()
+        upcomingSessionTimer = UpcomingSessionTimer(maxOf(endTime - now, 1), this).also { it.start() }
     }
 
     /** The upcoming-sessions section's arrow leaves the screen, as the section's label does. */
@@ -299,6 +301,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<ActivitySessionDetailBin
 
     override fun onDestroy() {
         countDownTimer?.cancel()
+        upcomingSessionTimer?.cancel()
         compositeDisposable.clear()
         super.onDestroy()
     }
