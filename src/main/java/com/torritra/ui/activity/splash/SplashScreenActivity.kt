@@ -64,6 +64,7 @@ class SplashScreenActivity : HiltActivity() {
                 Toast.LENGTH_SHORT
             ).show();
             finishAffinity()
+            return
         }
         if (intent.extras != null)
             if (intent.extras!!.containsKey("CONTEXT")) {
@@ -191,7 +192,7 @@ class SplashScreenActivity : HiltActivity() {
                     for (i in stateCallResponse.features.indices) {
                         if (stateCallResponse.features
                                 .get(i)?.type
-                                ?.contains("industry", true)!!
+                                ?.contains("industry", true) == true
                         ) {
                             if (stateCallResponse.features.get(i)?.isActive
                                     .equals("YES", ignoreCase = true)
@@ -203,7 +204,7 @@ class SplashScreenActivity : HiltActivity() {
                             }
                         }
                         if (stateCallResponse.features.get(i)?.type
-                                ?.contains("interest", true)!!
+                                ?.contains("interest", true) == true
                         ) {
                             if (stateCallResponse.features.get(i)?.isActive
                                     .equals("YES", ignoreCase = true)
