@@ -72,7 +72,10 @@ class GeneralSurveyActivity : AppCompatActivity() {
             hasMore = page.isNotEmpty()
             show()
         }
-        quizViewModel.error.observe(this) { show() }
+        quizViewModel.error.observe(this) {
+            MessageHelper.showError(this, it, "")
+            show()
+        }
         if (surveyQuizFeature == SurveyQuizFeature.QUIZ) loadQuizzes() else loadSurveys()
     }
 
