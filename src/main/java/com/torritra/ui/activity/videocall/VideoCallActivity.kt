@@ -191,6 +191,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
         controls.isClickable = false
         progressDialog.show()
         val earlier = joinViewModel.joinResponse.value
+        joinViewModel.joinResponse.removeObservers(this)
         joinViewModel.joinResponse.observe(this) { response ->
             if (response === earlier) return@observe
             progressDialog.dismiss()
