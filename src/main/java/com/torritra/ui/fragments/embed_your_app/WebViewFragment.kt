@@ -51,6 +51,7 @@ class WebViewFragment : BaseFragment() {
     private var previous: Button? = null
     private var next: Button? = null
     private val disposables = CompositeDisposable()
+    private var pageOpen = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_web_view_k1, container, false)
@@ -94,11 +95,19 @@ class WebViewFragment : BaseFragment() {
             Single.fromCallable {
                 val file = File(context.cacheDir, File(fileName).name)
                 if (!file.exists()) {
+                    val part = File(file.path + ".part")
                     URL(Store.imageBaseUrl + fileName).openStream().use { input ->
-                        file.outputStream().use { input.copyTo(it) }
+                        part.outputStream().use { input.copyTo(it) }
                     }
+                    part.renameTo(file)
                 }
-                PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+                val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                try {
+                    PdfRenderer(fd)
+                } catch (e: Exception) {
+                    fd.close()
+                    throw e
+                }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pdf ->
@@ -112,9 +121,10 @@ class WebViewFragment : BaseFragment() {
     fun showPdfPage(index: Int) {
         val pdf = renderer ?: return
         if (index < 0 || index >= pdf.pageCount) return
-        if (this::currentPagePDF.isInitialized) currentPagePDF.close()
+        if (pageOpen) currentPagePDF.close()
         val page = pdf.openPage(index)
         currentPagePDF = page
+        pageOpen = true
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
@@ -127,7 +137,8 @@ class WebViewFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
-        if (this::currentPagePDF.isInitialized) currentPagePDF.close()
+        if (pageOpen) currentPagePDF.close()
+        pageOpen = false
         renderer?.close()
         renderer = null
     }
