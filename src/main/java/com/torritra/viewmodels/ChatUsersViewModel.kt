@@ -29,4 +29,9 @@ class ChatUsersViewModel(
         disposables.add(chatUsersUseCase.execute(request).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(ChatUsersStateHandler(this)::invoke))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
