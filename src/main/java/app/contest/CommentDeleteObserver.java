@@ -85,7 +85,7 @@ public final class CommentDeleteObserver implements Observer {
             FragmentActivity requireActivity = ownerFragment.requireActivity();
             Success success = it.getSuccess();
             Intrinsics.checkNotNull(success);
-            String message = String.valueOf(success.getMessage());
+            String message = success.getMessage();
             googleServiceUtils.showError(requireActivity, null, message);
             // Tell other screens that the comment count of this item changed
             Intent i = new Intent();
