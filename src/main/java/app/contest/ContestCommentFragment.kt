@@ -137,7 +137,7 @@ class ContestCommentFragment : BaseFragment() {
     private fun onResponsePosted(response: CommonResponse<CreateResponseContest>) {
         if (response.error != null) return onPostFailed(response)
         if (response.success?.code.equals("WAIT_MODERATOR_APPROVE", false)) {
-            MessageHelper.showError(requireActivity(), null, response.success?.message.toString())
+            MessageHelper.showError(requireActivity(), null, response.success?.message)
             binding?.commentText?.text = ""
             Handler(Looper.getMainLooper()).postDelayed(DelayedTask(2, this), 1500)
             return
