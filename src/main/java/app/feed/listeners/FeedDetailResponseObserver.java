@@ -130,7 +130,7 @@ public final class FeedDetailResponseObserver implements Observer {
                         }
                         MessageHelper messageHelper = MessageHelper.INSTANCE;
                         Success success5 = commonResponse2.getSuccess();
-                        messageHelper.showError(feedDetailActivity2, null, String.valueOf(success5 == null ? null : success5.getMessage()));
+                        messageHelper.showError(feedDetailActivity2, null, success5 == null ? null : success5.getMessage());
                         // Must run after the increment, so the broadcast carries the updated count
                         // in the feed item.
                         Intent intent = new Intent();
