@@ -119,10 +119,15 @@ class AppPreferences private constructor() {
             // The file name includes Store.scopeId as it is at the first call. A later scopeId
             // change does not open a different file.
             if (Companion.instance == null) {
-                Companion.instance = AppPreferences()
-                Companion.instance?.prefs = context.getSharedPreferences(
-                    APP_DATA + context.getString(R.string.app_name) + '_' + Store.scopeId, Context.MODE_PRIVATE
-                )
+                synchronized(AppPreferences::class.java) {
+                    if (Companion.instance == null) {
+                        val created = AppPreferences()
+                        created.prefs = context.getSharedPreferences(
+                            APP_DATA + context.getString(R.string.app_name) + '_' + Store.scopeId, Context.MODE_PRIVATE
+                        )
+                        Companion.instance = created
+                    }
+                }
             }
             return Companion.instance
         }
