@@ -18,7 +18,7 @@ class ErrorMessageHandler(val fragment: ReceptionFragment) :
                 3000
             )
         } else {
-            val error: String = response.error?.message!!
+            val error: String? = response.error?.message
         }
     }
 }
