@@ -30,6 +30,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                 val fragment = fragment as AgendaFragment
                 if (fragment.items.isNotEmpty()) {
                     fragment.items.clear()
+                    fragment.binding.rvAttendees.adapter?.notifyDataSetChanged()
                 }
                 // isAdded is tested first because requireActivity throws when the fragment is not
                 // attached.
