@@ -612,8 +612,8 @@ class LeaderboardFragment : HiltBaseHostFragment(), View.OnClickListener {
         return fragmentLayoutBinding.getRoot()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cancels every task scheduled on the timer given to the banner manager.
         refreshTimer?.cancel()
     }
