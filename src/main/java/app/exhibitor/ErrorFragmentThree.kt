@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.InputFilter
@@ -112,7 +113,8 @@ class ErrorFragmentThree : BaseFragment() {
         if (!granted) {
             ActivityCompat.requestPermissions(
                 requireActivity(),
-                arrayOf("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"),
+                arrayOf("android.permission.CAMERA", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"),
                 permissionRequestCode
             )
         }
