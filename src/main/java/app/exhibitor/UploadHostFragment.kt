@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import app.events.BaseFragment
 import app.upload.UploadCallback
@@ -25,7 +26,8 @@ open class UploadHostFragment : BaseFragment() {
 
     /** Whether the media permission, which the file picker needs, is granted. */
     fun isPermissionGranted(): Boolean =
-        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) ==
+        ContextCompat.checkSelfPermission(requireContext(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED
 
     /** Opens the picker for a photo or a video. */
