@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -439,7 +440,8 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener {
 
     /** Whether the images permission, which the photo picker needs, is granted. */
     fun isPermissionGranted(): Boolean =
-        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) ==
+        ContextCompat.checkSelfPermission(requireContext(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED
 
     /** Shows the profile's cover image, or none while no cover is chosen. */
