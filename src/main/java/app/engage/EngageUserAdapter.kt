@@ -32,7 +32,7 @@ class EngageUserAdapter(activity: FragmentActivity, context: Context, items: Arr
    * When items is non-null, this starts as the same list object, not a copy. An empty filter query
    * puts that shared reference back.
    */
-  private var filteredItems: ArrayList<AnalyticsItem>? = items ?: ArrayList()
+  var filteredItems: ArrayList<AnalyticsItem>? = items ?: ArrayList()
   private val context: Context= context
   private val activity : Activity = activity
 

@@ -40,7 +40,7 @@ class PopupActionListener(
             }
             6 -> {
                 val engageAdapter = adapter as EngageUserAdapter
-                val userId = engageAdapter.items?.getOrNull(position)?.user?.id ?: return
+                val userId = engageAdapter.filteredItems?.getOrNull(position)?.user?.id ?: return
                 val activity = view.context as? FragmentActivity ?: return
                 ActionSheetFragment.newInstance(EngageUserAdapter::class.java.simpleName, position, "", userId)
                     .show(activity.supportFragmentManager, ActionSheetFragment.TAG)
