@@ -413,9 +413,9 @@ class DispatchingClickListener(val kind: Int, val target: Any?) : View.OnClickLi
         }
         26 -> {
             target as CommentsFragment
-            // This throws NullPointerException when contestItem or its likes is null. With zero
-            // likes nothing is logged or shown.
-            if (target.contestItem?.likes!! > 0) {
+            // A null contestItem or likes counts as zero likes. With zero likes nothing is logged
+            // or shown.
+            if ((target.contestItem?.likes ?: 0) > 0) {
                 // The bundle stays empty; the event details travel in jsonObject.
                 val eventProperties = Bundle()
                 val jsonObject = JSONObject().also {
