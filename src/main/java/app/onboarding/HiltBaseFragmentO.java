@@ -19,8 +19,8 @@ public abstract class HiltBaseFragmentO extends BaseFragment implements dagger.h
 
     @Override
     public final Context getContext() {
-        // Null until the first onAttach assigns componentContext.
-        return componentContext;
+        // Null until the first onAttach assigns componentContext, and while detached.
+        return super.getContext() == null ? null : componentContext;
     }
 
     @Override
