@@ -19,7 +19,7 @@ public abstract class HiltBaseFragmentZ extends BaseFragment implements dagger.h
 
     @Override
     public final Context getContext() {
-        return componentContext;
+        return super.getContext() == null ? null : componentContext;
     }
 
     @Override
