@@ -39,8 +39,8 @@ public abstract class HiltTabFragment extends BaseFragment implements ComponentH
 
   @Override
   public final Context getContext() {
-    // Null before the first attach. After that, callers always get the stored wrapper.
-    if (contextWrapper == null) {
+    // Null before the first attach and while detached. Otherwise callers get the stored wrapper.
+    if (contextWrapper == null || super.getContext() == null) {
       return null;
     }
     return contextWrapper;
