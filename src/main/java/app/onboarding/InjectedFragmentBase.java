@@ -28,8 +28,8 @@ public abstract class InjectedFragmentBase extends BaseFragment implements Compo
 
     @Override
     public final Context getContext() {
-        // Null until the first attach sets the wrapper.
-        return (Context)this.contextWrapper;
+        // Null until the first attach sets the wrapper, and while detached.
+        return super.getContext() == null ? null : (Context)this.contextWrapper;
     }
 
     @Override
