@@ -23,8 +23,8 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
 
     @Override
     public final Context getContext() {
-        // Returns null before the first attach.
-        return (Context)this.contextWrapper;
+        // Returns null before the first attach and while detached.
+        return super.getContext() == null ? null : (Context)this.contextWrapper;
     }
 
     @Override
