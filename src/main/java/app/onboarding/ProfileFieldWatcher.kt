@@ -16,11 +16,11 @@ class ProfileFieldWatcher(
     private val skipAbout: Boolean = false
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // The remaining character count is only shown when the field has a maximum length
-        if (profileField?.properties?.length?.max != null) {
+        // The remaining character count is only shown when the field has a numeric maximum length
+        if (profileField?.properties?.length?.max?.toIntOrNull() != null) {
             // The maximum is truncated to an Int. With a maximum of 100 and 40 typed characters,
             // the suffix shows "60".
-            val maxLength = profileField?.properties?.length?.max?.toInt()
+            val maxLength = profileField?.properties?.length?.max?.toIntOrNull()
             fieldView.setSuffix(
                 (maxLength?.minus(s?.length ?: 0)).toString(),
                 15f
