@@ -34,6 +34,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             try {
                 View checkedView = radioGroup.findViewById(checkedId);
+                if (checkedView == null) return;
                 Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");
                 RadioButton radioButton = (RadioButton) checkedView;
                 if (radioButton.isPressed()) {
@@ -54,6 +55,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         int unsetFlag = SearchActivity.UNSET_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         View checkedView = radioGroup.findViewById(checkedId);
+        if (checkedView == null) return;
         Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");
         RadioButton radioButton = (RadioButton) checkedView;
         if (radioButton.isPressed()) {
