@@ -37,6 +37,7 @@ public final class SearchRadioListener implements RadioGroup.OnCheckedChangeList
         int unsetFlag = SearchActivity.UNSET_FLAG;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         View findViewById = group.findViewById(checkedId);
+        if (findViewById == null) return;
         Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
         RadioButton radioBtn = (RadioButton) findViewById;
         // The button is marked selected before any branching, so the highlight updates even when
