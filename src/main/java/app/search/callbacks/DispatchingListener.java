@@ -187,7 +187,7 @@ public final class DispatchingListener implements NestedScrollView.OnScrollChang
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") != null) {
-                if (jsonObject.getJSONObject("next_live_clip") != null) {
+                if (jsonObject.optJSONObject("next_live_clip") != null) {
                     JSONObject clipObject = jsonObject.getJSONObject("next_live_clip");
                     if (clipObject.has("id")) {
                         String url = "https://player.vimeo.com/video/" + clipObject.getString("id");
