@@ -77,10 +77,10 @@ class DispatchCallback(private val kind1: Int, private val target: Any?) :
         val activity = target as ProductVideoActivity
         try {
             val jsonObject = JSONObject(response)
-            // A missing key calls onNoLiveClip. A JSON null or non-object value makes
-            // getJSONObject throw, which ends in onClipLoadFailed.
-            if (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") != null) {
-                if (jsonObject.getJSONObject("next_live_clip") != null) {
+            // A missing key or a JSON null calls onNoLiveClip. A non-object value calls
+            // onNoUpcomingClip.
+            if (jsonObject.has("next_live_clip") && !jsonObject.isNull("next_live_clip")) {
+                if (jsonObject.optJSONObject("next_live_clip") != null) {
                     val clip = jsonObject.getJSONObject("next_live_clip")
                     // A clip without an id does nothing.
                     if (clip.has("id")) {
