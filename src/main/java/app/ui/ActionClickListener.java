@@ -141,10 +141,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     new AnalyticsHelper().logEvent2(((PeopleAdapter) this.adapter).activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", PeopleAdapter.class.getSimpleName(), bundle, properties);
                 }
                 return;
-            // When the feed item has no user, String.valueOf receives null and openProfile gets
-            // the text "null".
+            // When the feed item has no user or user id, no profile is opened.
             case 1:
-                ((FeedAdapter) this.adapter).openProfile(String.valueOf(((FeedAdapter) this.adapter).feedsItems.get(this.position).getUserId() != null ? ((FeedAdapter) this.adapter).feedsItems.get(this.position).getUserId().getId() : null));
+                String feedUserId = ((FeedAdapter) this.adapter).feedsItems.get(this.position).getUserId() != null ? ((FeedAdapter) this.adapter).feedsItems.get(this.position).getUserId().getId() : null;
+                if (feedUserId != null) {
+                    ((FeedAdapter) this.adapter).openProfile(feedUserId);
+                }
 
                 return;
             case 2:
