@@ -48,20 +48,25 @@ public final class FeedActionClickListener implements View.OnClickListener {
                 feedAdapter.context.startActivity(intent);
                 return;
             case 1:
-                // With no user id, String.valueOf turns the null reference into the text "null",
-                // and that is what openProfile receives.
+                // With no user id, no profile is opened.
                 UserId userId = feedsItem.getUserId();
                 if (userId != null) {
                     str = userId.getId();
                 }
-                feedAdapter.openProfile(String.valueOf(str));
+                if (str == null) {
+                    return;
+                }
+                feedAdapter.openProfile(str);
                 return;
             case 2:
                 UserId userId2 = feedsItem.getUserId();
                 if (userId2 != null) {
                     str = userId2.getId();
                 }
-                feedAdapter.openProfile(String.valueOf(str));
+                if (str == null) {
+                    return;
+                }
+                feedAdapter.openProfile(str);
                 return;
             case 3:
                 Intent intent2 = new Intent(feedAdapter.context, FeedDetailActivity.class);
