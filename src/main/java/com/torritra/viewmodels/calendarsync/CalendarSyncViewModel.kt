@@ -73,4 +73,9 @@ class CalendarSyncViewModel(
         }
         disposables.add(observer)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
