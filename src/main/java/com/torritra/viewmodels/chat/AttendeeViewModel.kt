@@ -71,4 +71,9 @@ class AttendeeViewModel(
         }
         disposables.add(observable.subscribe(observer))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
