@@ -19,4 +19,8 @@ class ChatMessagesViewModel(
     val chatMessages = MutableLiveData<ChatMessagesResponse?>()
     val error = MutableLiveData<Error>()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
