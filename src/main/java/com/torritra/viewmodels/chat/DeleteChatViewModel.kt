@@ -75,4 +75,8 @@ class DeleteChatViewModel(
         disposables.add(observable.subscribe(observer))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
