@@ -73,4 +73,8 @@ class SendMessagesViewModel(
         disposables.add(observable.subscribe(observer))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
