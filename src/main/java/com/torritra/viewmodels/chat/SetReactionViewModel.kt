@@ -32,4 +32,9 @@ class SetReactionViewModel(
             .subscribe({ if (it.error == null) reactions.value = it.success?.data else error.value = it.error },
                 { error.value = Error("", it.message) }))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
