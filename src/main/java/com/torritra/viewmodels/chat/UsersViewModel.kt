@@ -19,4 +19,8 @@ class UsersViewModel(
     val users = MutableLiveData<UsersResponse>()
     val error = MutableLiveData<Error>()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
