@@ -139,7 +139,7 @@ class SessionDetailsResponseHandler(
                 val sessionDate = DateTimeUtils.formatTimestamp(
                     agendaInfo.start_time_milli?.toLong() ?: 0L,
                     fragment.requireContext(),
-                    "EEE, MMM dd, YYYY",
+                    "EEE, MMM dd, yyyy",
                     true,
                 )
                 val timePattern = DateTimeUtils.getTimePattern(fragment.requireContext())
