@@ -55,6 +55,8 @@ class QuizTest : JobTest() {
         // The submit bar lies below the questions, apart from the user's header and the first answer.
         assertApart(binding.userHeader.avatar, binding.answerStatusText,
             answer(quiz, "Who wrote the first published program?", "Ada Lovelace"), binding.submitButton)
+        // A second pick under one question takes the place of the first.
+        pick(quiz, "Who wrote the first published program?", "Alan Turing")
         pick(quiz, "Who wrote the first published program?", "Ada Lovelace")
         // A question left: the submit sends nothing, and the quiz says how many are unanswered.
         binding.submitButton.performClick()

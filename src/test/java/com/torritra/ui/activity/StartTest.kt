@@ -9,6 +9,7 @@ import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,7 @@ class StartTest : JobTest() {
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
             assertTrue(splash.isFinishing)
             assertEquals(app.getString(com.torritra.cxfssummit.R.string.DEVICE_ROOTED), ShadowToast.getTextOfLatestToast())
+            assertNull(nextScreen())
         } finally {
             ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")
         }

@@ -130,6 +130,9 @@ class ChatTest : JobTest() {
         assertEquals("orange-square", serverMessages(logInWithCode("alan@example.com"), "chat2").first().get("mediaId").asString)
         val shown = views<GPHMediaView>(messages(chat).also { layOut(it) }).filter { it.visibility == View.VISIBLE }
         assertTrue(shown.any { it.contentDescription == "Orange square" })
+        // The GIF's row shows no empty words beside it.
+        val gifRow = rows(messages(chat)).first { row -> views<GPHMediaView>(row).any { it.contentDescription == "Orange square" } }
+        assertEquals(View.GONE, gifRow.requireViewById<View>(R.id.tvTextMessage).visibility)
     }
 
     @Test
