@@ -40,7 +40,10 @@ class SendMessagesViewModel(
             when (it) {
                 is SendMessagesUseCase.Result.Loading -> loading.value = true
 
-                is SendMessagesUseCase.Result.Success -> response.value = it.sentInfo.success?.data
+                is SendMessagesUseCase.Result.Success -> {
+                    loading.value = false
+                    response.value = it.sentInfo.success?.data
+                }
 
                 is SendMessagesUseCase.Result.Error -> {
                     // A new Error for each failure means one already passed to observers is never
@@ -66,6 +69,7 @@ class SendMessagesViewModel(
                         }
                     }
 
+                    loading.value = false
                     this@SendMessagesViewModel.error.value = error
                 }
             }
