@@ -35,9 +35,9 @@ class EventListViewModel(
         eventListUseCase.repository.getEvent(eventId)
             .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { eventListItem: EventListItem ->
+                .subscribe({ eventListItem: EventListItem ->
                     eventItemLiveData.value = eventListItem
-                }
+                }, { errorLiveData.value = it.toError() })
                 .let(disposables::add)
 
     }
