@@ -44,6 +44,7 @@ class EventBannerViewModel(private val eventBannerUseCase: EventBannerUseCase) :
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 
 }
