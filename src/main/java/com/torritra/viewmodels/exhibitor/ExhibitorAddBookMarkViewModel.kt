@@ -36,5 +36,7 @@ class ExhibitorAddBookMarkViewModel(private val exhibitorAddBookMarkListUseCase 
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
