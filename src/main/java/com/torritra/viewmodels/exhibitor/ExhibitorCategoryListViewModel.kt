@@ -37,6 +37,8 @@ class ExhibitorCategoryListViewModel(private val exhibitorCategoryListUseCase: E
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
