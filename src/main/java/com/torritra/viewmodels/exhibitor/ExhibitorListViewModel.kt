@@ -64,6 +64,8 @@ class ExhibitorListViewModel(private val exhibitorListUseCase : ExhibitorListUse
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
