@@ -36,6 +36,8 @@ class ExhibitorProfileViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
