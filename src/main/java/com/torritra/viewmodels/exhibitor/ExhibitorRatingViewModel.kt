@@ -28,6 +28,8 @@ class ExhibitorRatingViewModel(
 
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
