@@ -34,5 +34,6 @@ class ExhibitorRemoveBookMarkViewModel(private val ExhibitorRemoveBookMarkListUs
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 }
