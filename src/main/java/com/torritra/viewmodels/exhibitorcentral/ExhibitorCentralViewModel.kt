@@ -317,5 +317,7 @@ class ExhibitorCentralViewModel(private val exhibitorCentralUseCase: ExhibitorCe
     }
 
     override fun onCleared() {
+        disposableComposite.clear()
+        super.onCleared()
     }
 }
