@@ -337,7 +337,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
             feedUseCase.repository.getFeedDetail(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ feedDetailResponse.value = it }, { error.value = ApiError.from(it) })
+                .subscribe({
+                    isLoading.value = false
+                    feedDetailResponse.value = it
+                }, { isLoading.value = false; error.value = ApiError.from(it) })
         )
     }
 
@@ -350,7 +353,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
             feedUseCase.repository.getFeedComments(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ commentsResponse.value = it }, { error.value = ApiError.from(it) })
+                .subscribe({
+                    isLoading.value = false
+                    commentsResponse.value = it
+                }, { isLoading.value = false; error.value = ApiError.from(it) })
         )
     }
 
@@ -419,5 +425,7 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
