@@ -64,5 +64,7 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlUseCase) : ViewM
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
