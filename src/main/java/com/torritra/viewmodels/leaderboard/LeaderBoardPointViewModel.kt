@@ -39,5 +39,7 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
