@@ -74,5 +74,7 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
