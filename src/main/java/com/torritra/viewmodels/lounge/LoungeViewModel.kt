@@ -104,5 +104,7 @@ class LoungeViewModel(private val loungeUseCase: LoungeUseCase) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
