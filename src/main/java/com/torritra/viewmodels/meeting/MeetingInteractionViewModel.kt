@@ -95,7 +95,7 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
                     meetingsInteractionUseCase.repository.updateMeetingStatus(meetingId, apiStatus)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe({ }, { })
                 }
                 listSchedule.value = data
             }
