@@ -74,5 +74,7 @@ class MeetingJoinViewModel(private val meetingsJoinUseCase: MeetingsJoinUseCase)
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
