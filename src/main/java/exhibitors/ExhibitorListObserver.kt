@@ -40,6 +40,8 @@ class ExhibitorListObserver(private val kind: Int, private val target: Any) :
                 if (activity.exhibitors.isNotEmpty()) {
                     activity.exhibitorBoothAdapter = ExhibitorBoothAdapter(activity.contextToPass, activity.exhibitors)
                     activity.binding.resultsRecyclerView.adapter = activity.exhibitorBoothAdapter
+                } else {
+                    activity.binding.resultsRecyclerView.adapter = null
                 }
             }
         }
