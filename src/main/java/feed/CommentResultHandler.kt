@@ -14,8 +14,14 @@ class CommentResultHandler(private val viewModel: FeedViewModel) : Consumer<Comm
     override fun accept(result: CommentResult) {
         when (result) {
             is CommentResult.Loading -> viewModel.isLoading.value = true
-            is CommentResult.Success -> viewModel.commentState.value = result.response
-            is CommentResult.Failure -> viewModel.error.value = ApiError.from(result.throwable)
+            is CommentResult.Success -> {
+                viewModel.isLoading.value = false
+                viewModel.commentState.value = result.response
+            }
+            is CommentResult.Failure -> {
+                viewModel.isLoading.value = false
+                viewModel.error.value = ApiError.from(result.throwable)
+            }
         }
     }
 }
