@@ -177,7 +177,10 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         feedViewModel.likeResponse.observe(viewLifecycleOwner) { response ->
             likedItem?.let { FeedLikeCallback(this, it).invoke(response) }
         }
-        feedViewModel.error.observe(viewLifecycleOwner) { isLikeInProgress = false }
+        feedViewModel.error.observe(viewLifecycleOwner) {
+            isLikeInProgress = false
+            binding.loadMoreProgress.visibility = View.GONE
+        }
         groupChatViewModel.hoverResponse.observe(viewLifecycleOwner) { (response, item) ->
             (item as? MentionTextView.MentionItem)?.let { EntityHoverCallback(this).invoke(EntityHoverResponse(it, response)) }
         }
@@ -197,6 +200,8 @@ open class EventFeedsFragment : Fragment(), FeedAdapter.FeedActionListener,
         if (isFresh) {
             currentPage = 1
             isRefreshEnabled = true
+        } else {
+            binding.loadMoreProgress.visibility = View.VISIBLE
         }
         isLoading = true
         val request = FeedRequest(current_Page = currentPage, limit = PAGE_SIZE, search = search, filter = tags)
