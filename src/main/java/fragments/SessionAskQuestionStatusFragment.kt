@@ -145,6 +145,8 @@ class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListe
 
     /** Loads the page again from its first questions. */
     fun reload() {
+        currentPage = 0
+        hasMore = true
         when {
             source != "SessionDetailActivity" -> fetchOtherQuestions()
             statusType == 2 -> fetchPendingQuestions()
