@@ -14,8 +14,20 @@ import app.events.LoungeFragment
  */
 class LoungeHomeFragment : Fragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+    private var containerId = View.NO_ID
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        }
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,5 +36,9 @@ class LoungeHomeFragment : Fragment() {
             lounges.arguments = Bundle().apply { putString("camefrom", LoungeHomeFragment::class.java.simpleName) }
             childFragmentManager.beginTransaction().replace(view.id, lounges).commit()
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "containerId"
     }
 }
