@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks.MeetingEventListener
+import app.datetime.MessageHelper
 import app.events.BaseFragment
 import app.schedule.MyScheduleMeetingAdapter
 import com.torritra.cxfssummit.R
@@ -23,6 +24,7 @@ import com.torritra.myschedule.ui.MyScheduleMeetingActivity
 import com.torritra.myschedule.viewmodel.MyMeetingsViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -77,7 +79,11 @@ class MeetingsFragment : BaseFragment(), MeetingEventListener {
             val reply = try {
                 meetingsViewModel.meetingsRepo.getMeetings(Request(Payload(MeetingRequest(currentPage = 1, limit = 50))))
             } catch (e: Exception) {
-                null
+                if (e is CancellationException) throw e
+                view?.findViewById<ProgressBar>(R.id.meetingsProgress)?.visibility = View.GONE
+                view?.findViewById<SwipeRefreshLayout>(R.id.meetingsRefresh)?.isRefreshing = false
+                activity?.let { MessageHelper.showMessage(it, getString(R.string.SOMETHING_WENT_WRONG), it.window.decorView as ViewGroup, isError = true) }
+                return@launch
             }
             meetingsViewModel.meetingsLiveData.value = reply?.body()
         }
