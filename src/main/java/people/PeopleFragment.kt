@@ -45,6 +45,7 @@ class PeopleFragment : BaseFragment() {
     private val attendeeViewModel: AttendeeViewModel by viewModels()
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val rows = SelectionRowAdapter(false, false)
+    private var refreshPending = false
     private var refresh: SwipeRefreshLayout? = null
     private var empty: TextView? = null
 
@@ -67,16 +68,11 @@ class PeopleFragment : BaseFragment() {
                 }
             }
         })
-        refresh?.setOnRefreshListener {
-            pageNumber = 1
-            offset = 0
-            loadedCount = 0
-            attendees.clear()
-            speakers.clear()
-            loadPeople(true)
-        }
+        // A pull during a page's load waits for that reply, which is dropped, and then starts over.
+        refresh?.setOnRefreshListener { if (isLoading) refreshPending = true else restart() }
         attendeeViewModel.attendee.observe(viewLifecycleOwner) { response ->
             isLoading = false
+            if (refreshPending) return@observe restart()
             refresh?.isRefreshing = false
             response?.let {
                 attendees.addAll(it.attendees)
@@ -88,6 +84,7 @@ class PeopleFragment : BaseFragment() {
         attendeeViewModel.error.observe(viewLifecycleOwner) { stopLoading() }
         speakerViewModel.speakersLiveData.observe(viewLifecycleOwner) { response ->
             isLoading = false
+            if (refreshPending) return@observe restart()
             refresh?.isRefreshing = false
             val data = response?.success?.data
             data?.speakers?.let { speakers.addAll(it) }
@@ -96,6 +93,17 @@ class PeopleFragment : BaseFragment() {
             show()
         }
         speakerViewModel.errorLiveData.observe(viewLifecycleOwner) { stopLoading() }
+        loadPeople(true)
+    }
+
+    /** Starts the list over from its first page. */
+    private fun restart() {
+        refreshPending = false
+        pageNumber = 1
+        offset = 0
+        loadedCount = 0
+        attendees.clear()
+        speakers.clear()
         loadPeople(true)
     }
 
@@ -122,7 +130,9 @@ class PeopleFragment : BaseFragment() {
     }
 
     private fun stopLoading() {
+        if (isLoading && pageNumber > 1) pageNumber -= 1
         isLoading = false
+        if (refreshPending) return restart()
         refresh?.isRefreshing = false
         show()
     }
