@@ -170,6 +170,8 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
 
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
+    private var zoomObserversAdded = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -591,13 +593,13 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                             }
                         }
                     }
-                    // Reseeded from the server's range only while the index is 0. indexOfFirst
-                    // gives -1 when no range matches, and ?: 0 applies only when
-                    // selectableTimeRanges is null. Example key: "09:00 AM 10:00 AM".
+                    // Reseeded from the server's range only while the index is 0. When no range
+                    // matches, or selectableTimeRanges is null, the index stays 0. Example key:
+                    // "09:00 AM 10:00 AM".
                     if (timeSlotIndex == 0) {
                         timeSlotIndex = data.selectableTimeRanges?.indexOfFirst {
                             "${it?.startTime} ${it?.endTime}" == "${data.selectedTimeRange?.startTime} ${data.selectedTimeRange?.endTime}"
-                        } ?: 0
+                        }?.takeIf { it >= 0 } ?: 0
                         println("Previous Next Index 1 - $timeSlotIndex")
                     }
                     // Runs once per date, because onDateSelected and onViewCreated reset
@@ -962,15 +964,18 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 )
 
                 // Only errors are handled here; a successful response shows nothing.
-                userInteractionViewModel.interactionResponse.observe(this@SessionListFragment) { result ->
-                    result?.error?.let { error ->
-                        MessageHelper.showError(requireActivity(), error, error.message.toString())
+                if (!zoomObserversAdded) {
+                    zoomObserversAdded = true
+                    userInteractionViewModel.interactionResponse.observe(this@SessionListFragment) { result ->
+                        result?.error?.let { error ->
+                            MessageHelper.showError(requireActivity(), error, error.message.toString())
+                        }
                     }
-                }
 
-                userInteractionViewModel.errorResponse.observe(this@SessionListFragment) { result ->
-                    result?.let { error ->
-                        MessageHelper.showError(requireActivity(), error, error.message.toString())
+                    userInteractionViewModel.errorResponse.observe(this@SessionListFragment) { result ->
+                        result?.let { error ->
+                            MessageHelper.showError(requireActivity(), error, error.message.toString())
+                        }
                     }
                 }
             }
