@@ -31,6 +31,10 @@ class ViewAllSessionsFragment : BaseSessionBottomSheet(TAG) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            timestamp = it.getLong(KEY_TIMESTAMP, timestamp)
+            isPastSession = it.getBoolean(KEY_IS_PAST_SESSION, isPastSession)
+        }
         val rows = view.requireViewById<LinearLayout>(R.id.viewAllSessionRows)
         val empty = view.requireViewById<TextView>(R.id.viewAllSessionsEmpty)
         sessionViewModel.sessionListResponse.observe(viewLifecycleOwner) { response ->
@@ -64,7 +68,15 @@ class ViewAllSessionsFragment : BaseSessionBottomSheet(TAG) {
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_TIMESTAMP, timestamp)
+        outState.putBoolean(KEY_IS_PAST_SESSION, isPastSession)
+    }
+
     companion object {
         const val TAG = "ViewAllSessionsFragment"
+        private const val KEY_TIMESTAMP = "timestamp"
+        private const val KEY_IS_PAST_SESSION = "isPastSession"
     }
 }
