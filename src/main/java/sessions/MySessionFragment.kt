@@ -46,6 +46,10 @@ class MySessionFragment : BaseFragment() {
 
     val sessions = ArrayList<AgendaItemItem>()
 
+    /** The response and error last handled, so a re-delivered one is not applied twice. */
+    private var lastResponse: Any? = null
+    private var lastError: Any? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMySessionBinding.inflate(inflater, container, false)
         views = binding
@@ -59,6 +63,8 @@ class MySessionFragment : BaseFragment() {
         binding.rvMySessions.adapter = SessionListAdapter(sessions)
         binding.mySessionsScroll.setOnScrollChangeListener(DispatchingListener(3, this))
         mySessionViewModel.mySessions.observe(viewLifecycleOwner) { response ->
+            if (response === lastResponse) return@observe
+            lastResponse = response
             isLoading = false
             views?.loadMoreProgress?.visibility = View.GONE
             val page = response?.success?.data ?: return@observe
@@ -68,10 +74,13 @@ class MySessionFragment : BaseFragment() {
             views?.rvMySessions?.adapter?.notifyDataSetChanged()
         }
         mySessionViewModel.error.observe(viewLifecycleOwner) {
+            if (it === lastError) return@observe
+            lastError = it
+            if (isLoading && pageNumber > 1) pageNumber--
             isLoading = false
             views?.loadMoreProgress?.visibility = View.GONE
         }
-        loadPage()
+        if (sessions.isEmpty()) loadPage()
     }
 
     override fun onDestroyView() {
