@@ -26,11 +26,12 @@ class AgendaSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val item = agendaItem
-        view.requireViewById<TextView>(R.id.agendaSheetTitle).text = item?.title.orEmpty()
+        val args = arguments
+        view.requireViewById<TextView>(R.id.agendaSheetTitle).text = (item?.title ?: args?.getString(ARG_TITLE)).orEmpty()
         val info = item?.agendaInfo
         val timeView = view.requireViewById<TextView>(R.id.agendaSheetTime)
-        val start = info?.startTimeMilli?.toLongOrNull()
-        val end = info?.endTimeMilli?.toLongOrNull()
+        val start = (info?.startTimeMilli ?: args?.getString(ARG_START_MILLI))?.toLongOrNull()
+        val end = (info?.endTimeMilli ?: args?.getString(ARG_END_MILLI))?.toLongOrNull()
         if (start != null && end != null) {
             timeView.text = getString(
                 R.string.AGENDA_SHEET_TIME_k2,
@@ -42,10 +43,11 @@ class AgendaSheetFragment : BottomSheetDialogFragment() {
             timeView.visibility = View.GONE
         }
         val locationView = view.requireViewById<TextView>(R.id.agendaSheetLocation)
-        if (info?.location.isNullOrEmpty()) {
+        val location = info?.location ?: args?.getString(ARG_LOCATION)
+        if (location.isNullOrEmpty()) {
             locationView.visibility = View.GONE
         } else {
-            locationView.text = info?.location
+            locationView.text = location
         }
     }
 
@@ -53,11 +55,22 @@ class AgendaSheetFragment : BottomSheetDialogFragment() {
         const val TAG = "AgendaSheetFragment"
         const val ARG_AGENDA_ID = "agendaId"
         const val ARG_CAME_FROM = "camefrom"
+        private const val ARG_TITLE = "agendaTitle"
+        private const val ARG_START_MILLI = "agendaStartMilli"
+        private const val ARG_END_MILLI = "agendaEndMilli"
+        private const val ARG_LOCATION = "agendaLocation"
 
         @JvmStatic
         fun newInstance(agendaId: Int, agendaItem: AgendaItemItem, cameFrom: String): AgendaSheetFragment =
             AgendaSheetFragment().apply {
-                arguments = bundleOf(ARG_AGENDA_ID to agendaId, ARG_CAME_FROM to cameFrom)
+                arguments = bundleOf(
+                    ARG_AGENDA_ID to agendaId,
+                    ARG_CAME_FROM to cameFrom,
+                    ARG_TITLE to agendaItem.title,
+                    ARG_START_MILLI to agendaItem.agendaInfo?.startTimeMilli,
+                    ARG_END_MILLI to agendaItem.agendaInfo?.endTimeMilli,
+                    ARG_LOCATION to agendaItem.agendaInfo?.location
+                )
                 this.agendaItem = agendaItem
             }
     }
