@@ -17,7 +17,7 @@ class TagTextWatcher(val editText: CustomThemeMultiAutoCompleteTextView, val tex
      */
     override fun afterTextChanged(s: Editable) {
         val text = editText.text
-        for (span in SpanCache.spansToRemove) {
+        for (span in SpanCache.spansToRemove.toList()) {
             val start = text.getSpanStart(span)
             val end = text.getSpanEnd(span)
             text.removeSpan(span)
