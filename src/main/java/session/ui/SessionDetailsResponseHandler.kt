@@ -128,7 +128,7 @@ class SessionDetailsResponseHandler(
                     }
                 }
 
-                if (fragment.eventId == 1) {
+                if (agendaInfo.is_featured == 1) {
                     fragment.layoutBottomSheetBinding.chipFeatured.visibility = VISIBLE
                 } else {
                     fragment.layoutBottomSheetBinding.chipFeatured.visibility = GONE
