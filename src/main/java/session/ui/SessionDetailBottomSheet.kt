@@ -813,6 +813,8 @@ class SessionDetailBottomSheet :
                         // delivers the current value to a newly active observer.
                         // ZoomMeetingObserver is built with the flag and host values captured from
                         // this tap.
+                        userInteractionViewModel.interactionResponse.removeObservers(this)
+                        userInteractionViewModel.errorResponse.removeObservers(this)
                         userInteractionViewModel.interactionResponse.observe(
                             this,
                             ZoomMeetingObserver(
