@@ -50,11 +50,11 @@ class FilterRefreshCallback(
                     fromdate = timeSlotStartApi
                     todate = timeSlotEndApi
 
-                    // A slot is matched by its "start end" text. indexOfFirst gives -1 when
-                    // nothing matches, and the index is 0 when timeRanges is null.
+                    // A slot is matched by its "start end" text. The index is 0 when nothing
+                    // matches or timeRanges is null.
                     timeSlotIndex = timeRanges?.indexOfFirst { slot ->
                         "${slot?.startTime} ${slot?.endTime}" == "${getFilterViewModel().selectedTimeRange?.startTime} ${getFilterViewModel().selectedTimeRange?.endTime}"
-                    } ?: 0
+                    }?.takeIf { it >= 0 } ?: 0
                     println("Previous Next Index 2 - $timeSlotIndex")
 
                     if (!selectedFilterTypes.isNullOrEmpty()) {
