@@ -29,6 +29,8 @@ class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQ
 
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }

@@ -136,7 +136,8 @@ class MeetingInteractionViewModel(private val meetingsInteractionUseCase: Meetin
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
 }
