@@ -52,7 +52,7 @@ class EventListViewModel(
         Completable.fromAction { eventListUseCase.saveAllEventsList(eventsList) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { }
+                .subscribe({ }, { })
                 .let(disposables::add)
     }
 

@@ -60,7 +60,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase : ExhibitorListUse
         exhibitorListUseCase.movieRepository.saveExhibitorList(response)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun onCleared() {

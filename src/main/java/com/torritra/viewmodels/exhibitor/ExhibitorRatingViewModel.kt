@@ -50,7 +50,7 @@ class ExhibitorRatingViewModel(
                         model.exhibitorRatingUseCase.repository.saveRating(state.response.success?.data!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe() // TODO: onError
+                            .subscribe({ }, { })
                     }
                     // Published even when error is non-null, so observers must check error
                     // themselves.
