@@ -201,22 +201,34 @@ class FeedTest : JobTest() {
         settle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActionSheetFragment.TAG))
 
-        post(home, feed) { create ->
-            val input = create.binding!!.postEditText as CustomThemeMultiAutoCompleteTextView
-            input.requestFocus()
-            input.setText("Thanks ")
-            input.setSelection(input.text.length)
-            input.append("@Gra")
-            settle()
-            // The suggestion is tapped in the list that drops down under the field.
-            val suggestions = views<ListView>(shadowOf(app).latestPopupWindow.contentView).single()
-            suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.adapter.getItemId(0))
-            assertEquals("Thanks @Grace Hopper ", input.text.toString())
-        }
+        post(home, feed) { create -> assertEquals("Thanks @Grace Hopper ", mentionGrace(create).text.toString()) }
         val mention = feed.feedAdapter!!.feedsItems.first().mBlocks!!.single()
         assertEquals(7, mention.offset)
         val kept = server.feedPost(feed.feedAdapter!!.feedsItems.first().id!!)!!.getAsJsonArray("mBlocks").single().asJsonObject
         assertEquals("u2", kept.getAsJsonObject("meta").get("cId").asString)
+    }
+
+    /** Writes "Thanks @Gra" in the composer and picks the first person that it suggests. */
+    private fun mentionGrace(create: FeedCreateActivity): CustomThemeMultiAutoCompleteTextView {
+        val input = create.binding!!.postEditText as CustomThemeMultiAutoCompleteTextView
+        input.requestFocus()
+        input.setText("Thanks ")
+        input.setSelection(input.text.length)
+        input.append("@Gra")
+        settle()
+        // The suggestion is tapped in the list that drops down under the field.
+        val suggestions = views<ListView>(shadowOf(app).latestPopupWindow.contentView).single()
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.adapter.getItemId(0))
+        return input
+    }
+
+    @Test
+    fun deletingALetterOfAMentionTakesTheWholeMention() {
+        val (_, feed) = openFeed()
+        feed.binding.createPostButton.performClick()
+        val input = mentionGrace(open(nextScreen()!!))
+        input.text.delete(19, 20)
+        assertEquals("Thanks  ", input.text.toString())
     }
 
     @Test

@@ -250,6 +250,8 @@ class AgendaTest : JobTest() {
         settle()
         val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
         sheetView(sheet)
+        // The keynote is a featured session, and its sheet says so.
+        assertTrue(sheet.layoutBottomSheetBinding.chipFeatured.isShown)
         val watch = sheet.layoutBottomSheetBinding.btnSessionJoinActionCTA
         assertEquals(app.getString(R.string.WATCH_SESSION), watch.text.toString())
         watch.performClick()

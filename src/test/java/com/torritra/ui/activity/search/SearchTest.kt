@@ -149,6 +149,10 @@ class SearchTest : JobTest() {
         found.single().requireViewById<View>(R.id.container).performClick()
         settle()
         assertTrue(booths.supportFragmentManager.findFragmentByTag(BoothProfileDialog.TAG) is BoothProfileDialog)
+        // A later search that finds nothing leaves no booth of the earlier one.
+        type(booths, "zzzz")
+        assertTrue(rows(booths.binding.resultsRecyclerView).isEmpty())
+        assertEquals(View.VISIBLE, booths.binding.noResultsView.visibility)
     }
 
     @Test
