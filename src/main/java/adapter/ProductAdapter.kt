@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductBinding
 import com.torritra.di.Store
@@ -39,7 +39,7 @@ class ProductAdapter(
             if (row == RecyclerView.NO_POSITION) return@setOnClickListener
             it.isEnabled = false
             onAction(row)
-            Handler(Looper.getMainLooper()).postDelayed(b_2(18, holder), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(18, holder), 500L)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -51,7 +51,7 @@ class ModerateSpeakerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Handler(Looper.getMainLooper()).postDelayed(b_2(26, this), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(26, this), 500L)
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentOverviewBinding
 
@@ -34,7 +34,7 @@ class OverviewFragment : Fragment() {
         getBinding().headerLayout.actionButton.setOnClickListener {
             it.isEnabled = false
             onAction?.invoke()
-            Handler(Looper.getMainLooper()).postDelayed(b_2(24, this), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(24, this), 500L)
         }
     }
 

@@ -1,6 +1,6 @@
 package onboarding
 
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import callbacks.UploadCallback
 import com.torritra.di.Store
 import com.torritra.models.image.UrlListsItem
@@ -18,6 +18,6 @@ class UploadSuccessListener(private val activity: OnBoardingActivity) : UploadCa
         // mediaBaseUrl + "user_profile/42/a.jpg".
         activity.uploadProfileField?.setFieldValue("${Store.imageBaseUrl}user_profile/${EventConfig.eventId}/${urlData.getFileName()}")
         // The field value is set on the callback thread, and only the view update is posted.
-        activity.runOnUiThread(b_2(16, activity))
+        activity.runOnUiThread(ActionRunnable(16, activity))
     }
 }

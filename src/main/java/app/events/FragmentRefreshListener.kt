@@ -3,7 +3,7 @@ package app.events
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -257,7 +257,7 @@ class FragmentRefreshListener(val fragment: Fragment, val kind: Int) :
                         // While a task is pending, this flag stops a second one from being posted.
                         // The task runs 500 ms later on the main thread.
                         fragment.isScrollScheduled = true
-                        Handler(Looper.getMainLooper()).postDelayed(b_2(25, fragment), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(25, fragment), 500L)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.activity.j_2
+import androidx.activity.DeferredActionRunnable
 import androidx.fragment.app.viewModels
 import app.network.account.LoginRepository
 import app.datetime.AppPreferences
@@ -21,7 +21,7 @@ import com.torritra.viewmodels.user.UserViewModel
 /**
  * Asked when the user logs in while logged in on another device and the event allows one device
  * only: the passcode entered logs the other devices out (users/logout-other-devices, sent by
- * [j_2] kind 25 into the view model's logoutOtherDevicesResult), under the new login's
+ * [DeferredActionRunnable] kind 25 into the view model's logoutOtherDevicesResult), under the new login's
  * [accessToken]. The [listener] hears the outcome.
  */
 class PasscodeDialogFragment : DialogFragment() {
@@ -63,7 +63,7 @@ class PasscodeDialogFragment : DialogFragment() {
             if (passcode.isNullOrEmpty()) return@setOnClickListener
             // The request's headers carry the new login's token.
             accessToken?.let { AppPreferences.getInstance(requireContext())?.putString("AccessToken", it) }
-            j_2(25, this).run()
+            DeferredActionRunnable(25, this).run()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.b_2
+import androidx.activity.ActionRunnable
 import androidx.activity.viewModels
 import app.controls.listeners.BaseActivity
 import com.torritra.cxfssummit.R
@@ -88,7 +88,7 @@ class ScanLeadActivity : BaseActivity<ScanLeadBinding>("ScanLeadActivity") {
     }
 
     private fun resumeLater() {
-        Handler(Looper.getMainLooper()).postDelayed(b_2(17, this), RESUME_DELAY_MS)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(17, this), RESUME_DELAY_MS)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.j_2
+import androidx.activity.DeferredActionRunnable
 import androidx.activity.viewModels
 import app.common.AppIdentifier
 import app.controls.listeners.BaseActivity
@@ -197,7 +197,7 @@ class VideoCallActivity : BaseActivity<ActivityVideoCallBinding>("VideoCallActiv
             progressDialog.dismiss()
             if (response.error != null) {
                 MessageHelper.showMessage(this, response.toErrorMessage(), window.decorView as ViewGroup, isError = true)
-                Handler(Looper.getMainLooper()).postDelayed(j_2(16, this), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable(16, this), 200L)
                 return@observe
             }
             leaveChannel()

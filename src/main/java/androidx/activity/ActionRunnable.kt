@@ -51,19 +51,19 @@ import room.InvalidationClient
 import room.PendingQuery
 
 /**
- * Runs one of several small deferred actions on [b]; [a] selects which one.
+ * Runs one of several small deferred actions on [target]; [kind] selects which one.
  */
-class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
+class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
     /**
-     * Each case casts b to its own type. If a and b do not match, a ClassCastException is thrown.
+     * Each case casts target to its own type. If kind and target do not match, a ClassCastException is thrown.
      */
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                (b as ComponentActivity).invalidateMenu()
+                (target as ComponentActivity).invalidateMenu()
             }
             2 -> {
-                val context = b as android.content.Context
+                val context = target as android.content.Context
                 // This pool has at most one thread and an unbounded queue, so tasks run one at a
                 // time. With keep-alive 0 and no core threads, the thread ends as soon as the
                 // queue is empty.
@@ -76,45 +76,45 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             }
             4 -> {
                 // Removes the client's observer and syncs triggers once a table is no longer observed.
-                val client = b as InvalidationClient
+                val client = target as InvalidationClient
                 client.invalidationTracker.removeObserver(client.observer)
             }
             5 -> {
                 // This action always fails.
-                val query = b as PendingQuery
+                val query = target as PendingQuery
                 throw NullPointerException()
             }
             6 -> {
-                (b as MediaCodec).start()
+                (target as MediaCodec).start()
             }
             // 7, 8 and 10 stood for ExoPlayer's and Material's private runnables (the control
             // view's progress update, its bar's hide animation, the search view's show animation).
             // The libraries have no public call for them, and nothing in the app builds them.
             7, 8, 10 -> {}
             11 -> {
-                (b as RecyclerView).smoothScrollBy(0, 20)
+                (target as RecyclerView).smoothScrollBy(0, 20)
             }
             12 -> {
-                (b as NoteDialogFragment).dismiss()
+                (target as NoteDialogFragment).dismiss()
             }
             13 -> {
-                (b as SocketConnection).reconnect()
+                (target as SocketConnection).reconnect()
             }
             14 -> {
-                val activity = b as WelcomeVideoActivity
+                val activity = target as WelcomeVideoActivity
                 // The player and loader are hidden and the placeholder is shown in their place.
                 activity.binding.wvVideoVimeo.visibility = View.GONE
                 activity.binding.webviewProgressVimeo.visibility = View.GONE
                 activity.binding.linVimeoVideoNotStated.visibility = View.VISIBLE
             }
             15 -> {
-                val activity = b as ProductVideoActivity
+                val activity = target as ProductVideoActivity
                 activity.binding.wvVideoVimeo.visibility = View.GONE
                 activity.binding.webviewProgressVimeo.visibility = View.GONE
                 activity.binding.layoutNoContent.visibility = View.VISIBLE
             }
             16 -> {
-                val activity = b as OnBoardingActivity
+                val activity = target as OnBoardingActivity
                 val imageView = activity.uploadStatusImage
                 // Either view may be null, and each one is updated on its own.
                 if (imageView != null) {
@@ -126,17 +126,17 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             17 -> {
-                val activity = b as ScanLeadActivity
+                val activity = target as ScanLeadActivity
                 (activity.getBinding() as ScanLeadBinding).scannerView.resume()
             }
             18 -> {
-                val holder = b as ProductAdapter.ViewHolder
+                val holder = target as ProductAdapter.ViewHolder
                 val binding = holder.binding
                 // A null binding throws here. The Qna holder below skips instead.
                 binding!!.actionView.isEnabled = true
             }
             19 -> {
-                val holder = b as QnaAdapter.QnaItemViewHolder
+                val holder = target as QnaAdapter.QnaItemViewHolder
                 val binding = holder.binding
                 // A null binding or view leaves the action disabled.
                 val view: View? = binding?.actionView
@@ -145,28 +145,28 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             20 -> {
-                (b as HDSCustomAvatarCircularImageView).isEnabled = true
+                (target as HDSCustomAvatarCircularImageView).isEnabled = true
             }
             21 -> {
-                val exhibitorViewHolder = b as ExhibitorViewHolder
+                val exhibitorViewHolder = target as ExhibitorViewHolder
                 exhibitorViewHolder.actionButton.isEnabled = true
             }
             22 -> {
-                val sessionSpeakerBinding = b as SessionSpeakerBinding
+                val sessionSpeakerBinding = target as SessionSpeakerBinding
                 sessionSpeakerBinding.actionButton.isEnabled = true
             }
             23 -> {
-                val fragment = b as VirtualBoothFragment
+                val fragment = target as VirtualBoothFragment
                 fragment.fragmentDorteRexViewMoreBinding.actionView.isEnabled = true
             }
             24 -> {
-                (b as OverviewFragment).getBinding().headerLayout.actionButton.isEnabled = true
+                (target as OverviewFragment).getBinding().headerLayout.actionButton.isEnabled = true
             }
             25 -> {
-                (b as FeedFragment).refresh()
+                (target as FeedFragment).refresh()
             }
             26 -> {
-                val fragment = b as ModerateSpeakerFragment
+                val fragment = target as ModerateSpeakerFragment
                 fragment.getBinding().contentLayout.visibility = View.VISIBLE
                 fragment.getBinding().progressBar.visibility = View.GONE
                 val tabLayoutView: View = fragment.getBinding().tabLayout
@@ -313,7 +313,7 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             27 -> {
-                val fragment = b as SessionAskQuestionStatusFragment
+                val fragment = target as SessionAskQuestionStatusFragment
                 if (fragment.source == "SessionDetailActivity") {
                     if (fragment.statusType != 2) {
                         fragment.fetchQuestions()
@@ -346,10 +346,10 @@ class b_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 channel.subscribe()
             }
             28 -> {
-                (b as DetailFragment).getBinding().actionView.isEnabled = true
+                (target as DetailFragment).getBinding().actionView.isEnabled = true
             }
             else -> {
-                (b as StateListener).onStateChanged(false)
+                (target as StateListener).onStateChanged(false)
             }
         }
     }

@@ -72,33 +72,33 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runnable that performs one of several deferred actions, selected by {@link #a}, on the object in {@link #b}.
+ * Runnable that performs one of several deferred actions, selected by {@link #kind}, on the object in {@link #target}.
  */
-public final class j_2 implements Runnable {
+public final class DeferredActionRunnable implements Runnable {
     /**
      * Selects the branch in run(). Codes 0 to 28 each have their own case, and any other value
      * falls through to the AgendaFragment2 branch.
      */
-    public final int a;
+    public final int kind;
     /**
      * Must be an instance of the type the selected branch casts it to, or run() throws
      * ClassCastException before doing anything.
      */
-    public final Object b;
+    public final Object target;
 
-    public j_2(int kind, Object target) {
-        a = kind;
-        b = target;
+    public DeferredActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Takes closer.l first and then the tracker's own lock, always in that order. Any other code
      * that takes both locks has to follow the same order to avoid deadlock.
      */
-    private final void a() {
+    private final void closeAutoCloser() {
         /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
         try {
-            k1.g_2 closer = (k1.g_2) b;
+            k1.g_2 closer = (k1.g_2) target;
             synchronized (closer.l) {
                 closer.g = false;
                 k1.g_2.b_2 tracker = closer.i;
@@ -126,12 +126,12 @@ public final class j_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Each case reads b as its own type. Kotlin's checkNotNullParameter calls throw
-        // NullPointerException when b is null.
-        switch (a) {
+        // Each case reads target as its own type. Kotlin's checkNotNullParameter calls throw
+        // NullPointerException when target is null.
+        switch (kind) {
             case 0: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                ComponentActivity.f_2 fVar = (ComponentActivity.f_2) b;
+                ComponentActivity.f_2 fVar = (ComponentActivity.f_2) target;
                 // The stored runnable runs at most once per store, because it is cleared right
                 // after. If it throws, the field stays set and will run again on the next call.
                 Runnable runnable = fVar.b;
@@ -146,7 +146,7 @@ public final class j_2 implements Runnable {
                 /* R8's names for the Toolbar's expanded-view presenter; the public collapseActionView() below does the same.
                 androidx.appcompat.view.menu.h_2 menuItem = null;
                 // Does nothing when the Toolbar has no S or S has no item.
-                Toolbar.f_2 presenter = ((Toolbar) b).S;
+                Toolbar.f_2 presenter = ((Toolbar) target).S;
                 if (presenter != null) {
                     menuItem = presenter.b;
                 }
@@ -154,11 +154,11 @@ public final class j_2 implements Runnable {
                     menuItem.collapseActionView();
                 }
                 */
-                ((Toolbar) b).collapseActionView();
+                ((Toolbar) target).collapseActionView();
                 return;
             }
             case 2: {
-                View contentLoadingProgressBar = (ContentLoadingProgressBar) b;
+                View contentLoadingProgressBar = (ContentLoadingProgressBar) target;
                 // int i = ContentLoadingProgressBar.c; (library-internal)
                 contentLoadingProgressBar.getClass();
                 System.currentTimeMillis();
@@ -169,7 +169,7 @@ public final class j_2 implements Runnable {
             }
             case 3: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) b;
+                androidx.emoji2.text.l_2.b_2 loader = (androidx.emoji2.text.l_2.b_2) target;
                 // Stops early when no callback is registered. The check holds loader.d so it does
                 // not race with code that sets loader.h under the same lock.
                 synchronized (loader.d) {
@@ -246,14 +246,14 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 4:
-                // Fragment.c0((Fragment) b); (library-internal lambda, no public equivalent)
+                // Fragment.c0((Fragment) target); (library-internal lambda, no public equivalent)
                 return;
             case 5:
-                a();
+                closeAutoCloser();
                 return;
             case 6: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                k1.k_2 owner = (k1.k_2) b;
+                k1.k_2 owner = (k1.k_2) target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getClass();
                 */
@@ -261,7 +261,7 @@ public final class j_2 implements Runnable {
             }
             case 7: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                v_2 mediaPeriod = (v_2) b;
+                v_2 mediaPeriod = (v_2) target;
                 Map<String, String> headers = v_2.S;
                 mediaPeriod.x();
                 */
@@ -269,7 +269,7 @@ public final class j_2 implements Runnable {
             }
             case 8: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) b;
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
                 int i = DefaultTimeBar.V;
                 defaultTimeBar.e(false);
                 */
@@ -277,7 +277,7 @@ public final class j_2 implements Runnable {
             }
             case 9: {
                 /* R8 merged a library-internal lambda here that has no public equivalent: its body stays, as a comment.
-                com.google.android.exoplayer2.ui.l_2 layoutManager = (com.google.android.exoplayer2.ui.l_2) b;
+                com.google.android.exoplayer2.ui.l_2 layoutManager = (com.google.android.exoplayer2.ui.l_2) target;
                 if (layoutManager.f != null && layoutManager.g != null) {
                     int availableWidth = layoutManager.a.getWidth() - layoutManager.a.getPaddingLeft()
                             - layoutManager.a.getPaddingRight();
@@ -344,28 +344,28 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 10:
-                ((HDSRatingBar) b).applyStarColors();
+                ((HDSRatingBar) target).applyStarColors();
                 return;
             case 11: {
-                RecyclerView rv = (RecyclerView) b;
+                RecyclerView rv = (RecyclerView) target;
                 Intrinsics.checkNotNullParameter(rv, "$rv");
                 rv.smoothScrollBy(0, 20);
                 return;
             }
             case 12: {
-                NoteDialogFragment dialog = (NoteDialogFragment) b;
+                NoteDialogFragment dialog = (NoteDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                LayoutBoothSingleItemBinding layoutBoothSingleItemBinding = (LayoutBoothSingleItemBinding) b;
+                LayoutBoothSingleItemBinding layoutBoothSingleItemBinding = (LayoutBoothSingleItemBinding) target;
                 Intrinsics.checkNotNullParameter(layoutBoothSingleItemBinding, "$this_apply");
                 layoutBoothSingleItemBinding.actionButton.setEnabled(true);
                 return;
             }
             case 14: {
-                MainActivity activity = (MainActivity) b;
+                MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // While bottomBarContainer's alpha is below 1, each run reschedules this same
                 // runnable after bottomBarAnimationDelay. Otherwise pending runs are removed,
@@ -425,7 +425,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 15: {
-                SessionDetailActivity activity = (SessionDetailActivity) b;
+                SessionDetailActivity activity = (SessionDetailActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding is re-read and null-checked before every access. An unassigned binding
                 // throws before any of the views change.
@@ -457,13 +457,13 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 16: {
-                VideoCallActivity activity = (VideoCallActivity) b;
+                VideoCallActivity activity = (VideoCallActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityVideoCallBinding) activity.getBinding()).layoutCallControls.controlButton.setClickable(true);
                 return;
             }
             case 17: {
-                LoungeTableAdapter.ViewHolder viewHolder = (LoungeTableAdapter.ViewHolder) b;
+                LoungeTableAdapter.ViewHolder viewHolder = (LoungeTableAdapter.ViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Only re-enables the holder's a_5 and touches no other state. Cases 13 and 16
                 // through 28 that call setEnabled(true) follow the same pattern for their own
@@ -472,36 +472,36 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 18: {
-                LiveUsersAdapter.LiveUserViewHolder holder = (LiveUsersAdapter.LiveUserViewHolder) b;
+                LiveUsersAdapter.LiveUserViewHolder holder = (LiveUsersAdapter.LiveUserViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.itemView.setEnabled(true);
                 return;
             }
             case 19: {
-                PeopleProfileScreen.SpeakerViewHolder holder = (PeopleProfileScreen.SpeakerViewHolder) b;
+                PeopleProfileScreen.SpeakerViewHolder holder = (PeopleProfileScreen.SpeakerViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.itemView.setEnabled(true);
                 return;
             }
             case 20: {
-                EngageUserAdapter.ViewHolder holder = (EngageUserAdapter.ViewHolder) b;
+                EngageUserAdapter.ViewHolder holder = (EngageUserAdapter.ViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.itemView.setEnabled(true);
                 return;
             }
             case 21: {
-                BoothItemBinding boothItemBinding = (BoothItemBinding) b;
+                BoothItemBinding boothItemBinding = (BoothItemBinding) target;
                 boothItemBinding.actionButton.setEnabled(true);
                 return;
             }
             case 22: {
-                OptionsBottomSheet bottomSheet = (OptionsBottomSheet) b;
+                OptionsBottomSheet bottomSheet = (OptionsBottomSheet) target;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 bottomSheet.dismiss();
                 return;
             }
             case 23: {
-                SpeakerDialog dialog = (SpeakerDialog) b;
+                SpeakerDialog dialog = (SpeakerDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 LayoutBottomSheetBinding layoutBottomSheetBinding = dialog.layoutBottomSheetBinding;
                 if (layoutBottomSheetBinding != null) {
@@ -513,13 +513,13 @@ public final class j_2 implements Runnable {
                 }
             }
             case 24: {
-                DialogFragment fragment = (DialogFragment) b;
+                DialogFragment fragment = (DialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 25: {
-                PasscodeDialogFragment fragment = (PasscodeDialogFragment) b;
+                PasscodeDialogFragment fragment = (PasscodeDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UserViewModel userViewModel = (UserViewModel) fragment.userViewModel.getValue();
                 String passcode = fragment.passcode;
@@ -554,25 +554,25 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 26: {
-                NoteDeleteFragment fragment = (NoteDeleteFragment) b;
+                NoteDeleteFragment fragment = (NoteDeleteFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 27: {
-                AttendeeFragment fragment = (AttendeeFragment) b;
+                AttendeeFragment fragment = (AttendeeFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().actionButton.setEnabled(true);
                 return;
             }
             case 28: {
-                DetailFragment fragment = (DetailFragment) b;
+                DetailFragment fragment = (DetailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().layoutActions.actionButton.setEnabled(true);
                 return;
             }
             default: {
-                AgendaFragment2 fragment = (AgendaFragment2) b;
+                AgendaFragment2 fragment = (AgendaFragment2) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -757,7 +757,7 @@ public final class j_2 implements Runnable {
                 Looper mainLooper = Looper.getMainLooper();
                 // The follow-up is posted on the main looper 500 ms later, whatever thread this
                 // runs on.
-                new Handler(mainLooper).postDelayed(new b_2(26, fragment), 500L);
+                new Handler(mainLooper).postDelayed(new ActionRunnable(26, fragment), 500L);
                 return;
             }
         }
