@@ -3,8 +3,8 @@ package app.productvideo
 import com.android.volley.toolbox.HttpHeaderParser
 import android.net.Uri
 import com.android.volley.toolbox.StringRequest
-import androidx.appcompat.widget.p0_2
-import androidx.appcompat.widget.v0_2
+import androidx.appcompat.widget.PostedUiRunnable
+import androidx.appcompat.widget.NoLiveClipRunnable
 import com.android.volley.Response
 import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
 import java.io.UnsupportedEncodingException
@@ -39,7 +39,7 @@ class NextLiveClipRequest(
         if (!jsonResponse.has("next_live_clip") ||
           jsonResponse.isNull("next_live_clip")
         ) {
-          activity.runOnUiThread(p0_2(11, activity))
+          activity.runOnUiThread(PostedUiRunnable(11, activity))
         } else {
           if (jsonResponse.optJSONObject("next_live_clip") != null) {
             val jsonObject = jsonResponse.getJSONObject("next_live_clip")
@@ -55,7 +55,7 @@ class NextLiveClipRequest(
               }
             }
           } else {
-            activity.runOnUiThread(v0_2(15, activity))
+            activity.runOnUiThread(NoLiveClipRunnable(15, activity))
           }
         }
       } catch (e: JSONException) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PostedUiRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +74,7 @@ public final class DispatchingListener implements NestedScrollView.OnScrollChang
                         && Intrinsics.areEqual(activity.cameFrom, PeopleHostFragment.class.getSimpleName()) && !activity.hasMorePages && NetworkUtils.isConnected(activity) && !activity.isLoading) {
                     activity.isLoading = true;
                     activity.getBinding().loadMoreProgress.setVisibility(0);
-                    new Handler(Looper.getMainLooper()).postDelayed(new p0_2(13, activity), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PostedUiRunnable(13, activity), 500L);
                 }
                 return;
             }
@@ -156,7 +156,7 @@ public final class DispatchingListener implements NestedScrollView.OnScrollChang
                         && NetworkUtils.isConnected(fragment.getContext()) && !fragment.isLoading) {
                     fragment.isLoading = true;
                     fragment.getBinding().loadMoreProgress.setVisibility(0);
-                    new Handler(Looper.getMainLooper()).postDelayed(new p0_2(24, fragment), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PostedUiRunnable(24, fragment), 500L);
                 }
                 return;
             }

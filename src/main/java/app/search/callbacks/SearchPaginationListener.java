@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.NextPageRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +89,7 @@ public final class SearchPaginationListener implements NestedScrollView.OnScroll
                         if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
-                            new Handler(Looper.getMainLooper()).postDelayed(new u0_2(26, fragment), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new NextPageRunnable(26, fragment), 500L);
                         }
                     }
                 }
@@ -109,7 +109,7 @@ public final class SearchPaginationListener implements NestedScrollView.OnScroll
                         if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
-                            new Handler(Looper.getMainLooper()).postDelayed(new u0_2(28, fragment), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new NextPageRunnable(28, fragment), 500L);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.NextPageRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +62,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                                 AppIdentifier.isNetworkAvailable(activity.getApplicationContext()) && !activity.isLoadingMore) {
                             activity.isLoadingMore = true;
                             activity.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
-                            new Handler(Looper.getMainLooper()).postDelayed(new u0_2(11, activity), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new NextPageRunnable(11, activity), 500L);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                         if (!fragment.isLastPage && AppIdentifier.isNetworkAvailable(fragment.getContext()) && !fragment.isLoadingMore) {
                             fragment.isLoadingMore = true;
                             fragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
-                            new Handler(Looper.getMainLooper()).postDelayed(new u0_2(29, fragment), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new NextPageRunnable(29, fragment), 500L);
                         }
                     }
                 }

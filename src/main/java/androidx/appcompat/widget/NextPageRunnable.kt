@@ -10,7 +10,7 @@ import com.torritra.ui.activity.search.SearchActivity
  * (11 SearchActivity, 26 AgendaFragment, 28 DetailFragment, 29 ListFragment). A target of another
  * class fails the cast.
  */
-class u0_2(private val kind: Int, private val target: Any) : Runnable {
+class NextPageRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             11 -> {

@@ -10,7 +10,7 @@ import com.torritra.ui.activity.search.SearchActivity
  * A posted action: [kind] picks what runs on [target] (13 SearchActivity, 24 LoungeFragment,
  * 29 CommentsFragment, 11 ProductVideoActivity). A target of another class fails the cast.
  */
-class p0_2(private val kind: Int, private val target: Any) : Runnable {
+class PostedUiRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             13 -> {
