@@ -69,7 +69,7 @@ class ContestTask(val kind:Int, val target: Any?) : Runnable {
                     var startTime = fragment!!.selectedDate
                     var endTime=startTime
                     var dateFormat = "yyyy-MM-dd"
-                    // When t_2.z is 1, selectedDate is joined by a space to rangeStart or
+                    // When AgendaComponentsStore.timeSlotMode is 1, selectedDate is joined by a space to rangeStart or
                     // rangeEnd. Parsing then uses a 12-hour pattern with AM/PM.
                     if (app.components.AgendaComponentsStore.timeSlotMode == 1){
 

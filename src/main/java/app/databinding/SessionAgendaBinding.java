@@ -51,7 +51,7 @@ public final class SessionAgendaBinding extends AgendaBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIds));
     }
     private SessionAgendaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 19 holds a ViewStub, so it is wrapped in h_2 rather than cast to a view. Slot 0 is
+        // Slot 19 holds a ViewStub, so it is wrapped in a ViewStubProxy rather than cast to a view. Slot 0 is
         // the root CoordinatorLayout.
         super(bindingComponent, root
             , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[8]

@@ -24,7 +24,7 @@ public final class TimezoneSelectorBinding extends FilterSheetBinding  {
 
     static  {
         // Index 3 here and index 4 below must not collide with viewIdMap, which starts at 5. The
-        // 21 given to c_2 matches the count passed to e0.
+        // 21 given to IncludedLayouts matches the count passed to mapBindings.
         String[] recommendedNames = new String [] {"timezone_recommended_layout"};
         int[] recommendedIds = new int [] {3};
         int[] recommendedLayoutIds = new int [] {R.layout.timezone_recommended_layout};

@@ -29,7 +29,7 @@ class AgendaItemViewHolder(
 
     var layoutManager: LinearLayoutManager? = null
     /**
-     * Each flag is computed once, on first read, so later changes to onsiteMode or t_2.A are not
+     * Each flag is computed once, on first read, so later changes to onsiteMode or AgendaComponentsStore.visibility are not
      * seen. A null onsiteMode counts as virtual. A missing setting or any value other than 1 means
      * hidden.
      */

@@ -29,7 +29,7 @@ public abstract class InjectedFragmentBaseExtra extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the default factory only when ml.a_2.c returns null.
+        // Falls back to the default factory only when getFragmentFactory returns null.
         final ViewModelProvider.Factory viewModelFactory = factories.HiltViewModelFactories.getFragmentFactory((Fragment) this);
         if (viewModelFactory != null) {
             return viewModelFactory;

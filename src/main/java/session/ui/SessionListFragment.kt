@@ -284,7 +284,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
         // The card's register or unregister result is written into its session.
         sessionViewModel.interactionResponse.observe(viewLifecycleOwner) { ClickInteractionCallback(this).invoke(it) }
 
-        // Page size is 5, the same divisor used for totalSlots. When t_2.z is 1 the first request
+        // Page size is 5, the same divisor used for totalSlots. When AgendaComponentsStore.timeSlotMode is 1 the first request
         // sends no limit.
         val limit =
             if (AgendaComponentsStore.timeSlotMode == 1) null else 5
@@ -661,14 +661,14 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                                 "yyyy-MM-dd", false
                             )
 
-                            // The PAST_SESSION chip is kept only when selectedDate equals g_2.d()
+                            // The PAST_SESSION chip is kept only when selectedDate equals today's date
                             // formatted as "yyyy-MM-dd".
                             visibleFilterTypes?.forEach { selectedFilter ->
                                 if (currentTimestamp != selectedDate && "PAST_SESSION" == selectedFilter.name) {
                                     selectedFilterTypes?.remove(selectedFilter)
                                     return@forEach
                                 }
-                                // It is also dropped when the slot starts after g_2.d() or ends
+                                // It is also dropped when the slot starts after now or ends
                                 // before it. An unparseable start or end is compared as 0.
                                 if (AgendaComponentsStore.timeSlotMode == 1 && "PAST_SESSION" == selectedFilter.name &&
                                     ((startTimestamp ?: 0L) > System.currentTimeMillis() ||
@@ -1007,7 +1007,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
             var startTime = selectedDate
             var endTime = selectedDate
             var timeFormat = "yyyy-MM-dd"
-            // When t_2.z is 1 the request covers rangeStart to rangeEnd on the selected date. By
+            // When AgendaComponentsStore.timeSlotMode is 1 the request covers rangeStart to rangeEnd on the selected date. By
             // default that is 12:00 AM to 11:59 PM, the whole day.
             if (AgendaComponentsStore.timeSlotMode == 1) {
                 startTime = "$selectedDate $rangeStart"
@@ -1210,7 +1210,7 @@ class SessionListFragment : SessionBaseFragment(), View.OnClickListener,
                 var startTime = selectedDate
                 var endTime = selectedDate
                 var timeFormat = "yyyy-MM-dd"
-                // Without t_2.z equal to 1 and a server range, the request covers the whole
+                // Without AgendaComponentsStore.timeSlotMode equal to 1 and a server range, the request covers the whole
                 // selected date.
                 if (AgendaComponentsStore.timeSlotMode == 1 && filterViewModel.selectedTimeRange != null) {
                     startTime = "${selectedDate} ${timeSlotRanges?.get(timeSlotIndex)?.startTime}"

@@ -24,7 +24,7 @@ var callback: SessionSlotAdapter.SessionClickListener?,
     RecyclerView.ViewHolder(binding.root) {
     var speakerId: String = ""
     /**
-     * Evaluated once on first read and cached. Later changes to isOnsite or t_2.A are not seen,
+     * Evaluated once on first read and cached. Later changes to isOnsite or AgendaComponentsStore.visibility are not seen,
      * and missing settings give false.
      */
     val bannerVisible by lazy {

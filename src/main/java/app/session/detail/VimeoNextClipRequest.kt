@@ -28,7 +28,7 @@ class VimeoNextClipRequest(
             try {
                 val jsonObject = JSONObject(jsonString)
                 // A clip with an id loads the player. A key that is present without an object
-                // posts l_2 with 10. A missing key hides the view.
+                // hides the view too, as a missing key does.
                 if (jsonObject.has("next_live_clip") && jsonObject["next_live_clip"]  != null) {
                     if (jsonObject.optJSONObject("next_live_clip") != null) {
                         val clip: JSONObject = jsonObject.getJSONObject("next_live_clip")

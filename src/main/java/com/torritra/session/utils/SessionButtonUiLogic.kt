@@ -404,7 +404,7 @@ object SessionButtonUiLogic {
                             }
                         } ?: SessionButtonState(R.string.REGISTER, View.VISIBLE, R.string.REGISTRATION_CLOSED, false, true, "")
                     } else {
-                        // A stream with stream_type_id 9 whose end is not yet past, when t_2.B is
+                        // A stream with stream_type_id 9 whose end is not yet past, when AgendaComponentsStore.eventType is
                         // "IN_PERSON", uses the in-person rules instead of the stream rules.
                         if ((agendaX.end_time_milli ?: "0").toLong() >= System.currentTimeMillis() && isInPerson && agendaX.stream_type_id == 9)
                             getInPersonButtonState(context, isInPerson, agendaX, registerFlag)
