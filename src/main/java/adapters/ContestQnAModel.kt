@@ -42,7 +42,7 @@ class ContestQnAModel(
 
     /** By default an answered request opens what it is about, as a tap on the row does. */
     @JvmField
-    var actionHandler: ActionHandler = ActionHandler { contextId, _, _, status -> notifyItem(contextId, status) }
+    var actionHandler: ActionHandler = ActionHandler { contextId, position, _, _ -> notifyItem(contextId, listItems[position]?.context.orEmpty()) }
 
     class ViewHolder(val binding: ItemNotificationRowBinding?) : RecyclerView.ViewHolder(binding!!.root)
 

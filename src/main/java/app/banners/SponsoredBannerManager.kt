@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.torritra.models.statecall.SponsorAdsMain
+import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import java.util.Timer
 import java.util.TimerTask
@@ -80,6 +81,7 @@ class SponsoredBannerManager {
             val view = ImageView(context)
             view.contentDescription = ads[position].id
             view.scaleType = ImageView.ScaleType.CENTER_CROP
+            GlideHelper.loadImage(view, context, ads[position].image)
             container.addView(view)
             return view
         }

@@ -118,10 +118,9 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     // The text is trimmed before counting, so "  12  " has length 2. This always
                     // reads edtPhone, not the view passed in.
                     final int length3 = StringTrimmer.trim(String.valueOf(fragment.getBinding().edtPhone.getText())).toString().length();
-                    // Shows an error when the trimmed text is longer than the max, or is empty
-                    // while isRequired is exactly "YES". Non-empty text shorter than the min is
-                    // not rejected; the min only appears in the message.
-                    if (length3 > intValue2 || (length3 == 0 && Intrinsics.areEqual(item.isRequired(), "YES"))) {
+                    // Shows an error when the trimmed text is longer than the max, non-empty and
+                    // shorter than the min, or empty while isRequired is exactly "YES".
+                    if (length3 > intValue2 || (length3 > 0 && length3 < intValue) || (length3 == 0 && Intrinsics.areEqual(item.isRequired(), "YES"))) {
                         final MessageHelper instance = MessageHelper.INSTANCE;
                         final Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue((Object) requireContext, "requireContext()");

@@ -298,6 +298,8 @@ class AgendaAdapter2(
             binding: SessionInnerListItemBinding,
             didHideImage: Boolean
         ) {
+            // A recycled card stops the countdown that it ran for the session it showed before.
+            (binding.txtSessionTimer.tag as? SessionCountdownTimer)?.cancel()
             if (!agendaInfo.startTimeMilli.isNullOrEmpty() && !agendaInfo.endTimeMilli.isNullOrEmpty()) {
                 binding.layoutSessionStatus.visibility = View.VISIBLE
                 val startTime = agendaInfo.startTimeMilli.toString()
@@ -347,6 +349,7 @@ class AgendaAdapter2(
                         binding.txtSessionLive
                     )
                     sessionCountdownTimer.start()
+                    binding.txtSessionTimer.tag = sessionCountdownTimer
                     binding.txtSessionLive.visibility = View.GONE
                     binding.txtSessionTimer.visibility = View.VISIBLE
                 } else if (startTime.toLong() <= Calendar.getInstance().time.time && Calendar.getInstance().time.time <= endTime.toLong()) {

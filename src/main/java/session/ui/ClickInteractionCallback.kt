@@ -71,7 +71,7 @@ class ClickInteractionCallback(
                     if ((response.success?.data as SessionClickInteractionResponse?) != null) {
                         MessageHelper.showMessage(
                             fragment.requireActivity(),
-                            response.error?.message ?: "",
+                            response.success?.message ?: "",
                             fragment.requireActivity().window.decorView as ViewGroup,
                             3000,
                         )

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -147,12 +148,24 @@ class SessionDetailBottomSheet :
             sessionBottomSheetFragment.source = source
             sessionBottomSheetFragment.searchKey = searchKey
             sessionBottomSheetFragment.autoExpand = autoExpand
+            // Kept in the arguments too, so that a sheet the system recreates shows the same session.
+            sessionBottomSheetFragment.arguments = bundleOf(
+                "sessionId" to sessionId, "eventId" to eventId, "listPosition" to listPosition,
+                "tabPosition" to tabPosition, "source" to source, "searchKey" to searchKey,
+                "autoExpand" to autoExpand
+            )
             return sessionBottomSheetFragment
         }
 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        arguments?.let {
+            sessionId = it.getInt("sessionId"); eventId = it.getInt("eventId")
+            listPosition = it.getInt("listPosition"); tabPosition = it.getInt("tabPosition")
+            source = it.getString("source", ""); searchKey = it.getString("searchKey", "")
+            autoExpand = it.getBoolean("autoExpand")
+        }
         // Opening fully expanded with skipCollapsed set means a downward drag hides the sheet
         // instead of stopping at the peek height.
         bottomSheet = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
@@ -223,11 +236,10 @@ class SessionDetailBottomSheet :
         layoutBottomSheetBinding.btnAddNote.setOnClickListener(this@SessionDetailBottomSheet)
         layoutBottomSheetBinding.linCEPBlock.linCEPHeader.setOnClickListener(this@SessionDetailBottomSheet)
 
-        // These observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than the sheet's.
-        sessionViewModel.sessionDetailResponse.observe(requireActivity(), SessionDetailsResponseHandler(this))
-        sessionViewModel.sessionLoadingState.observe(requireActivity(), SessionLoadingObserver(this))
-        sessionViewModel.interactionResponse.observe(requireActivity(), SessionStateObserver(this))
+        // These observers use the sheet as lifecycle owner, so they go when the sheet is dismissed.
+        sessionViewModel.sessionDetailResponse.observe(this, SessionDetailsResponseHandler(this))
+        sessionViewModel.sessionLoadingState.observe(this, SessionLoadingObserver(this))
+        sessionViewModel.interactionResponse.observe(this, SessionStateObserver(this))
 
         val request = SessionDetailRequest()
         if ("${sessionId}".isNotEmpty()) {
@@ -809,20 +821,19 @@ class SessionDetailBottomSheet :
                             getIdentifier(requireContext())
                         )
 
-                        // The observers are registered after the request is sent. LiveData
-                        // delivers the current value to a newly active observer.
-                        // ZoomMeetingObserver is built with the flag and host values captured from
-                        // this tap.
-                        userInteractionViewModel.interactionResponse.removeObservers(this)
-                        userInteractionViewModel.errorResponse.removeObservers(this)
-                        userInteractionViewModel.interactionResponse.observe(
-                            this,
-                            ZoomMeetingObserver(
-                                isTorritraMeeting, isHost,
-                                this
+                        // The observers are registered on the first tap only: a later one would
+                        // get the earlier reply at once and join a second time. ZoomMeetingObserver
+                        // is built with the flag and host values of the session's join info.
+                        if (!userInteractionViewModel.interactionResponse.hasObservers()) {
+                            userInteractionViewModel.interactionResponse.observe(
+                                this,
+                                ZoomMeetingObserver(
+                                    isTorritraMeeting, isHost,
+                                    this
+                                )
                             )
-                        )
-                        userInteractionViewModel.errorResponse.observe(this, ZoomErrorObserver(this))
+                            userInteractionViewModel.errorResponse.observe(this, ZoomErrorObserver(this))
+                        }
                     }
                 }
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booth.BoothProfileDialog
 import app.datetime.AppPreferences
+import app.datetime.MessageHelper
 import app.meeting.scheduling.SpeakerDialog
 import com.torritra.cxfssummit.R
 import com.torritra.filter.ui.FilterBottomSheetFragment
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.JobTest
@@ -110,6 +112,8 @@ class AgendaTest : JobTest() {
         assertEquals(app.getString(R.string.REGISTER), register.text.toString())
         register.performClick()
         settle()
+        // The server's success message shows in the snackbar.
+        assertTrue("Registered" in texts(home.window.decorView))
         card = card(list, "Data pipelines in practice")
         assertEquals(app.getString(R.string.UN_REGISTER), card.requireViewById<TextView>(R.id.btnSessionActionCTA).text.toString())
         assertEquals(View.VISIBLE, card.requireViewById<View>(R.id.btnAddToCalender).visibility)
@@ -232,6 +236,24 @@ class AgendaTest : JobTest() {
         listOf("Offline-first mobile", "Apps that keep working.", "Mobile").forEach {
             assertTrue("$it in $bare", bare.any { text -> text.trim() == it })
         }
+    }
+
+    @Test
+    fun theSessionSheetShowsTheSameSessionWhenThePhoneTurns() {
+        val toHome = logIn("ada@example.com", "summit-ada")
+        MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, toHome).setup()
+        home = screen.get()
+        settle()
+        openTab(home, "Agenda")
+        lastDate(agenda())
+        card(agenda(), "Data pipelines in practice").performClick()
+        settle()
+        screen.recreate()
+        home = screen.get()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
+        assertTrue(texts(sheetView(sheet)).any { it.trim() == "Data pipelines in practice" })
     }
 
     @Test

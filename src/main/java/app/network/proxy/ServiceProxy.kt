@@ -76,9 +76,9 @@ internal class ServiceProxy(private val delegate: RemoteApi) : RequestService, G
         type: Int
     ): Single<CommonResponse<GroupChatPinUnpinResponse>> {
         return when (type) {
-            // Only type 3 is special and goes to the session pin endpoint; type 1 falls through to
-            // group pin like any other value.
-            3 -> delegate.service.pinUnpinSessionChat(request)
+            // Type 1 pins on session chat; rooms have no pin endpoint of their own, so type 3 falls
+            // through to group pin like any other value.
+            1 -> delegate.service.pinUnpinSessionChat(request)
             else -> delegate.service.pinUnpinGroupChat(request)
         }
     }

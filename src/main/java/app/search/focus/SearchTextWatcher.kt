@@ -14,9 +14,9 @@ class SearchTextWatcher(val view:HDSSearchView, val clearable:Boolean, val iconM
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // A non-clearable field with text shows the close icon. Otherwise iconMode 0 or 2 shows
+        // A clearable field with text shows the close icon. Otherwise iconMode 0 or 2 shows
         // the search icon, and other modes show none.
-        val resId = if (!clearable && (s?.length ?: 0) > 0) {
+        val resId = if (clearable && (s?.length ?: 0) > 0) {
             R.drawable.ic_hds_close_large
         } else {
             when(iconMode){

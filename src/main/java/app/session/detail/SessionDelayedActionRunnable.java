@@ -29,7 +29,7 @@ public final class SessionDelayedActionRunnable implements Runnable {
                 break;
 
             default:
-                activity.binding.mainLayout.bottomControls.sendButton.setEnabled(true);
+                activity.binding.contentLayout.commentLayout.likesView.setEnabled(true);
         }
     }
 }

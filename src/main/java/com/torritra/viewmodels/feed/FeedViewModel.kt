@@ -73,17 +73,18 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
 
     // Successful results go to the delete or the plain contest comment data depending on isDelete
     private fun handleFeedResult(result: ContestCommentState, isDelete: Boolean) {
-        // Loading only sets isLoading. Success and Failure are handled as in the other load
-        // methods.
+        // Loading sets isLoading, and Success or Failure clears it, as in the other load methods.
         if (result is ContestCommentState.Loading) {
             isLoading.value = true
         } else if (result is ContestCommentState.Success) {
+            isLoading.value = false
             if (isDelete) {
                 contestCommentDeleteResponse.value = result.data
             } else {
                 contestCommentResponse.value = result.data
             }
         } else if (result is ContestCommentState.Failure) {
+            isLoading.value = false
             val apiError = Error()
             val throwable = result.throwable
             // For an HTTP failure the numeric status becomes the code string, for example 500
@@ -152,8 +153,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                     if (it is FeedItemState.Loading) {
                         isLoading.value = true
                     } else if (it is FeedItemState.Success) {
+                        isLoading.value = false
                         feedItemResponse.value = it.data
                     } else if (it is FeedItemState.Failure) {
+                        isLoading.value = false
                         val apiError = Error()
                         val throwable = it.throwable
                         if (throwable is HttpException) {
@@ -192,8 +195,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                     if (it is LikeState.Loading) {
                         isLoading.value = true
                     } else if (it is LikeState.Success) {
+                        isLoading.value = false
                         likeResponse.value = it.data
                     } else if (it is LikeState.Failure) {
+                        isLoading.value = false
                         val apiError = Error()
                         val throwable = it.throwable
                         if (throwable is HttpException) {
@@ -232,8 +237,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                     if (it is TemplatesState.Loading) {
                         isLoading.value = true
                     } else if (it is TemplatesState.Success) {
+                        isLoading.value = false
                         tagsResponse.value = it.data
                     } else if (it is TemplatesState.Failure) {
+                        isLoading.value = false
                         val apiError = Error()
                         val throwable = it.throwable
                         if (throwable is HttpException) {
@@ -272,8 +279,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                     if (it is PreviewLinkState.Loading) {
                         isLoading.value = true
                     } else if (it is PreviewLinkState.Success) {
+                        isLoading.value = false
                         interestsResponse.value = it.data
                     } else if (it is PreviewLinkState.Failure) {
+                        isLoading.value = false
                         val apiError = Error()
                         val throwable = it.throwable
                         if (throwable is HttpException) {
@@ -311,8 +320,10 @@ class FeedViewModel(private val feedUseCase: FeedUseCase) : ViewModel() {
                     if (it is VoteState.Loading) {
                         isLoading.value = true
                     } else if (it is VoteState.Success) {
+                        isLoading.value = false
                         voteResponse.value = it.data
                     } else if (it is VoteState.Failure) {
+                        isLoading.value = false
                         val apiError = Error()
                         val throwable = it.throwable
                         if (throwable is HttpException) {

@@ -61,6 +61,17 @@ class ProfileTest : JobTest() {
         settle()
         assertEquals(listOf("King", "Analyst"), listOf(ada.get("lastName").asString, ada.get("designation").asString))
 
+        // A phone number shorter than its minimum (6 digits) is flagged as the field is left.
+        val phone = form.binding.edtPhone
+        phone.requestFocus()
+        phone.setText("123")
+        field("Designation").editText!!.requestFocus()
+        assertEquals(View.VISIBLE, form.binding.tvError.visibility)
+        phone.requestFocus()
+        phone.setText("")
+        field("Designation").editText!!.requestFocus()
+        assertEquals(View.GONE, form.binding.tvError.visibility)
+
         // An emptied required field and a bad e-mail keep the form from being sent.
         field("First name*").editText!!.setText("")
         field("Name*").editText!!.setText("Charles")
