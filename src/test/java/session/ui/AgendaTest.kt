@@ -1,6 +1,7 @@
 package session.ui
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -239,7 +240,7 @@ class AgendaTest : JobTest() {
     }
 
     @Test
-    fun theSessionSheetShowsTheSameSessionWhenThePhoneTurns() {
+    fun theSessionSheetShowsTheSameSessionWhenTheAppIsRestored() {
         val toHome = logIn("ada@example.com", "summit-ada")
         MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
         val screen = Robolectric.buildActivity(MainActivity::class.java, toHome).setup()
@@ -249,8 +250,10 @@ class AgendaTest : JobTest() {
         lastDate(agenda())
         card(agenda(), "Data pipelines in practice").performClick()
         settle()
-        screen.recreate()
-        home = screen.get()
+        // The system ends the app in the background and brings the home back from its saved state.
+        val saved = Bundle()
+        screen.pause().saveInstanceState(saved).stop().destroy()
+        home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup(saved).get()
         settle()
         val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
         assertTrue(texts(sheetView(sheet)).any { it.trim() == "Data pipelines in practice" })
