@@ -176,7 +176,7 @@ class SessionAskQuestionStatusFragment : Fragment(), QnaAdapter.OnQnaActionListe
         if (isLoading || !hasMore) return
         isLoading = true
         loadingIndicator?.visibility = View.VISIBLE
-        val request = Request(Payload(QnARequest(moduleId = entityId, moduleType = moduleType)))
+        val request = Request(Payload(QnARequest(moduleId = entityId, moduleType = moduleType, currentPage = currentPage, status = statusType)))
         RemoteApi(requireContext()).service.listQuestions(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,10 @@ class AllSessionsFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 sessions.clear()
-                response?.success?.data?.scheduleAgenda?.let { sessions.addAll(it) }
+                // sessions/my-schedules takes no dates: a range given (end > 0) keeps the sessions that start in it.
+                response?.success?.data?.scheduleAgenda?.let { all ->
+                    sessions.addAll(all.filter { end <= 0 || (it.agendaInfo?.startTimeMilli?.toLongOrNull() ?: start) in start..end })
+                }
                 showSessions()
             }, {
                 showSessions()

@@ -40,6 +40,14 @@ class FilterBottomSheet(
 
     var tagsAdapter: SelectionRowAdapter? = null
 
+    /** The system recreates the sheet with this; without its caller's listeners, it closes (onCreate). */
+    constructor() : this("", null, {}, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     fun getFilterDialog(): Dialog = requireDialog()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -23,6 +23,14 @@ class LoggedInUsersSheet(private val users: HashMap<Int, LoggedInUserDetails>) :
 
     var listener: Listener? = null
 
+    /** The system recreates the sheet with this; without its accounts and listener, it closes (onCreate). */
+    constructor() : this(HashMap())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.sheet_logged_in_users, container, false)
         root.requireViewById<View>(R.id.loggedInUsersClose).setOnClickListener { listener?.onClose() }

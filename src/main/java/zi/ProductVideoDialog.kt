@@ -21,6 +21,14 @@ class ProductVideoDialog(private val productVideo: ProductVideoModel) : DialogFr
 
     var listener: OnVideoSelectedListener? = null
 
+    /** The system recreates the dialog with this; without its video and listener, it closes (onCreate). */
+    constructor() : this(ProductVideoModel())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     interface OnVideoSelectedListener {
         fun onVideoSelected(productEmbedVideo: ProductVideoModel)
     }

@@ -132,4 +132,15 @@ class BoothTest : JobTest() {
         settle()
         assertEquals(listOf("Notation Press"), names(tabs.currentBoothFragment()!!))
     }
+
+    @Test
+    fun theFilterSheetClosesWhenTheHomeIsRestored() {
+        val home = openHome()
+        boothTabs(home).binding.toolbarLayout.filterButton.performClick()
+        settle(2)
+        assertTrue(home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) is FilterBottomSheet)
+        // The system ends the app in the background with the sheet open, and brings the home back.
+        val back = restore(home)
+        assertEquals(null, back.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG))
+    }
 }

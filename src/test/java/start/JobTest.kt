@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -117,7 +119,18 @@ abstract class JobTest {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        val screen = Robolectric.buildActivity(type, intent).setup()
+        opened[screen.get()] = screen
+        return screen.get().also { settle() }
+    }
+
+    private val opened = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** [screen], opened with open, as the system brings it back from its saved state after ending it in the background. */
+    fun <T : Activity> restore(screen: T): T {
+        val saved = Bundle()
+        opened.getValue(screen).pause().saveInstanceState(saved).stop().destroy()
+        return Robolectric.buildActivity(screen.javaClass, screen.intent).setup(saved).get().also { settle() }
     }
 
     /** Picks the event with this name in the event list, and opens the screen that it starts. */

@@ -170,7 +170,7 @@ class AgendaFragment2 : BaseFragment() {
         if (isLoading) return
         isLoading = true
         val firstPage = currentPage == DEFAULT_STATE
-        val request = Request(Payload(QnARequest(moduleId = entityId, moduleType = moduleType)))
+        val request = Request(Payload(QnARequest(moduleId = entityId, moduleType = moduleType, currentPage = currentPage)))
         RemoteApi(requireContext()).service.listQuestions(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

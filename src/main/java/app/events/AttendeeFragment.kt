@@ -169,14 +169,14 @@ class AttendeeFragment : BaseFragment(), EmojiBottomSheet.EmojiSelectedListener 
         load(false)
     }
 
-    private fun chatRequest(messageId: String? = null, action: String? = null) =
-        Request(Payload(LiveChatRequest(moduleId = boothId?.toIntOrNull(), type = chatType(), messageId = messageId, action = action)))
+    private fun chatRequest(messageId: String? = null, action: String? = null, page: Int? = null) =
+        Request(Payload(LiveChatRequest(moduleId = boothId?.toIntOrNull(), type = chatType(), messageId = messageId, action = action, currentPage = page)))
 
     private fun chatType(): String =
         if (source == "BoothProfileDialog") "BOOTH" else "SESSION"
 
     private fun load(firstPage: Boolean) {
-        RemoteApi(requireContext()).service.listGroupChat(chatRequest())
+        RemoteApi(requireContext()).service.listGroupChat(chatRequest(page = if (firstPage) null else currentPage))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -46,6 +46,7 @@ class ErrorFragmentFour : InjectedErrorFragmentFour() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.edtDropdown.setPrefix(dropdownItems.first { it.isSelected }.dropdownItem)
+        binding.edtDropdown.prefixClickListener = DropdownPopupOpener(this)
         binding.edtCaption.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
         binding.edtCaption.setSuffix(MessageHelper.getCharCountSuffix(150))
         binding.edtCaption.addTextChangedListener(CaptionCounterWatcher(this))

@@ -27,7 +27,7 @@ public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLay
             stepper.onHidden();
         } else {
             // Posting defers the work until after the current layout pass finishes.
-            stepper.container.post(stepper::layoutSteps);
+            stepper.container.post(stepper.layoutRunnable);
         }
     }
 }

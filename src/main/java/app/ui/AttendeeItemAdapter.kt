@@ -32,7 +32,7 @@ class AttendeeItemAdapter(
 
     override fun onBindViewHolder(holder: AttendeeItemViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.tvAttendeeName.text = item.id.orEmpty()
+        holder.binding.tvAttendeeName.text = listOfNotNull(item.firstName, item.lastName).filter { it.isNotEmpty() }.joinToString(" ")
         holder.itemView.setOnClickListener(ViewClickHandler(4, this, item))
     }
 }

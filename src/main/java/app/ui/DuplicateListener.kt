@@ -33,7 +33,8 @@ class DuplicateListener(
                 val holder = extra as AgendaAdapter.AgendaViewHolder
                 if (position !in adapter.agendaItems.indices) return
                 val context = holder.itemView.context
-                context.startActivity(Intent(context, SessionDetailActivity::class.java))
+                context.startActivity(Intent(context, SessionDetailActivity::class.java)
+                    .putExtra(SessionDetailActivity.EXTRA_AGENDA_ID, adapter.agendaItems[position].id?.toString()))
             }
         }
     }

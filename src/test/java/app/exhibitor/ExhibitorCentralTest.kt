@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torritra.cxfssummit.R
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
+import zi.ProductVideoDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -129,11 +132,20 @@ class ExhibitorCentralTest : JobTest() {
         videos.binding.btnAddVideo.performClick()
         settle()
         val form = central.supportFragmentManager.fragments.filterIsInstance<ErrorFragmentFour>().single()
-        form.binding.edtDropdown.setText("https://www.youtube.com/watch?v=engine02")
+        form.binding.edtDropdown.setText("https://vimeo.com/engine02")
+        // The platform list opens from the link field's prefix, and Vimeo is picked.
+        val field = form.binding.edtDropdown
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, field.paddingStart + 2f, field.height / 2f, 0))
+        }
+        val platforms = shadowOf(app).latestPopupWindow!!.contentView.requireViewById<RecyclerView>(R.id.recyclerView)
+        layOut(platforms)
+        rows(platforms).first { "VIMEO" in texts(it) }.performClick()
         form.binding.btnSaveVideo.performClick()
         settleDelayed()
         assertEquals(2, pages(central).childFragmentManager.fragments.filterIsInstance<ContestEmptyStateFragment>().single()
             .binding.recyclerView.adapter!!.itemCount)
+        assertTrue(server.exhibitorField(1, "productVideos")!!.contains("\"type\":\"VIMEO\""))
 
         val edit = page<EditProfileFragment>(central, "Edit profile")
         edit.requireView().requireViewById<TabLayout>(R.id.editProfileTabs).getTabAt(2)!!.select()
@@ -157,5 +169,16 @@ class ExhibitorCentralTest : JobTest() {
         settleDelayed()
         assertTrue(texts(central.window.decorView).contains("Exhibitor name is required."))
         assertEquals("Difference Engines", server.exhibitorField(1, "name"))
+    }
+
+    @Test
+    fun theVideoDialogClosesWhenExhibitorCentralIsRestored() {
+        val central = openExhibitorCentral(openHome("charles@example.com", "summit-charles"))
+        infoForm(central).binding.tvVideo.performClick()
+        settle()
+        assertTrue(central.supportFragmentManager.findFragmentByTag(ProductVideoDialog.TAG) is ProductVideoDialog)
+        // The system ends the app in the background with the dialog open, and brings exhibitor central back.
+        val back = restore(central)
+        assertEquals(null, back.supportFragmentManager.findFragmentByTag(ProductVideoDialog.TAG))
     }
 }

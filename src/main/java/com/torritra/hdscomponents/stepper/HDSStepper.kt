@@ -40,6 +40,10 @@ class HDSStepper @JvmOverloads constructor(
         private set
 
     private val layoutListener = StepperLayoutListener(this)
+
+    /** The re-layout that each layout pass posts, one instance so that onHidden can drop it alone. */
+    @JvmField
+    val layoutRunnable = Runnable { layoutSteps() }
     private var drawnWidth = -1
     private var drawnStep = -1
 
@@ -98,7 +102,7 @@ class HDSStepper @JvmOverloads constructor(
 
     /** Drops a pending re-layout while the stepper is hidden. */
     fun onHidden() {
-        container.handler?.removeCallbacksAndMessages(null)
+        container.removeCallbacks(layoutRunnable)
     }
 
     /** Frees the drawn steps once the stepper has left the window. */

@@ -9,5 +9,7 @@ data class LiveChatRequest(
     // A message sent: its text and, for a GIF, the media's id and provider ("" for none).
     var message: String? = null,
     var mediaId: String? = null,
-    var mediaProvider: String? = null
+    var mediaProvider: String? = null,
+    // The page of the chat's list asked for.
+    var currentPage: Int? = null
 )

@@ -9,7 +9,9 @@ data class AgendasItem(
     @JvmField var location: String? = null,
     @JvmField var startTimeMilli: Long? = null,
     @JvmField var endTimeMilli: Long? = null,
-    @JvmField var speakers: List<SpeakersItem?>? = null
+    @JvmField var speakers: List<SpeakersItem?>? = null,
+    // The session's id, which its row opens the session screen with.
+    @JvmField var id: Int? = null
 ) {
     fun getName(): String? = name
 

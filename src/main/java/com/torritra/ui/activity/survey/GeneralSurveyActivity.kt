@@ -52,6 +52,16 @@ class GeneralSurveyActivity : AppCompatActivity() {
         val list = binding.root.requireViewById<RecyclerView>(R.id.surveyList)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Scrolled to the end of the quizzes: the next page, while the last one brought any.
+                if (surveyQuizFeature == SurveyQuizFeature.QUIZ && dy > 0 && hasMore && !recyclerView.canScrollVertically(1)) {
+                    hasMore = false
+                    pageNumber++
+                    loadQuizzes()
+                }
+            }
+        })
         adapter.surveyClickListener = { item, _ -> open(SurveyQuizFeature.SURVEY, "survey_id", item.id.orEmpty()) }
         adapter.quizClickListener = { item, _ -> open(SurveyQuizFeature.QUIZ, "quiz_id", item._id.orEmpty()) }
         binding.swipeRefreshLayout.setOnRefreshListener(DispatchCallback(1, this))

@@ -9,8 +9,10 @@ import com.google.gson.JsonObject;
 import com.torritra.stubs.server.Accounts.Session;
 import com.torritra.stubs.server.LocalServer.ApiError;
 import com.torritra.stubs.server.LocalServer.Call;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -56,13 +58,14 @@ final class Surveys {
     /**
      * GET engagement/quiz/detail: the event's quizzes (surveys with a fillTime: ANYTIME, or
      * ENDOFSESSION for one answered when its session ends), those of the session that agendaId
-     * names when type is SESSION. Each is COMPLETED once the caller saved its answers.
+     * names when type is SESSION, one page (page from 1, limit 10 by default). Each is COMPLETED
+     * once the caller saved its answers.
      */
     JsonElement quizzes(Call c) throws ApiError {
         Session s = accounts.requireUser(c.token());
         int eventId = events.userEvent(s, c).get("id").getAsInt();
         String agendaId = "SESSION".equals(str(c.data(), "type")) ? str(c.data(), "agendaId") : null;
-        JsonArray list = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         boolean completed = true;
         for (JsonObject quiz : surveys.values()) {
             if (quiz.get("eventId").getAsInt() != eventId || !quiz.has("fillTime")
@@ -73,12 +76,13 @@ final class Surveys {
             item.add("_id", quiz.get("id"));
             item.addProperty("responseType", done ? "COMPLETED" : "PENDING");
             item.add("fillTime", quiz.get("fillTime"));
-            list.add(item);
+            all.add(item);
         }
+        int page = Math.max(1, Events.intOr(c.data(), "page", 1));
         JsonObject r = new JsonObject();
-        r.add("list", list);
-        r.addProperty("page", 1);
-        r.addProperty("isQuizCompleted", completed && !list.isEmpty());
+        r.add("list", LocalServer.pageOf(all, page, Math.max(1, Events.intOr(c.data(), "limit", 10)), e -> e));
+        r.addProperty("page", page);
+        r.addProperty("isQuizCompleted", completed && !all.isEmpty());
         return r;
     }
 
