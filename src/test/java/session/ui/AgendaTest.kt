@@ -1,7 +1,6 @@
 package session.ui
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -11,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booth.BoothProfileDialog
 import app.datetime.AppPreferences
-import app.datetime.MessageHelper
 import app.meeting.scheduling.SpeakerDialog
 import com.torritra.cxfssummit.R
 import com.torritra.filter.ui.FilterBottomSheetFragment
@@ -25,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.JobTest
@@ -241,20 +238,11 @@ class AgendaTest : JobTest() {
 
     @Test
     fun theSessionSheetShowsTheSameSessionWhenTheAppIsRestored() {
-        val toHome = logIn("ada@example.com", "summit-ada")
-        MessageHelper.saveTimezone(app, "Europe/Lisbon", "Lisbon")
-        val screen = Robolectric.buildActivity(MainActivity::class.java, toHome).setup()
-        home = screen.get()
-        settle()
-        openTab(home, "Agenda")
-        lastDate(agenda())
+        lastDate(openAgenda())
         card(agenda(), "Data pipelines in practice").performClick()
         settle()
         // The system ends the app in the background and brings the home back from its saved state.
-        val saved = Bundle()
-        screen.pause().saveInstanceState(saved).stop().destroy()
-        home = Robolectric.buildActivity(MainActivity::class.java, toHome).setup(saved).get()
-        settle()
+        home = restore(home)
         val sheet = home.supportFragmentManager.findFragmentByTag(ViewAllSessionsFragment.TAG) as SessionDetailBottomSheet
         assertTrue(texts(sheetView(sheet)).any { it.trim() == "Data pipelines in practice" })
     }
